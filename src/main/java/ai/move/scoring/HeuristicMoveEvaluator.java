@@ -1,0 +1,170 @@
+package ai.move.scoring;
+
+import ai.model.GameMove;
+import ai.model.GameSession;
+import ai.settings.Settings;
+
+import board.MutableBoard;
+import board.cells.BoardCells;
+
+import checkers.game.AiEngine;
+import checkers.game.CheckersGame;
+import checkers.pieces.CheckersPieceType;
+
+import com.rensalix.serializable.checkers.models.CheckersPieceTypeNoColor;
+import com.rensalix.serializable.checkers.referee.CheckersPieceMove;
+import com.rensalix.serializable.checkers.referee.CheckersPieceMoveExtra;
+import com.rensalix.serializable.side.GameSide;
+import com.rensalix.serializable.tile.Cell;
+import com.rensalix.serializable.tile.Dimension;
+
+import game.options.BoardOptions;
+
+import geometry.Direction;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Scores each playable move by applying it, reading the resulting board and undoing it. Positive
+ * scores favour the opponent of the side returned by getCurrentSide after the move.
+ */
+public class HeuristicMoveEvaluator implements MoveEvaluator {
+
+  static final int DECISIVE_WIN_SCORE = 1000000;
+  static final int SAFE_COORDINATE = 22;
+  static final int MIDDLE_TWO_SQUARES = 2;
+  static final int BASIC_KING_VALUE = 100;
+  static final int KING_VALUE = 179;
+  static final int ANIMATED_KING_VALUE = 199;
+  static final int GHOST_KING_VALUE = 149;
+  static final int SOCIAL_ENGINEERING = 19;
+  static final int SUPPORTED_BY_OWN_PIECE = 21;
+  static final int CAN_BE_TRAPPED = 13;
+
+  public final Settings context;
+
+  public HeuristicMoveEvaluator(Settings context) {
+    this.context = context;
+  }
+
+  @Override
+  public List<GameMove> evaluate(GameSession s) {
+    var engine = (AiEngine) s;
+    var moves = new ArrayList<GameMove>();
+
+    for (var move : engine.getPlayableMoves()) {
+      moves.add(move);
+    }
+
+    // A lone move whose value from n6.a_2.k is already at least DECISIVE_WIN_SCORE is returned
+    // without being applied.
+    if (moves.size() == 1 && n6.a_2.k(moves).getValue() >= DECISIVE_WIN_SCORE) {
+      return moves;
+    }
+
+    // Each move is applied and undone before the next one, so all moves are scored from the same
+    // position.
+    for (var move : moves) {
+      var game = (CheckersGame) s;
+      game.applyMove((CheckersPieceMove) move);
+
+      int score;
+
+      var winningIfNeg = engine.getCurrentSide().opponent();
+      var winningIfPos = engine.getCurrentSide();
+
+      var result = engine.getGameResult();
+
+      if (!result.isOver()) {
+        final Dimension dim = ((MutableBoard) engine.getBoard()).grid.dimension;
+        final var centerCol = dim.getNumberOfColumns() / 2;
+        score = 0;
+        for (Cell cell : dim) {
+          CheckersPieceType piece = (CheckersPieceType) ((MutableBoard) engine.getBoard()).getPieceAt(cell);
+          if (piece == null) continue;
+
+          int localScore;
+          // Soldiers start at 100. Kings get 199 when animated, 149 when ghosted, and 179
+          // otherwise. Animated takes precedence if both flags are set.
+          if (CheckersPieceTypeNoColor.from(piece) == CheckersPieceTypeNoColor.KING) {
+            BoardOptions options = engine.getBoardOptions();
+            if (options.animated) {
+              localScore = ANIMATED_KING_VALUE;
+            } else if (options.ghosted) {
+              localScore = GHOST_KING_VALUE;
+            } else {
+              localScore = KING_VALUE;
+            }
+          } else {
+            localScore = BASIC_KING_VALUE;
+          }
+          final var lastRow = piece.getSide() == GameSide.FIRST ? dim.getLastRowIndex() : dim.getFirstRowIndex();
+          if (CheckersPieceTypeNoColor.from(piece) == CheckersPieceTypeNoColor.SOLDIER) {
+            var distToPromote = Math.abs(lastRow - cell.getRow());
+            // Soldiers near promotion gain 19 per row closer: distances 0, 1 and 2 add 57, 38 and
+            // 19.
+            if (distToPromote < 3) {
+              localScore += (3 - distToPromote) * SOCIAL_ENGINEERING;
+            }
+          }
+
+          if (cell.isAtBorderColumn(dim)) localScore++;
+          if (cell.isAtBorderRow(dim)) localScore += SAFE_COORDINATE;
+          // With 8 columns, centerCol is 4, so columns 3 and 4 get the bonus.
+          if (cell.getColumn() == centerCol - 1 || cell.getColumn() == centerCol) localScore += MIDDLE_TWO_SQUARES;
+          // FIRST checks its two down diagonals; the other side checks its two up diagonals.
+          final var cellToFuture = piece.getSide() == GameSide.FIRST
+              ? g6.x_2.s(Direction.DOWN_LEFT, Direction.DOWN_RIGHT)
+              : g6.x_2.s(Direction.UP_LEFT, Direction.UP_RIGHT);
+          for (Direction direction : cellToFuture) {
+            var adjCell = BoardCells.offset(direction.delta, cell);
+            if (!dim.isValid(adjCell)) continue;
+            CheckersPieceType adjPiece = (CheckersPieceType) ((MutableBoard) engine.getBoard()).getPieceAt(adjCell);
+            if (adjPiece == null) continue;
+
+            if (adjPiece.getSide() == piece.getSide()) {
+              localScore += SUPPORTED_BY_OWN_PIECE;
+            } else if (!engine.getBoardOptions().backwardCaptures && CheckersPieceTypeNoColor.from(adjPiece) == CheckersPieceTypeNoColor.SOLDIER) {
+              localScore += CAN_BE_TRAPPED;
+            }
+          }
+
+          // Pieces of the current side count against the score.
+          if (piece.getSide() == winningIfPos) {
+            localScore = -localScore;
+          }
+          score = score + localScore;
+        }
+        // Captures available in the new position are subtracted. For example, 2 captures including
+        // 1 king on a plain board cost 100 + 179 = 279.
+        var lastMove = (CheckersPieceMoveExtra) n6.a_2.j(engine.getPlayableMoves(), null);
+        if (lastMove != null) {
+          int x = lastMove.getNumKingCaptures();
+          int y = lastMove.getNumCaptures() - x;
+
+          int multipliers;
+          BoardOptions options = engine.getBoardOptions();
+          if (options.animated) {
+            multipliers = ANIMATED_KING_VALUE;
+          } else if (options.ghosted) {
+            multipliers = GHOST_KING_VALUE;
+          } else {
+            multipliers = KING_VALUE;
+          }
+          score = score - (y * BASIC_KING_VALUE + x * multipliers);
+        }
+      } else if (result.status == 2) {
+        score = 0;
+      } else if (result.winner == winningIfNeg) {
+        score = DECISIVE_WIN_SCORE;
+      } else {
+        score = -DECISIVE_WIN_SCORE;
+      }
+      game.undo();
+      move.setValue(score);
+    }
+
+    return moves;
+  }
+}

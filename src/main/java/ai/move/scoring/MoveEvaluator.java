@@ -1,0 +1,14 @@
+package ai.move.scoring;
+
+import java.util.List;
+
+import ai.model.GameMove;
+import ai.model.GameSession;
+
+/**
+ * Scores the session's candidate moves and returns them with their values set.
+ */
+public interface MoveEvaluator {
+
+  List<GameMove> evaluate(GameSession session);
+}

@@ -1,0 +1,99 @@
+package app.action;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.RemoteException;
+
+import app.boardui.LeaderboardScreen;
+import app.boardui.StatsQuery;
+
+import app.callbacks.Callback;
+
+import app.concurrent.AsyncRunner;
+
+import app.games.PlayGamesManager;
+
+import app.menu.MenuAssembler;
+
+import app.scores.Leaderboard;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.rensalix.AndroidLauncher;
+
+import java.util.Objects;
+
+import t4.p_2;
+
+public final class ActivityTask implements Runnable {
+
+    public final Object target;
+    
+    public final Object argument;
+    
+    public final int kind;
+
+    public ActivityTask(final Object target, final Object argument, final int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+    
+    @Override
+    public final void run() {
+        // The types of target and argument depend on kind; mismatches throw ClassCastException.
+        switch (this.kind) {
+            case 0: {
+                final AndroidLauncher.LauncherState launcherState = (AndroidLauncher.LauncherState) this.target;
+                ((AndroidLauncher)argument).runOnUiThread(new AdBannerTask(launcherState, 0));
+                break;
+            }
+
+            case 1: {
+                final MenuAssembler menuAssembler = (MenuAssembler) this.target;
+                ((Callback)this.argument).accept(menuAssembler.store.get());
+                break;
+            }
+            
+            case 2: {
+                final PlayGamesManager playGamesHelper = (PlayGamesManager) this.target;
+                final Leaderboard leaderboard = (Leaderboard)this.argument;
+                final Activity activity = playGamesHelper.activity;
+                final v4.e_2 leaderboards = r4.c_2.g;
+                final GoogleApiClient apiClient = playGamesHelper.gameHelper.getApiClient();
+                // The leaderboard must be a key in scores. A missing key makes get return null,
+                // and reading info then throws.
+                final String leaderboardId = playGamesHelper.scoreCache.scores.get(leaderboard).info.id;
+                Objects.requireNonNull((g5.b) leaderboards);
+                final e4.b gamesClient = r4.c_2.a(apiClient);
+                Objects.requireNonNull(gamesClient);
+                Intent intent;
+                try {
+                    intent = ((t4.i_2)gamesClient.l()).t1(leaderboardId, 2, 0);
+                }
+                catch (RemoteException ex) {
+                    p_2.y(ex);
+                    intent = null;
+                }
+                // 9003 is the request code the activity's result callback receives.
+                activity.startActivityForResult(intent, 9003);
+                break;
+            }
+
+            case 3: {
+                ((Callback)this.target).accept((Object) this.argument);
+                break;
+            }
+            
+            case 4: {
+                final LeaderboardScreen leaderboardScreen = (LeaderboardScreen) this.target;
+                final StatsQuery statsQuery = (StatsQuery)this.argument;
+                leaderboardScreen.statsSource.load(statsQuery.key);
+                break;
+            }
+            
+            default: {
+                ((AsyncRunner) this.target).executor.execute((Runnable)this.argument);
+            }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.action;
+
+import app.bus.ServiceEvent;
+import app.bus.ServiceResultEvent;
+import app.bus.StorageLoadedEvent;
+
+import com.google.common.base.Predicate;
+import com.rensalix.serializable.checkers.referee.CheckersPieceMoveExtra;
+
+// Matches events by type or checks move extras; the instance's kind selects the test.
+public final class MoveFilter implements Predicate {
+
+    /**
+     * NO_JUMP_MOVE is kind 0, so it matches StorageLoadedEvent rather than any move.
+     */
+    public static final MoveFilter NO_JUMP_MOVE = new MoveFilter(0);
+
+    public static final MoveFilter INTERMEDIATE_MOVE = new MoveFilter(1);
+
+    public static final MoveFilter SINGLE_MOVE_FILTER = new MoveFilter(2);
+
+    public static final MoveFilter FIRST_MOVE = new MoveFilter(3);
+
+    public static final MoveFilter PIECE_MOVE = new MoveFilter(4);
+
+    public static final MoveFilter LAST_MOVE = new MoveFilter(5);
+    
+    public final int kind;
+    
+    public MoveFilter(final int kind) {
+        this.kind = kind;
+    }
+    
+    @Override
+    public final boolean apply(final Object object) {
+        // Kinds 0, 1, 4 and the default test the event type. Kinds 2 and 3 cast to
+        // CheckersPieceMoveExtra, so another object there throws ClassCastException and null
+        // throws NullPointerException.
+        switch (this.kind) {
+            case 0: {
+                return object instanceof StorageLoadedEvent;
+            }
+            
+            case 1: {
+                return object instanceof ServiceEvent;
+            }
+            
+            case 2: {
+                final CheckersPieceMoveExtra move = (CheckersPieceMoveExtra) object;
+                // true AND isIntermediate, then XOR true, gives the negation: only a
+                // non-intermediate move passes.
+                boolean b = true;
+                b &= move.isIntermediate();
+                b ^= true;
+                return b;
+            }
+            
+            case 3: {
+                final CheckersPieceMoveExtra move = (CheckersPieceMoveExtra) object;
+                boolean b2 = true;
+                // Only a move reporting exactly one move passes; counts of 0 or 2 both fail.
+                b2 &= (move.getNumMoves() == 1);
+                return b2;
+            }
+            
+            case 4: {
+                return object instanceof ServiceEvent;
+            }
+            
+            default: {
+                return object instanceof ServiceResultEvent;
+            }
+        }
+    }
+}

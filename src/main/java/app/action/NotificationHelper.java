@@ -1,0 +1,48 @@
+package app.action;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import app.ui.NotificationScheduler;
+
+import com.rensalix.AndroidLauncher;
+
+import s.k_2;
+
+public class NotificationHelper implements NotificationScheduler {
+    
+    public final Activity activity;
+
+    public NotificationHelper(final Activity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public void showNotification(final String title, final String text, final long delayMillis) {
+        try {
+            // Scheduling is posted to the UI thread. Only failures of the post itself are caught
+            // here; AlarmTask catches its own.
+            this.activity.runOnUiThread(new AlarmTask(this, title, text, delayMillis));
+        }
+        catch (RuntimeException message) {
+            message.getMessage();
+        }
+    }
+    
+    public final Notification buildNotification(final String title, final String titleText) {
+        final Intent intent = new Intent((Context)this.activity, (Class)AndroidLauncher.class);
+        // This data URI marks launcher starts that come from tapping the notification.
+        intent.setData(Uri.parse("/notifopen/currentchallenge"));
+        final PendingIntent activity = PendingIntent.getActivity((Context)this.activity, 0, intent, 134217728);
+        final k_2 startObj = new k_2((Context)this.activity, this.activity.getPackageName());
+        startObj.e(title);
+        startObj.d(titleText);
+        startObj.c(true);
+        startObj.g = activity;
+        return startObj.a();
+    }
+}

@@ -1,0 +1,57 @@
+package app.ai;
+
+import app.ai2.IterativeDeepeningPlayer;
+import app.ai2.SearchListener;
+import checkersgame.CheckersGame;
+import checkersstate.CheckersSession;
+import com.rensalix.serializable.checkers.referee.CheckersPieceMove;
+import gamemodel.Game;
+import java.util.Objects;
+import session.GameSession;
+
+public class CheckersSearchHooks implements SearchListener<CheckersPieceMove> {
+
+  @Override
+  public int getSearchDepth(Game<?, ?, ?> game, int defaultDepth) {
+    // Three or fewer moves: search no deeper than 3.
+    if (((CheckersGame) game).getMoves().size() <= 3) {
+      // Math.min keeps a default depth below 3 as it is rather than raising it.
+      return Math.min(3, defaultDepth);
+    }
+
+    return defaultDepth;
+  }
+
+
+  /**
+   * With one legal move or none there is nothing to choose, so the search is skipped.
+   */
+  @Override
+  public boolean shouldSkipSearch(Game<?, ?, ?> board) {
+    CheckersGame b = (CheckersGame) board;
+    return b.getMoves().size() <= 1;
+  }
+
+  @Override
+  public GameSession createBoardEvaluator(Game<?, ?, ?> game) {
+    CheckersGame checkers = (CheckersGame) game;
+    CheckersSession session = (CheckersSession) checkers.game;
+    // Fails fast when the game carries no session.
+    Objects.requireNonNull(session);
+    // Builds a new session from the current one, so the evaluator gets its own instance.
+    return new CheckersSession(session);
+  }
+
+  /**
+   * Checkers does nothing at search start or end.
+   */
+  @Override
+  public void onSearchStart(IterativeDeepeningPlayer<CheckersPieceMove> ai) {
+
+  }
+
+  @Override
+  public void onSearchEnd(IterativeDeepeningPlayer<CheckersPieceMove> ai) {
+
+  }
+}

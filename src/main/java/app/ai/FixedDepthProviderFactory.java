@@ -1,0 +1,15 @@
+package app.ai;
+
+public final class FixedDepthProviderFactory implements jd.a_2 {
+    public static final class FixedDepthHolder {
+        public static final FixedDepthProviderFactory instance = new FixedDepthProviderFactory();
+    }
+
+    /**
+     * Each call returns a new provider; the holder shares only the factory.
+     */
+    @Override
+    public Object get() {
+        return new FixedDepthProvider();
+    }
+}

@@ -1,0 +1,77 @@
+package app.analytics;
+
+import android.app.Activity;
+
+import app.services.PlatformService;
+import app.services.ServiceSettings;
+
+import app.boardui.AssetScreenFactory;
+import app.boardui.OnlineMenuFactory;
+
+import app.arcade.ActivityBoundClient;
+import app.arcade.AnalyticsClient;
+
+import events.EventBus;
+
+import app.handlers.EventBusHandler;
+
+import app.platform.Platform;
+
+/**
+ * One provider class serves several products, selected by providerIndex. The two providers must
+ * yield the types that index expects, or the casts throw ClassCastException.
+ */
+public final class ComponentFactory implements jd.a_2 {
+    public final int providerIndex;
+    public final jd.a_2 firstProvider;
+    public final jd.a_2 secondProvider;
+
+    public ComponentFactory(jd.a_2 tp, jd.a_2 tp2, int n) {
+        this.providerIndex = n;
+        this.firstProvider = tp;
+        this.secondProvider = tp2;
+    }
+
+    @Override
+    public Object get() {
+        // Each call resolves the providers again and builds a new instance. Any index outside 0 to
+        // 4 falls to the default product.
+        switch (this.providerIndex) {
+            default: {
+                Activity activity = (Activity) this.firstProvider.get();
+                AnalyticsClient analyticsClient = (AnalyticsClient) this.secondProvider.get();
+                return new ActivityBoundClient(activity, analyticsClient);
+            }
+
+            case 4: {
+                // Cases 3 and 4 pass the providers themselves, not resolved values, so resolution
+                // is left to the built object.
+                AssetScreenFactory assetScreenFactory = new AssetScreenFactory(this.firstProvider, this.secondProvider);
+                return assetScreenFactory;
+            }
+
+            case 3: {
+                OnlineMenuFactory onlineMenuFactory = new OnlineMenuFactory(this.firstProvider, this.secondProvider);
+                return onlineMenuFactory;
+            }
+
+            case 2: {
+                EventBus eventBus = (EventBus) this.firstProvider.get();
+                PlatformService platformService = (PlatformService) this.secondProvider.get();
+                return new EventBusHandler(eventBus, platformService);
+            }
+
+            case 1: {
+                Platform platform = (Platform) this.firstProvider.get();
+                ServiceSettings serviceSettings = (ServiceSettings) this.secondProvider.get();
+                return new PlatformService(platform, serviceSettings);
+            }
+
+            case 0: {
+                AnalyticsLogger analyticsLogger = (AnalyticsLogger) this.firstProvider.get();
+                app.score.ScoreSource scoreSource = (app.score.ScoreSource) this.secondProvider.get();
+                return new GameEventLogger(analyticsLogger, scoreSource);
+            }
+        }
+    }
+}

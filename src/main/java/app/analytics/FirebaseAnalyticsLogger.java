@@ -1,0 +1,150 @@
+package app.analytics;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.Map;
+
+import app.arcade.AnalyticsClient;
+import app.logging.Logger;
+import app.logging.LoggerFactory;
+
+public final class FirebaseAnalyticsLogger
+        implements AnalyticsLogger {
+    public final Activity activity;
+    public final FirebaseAnalytics firebase;
+    public final Logger logger;
+
+    public FirebaseAnalyticsLogger(LoggerFactory loggerFactory, Activity activity, AnalyticsClient analyticsClient) {
+        this.logger = loggerFactory.getLogger(FirebaseAnalyticsLogger.class);
+        this.activity = activity;
+        // If getInstance throws, the error is swallowed and firebase stays null.
+        FirebaseAnalytics firebaseAnalytics = null;
+        try {
+            firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
+        }
+        catch (RuntimeException runtimeException) {}
+        this.firebase = firebaseAnalytics;
+        // The app_type and ui_mode values are chosen here. Any RuntimeException, including one
+        // from a null firebase, is dropped so that construction always completes.
+        try {
+            if (w5.a_2.a(activity)) {
+                this.firebase.a.a(null, "app_type", "instant", false);
+            } else {
+                this.firebase.a.a(null, "app_type", "installed", false);
+            }
+            if (analyticsClient.isTv()) {
+                this.firebase.a.a(null, "ui_mode", "tv", false);
+            } else {
+                this.firebase.a.a(null, "ui_mode", "mobile", false);
+            }
+        }
+        catch (RuntimeException runtimeException) {
+            runtimeException.getMessage();
+        }
+    }
+
+    @Override
+    public void logEventWithParams(String item_category, String item_name, Map<String, String> params) {
+        // Local logging runs outside the try, so only failures in building or sending the event
+        // are swallowed.
+        this.logger.log("Log category = %s, event = %s, params = %s", new Object[]{item_category, item_name, params});
+        try {
+            Bundle bundle = new Bundle();
+            bundle.putString("item_category", item_category);
+            bundle.putString("item_name", item_name);
+            // Params are written after the fixed keys, so a param named "item_category" or
+            // "item_name" overwrites them. A null params map throws and is swallowed.
+            for (Map.Entry<String, String> entry : params.entrySet()) {
+                bundle.putString(entry.getKey(), entry.getValue());
+            }
+            this.firebase.a(item_name, bundle);
+            return;
+        }
+        catch (RuntimeException runtimeException) {
+            runtimeException.getMessage();
+            return;
+        }
+    }
+
+    @Override
+    public void logEvent(String string, String string2) {
+        this.logger.log("Log category = %s, event = %s", new Object[]{string, string2});
+        try {
+            Bundle bundle = new Bundle();
+            bundle.putString("item_category", string);
+            bundle.putString("item_name", string2);
+            this.firebase.a(string2, bundle);
+            return;
+        }
+        catch (RuntimeException runtimeException) {
+            runtimeException.getMessage();
+            return;
+        }
+    }
+
+    @Override
+    public void logException(String string, Exception exception) {
+        try {
+            this.logger.log("Log exception: tag = %s message = %s", new Object[]{string, exception.getMessage()});
+        }
+        catch (RuntimeException runtimeException) {
+            runtimeException.getMessage();
+        }
+    }
+
+    @Override
+    public void logEventWithLabel(String string, String string2, String string3) {
+        this.logger.log("Log category = %s, event = %s, label = %s", new Object[]{string, string2, string3});
+        try {
+            Bundle bundle = new Bundle();
+            bundle.putString("item_category", string);
+            bundle.putString("item_name", string2);
+            // The label is stored under the "content" key.
+            bundle.putString("content", string3);
+            this.firebase.a(string2, bundle);
+            return;
+        }
+        catch (RuntimeException runtimeException) {
+            runtimeException.getMessage();
+            return;
+        }
+    }
+
+    @Override
+    public void logEventWithValue(String string, String string2, long l) {
+        this.logger.log("Log category = %s, event = %s, value = %d", new Object[]{string, string2, l});
+        try {
+            Bundle bundle = new Bundle();
+            bundle.putString("item_category", string);
+            bundle.putString("item_name", string2);
+            // The value is stored as a long under the "value" key.
+            bundle.putLong("value", l);
+            this.firebase.a(string2, bundle);
+            return;
+        }
+        catch (RuntimeException runtimeException) {
+            runtimeException.getMessage();
+            return;
+        }
+    }
+
+    @Override
+    public void logScreenView(String string) {
+        try {
+            this.logger.log("Log screen view: screen = %s", new Object[]{string});
+            // This is the only method that checks for a null firebase. The other methods rely on
+            // the catch.
+            if (this.firebase != null) {
+                this.firebase.setCurrentScreen(this.activity, string, null);
+            }
+            return;
+        }
+        catch (RuntimeException runtimeException) {
+            runtimeException.getMessage();
+            return;
+        }
+    }
+}

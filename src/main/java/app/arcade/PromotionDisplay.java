@@ -1,0 +1,14 @@
+package app.arcade;
+
+import app.score.ScoreResult;
+
+/**
+ * Shows a score promotion with its levels and passes along doneCallback.
+ */
+public interface PromotionDisplay {
+  void showPromotion(
+      long scoreBonus,
+      ScoreResult promotionLevel,
+      ScoreResult secondaryLevel,
+      Runnable doneCallback);
+}

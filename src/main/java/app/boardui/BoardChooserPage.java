@@ -1,0 +1,75 @@
+package app.boardui;
+
+import com.google.auto.factory.AutoFactory;
+import com.google.auto.factory.Provided;
+
+import app.arcade.AnalyticsClient;
+import app.arcade.PieceSetStore;
+import events.EventBus;
+import events.GameEvent;
+import sizing.Cache;
+import ui.view.BoardParams;
+import uikit.WidgetFactory;
+
+import java.util.List;
+import java.util.Objects;
+
+@AutoFactory
+public class BoardChooserPage extends ItemListScreen {
+
+  public final BoardTextureOption boardModel;
+
+  public BoardChooserPage(
+    @Provided WidgetFactory uiFactory,
+    @Provided EventBus<GameEvent> eventBus,
+    @Provided BoardTextureOption boardModel,
+    @Provided GameView gameView,
+    @Provided AnalyticsClient analyticsClient,
+    @Provided PieceSetStore pieceSetStore,
+    BoardParams listeners,
+    Cache cache
+  ) {
+    super(
+      uiFactory,
+      eventBus,
+      gameView,
+      analyticsClient,
+      pieceSetStore,
+      listeners
+    );
+    this.boardModel = boardModel;
+    // Added before layout so the action button appears in the first layout.
+    selectedRows.add(createActionButton());
+    layout(cache);
+  }
+
+  @Override
+  public List<BoardTextures.EmptyItem> loadItems() {
+    // Returns the model's own list, not a copy.
+    return boardModel.textures.items;
+  }
+
+  @Override
+  public void applySelection(NamedItem item) {
+    // Any item that is not a BoardTextures.EmptyItem throws ClassCastException.
+    boardModel.save((BoardTextures.EmptyItem) item);
+  }
+
+  @Override
+  public String getLabel(NamedItem item) {
+    // A null item throws. Every other item gets a null label.
+    Objects.requireNonNull((BoardTextures.EmptyItem) item);
+    return null;
+  }
+
+  @Override
+  public String getTitle2() {
+    return "Board Chooser";
+  }
+
+  @Override
+  public Cache getItemSize() {
+    // Each board item cell is 250 wide and 200 high.
+    return new Cache(250.0f, 200.0f);
+  }
+}

@@ -1,0 +1,71 @@
+package app.boardui;
+
+import app.arcade.AnalyticsClient;
+import app.arcade.PieceSetStore;
+import events.EventBus;
+import events.GameEvent;
+import events.SecondPlayerEvent;
+import pieces.PieceSetController;
+import prefs.Preferences;
+import ui.view.BoardParams;
+import util.observable.ObservableValue;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Option screen listing the pieces of one BoardPieceSet. Its label is the set name and its
+ * preference key is fixed.
+ */
+public class BoardPieceScreen extends AdsController {
+    public final BoardPieceSet pieceSet;
+    public final PieceSetController pieceController;
+
+    public BoardPieceScreen(ObservableValue<BoardParams> controller,
+                            EventBus<SecondPlayerEvent> uiBus,
+                            Preferences prefs,
+                            EventBus<GameEvent> eventBus,
+                            AnalyticsClient settings,
+                            PieceSetStore analytics,
+                            BoardPieceSet pieceSet,
+                            PieceSetController pieceController) {
+        super(controller, uiBus, prefs, eventBus, settings, analytics);
+        this.pieceSet = pieceSet;
+        this.pieceController = pieceController;
+    }
+
+    @Override
+    public List<BoardPieceSet.BoardPiece> listOptions() {
+        return pieceSet.pieces;
+    }
+
+    @Override
+    public void bindPiece(NamedItem item) {
+        // The item must be a BoardPiece. Anything else throws ClassCastException before any state
+        // changes.
+        BoardPieceSet.BoardPiece p = (BoardPieceSet.BoardPiece) item;
+        Objects.requireNonNull(p);
+        pieceController.select(null);
+        // The board is refreshed only once the board parameters hold a value. Clearing the
+        // selection happens either way.
+        if (controller.value != null) {
+            controller.value.refreshBoard();
+        }
+    }
+
+    @Override
+    public String label() {
+        return pieceSet.name;
+    }
+
+    @Override
+    public String prefKey() {
+        return "boardPieceSet";
+    }
+
+    @Override
+    public GameEvent createChangeEvent() {
+        // This screen yields no change event, so callers get null.
+        return null;
+    }
+}

@@ -1,0 +1,91 @@
+package app.boardui;
+
+import axis.AxisFraction;
+import axis.AxisSize;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.google.auto.factory.AutoFactory;
+import geometry.Cache;
+import helpers.BoardCells;
+import sizing.BoardBuilder;
+import ui.view.BoardParams;
+import uiutil.ColorUtil;
+
+/**
+ * Screen with a white background whose size is derived from its parent's size.
+ */
+@AutoFactory public class DialogWindow
+    extends Screen {
+  public final BoardParams boardParams;
+
+  public DialogWindow(
+    BoardParams boardParams,
+    Cache worldsize
+  ) {
+    this.boardParams = boardParams;
+    setBackground(ColorUtil
+      .toDrawable(Color.WHITE));
+
+    layout(worldsize);
+  }
+
+  @Override
+  public boolean hasBackButton() {
+    return false;
+  }
+
+  @Override
+  public void onHide() {}
+
+  @Override
+  public String getTitle2() {
+    return "DialogWindow";
+  }
+
+  @Override
+  public void layout(Cache worldSize) {
+    validate();
+    // Turned off so the parent does not stretch the window over the size set below.
+    setFillParent(false);
+
+    Actor parent = getParent();
+    // Without a parent the call only validates; the size stays as it is.
+    if (parent != null) {
+      float myWidth = getWidth();
+      float myHeight = getHeight();
+      BoardBuilder fixed =
+        BoardBuilder.fixed();
+      float parentWidth =
+        parent.getWidth();
+      float parentHeight =
+        parent.getHeight();
+      BoardBuilder relative =
+        BoardBuilder.relative();
+      // Each axis is resolved from this screen's current size with the fixed fraction and from the
+      // parent's size with the relative fraction.
+      AxisSize width = new AxisSize(
+        myWidth,
+        (AxisFraction) fixed
+          .horizontal,
+        parentWidth,
+        (AxisFraction) relative
+          .horizontal
+      );
+
+      AxisSize height =
+        new AxisSize(
+          myHeight,
+          (AxisFraction) fixed
+            .vertical,
+          parentHeight,
+          (AxisFraction) relative
+            .vertical
+        );
+      BoardCells.resize(
+        this,
+        width.resolve(),
+        height.resolve()
+      );
+    }
+  }
+}

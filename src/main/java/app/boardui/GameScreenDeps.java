@@ -1,0 +1,46 @@
+package app.boardui;
+
+import config.LicenseInfo;
+import locale.LocalizedText;
+import prefs.Preferences2;
+import text.MessageFormatter;
+import widgets.WidgetFactory;
+
+/**
+ * Holds the four providers for building a game setup screen; constructing it fails on any null
+ * argument.
+ */
+public final class GameScreenDeps {
+  public final jd.a_2<LicenseInfo> boardProvider;
+
+  public final jd.a_2<LocalizedText> settingsProvider;
+
+  public final jd.a_2<Preferences2> soundProvider;
+
+  public final jd.a_2<WidgetFactory> themeProvider;
+
+  public GameScreenDeps(
+      jd.a_2<LocalizedText> settingsProvider,
+      jd.a_2<WidgetFactory> themeProvider,
+      jd.a_2<Preferences2> soundProvider,
+      jd.a_2<LicenseInfo> boardProvider) {
+    this.settingsProvider = requireArg(settingsProvider, 1);
+    this.themeProvider = requireArg(themeProvider, 2);
+    this.soundProvider = requireArg(soundProvider, 3);
+    this.boardProvider = requireArg(boardProvider, 4);
+  }
+
+  /**
+   * Throws NullPointerException carrying the 1-based constructor argument index; otherwise returns
+   * the argument unchanged.
+   */
+  public static <T> T requireArg(T type, int index) {
+    if (type == null) {
+      throw new NullPointerException(
+          MessageFormatter.format(
+              "@AutoFactory method argument is null but is not marked @Nullable. Argument index: ",
+              index));
+    }
+    return type;
+  }
+}

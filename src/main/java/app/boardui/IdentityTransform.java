@@ -1,0 +1,11 @@
+package app.boardui;
+
+import geometry.Dimension2i;
+
+public class IdentityTransform implements SettingsTransformer {
+    @Override
+    public Dimension2i transform(Dimension2i settings) {
+        // Returns the same instance, not a copy.
+        return settings;
+    }
+}

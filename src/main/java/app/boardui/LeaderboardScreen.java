@@ -1,0 +1,96 @@
+package app.boardui;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.google.auto.factory.AutoFactory;
+import com.google.auto.factory.Provided;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.action.DispatchTask;
+import control.ButtonWidget;
+import geometry.Cache;
+import layout.LayoutUtil;
+import res.TextKeys;
+import app.games.GameServiceView;
+import ui.view.BoardParams;
+import widget.WidgetFactory;
+
+/**
+ * Provides an interface for viewing a collection of player rankings.
+ */
+@AutoFactory
+public class LeaderboardScreen extends Screen {
+    public final GameServiceView statsSource;
+    public final ButtonWidget refreshButton;
+    public final Table contentTable;
+    public final WidgetFactory widgets;
+    public List<Actor> rowActors;
+    public EntryList entries;
+    public final BoardParams controller;
+    public final Label title;
+
+    public LeaderboardScreen(
+            @Provided WidgetFactory widgets,
+            @Provided GameServiceView statsSource,
+            BoardParams dispatcher,
+            Cache context) {
+        this.widgets = widgets;
+        this.statsSource = statsSource;
+        this.controller = dispatcher;
+        ButtonWidget backButton = widgets.iconButton(
+                TextKeys.get(2), () -> dispatcher.goBack()
+        );
+        backButton.icon.flipped = true;
+        refreshButton = widgets.iconButton(
+                TextKeys.get(32), new DispatchTask(this, 4)
+        );
+        this.rowActors = new ArrayList<>();
+        rowActors.add(backButton);
+
+        // The refresh button is only offered while signed in
+        if (statsSource.isSignedIn()) {
+            rowActors.add(refreshButton);
+        }
+        final ButtonWidget settingsButton = widgets.iconButton(
+                TextKeys.get(4), new ScreenAction(dispatcher, 0)
+        );
+        rowActors.add(settingsButton);
+        this.title = widgets.styledLabel("Leaderboard", widgets.text.headerStyle());
+        this.contentTable = new Table();
+        layout(context);
+    }
+
+    @Override
+    public boolean hasBackButton() {
+        return false;
+    }
+
+    @Override
+    public String getTitle2() {
+        return "Leaderboard";
+    }
+
+    @Override
+    public void layout(Cache resolution) {
+        validate();
+        clearChildren();
+        float windowWidth = resolution.width;
+        add(LayoutUtil.topBarFromList(windowWidth, 150, rowActors))
+                .prefWidth(windowWidth).top();
+        row();
+        add(widgets.iconLabel(TextKeys.get(1)));
+        row();
+        add(title);
+        row().padTop(50.0f);
+        add(widgets.scrollPane(contentTable))
+                .expand().padBottom(50);
+    }
+
+    @Override
+    public void onHide() {
+
+    }
+}

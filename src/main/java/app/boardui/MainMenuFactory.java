@@ -1,0 +1,36 @@
+package app.boardui;
+
+import app.di.Provider;
+import app.platform.Platform;
+import app.session.Session;
+import app.util.MessageFormatter;
+import locale.LocalizedText;
+import ui.widget.WidgetFactory;
+
+/**
+ * Holds the four providers themselves, not values obtained from them.
+ */
+public final class MainMenuFactory {
+    public final Provider<Session> sessionProvider;
+    public final Provider<WidgetFactory> buttonFactoryProvider;
+    public final Provider<LocalizedText> stringsProvider;
+    public final Provider<Platform> platformProvider;
+
+    public MainMenuFactory(Provider<Session> sessionProvider, Provider<WidgetFactory> buttonFactoryProvider, Provider<LocalizedText> stringsProvider, Provider<Platform> platformProvider) {
+        this.sessionProvider = requireArgument(sessionProvider, 1);
+        this.buttonFactoryProvider = requireArgument(buttonFactoryProvider, 2);
+        this.stringsProvider = requireArgument(stringsProvider, 3);
+        this.platformProvider = requireArgument(platformProvider, 4);
+    }
+    
+    /**
+     * Throws NullPointerException giving the argument's 1-based position. Otherwise it returns the
+     * argument unchanged, so it can be used inline in assignments.
+     */
+    public static <T> T requireArgument(final T argument, final int index) {
+        if (argument == null) {
+            throw new NullPointerException(MessageFormatter.format("@AutoFactory method argument is null but is not marked @Nullable. Argument index: ", index));
+        }
+        return argument;
+    }
+}

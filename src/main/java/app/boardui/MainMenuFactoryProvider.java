@@ -1,0 +1,33 @@
+package app.boardui;
+
+import app.di.Provider;
+import app.platform.Platform;
+import app.session.Session;
+import locale.LocalizedText;
+import ui.widget.WidgetFactory;
+
+/**
+ * Each get() returns a new MainMenuFactory holding these same four providers, not their values.
+ * Nulls are not checked here; MainMenuFactory's constructor rejects them when get() runs.
+ */
+public final class MainMenuFactoryProvider implements Provider {
+  public final Provider<Session> sessionProvider;
+  
+  public final Provider<WidgetFactory> buttonFactoryProvider;
+  
+  public final Provider<LocalizedText> stringsProvider;
+  
+  public final Provider<Platform> platformProvider;
+  
+  public MainMenuFactoryProvider(Provider<Session> sessionProvider1, Provider<WidgetFactory> buttonFactoryProvider1, Provider<LocalizedText> stringsProvider1, Provider<Platform> platformProvider1) {
+    this.sessionProvider = sessionProvider1;
+    this.buttonFactoryProvider = buttonFactoryProvider1;
+    this.stringsProvider = stringsProvider1;
+    this.platformProvider = platformProvider1;
+  }
+  
+  @Override
+  public Object get() {
+    return new MainMenuFactory(this.sessionProvider, this.buttonFactoryProvider, this.stringsProvider, this.platformProvider);
+  }
+}

@@ -1,0 +1,55 @@
+package app.boardui;
+
+import app.platform.Platform;
+import board.BoardCells;
+import errors.ErrorUtil;
+import logging.LogSink;
+
+public final class NavigationAction implements Runnable {
+
+    @Override
+
+        public final void run() {
+            // Kind 0 opens the HTML or native page, kind 1 prompts to restore and then buy, and
+            // any other value runs the active item's action.
+            switch(kind){
+                case 0 -> {MainMenu m = this.screen;
+                                if (m.platform == Platform.HTML) {
+                                    m.gameActions.openHtmlPage();
+                                } else {
+                                    m.gameActions.openNativePage();
+                                }
+                }
+                case 1 -> {MainMenu p = this.screen;
+                   // The prompt appears only while the product is not purchased. Once it is, this
+                   // does nothing.
+                   if (!p.iapStore.isPurchased()) {
+                                ((LogSink) p.log).info("Restoring purchase and then purchase %s", new Object[]{p.storeAvailable.productId});
+                                try {
+                                    // Confirming runs PurchaseFlow kind 1, which restores and then
+                                    // purchases. A failure to show the prompt is logged, not
+                                    // rethrown.
+                                    p.gameActions.showConfirm(p.localizer.translate("board_common", BoardCells.restorePrompt(p.locale)), new PurchaseFlow(p, 1)
+                                    );
+                                } catch (RuntimeException t) {
+                                    ((LogSink) p.log).error("Error showing iap prompt %s %s", new Object[]{t.getMessage(), ErrorUtil.describe(t)});
+                                }
+                   }
+                }
+                default -> {
+                                                        // A menu item may have no action, and then nothing
+                                                        // runs.
+                                                        Runnable action = screen.activeItem.action;
+                                                        if (action != null) {
+                                                            action.run();
+                                                        }
+                }
+            }
+        }
+    public final int kind;
+    public final MainMenu screen;
+    public NavigationAction(MainMenu screen, int kind) {
+        this.kind = kind;
+        this.screen = screen;
+    }
+}

@@ -1,0 +1,88 @@
+package app.boardui;
+
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.google.auto.factory.AutoFactory;
+import com.google.auto.factory.Provided;
+
+import java.util.List;
+
+import geometry.Cache;
+import locale.LocalizedText;
+import ui.view.BoardParams;
+import widget.WidgetFactory;
+
+/**
+ * Lets the user choose between starting a one player and a two player game.
+ */
+@AutoFactory
+public class NewGameScreen extends Screen implements SectionSource {
+    public final LocalizedText strings;
+    public final WidgetFactory widgets;
+    public final BoardParams controller;
+    public float itemSpacing;
+
+    public NewGameScreen(
+            @Provided LocalizedText strings,
+            @Provided WidgetFactory widgets,
+            BoardParams controller,
+            Cache resolution) {
+        this.strings = strings;
+        this.widgets = widgets;
+        this.controller = controller;
+        validate();
+        itemSpacing = resolution.width;
+        SectionLayout.populate(this, this, itemSpacing, widgets);
+    }
+
+
+    @Override
+    public boolean hasBackButton() {
+        return false;
+    }
+
+    @Override
+    public String getTitle2() {
+        return "New Game";
+    }
+
+    @Override
+    public Table getHeader() {
+        return SectionLayout.buildHeader(widgets, controller, itemSpacing);
+    }
+
+    @Override
+    public String getTitle() {
+        return strings.translate("board_common", "New Game");
+    }
+
+    @Override
+    public List<LabeledAction> getEntries() {
+        return g6.x_2.s(
+                new LabeledAction(
+                        strings.translate("board_common", "One Player"),
+                        controller::openOnePlayerSetup
+                ),
+                new LabeledAction(
+                        strings.translate("board_common", "Two Player"),
+                        controller::openTwoPlayerSetup
+                )
+        );
+
+    }
+
+    @Override
+    public void onHide() {
+    }
+
+    @Override
+    public void layout(Cache resolution) {
+        validate();
+        itemSpacing = resolution.width;
+        SectionLayout.populate(this, this, itemSpacing, widgets);
+    }
+
+    @Override
+    public Table getFooter() {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package app.boardui;
+
+/**
+ * Declares no fields, constructors or methods.
+ */
+public class Placeholder {
+}

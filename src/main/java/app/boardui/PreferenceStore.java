@@ -1,0 +1,95 @@
+package app.boardui;
+
+import app.action.MoveFilter;
+import app.arcade.AnalyticsClient;
+import app.arcade.PieceSetStore;
+import app.dispatch.TaskRunnable;
+import billing.PurchaseState;
+import board.BoardCells;
+import callbacks.StoreCallback;
+import com.badlogic.gdx.Preferences;
+import events.EventBus;
+import events.FilteredListener;
+import events.GameEvent;
+import events.SecondPlayerEvent;
+import ui.view.BoardParams;
+import util.observable.ObservableValue;
+
+import java.util.List;
+
+/**
+ * Keeps one selected item per preference key and announces a change when the stored label differs.
+ */
+public abstract class PreferenceStore<T extends NamedItem> {
+
+  public final ObservableValue<BoardParams> listeners;
+  public final PurchaseState purchaseState;
+  public final EventBus<GameEvent> changeEvents;
+  public final AnalyticsClient eventNotifier;
+  public final PieceSetStore clock;
+  public Preferences prefs;
+  public T current;
+
+  public PreferenceStore(
+    ObservableValue<BoardParams> listeners,
+    EventBus<SecondPlayerEvent> secondPlayerEvents,
+    PurchaseState purchaseState,
+    EventBus<GameEvent> changeEvents,
+    AnalyticsClient eventNotifier,
+    PieceSetStore clock
+  ) {
+    this.listeners = listeners;
+    this.purchaseState = purchaseState;
+    this.changeEvents = changeEvents;
+    this.eventNotifier = eventNotifier;
+    this.clock = clock;
+    // The task with index 5 runs only for PUZZLE_SOLVED events from the second-player bus.
+    secondPlayerEvents.subscribe(
+      new FilteredListener(
+        MoveFilter.PUZZLE_SOLVED,
+        new TaskRunnable(
+          this,
+          5
+        )
+      )
+    );
+    this.listeners.whenSet(new StoreCallback(this, 6));
+  }
+
+  public abstract List<T> listOptions();
+
+  public abstract String prefKey();
+
+  public abstract String label();
+
+  public abstract void applyValue(T item);
+
+  public abstract GameEvent createChangeEvent();
+
+  /**
+   * Order matters here. The value is applied, then persisted and flushed, then an event is sent.
+   * current is replaced last, so the comparison sees the previous item. A RuntimeException at any
+   * step skips the rest and leaves current unchanged.
+   */
+  public void save(T item) {
+    try {
+      applyValue(item);
+      prefs.putString(prefKey(), item.getLabel());
+      prefs.flush();
+      // The first save, when current is null, always counts as a change. A null event from
+      // createChangeEvent sends nothing.
+      if (
+        current == null ||
+        !BoardCells.areEqual(current.getLabel(), item.getLabel())
+      ) {
+        final GameEvent event = createChangeEvent();
+        if (event != null) {
+          changeEvents.dispatch(event);
+        }
+      }
+      current = item;
+    } catch (final RuntimeException e) {
+      e.getMessage();
+    }
+  }
+}

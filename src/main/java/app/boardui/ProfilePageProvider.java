@@ -1,0 +1,56 @@
+package app.boardui;
+
+import app.games.GameServiceView;
+import app.platform.Platform;
+import di.Provider;
+import events.EventBus;
+import events.GameEvent;
+import scoring.ScoreSource;
+import widgets.WidgetFactory;
+
+/**
+ * Supplies a ProfilePageFactory, not a page. Each get() builds a new factory from the same
+ * providers.
+ */
+public final class ProfilePageProvider implements Provider<ProfilePageFactory> {
+    /**
+     * Providers are stored unchecked here. A null surfaces when get() constructs the factory,
+     * whose checkNotNull throws with the argument index.
+     */
+    public ProfilePageProvider(Provider<WidgetFactory> uiBuilder,
+                               Provider<GameServiceView> viewProvider,
+                               Provider<EventBus<GameEvent>> eventBus,
+                               Provider<ScoreSource> stateProvider,
+                               Provider<GameView> gameViewProvider,
+                               Provider<Platform> modeProvider,
+                               Provider<MainMenu.ButtonConfig> layoutPolicy) {
+        this.uiBuilder = uiBuilder;
+        this.viewProvider = viewProvider;
+        this.eventBus = eventBus;
+        this.stateProvider = stateProvider;
+        this.gameViewProvider = gameViewProvider;
+        this.modeProvider = modeProvider;
+        this.layoutPolicy = layoutPolicy;
+    }
+    public final Provider<WidgetFactory> uiBuilder;
+    public final Provider<GameServiceView> viewProvider;
+    public final Provider<EventBus<GameEvent>> eventBus;
+    public final Provider<ScoreSource> stateProvider;
+    public final Provider<GameView> gameViewProvider;
+    public final Provider<Platform> modeProvider;
+    public final Provider<MainMenu.ButtonConfig> layoutPolicy;
+
+    @Override
+    public ProfilePageFactory get() {
+        Provider<WidgetFactory> uiBuilder = this.uiBuilder;
+        Provider<GameServiceView> viewProvider = this.viewProvider;
+        Provider<EventBus<GameEvent>> eventBus = this.eventBus;
+        Provider<ScoreSource> stateProvider = this.stateProvider;
+        Provider<GameView> gameViewProvider = this.gameViewProvider;
+        Provider<Platform> modeProvider = this.modeProvider;
+        Provider<MainMenu.ButtonConfig> layoutPolicy = this.layoutPolicy;
+        // Arguments follow the factory's parameter order, so a reported index matches the
+        // positions here too.
+        return new ProfilePageFactory(uiBuilder, viewProvider, eventBus, stateProvider, gameViewProvider, modeProvider, layoutPolicy);
+    }
+}

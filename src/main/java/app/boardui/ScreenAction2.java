@@ -1,0 +1,40 @@
+package app.boardui;
+
+import java.util.Objects;
+
+public final class ScreenAction2 implements Runnable {
+
+    @Override
+
+        public final void run() {
+            // Kind 0 goes back, kind 1 runs the active menu item's action, and any other value
+            // restores purchases.
+            switch(kind){
+                case 0 -> {
+                    this.screen.gameActions.goBack();
+                }
+                case 1 -> {
+                    // A menu item may have no action, and then nothing runs.
+                    Runnable action = screen.activeItem.action;
+                    if (action != null) {
+                        action.run();
+                    }
+                }
+                default -> {MainMenu p = this.screen;
+                    Objects.requireNonNull(p);
+                    // Any failure from restore is caught and discarded.
+                    try {
+                        p.purchaseManager.purchaseRestore();
+                    } catch (Throwable t) {
+                        t.getMessage();
+                    }
+                }
+            }
+        }
+    public final int kind;
+    public final MainMenu screen;
+    public ScreenAction2(MainMenu screen, int kind) {
+        this.kind = kind;
+        this.screen = screen;
+    }
+}

@@ -1,0 +1,25 @@
+package app.boardui;
+
+import locale.LocalizedText;
+import widget.WidgetFactory;
+
+public final class SetupDependencies {
+    public final jd.a_2<LocalizedText> stringsProvider;
+    public final jd.a_2<WidgetFactory> widgetsProvider;
+
+    public SetupDependencies(
+            jd.a_2<LocalizedText> stringsProvider,
+            jd.a_2<WidgetFactory> widgetsProvider) {
+        this.stringsProvider = checkNotNull(stringsProvider, 1);
+        this.widgetsProvider = checkNotNull(widgetsProvider, 2);
+    }
+
+    public static <T> T checkNotNull(T reference, int argumentIndex) {
+        if (reference == null) {
+            throw new NullPointerException(
+                    "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "
+                            + argumentIndex);
+        }
+        return reference;
+    }
+}

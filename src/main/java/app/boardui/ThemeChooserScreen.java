@@ -1,0 +1,90 @@
+package app.boardui;
+
+import app.arcade.AnalyticsClient;
+import app.arcade.PieceSetStore;
+import ui.view.BoardParams;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.google.auto.factory.AutoFactory;
+import com.google.auto.factory.Provided;
+import events.EventBus;
+import events.GameEvent;
+import layout.Cache;
+import strings.StringTable;
+import widgets.WidgetFactory;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Theme list screen. Below the list it adds a piece-set button and a texture button, each only
+ * when there is more than one choice, then the action button.
+ */
+@AutoFactory
+public class ThemeChooserScreen extends ItemListScreen<ThemeList.ThemeItem> {
+
+  public final ThemeMenu chooser;
+  public final BoardTextureOption textureOption;
+  public final BoardPieceScreen textureOptions;
+
+  public ThemeChooserScreen(
+      @Provided WidgetFactory widgetFactory,@Provided EventBus<GameEvent> gameEventBus,
+      @Provided ThemeMenu chooser,
+      @Provided PieceSetOptions option,
+      @Provided AnalyticsClient s,
+      @Provided PieceSetStore pieceSetStore,
+      @Provided BoardPieceScreen options,
+      @Provided BoardTextureOption textureOption,
+      BoardParams boardParams,
+      Cache size) {
+    super(widgetFactory, gameEventBus, option, s, pieceSetStore, boardParams);
+    this.chooser = chooser;
+    this.textureOptions = options;
+    this.textureOption = textureOption;
+    // Buttons are collected first and appended to the rows in one step, before layout(size) runs,
+    // so the layout includes them.
+    List<Actor> rows = this.selectedRows;
+    List<Actor> list = new ArrayList<>();
+    // A single piece set leaves nothing to choose, so its button is omitted. The same holds for
+    // textures below.
+    if (options.pieceSet.items.size() > 1) {
+      list.add(
+          this.widgetFactory.createButton(
+              StringTable.get(47),
+              new MenuCommand(controller, 5)));
+    }
+    if (textureOption.textures.items.size() > 1) {
+      list.add(
+              this.widgetFactory.createButton(
+                      StringTable.get(49),
+                      new ScreenAction(controller, 3)));
+    }
+    list.add(createActionButton());
+    rows.addAll(list);
+    layout(size);
+  }
+
+  @Override
+  public void handleSelect(ThemeList.ThemeItem item) {
+    chooser.select(item);
+  }
+
+  @Override
+  public String getItemLabel(ThemeList.ThemeItem item) {
+    return ThemeList.ThemeItem.backgroundFileName(item, stringProvider, selectionSource);
+  }
+
+  @Override
+  public List<ThemeList.ThemeItem> loadItems() {
+    return chooser.listItems();
+  }
+
+  @Override
+  public Cache getItemSize() {
+    return new Cache(200, 350);
+  }
+
+  @Override
+  public String getTitle2() {
+    return "Theme Chooser";
+  }
+}

@@ -1,0 +1,95 @@
+package app.boardui;
+
+import app.arcade.AnalyticsClient;
+import app.arcade.PieceSetStore;
+import app.theme.SchemeHolder;
+import app.theme.ThemeSpec;
+import app.theme.ThemeSpecs;
+import billing.BillingService;
+import events.EventBus;
+import events.FlowEvent;
+import events.GameEvent;
+import event.SchemeChangedEvent;
+import events.SecondPlayerEvent;
+import text.TextJoin;
+import ui.view.BoardParams;
+import util.BoardCells;
+import util.observable.ObservableValue;
+
+import java.util.List;
+
+/**
+ * Menu of backgrounds backed by preferences; the theme tier chooses which theme list is offered.
+ */
+public class ThemeMenu extends PreferenceStore {
+
+    public final ThemeSpec themeTier;
+    public final SchemeHolder selection;
+    public final ThemeHolder theme;
+
+    public ThemeMenu(
+            ThemeSpec themeTier,
+            ObservableValue<BoardParams> params,
+            SchemeHolder selection,
+            EventBus<SecondPlayerEvent> secondPlayerEvents,
+            BillingService saveService,
+            EventBus<GameEvent> gameEvents,
+            ThemeHolder theme,
+            AnalyticsClient eventNotifier,
+            PieceSetStore clock) {
+        super(params, secondPlayerEvents, saveService, gameEvents, eventNotifier, clock);
+        this.themeTier = themeTier;
+        this.selection = selection;
+        this.theme = theme;
+    }
+
+    @Override
+    public void applyValue(NamedItem item) {
+        ThemeList.ThemeItem themeItem = (ThemeList.ThemeItem) item;
+        // The background is set before the scheme check, so it updates even when the scheme stays
+        // the same.
+        listeners.get().setBackground(ThemeList.ThemeItem.backgroundFileName(themeItem, eventNotifier, clock));
+        SchemeHolder holder = selection;
+        ThemeSpec tier = themeItem.tier;
+        // Only notify when the selected scheme actually changes
+        if (!BoardCells.isEqual(tier, holder.current)) {
+            holder.current = tier;
+            holder.eventBus.dispatch(new SchemeChangedEvent());
+        }
+    }
+    
+    @Override
+    public String prefKey() {
+        return "theme";
+    }
+
+    @Override
+    public String label() {
+        // The label is the holder's name plus ".jpg", so "dark" gives "dark.jpg".
+        return TextJoin.finish(new StringBuilder(), theme.name, ".jpg");
+    }
+
+    @Override
+    public GameEvent createChangeEvent() {
+        return new FlowEvent(2);
+    }
+
+    @Override
+    public List<ThemeList.ThemeItem> listOptions() {
+        ThemeSpec tier = themeTier;
+        // Tiers are compared by identity; an unknown tier falls back to the main themes.
+        return (tier == ThemeSpecs.vibrantTheme ? BoardThemes.mainThemes
+                : tier == ThemeSpecs.tonalTheme ? BoardThemes.chessThemes
+                : tier == ThemeSpecs.monochromeTheme ? BoardThemes.cityThemes
+                : tier == ThemeSpecs.neutralTheme ? BoardThemes.paintingThemes
+                : tier == ThemeSpecs.expressiveTheme ? BoardThemes.darkThemes
+                : BoardThemes.mainThemes).themes;
+    }
+
+    public static final class ThemeHolder {
+        public final String name;
+        public ThemeHolder(String name) {
+            this.name = name;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.chess.images;
+
+import pieces.PieceImageSource;
+
+import checkers.CheckersPieceType;
+import tile.TileSpec;
+import game.GameVariant;
+
+/**
+ * Resolves piece image files for checkers.
+ *
+ * The board state's flipped flag swaps the white and black images.
+ */
+public final class PieceIconResolver implements PieceImageSource {
+
+    public final TileSpec state;
+
+    public PieceIconResolver(TileSpec state) {
+        this.state = state;
+    }
+
+    @Override
+    public String getImageName(GameVariant piece) {
+        switch (((CheckersPieceType)piece).ordinal()) {
+            case 0 -> {
+                if (state.flipped) {
+                    return "Black.png";
+                } else {
+                    return "White.png";
+                }
+            }
+            case 1 -> {
+                if (state.flipped) {
+                    return "BlackKing.png";
+                } else {
+                    return "WhiteKing.png";
+                }
+            }
+            case 2 -> {
+                if (state.flipped) {
+                    return "White.png";
+                } else {
+                    return "Black.png";
+                }
+            }
+            case 3 -> {
+                if (state.flipped) {
+                    return "WhiteKing.png";
+                } else {
+                    return "BlackKing.png";
+                }
+            }
+            default -> {
+                throw new IllegalArgumentException();
+            }
+        }
+    }
+
+    @Override
+    public void addImagePath(String filePath) {
+        // Not needed for checkers piece images
+    }
+}

@@ -1,0 +1,75 @@
+package app.component;
+
+import android.app.Activity;
+
+import activity.ScreenBinder;
+import app.games.AndroidMenu;
+import inject.Provider;
+import navigation.Navigator;
+import settings.ThemeSettings;
+
+import java.util.Objects;
+
+/**
+ * Hands out the {@link ActivityModule} binding selected by {@code id}.
+ */
+public final class ActivityProvider implements Provider {
+    /**
+     * Ids 0 to 2 select a fixed binding; any other id returns the Navigator binding.
+     */
+    public final int id;
+    public final ActivityModule module;
+    public final Provider provider;
+
+    public ActivityProvider(ActivityModule module, Provider provider, int id) {
+        this.id = id;
+        this.module = module;
+        this.provider = provider;
+    }
+
+    /**
+     * Dependencies are resolved before the module check; a null module throws
+     * NullPointerException.
+     */
+    @Override
+    public Object get() {
+        switch (id) {
+            case 0:
+                {
+                    ActivityModule activityModule = module;
+                    ScreenBinder binder = (ScreenBinder) provider.get();
+                    Objects.requireNonNull(activityModule);
+                    Objects.requireNonNull(binder, "Cannot return null from a non-@Nullable @Provides method");
+                    return binder;
+                }
+            case 1:
+                {
+                    ActivityModule activityModule = module;
+                    // The activity is not null-checked before it is passed to ThemeSettings.
+                    Activity activity = (Activity) provider.get();
+                    Objects.requireNonNull(activityModule);
+                    // A new ThemeSettings is built on each call, with the value 9.
+                    final ThemeSettings store = new ThemeSettings(activity, 9);
+                    // Cleared before returning, so every caller receives the settings disabled.
+                    store.enabled = false;
+                    return store;
+                }
+            case 2:
+                {
+                    ActivityModule activityModule = module;
+                    AndroidMenu menu = (AndroidMenu) provider.get();
+                    Objects.requireNonNull(activityModule);
+                    Objects.requireNonNull(menu, "Cannot return null from a non-@Nullable @Provides method");
+                    return menu;
+                }
+            default:
+                {
+                    ActivityModule activityModule = module;
+                    Navigator navigator = (Navigator) provider.get();
+                    Objects.requireNonNull(activityModule);
+                    Objects.requireNonNull(navigator, "Cannot return null from a non-@Nullable @Provides method");
+                    return navigator;
+                }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.component;
+
+import app.arcade.AnalyticsClient;
+import app.logging.LoggerFactory;
+
+import java.util.Objects;
+
+import jd.Provider;
+
+/**
+ * Builds a new MoveMatcher on each call.
+ */
+public final class CheckersProvider implements Provider
+{
+    public final MoveEquals app;
+    public final Provider<AnalyticsClient> boardFontProvider;
+    public final Provider<LoggerFactory> soundPlayerProvider;
+
+    public CheckersProvider(MoveEquals app, Provider<AnalyticsClient> boardFontProvider, Provider<LoggerFactory> soundPlayerProvider)
+    {
+        this.app = app;
+        this.boardFontProvider = boardFontProvider;
+        this.soundPlayerProvider = soundPlayerProvider;
+    }
+
+    @Override
+    public final Object get()
+    {
+        MoveEquals app = this.app;
+        AnalyticsClient analyticsClient = boardFontProvider.get();
+        // Both dependencies are resolved before the app check. The constructor takes them in the
+        // opposite order: logger factory, then analytics client.
+        LoggerFactory loggerFactory = soundPlayerProvider.get();
+        Objects.requireNonNull(app);
+        return new MoveMatcher(app, loggerFactory, analyticsClient);
+    }
+}

@@ -1,0 +1,28 @@
+package app.component;
+
+import com.rensalix.serializable.side.GameSide;
+
+import app.ai.MoveEngine;
+import players.AiPlayerFactory;
+import players.AiPlayerImpl;
+import players.Player;
+
+public final class GameFactory implements AiPlayerFactory {
+
+    public final AiPlayerImpl.Dependencies factory;
+
+    public GameFactory(AiPlayerImpl.Dependencies factory) {
+        this.factory = factory;
+    }
+
+    /**
+     * Each call builds a new player, but all players share the same executor, move generator,
+     * evaluator, timer and random.
+     */
+    @Override
+    public final Player createGame(GameSide side, String name, MoveEngine engine) {
+        AiPlayerImpl.Dependencies dependencies = factory;
+        return new AiPlayerImpl<>(dependencies.executor, dependencies.moveGenerator, dependencies.evaluator,
+                dependencies.timer, dependencies.random, side, name, engine);
+    }
+}

@@ -1,0 +1,27 @@
+package app.component;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import app.core.InstantAppAction;
+
+public final class InstantAppLauncher implements InstantAppAction {
+    public final Activity activity;
+
+    @Override
+    public final void launchInstantApp() {
+        Activity activity = this.activity;
+        // A RuntimeException from the launch is caught and dropped, so this method never throws
+        // it.
+        try {
+            w5.a_2.b(activity, new Intent("android.intent.action.VIEW"), 8989, "instantApp");
+        } catch (RuntimeException e) {
+            e.getMessage();
+        }
+    }
+
+    public InstantAppLauncher(Activity activity) {
+        this.activity = activity;
+    }
+
+}

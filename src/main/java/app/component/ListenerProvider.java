@@ -1,0 +1,28 @@
+package app.component;
+
+import adapters.ListenerAdapter;
+import dispatch.ListenerRegistry;
+import games.GameEvents;
+import inject.Provider;
+
+import java.util.Objects;
+
+public final class ListenerProvider implements Provider {
+    public final ActivityModule module;
+    public final Provider<GameEvents.GameListener> gameListenerProvider;
+
+    public ListenerProvider(ActivityModule module, Provider<GameEvents.GameListener> gameListenerProvider) {
+        this.module = module;
+        this.gameListenerProvider = gameListenerProvider;
+    }
+
+    @Override
+    public Object get() {
+        ActivityModule activityModule = module;
+        GameEvents.GameListener listener = gameListenerProvider.get();
+        Objects.requireNonNull(activityModule);
+        // The listener is resolved before the module check; each call builds a new registry around
+        // an adapter given the value 6.
+        return new ListenerRegistry(new ListenerAdapter(listener, 6));
+    }
+}

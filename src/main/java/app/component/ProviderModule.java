@@ -1,0 +1,8 @@
+package app.component;
+
+/**
+ * Has no members. The providers here either null-check it or pass it along.
+ */
+public class ProviderModule
+{
+}

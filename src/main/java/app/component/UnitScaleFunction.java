@@ -1,0 +1,18 @@
+package app.component;
+
+import app.checkers.CheckersPieceType;
+import app.graphics.ScaleFunction;
+import app.model.PieceType;
+
+public final class UnitScaleFunction implements ScaleFunction {
+    public static final UnitScaleFunction INSTANCE = new UnitScaleFunction();
+
+    @Override
+    public final float scaleOf(PieceType piece) {
+        // Every checkers piece scales to 1; other piece types fail this cast.
+        CheckersPieceType pieceType = (CheckersPieceType)piece;
+
+            return 1.0F;
+
+    }
+}

@@ -1,0 +1,78 @@
+package app.component;
+
+import android.app.Activity;
+
+import app.boardui.ScreenManager;
+import app.menu.MenuStyle;
+import app.platform.Platform;
+
+import com.badlogic.gdx.graphics.Color;
+
+import java.util.Objects;
+
+/**
+ * The kind picks the result: 0 exit handler, 1 menu style, 2 a new instant-app launcher, any other
+ * a new screen manager.
+ */
+public final class ViewFactory implements jd.a_2 {
+
+    public final PurchaseContext holder;
+    public final jd.a_2 provider;
+    public final int kind;
+
+
+    public ViewFactory(PurchaseContext holder, jd.a_2 provider,int kind) {
+        this.kind=kind;
+        this.holder = holder;
+        this.provider = provider;
+    }
+
+    public Object get() {
+        switch (kind){
+            case 0:{
+                PurchaseContext holder=this.holder;
+                ExitHandler handler = (ExitHandler)this.provider.get();
+
+
+                Objects.requireNonNull(holder);
+
+                // A null handler throws instead of being returned.
+                if (handler == null) {
+                    throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+                } else {
+                    return handler;
+                }
+            }
+            case 1:{
+                PurchaseContext holder=this.holder;
+                MenuStyle value = (MenuStyle)this.provider.get();
+                Objects.requireNonNull(holder);
+
+                if (value == null) {
+                    throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+                } else {
+                    return value;
+                }
+            }
+            case 2:{
+                PurchaseContext holder=this.holder;
+                // The activity is not null-checked; the launcher stores whatever the provider
+                // returns.
+                Activity activity= (Activity)this.provider.get();
+                Objects.requireNonNull(holder);
+                InstantAppLauncher applauncher=new InstantAppLauncher(activity);
+                return applauncher;
+            }
+            default: {
+                PurchaseContext holder=this.holder;
+                Platform platform = (Platform)this.provider.get();
+
+                Objects.requireNonNull(holder);
+                // A new manager is built on every call from fixed splash settings.
+                ScreenManager manager=new ScreenManager(true, "splashimage.jpg", Color.WHITE, 0.8f);
+                return manager;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,49 @@
+package app.di;
+
+import app.boardui.GameScreenDeps;
+
+import java.util.Objects;
+
+import inject.Provider;
+import logging.LogConfig;
+import logging.LogLevel;
+import modules.GameModule;
+import modules.GameScreen;
+
+/**
+ * Builds the binding selected by kind from its module and the value of another provider.
+ */
+public final class ScopedProvider implements Provider {
+
+    public final Provider delegate;
+    public final Object module;
+    public final int kind;
+
+    public ScopedProvider(Object module, Provider provider, int kind) {
+        this.kind = kind;
+        this.module = module;
+        this.delegate = provider;
+    }
+
+    @Override
+    public Object get() {
+        switch (kind) {
+            case 0: {
+                AppModule m = (AppModule)module;
+                LogConfig v = (LogConfig)delegate.get();
+                m.getClass();
+                v.level = LogLevel.WARN;
+                return v;
+            }
+
+            default: {
+                GameModule m = (GameModule)module;
+                GameScreenDeps v = (GameScreenDeps)delegate.get();
+                Objects.requireNonNull(m);
+                Objects.requireNonNull(v);
+                return new GameScreen(v);
+            }
+        }
+    }
+
+}

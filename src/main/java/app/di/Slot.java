@@ -1,0 +1,8 @@
+package app.di;
+
+/**
+ * Marker interface for holders of a value.
+ */
+public interface Slot<E> {
+
+}

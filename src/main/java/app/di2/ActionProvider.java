@@ -1,0 +1,27 @@
+package app.di2;
+
+import app.boardui.MainMenu;
+import app.callback.ActionCallback;
+import app.arcade.PromotionDisplay;
+
+import java.util.Objects;
+
+public final class ActionProvider implements jd.a_2 {
+  public final AppModule module;
+  public final jd.a_2<PromotionDisplay> settings;
+
+  public ActionProvider(AppModule module, jd.a_2<PromotionDisplay> settings) {
+    this.module = module;
+    this.settings = settings;
+  }
+
+  @Override
+  public Object get() {
+    AppModule module = this.module;
+    PromotionDisplay settings = this.settings.get();
+    Objects.requireNonNull(module);
+    // Each call makes a new ButtonConfig with the flag set to true and a callback built from the
+    // current PromotionDisplay.
+    return new MainMenu.ButtonConfig(true,new ActionCallback(settings, 6));
+  }
+}

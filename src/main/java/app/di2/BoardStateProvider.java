@@ -1,0 +1,34 @@
+package app.di2;
+
+import com.rensalix.serializable.move.PieceMove;
+
+import app.boardstate.BoardState;
+import app.render.Renderer;
+import app.variant.GameVariant;
+
+import java.util.Objects;
+
+/**
+ * Returns the source's BoardState as is, after requiring both the module and that value to be
+ * non-null.
+ */
+public final class BoardStateProvider<TYPE extends GameVariant, MOVE extends PieceMove, RENDER extends Renderer> implements jd.a_2 {
+  public final RenderBinding<TYPE, MOVE, RENDER> module;
+
+  public final jd.a_2<BoardState<TYPE>> source;
+
+  public BoardStateProvider(RenderBinding<TYPE, MOVE, RENDER> module,
+      jd.a_2<BoardState<TYPE>> source) {
+    this.module = module;
+    this.source = source;
+  }
+
+  @Override
+  public Object get() {
+    RenderBinding<TYPE, MOVE, RENDER> module = this.module;
+    BoardState<TYPE> statsAdapter = source.get();
+    Objects.requireNonNull(module);
+    Objects.requireNonNull(statsAdapter, "Cannot return null from a non-@Nullable @Provides method");
+    return statsAdapter;
+  }
+}

@@ -1,0 +1,44 @@
+package app.di2;
+
+import util.observable.ObservableValue;
+
+import java.util.Objects;
+
+/**
+ * Both ids behave the same. Every get returns a new empty ObservableValue, so two calls never
+ * share an instance.
+ */
+public final class CollectionProvider implements jd.a_2 {
+  public final int id;
+  public final AppModule module;
+
+  public CollectionProvider(AppModule module, int id) {
+    this.id = id;
+    this.module = module;
+  }
+
+  public ObservableValue createCollection()  {
+    switch (id) {
+      case 0: {
+        Objects.requireNonNull(module);
+        return new ObservableValue<>();
+      }
+      default: {
+        Objects.requireNonNull(module);
+        return new ObservableValue<>();
+      }
+    }
+  }
+
+  @Override
+  public Object get() {
+    switch (id) {
+      case 0: {
+        return createCollection();
+      }
+      default: {
+        return createCollection();
+      }
+    }
+  }
+}

@@ -1,0 +1,51 @@
+package app.di2;
+
+import ads.purchase.RemoveAdsPurchaseObserver;
+import app.board.BoardController;
+import app.game.GameFlow;
+
+import java.util.Objects;
+
+/**
+ * Returns the source's value unchanged after null checks. The id picks the cast: 0
+ * BoardController, 1 GameFlow, others RemoveAdsPurchaseObserver. A mismatched source fails with
+ * ClassCastException.
+ */
+public final class ControllerProvider implements jd.a_2 {
+  public final jd.a_2 source;
+  public final RenderBinding module;
+  public final int id;
+
+  public ControllerProvider(RenderBinding module, jd.a_2 source, int id) {
+    this.id = id;
+    this.module = module;
+    this.source = source;
+  }
+
+  @Override
+  public Object get() {
+    switch (id) {
+      case 0: {
+        RenderBinding module = this.module;
+        BoardController statsAdapter = (BoardController) source.get();
+        Objects.requireNonNull(module);
+        Objects.requireNonNull(statsAdapter, "Cannot return null from a non-@Nullable @Provides method");
+        return statsAdapter;
+      }
+      case 1: {
+        RenderBinding module = this.module;
+        GameFlow statsAdapter = (GameFlow) source.get();
+        Objects.requireNonNull(module);
+        Objects.requireNonNull(statsAdapter, "Cannot return null from a non-@Nullable @Provides method");
+        return statsAdapter;
+      }
+      default: {
+        RenderBinding module = this.module;
+        RemoveAdsPurchaseObserver statsAdapter = (RemoveAdsPurchaseObserver) source.get();
+        Objects.requireNonNull(module);
+        Objects.requireNonNull(statsAdapter, "Cannot return null from a non-@Nullable @Provides method");
+        return statsAdapter;
+      }
+    }
+  }
+}

@@ -1,0 +1,51 @@
+package app.di2;
+
+import app.game.GameSessionHolder;
+import app.game.GameTimerController;
+import app.services.ErrorSinkAdapter;
+
+import java.util.Objects;
+
+/**
+ * Returns the source's value unchanged after null checks. The id picks the cast: 0
+ * GameTimerController, 1 GameSessionHolder, others ErrorSinkAdapter. A mismatched source fails
+ * with ClassCastException.
+ */
+public final class DialogProvider implements jd.a_2 {
+  public final jd.a_2 source;
+  public final RenderBinding module;
+  public final int id;
+
+  public DialogProvider(RenderBinding module, jd.a_2 source, int id) {
+    this.id = id;
+    this.module = module;
+    this.source = source;
+  }
+
+  @Override
+  public Object get() {
+    switch (id) {
+      case 0: {
+        RenderBinding module = this.module;
+        GameTimerController statsAdapter = (GameTimerController) source.get();
+        Objects.requireNonNull(module);
+        Objects.requireNonNull(statsAdapter, "Cannot return null from a non-@Nullable @Provides method");
+        return statsAdapter;
+      }
+      case 1: {
+        RenderBinding module = this.module;
+        GameSessionHolder statsAdapter = (GameSessionHolder) source.get();
+        Objects.requireNonNull(module);
+        Objects.requireNonNull(statsAdapter, "Cannot return null from a non-@Nullable @Provides method");
+        return statsAdapter;
+      }
+      default: {
+        RenderBinding module = this.module;
+        ErrorSinkAdapter statsAdapter = (ErrorSinkAdapter) source.get();
+        Objects.requireNonNull(module);
+        Objects.requireNonNull(statsAdapter, "Cannot return null from a non-@Nullable @Provides method");
+        return statsAdapter;
+      }
+    }
+  }
+}

@@ -1,0 +1,150 @@
+package app.di2;
+
+import app.actions.LoadActions;
+import app.actions.ReplayActions;
+import app.actions.SaveActions;
+import app.commands.MenuCommand;
+import app.common.PlatformMenuAction;
+import app.menu.MenuAssembler;
+import app.menu.MenuGroup;
+import app.menu.MenuGroupList;
+import app.menu.MenuItem;
+import app.menu.theme.MenuTheme;
+import app.platform.Platform;
+import app.arcade.GameEntry;
+import app.rating.RatingCommand;
+import app.screen.ScreenFlow;
+import app.text.Labels;
+import app.ui.RatingService;
+import app.undo.UndoActions;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Id 0 passes a MenuTheme through, id 1 builds the full menu bar, and other ids pass a ScreenFlow
+ * through.
+ */
+public final class MenuProvider implements jd.a_2 {
+  public final jd.a_2 source;
+  public final AppModule module;
+  public final int id;
+
+  public MenuProvider(AppModule module, jd.a_2 source, int id) {
+    this.id = id;
+    this.module = module;
+    this.source = source;
+  }
+
+  @Override
+  public Object get() {
+    switch (id) {
+      case 0: {
+        AppModule module = this.module;
+        MenuTheme statsAdapter = (MenuTheme) source.get();
+        Objects.requireNonNull(module);
+        Objects.requireNonNull(statsAdapter, "Cannot return null from a non-@Nullable @Provides method");
+        return statsAdapter;
+      }
+      case 1: {
+        AppModule module = this.module;
+        MenuAssembler statsAdapter = (MenuAssembler) source.get();
+        Objects.requireNonNull(module);
+        Objects.requireNonNull(statsAdapter);
+
+        List<MenuItem> gameList;
+        gameList = statsAdapter.gameList.items();
+
+        // Copied so that the items added below never modify the list returned by gameList.items().
+        List<MenuItem> gameMenuItems = new ArrayList<>(gameList);
+
+        gameMenuItems.add(MenuItem.createSeparator());
+
+        // Replay is offered only when the input device is enabled. Save and Load are always
+        // present.
+        if (statsAdapter.inputDevice.enabled) {
+          gameMenuItems.add(statsAdapter.item("Replay Game", 'R', ReplayActions.REPLAY));
+        }
+
+        gameMenuItems.add(statsAdapter.item("Save Game", 'S', SaveActions.SAVE));
+
+        gameMenuItems.add(statsAdapter.item("Load Game", 'L', LoadActions.LOAD));
+
+        MenuGroup gameMenuGroup = new MenuGroup("Game", gameMenuItems);
+
+        List<MenuItem> playMenuItems = new ArrayList<>();
+
+        playMenuItems.add(statsAdapter.item("Undo", 'Z', UndoActions.UNDO));
+
+        playMenuItems.add(statsAdapter.item("Full Screen", 'F', new MenuCommand(statsAdapter, 8)));
+
+        List<MenuItem> inAppPurchaseItems = statsAdapter.menuFactory.items();
+        // The separator is added only together with purchase items, so an empty list leaves no
+        // stray separator.
+        if (!inAppPurchaseItems.isEmpty()) {
+          playMenuItems.add(MenuItem.createSeparator());
+          playMenuItems.addAll(inAppPurchaseItems);
+        }
+
+        if (statsAdapter.platform.enabled) {
+          playMenuItems.add(MenuItem.createSeparator());
+          // The platform entry has no shortcut key, unlike the other Play items.
+          playMenuItems.add(
+              statsAdapter.item(Labels.of(statsAdapter.platform.type), null, PlatformMenuAction.INSTANCE));
+        }
+
+        MenuGroup playMenuGroup = new MenuGroup("Play", playMenuItems);
+
+        Platform ios = Platform.IOS;
+        Platform osx = Platform.OSX;
+
+        List<MenuItem> menuItems = new ArrayList<>();
+
+        RatingService ratingService = statsAdapter.ratingService;
+        Objects.requireNonNull(ratingService);
+        // The rating entry is always first in the Store group, even when neither platform has
+        // entries.
+        menuItems.add(MenuItem.create(
+            "Love this game? Please rate it.", null,
+            new RatingCommand(ratingService, 4)));
+
+        // OSX
+        List<GameEntry> osxDlccEntries =
+            statsAdapter.dialogService.gameEntries(osx);
+        // OSX entries come before iOS. Each non-empty platform list gets its own leading
+        // separator, and an empty one adds nothing.
+        if (!osxDlccEntries.isEmpty()) {
+          menuItems.add(MenuItem.createSeparator());
+          for (GameEntry dlccEntry : osxDlccEntries) {
+            menuItems.add(statsAdapter.entryItem(osx, dlccEntry));
+          }
+        }
+
+        // iOS
+        List<GameEntry> iosDlccEntries =
+            statsAdapter.dialogService.gameEntries(ios);
+        if (!iosDlccEntries.isEmpty()) {
+          menuItems.add(MenuItem.createSeparator());
+          for (GameEntry dlccEntry : iosDlccEntries) {
+            menuItems.add(statsAdapter.entryItem(ios, dlccEntry));
+          }
+        }
+
+        MenuGroup outlinkMenuGroup = new MenuGroup("Store", menuItems);
+
+        // The argument order fixes the top-level menu order: Game, Play, Store.
+        g6.x_2 topMenuList = g6.x_2.t(gameMenuGroup, playMenuGroup,
+            outlinkMenuGroup);
+        return new MenuGroupList(topMenuList);
+      }
+      default: {
+        AppModule module = this.module;
+        ScreenFlow statsAdapter = (ScreenFlow) source.get();
+        Objects.requireNonNull(module);
+        Objects.requireNonNull(statsAdapter, "Cannot return null from a non-@Nullable @Provides method");
+        return statsAdapter;
+      }
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package app.di2;
+
+import app.boardui.BaseMenu;
+import app.boardui.ScreenCreator;
+import app.cache.Cache;
+import ui.view.BoardParams;
+
+/**
+ * Always returns null, so callers must cope with having no menu.
+ */
+public final class NullSceneFactory implements ScreenCreator {
+  public static final NullSceneFactory INSTANCE = new NullSceneFactory();
+
+  @Override
+  public final BaseMenu create(BoardParams param, Cache c) {
+    return null;
+  }
+}

@@ -1,0 +1,12 @@
+package app.di2;
+
+import com.rensalix.serializable.move.PieceMove;
+
+import app.render.Renderer;
+import app.variant.GameVariant;
+
+/**
+ * Holds no state; the providers only require it to be non-null.
+ */
+public abstract class RenderBinding<TYPE extends GameVariant, MOVE extends PieceMove, RENDER extends Renderer> {
+}

@@ -1,0 +1,51 @@
+package app.di2;
+
+import app.game.GameInfoAdapter;
+import app.services.Scheduler;
+import app.theme.Theme;
+
+import java.util.Objects;
+
+/**
+ * Returns the source's value unchanged. The id only picks the cast: 0 Scheduler, 1 Theme, others
+ * GameInfoAdapter. A source of the wrong type fails with ClassCastException.
+ */
+public final class RenderBindingProvider implements jd.a_2 {
+  public final jd.a_2 source;
+  public final RenderBinding module;
+  public final int id;
+
+  public RenderBindingProvider(RenderBinding module, jd.a_2 source, int id) {
+    this.id = id;
+    this.module = module;
+    this.source = source;
+  }
+
+  @Override
+  public Object get() {
+    switch (id) {
+      case 0: {
+        RenderBinding module = this.module;
+        Scheduler statsAdapter = (Scheduler) source.get();
+        Objects.requireNonNull(module);
+        // A null from the source fails here rather than reaching callers.
+        Objects.requireNonNull(statsAdapter, "Cannot return null from a non-@Nullable @Provides method");
+        return statsAdapter;
+      }
+      case 1: {
+        RenderBinding module = this.module;
+        Theme statsAdapter = (Theme) source.get();
+        Objects.requireNonNull(module);
+        Objects.requireNonNull(statsAdapter, "Cannot return null from a non-@Nullable @Provides method");
+        return statsAdapter;
+      }
+      default: {
+        RenderBinding module = this.module;
+        GameInfoAdapter statsAdapter = (GameInfoAdapter) source.get();
+        Objects.requireNonNull(module);
+        Objects.requireNonNull(statsAdapter, "Cannot return null from a non-@Nullable @Provides method");
+        return statsAdapter;
+      }
+    }
+  }
+}

@@ -1,0 +1,54 @@
+package app.di2;
+
+import app.component.AppContext;
+import events.SimpleEventBus;
+import app.game.GameController;
+import app.games.CloudScoreListener;
+
+import java.util.Objects;
+
+/**
+ * The owner's type depends on id: ids 0 and 1 expect a RenderBinding, others an AppContext. A
+ * mismatched owner fails with ClassCastException before the null checks run.
+ */
+public final class ScopedProvider implements jd.a_2 {
+  public final int id;
+
+  public final Object owner;
+
+  public final jd.a_2 source;
+
+  public ScopedProvider(Object owner, jd.a_2 source,int id) {
+    this.id = id;
+    this.owner = owner;
+    this.source = source;
+  }
+
+  @Override
+  public Object get() {
+    switch (id) {
+      case 0: {
+        RenderBinding module = (RenderBinding) owner;
+        // Passed through unchanged; only the cast differs between ids.
+        CloudScoreListener defaultStateRepositoryAdapter = (CloudScoreListener) source.get();
+        Objects.requireNonNull(module);
+        Objects.requireNonNull(defaultStateRepositoryAdapter, "Cannot return null from a non-@Nullable @Provides method");
+        return defaultStateRepositoryAdapter;
+      }
+      case 1: {
+        RenderBinding module = (RenderBinding) owner;
+        GameController defaultStateRepositoryAdapter = (GameController) source.get();
+        Objects.requireNonNull(module);
+        Objects.requireNonNull(defaultStateRepositoryAdapter, "Cannot return null from a non-@Nullable @Provides method");
+        return defaultStateRepositoryAdapter;
+      }
+      default: {
+        AppContext module = (AppContext) owner;
+        SimpleEventBus statsAdapter = (SimpleEventBus) source.get();
+        Objects.requireNonNull(module);
+        Objects.requireNonNull(statsAdapter, "Cannot return null from a non-@Nullable @Provides method");
+        return statsAdapter;
+      }
+    }
+  }
+}

@@ -1,0 +1,54 @@
+package app.di2;
+
+import app.actions.Binding;
+import app.game.GameOutcomeProvider;
+import app.store.Store;
+import util.observable.ObservableValue;
+
+import java.util.Objects;
+
+/**
+ * Ids 0 and 1 return the source's Store or GameOutcomeProvider unchanged.
+ */
+public final class StoreProvider implements jd.a_2 {
+  public final jd.a_2 source;
+  public final RenderBinding module;
+  public final int id;
+
+  public StoreProvider(RenderBinding module, jd.a_2 source, int id) {
+    this.id = id;
+    this.module = module;
+    this.source = source;
+  }
+
+  @Override
+  public Object get() {
+    switch (id) {
+      case 0: {
+        RenderBinding module = this.module;
+        Store statsAdapter = (Store) source.get();
+        Objects.requireNonNull(module);
+        Objects.requireNonNull(statsAdapter, "Cannot return null from a non-@Nullable @Provides method");
+        return statsAdapter;
+      }
+      case 1: {
+        RenderBinding module = this.module;
+        GameOutcomeProvider statsAdapter = (GameOutcomeProvider) source.get();
+        Objects.requireNonNull(module);
+        Objects.requireNonNull(statsAdapter, "Cannot return null from a non-@Nullable @Provides method");
+        return statsAdapter;
+      }
+      default: {
+        RenderBinding module = this.module;
+        ObservableValue statsAdapter = (ObservableValue) source.get();
+        Objects.requireNonNull(module);
+        // Other ids return a new ObservableValue, not the source. The source is only attached
+        // through a Binding in whenSet, and a null source fails without a message.
+        ObservableValue obs = new ObservableValue<>();
+        Objects.requireNonNull(statsAdapter);
+        obs.whenSet(new Binding(statsAdapter, 7));
+        return obs;
+      }
+    }
+  }
+}

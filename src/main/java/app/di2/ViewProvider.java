@@ -1,0 +1,50 @@
+package app.di2;
+
+import app.game.GameFlow;
+import app.game.GameStateStore;
+import app.wrapper.Wrapper;
+
+import java.util.Objects;
+
+/**
+ * Returns the source's value unchanged after null checks. The id picks the cast: 0 Wrapper, 1
+ * GameStateStore, others GameFlow. A mismatched source fails with ClassCastException.
+ */
+public final class ViewProvider implements jd.a_2 {
+  public final jd.a_2 source;
+  public final RenderBinding module;
+  public final int id;
+
+  public ViewProvider(RenderBinding module, jd.a_2 source, int id) {
+    this.id = id;
+    this.module = module;
+    this.source = source;
+  }
+
+  @Override
+  public Object get() {
+    switch (id) {
+      case 0: {
+        RenderBinding module = this.module;
+        Wrapper statsAdapter = (Wrapper) source.get();
+        Objects.requireNonNull(module);
+        Objects.requireNonNull(statsAdapter, "Cannot return null from a non-@Nullable @Provides method");
+        return statsAdapter;
+      }
+      case 1: {
+        RenderBinding module = this.module;
+        GameStateStore statsAdapter = (GameStateStore) source.get();
+        Objects.requireNonNull(module);
+        Objects.requireNonNull(statsAdapter, "Cannot return null from a non-@Nullable @Provides method");
+        return statsAdapter;
+      }
+      default: {
+        RenderBinding module = this.module;
+        GameFlow statsAdapter = (GameFlow) source.get();
+        Objects.requireNonNull(module);
+        Objects.requireNonNull(statsAdapter, "Cannot return null from a non-@Nullable @Provides method");
+        return statsAdapter;
+      }
+    }
+  }
+}

@@ -1,0 +1,36 @@
+package app.dispatch;
+
+public class CampaignRepository {
+
+    public static final PieceSetState defaultRecord = PieceSetState.getDefaultInstance();
+    public final FileStore cache;
+    public final s7.a_2 clock;
+
+    public mc.h_2<PieceSetState> cached = mc.h_2.f();
+
+    public CampaignRepository(FileStore cache, s7.a_2 clock) {
+        this.cache = cache;
+        this.clock = clock;
+    }
+
+    public final mc.h_2<PieceSetState> fetchCampaigns() {
+        return cached
+                .k(cache.read(PieceSetState.parser())
+                        .e(new CacheCallback(this, 4)))
+                .d(new f3.l(this, 2));
+    }
+
+    public final boolean isExpired(CacheRecord record, t7.n_2 policy) {
+        return clock.a() - record.getStartTime() > policy.c();
+    }
+
+    public final CacheRecord newCacheRecord() {
+        o8.v_2.a_2 recordBuilder = CacheRecord.newBuilder();
+        recordBuilder.n();
+        CacheRecord.setCount((CacheRecord) recordBuilder.l_2, 0L);
+        long now = clock.a();
+        recordBuilder.n();
+        CacheRecord.setStartTime((CacheRecord) recordBuilder.l_2, now);
+        return (CacheRecord) recordBuilder.l();
+    }
+}

@@ -1,0 +1,212 @@
+package app.dispatch;
+
+import game.actions.GameBoardScreen;
+import app.boardui.ItemListScreen;
+import app.component.AppComponent;
+import app.config.RemoteConfigLoader;
+import events.CoinBalanceChangedEvent;
+import app.json.ArrayFieldWriter;
+import app.json.ElementSerializer;
+import app.logging.Logger;
+import app.logging.LoggerImpl;
+import app.model.CellState;
+import app.scene.TrackingStage;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.Json;
+import com.rensalix.AndroidLauncher;
+import com.rensalix.serializable.tile.Coordinate;
+
+import java.io.IOException;
+import java.util.Collection;
+import java.util.Objects;
+
+/**
+ * Shared callback for several single-method interfaces. The [kind] selects
+ * which body the called method runs.
+ */
+public final class MultiCallback implements
+        rc.c_2, rc.d_2, v5.e_2, v5.c_2, la.b, la.a_2 {
+
+    public final int kind;
+    public final Object target;
+
+    public MultiCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override public void accept(Object value) {
+        switch (kind) {
+            case 5: {
+                ItemListScreen screen = (ItemListScreen) target;
+                CoinBalanceChangedEvent event = (CoinBalanceChangedEvent) value;
+                screen.titleLabel.setText(screen.formatCount(event.coinChange));
+                return;
+            }
+            default: {
+                Actor actor = (Actor) target;
+                Stage stage = (Stage) value;
+                if (stage instanceof TrackingStage) {
+                    ((TrackingStage) stage).registerActor(actor);
+                }
+                return;
+            }
+        }
+    }
+
+    @Override public Object apply(Object value) {
+        switch (kind) {
+            case 0: {
+                v5.i_2 source = (v5.i_2) target;
+                Throwable error = (Throwable) value;
+                if (error instanceof Exception) {
+                    Exception e = (Exception) error;
+                    source.a.u(e);
+                } else {
+                    RuntimeException e = new RuntimeException(error);
+                    source.a.u(e);
+                }
+                return mc.h_2.f();
+            }
+            default: {
+                CampaignRepository repository = (CampaignRepository) target;
+                PieceSetState state = (PieceSetState) value;
+
+                return repository.cache.write(state).d(new f3.n_2(repository, state, 3));
+            }
+        }
+    }
+
+    @Override public boolean test(Object value) {
+        CampaignStream stream = (CampaignStream) target;
+        m8.c_2 campaign = (m8.c_2) value;
+        boolean ignoreSchedule = stream.displayPolicy.ignoreSchedule;
+        if (!ignoreSchedule) {
+            s7.a_2 clock = stream.clock;
+            long start;
+            long end;
+            // Unless the schedule is ignored, a campaign passes only while now lies strictly inside its window.
+            if (o.g_2.c(campaign.D(), 1)) {
+                start = campaign.G().C();
+                end = campaign.G().z();
+            } else if (o.g_2.c(campaign.D(), 2)) {
+                start = campaign.B().C();
+                end = campaign.B().z();
+            } else {
+                return false;
+            }
+            long now = clock.a();
+            if (!(now > start && now < end)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override public void b(Object value) {
+        AndroidLauncher.LinkCallback callback = (AndroidLauncher.LinkCallback) target;
+        v6.b linkData = (v6.b) value;
+
+        Objects.requireNonNull(callback);
+        Log.d("DeepLink handling", "Handling deep link");
+        Uri dynamicLinkUri = null;
+        if (linkData != null) {
+            w6.a_2 link = linkData.a;
+            if (link != null) {
+                String url = link.l;
+                if (url != null) {
+                    dynamicLinkUri = Uri.parse(url);
+                }
+            }
+        }
+        if (dynamicLinkUri != null) {
+            ((AppComponent) callback.component).getAudioController().handle(dynamicLinkUri.toString());
+        } else {
+            Log.d("DeepLink handling", "Deeplink is null. Handle it the usual way");
+            try {
+                Intent intent = callback.activity.getIntent();
+                Uri data = intent.getData();
+                if (data != null) {
+                    ((AppComponent) callback.component).getAudioController().handle(data.toString());
+                }
+            } catch (RuntimeException e) {
+                e.getMessage();
+            }
+        }
+
+        return;
+    }
+
+    @Override public void onComplete(v5.h_2 task) {
+        RemoteConfigLoader loader = (RemoteConfigLoader) target;
+        Objects.requireNonNull(loader);
+
+        if (task.r()) {
+            d8.b fiamClient = loader.remoteConfig;
+            v5.h_2<e8.d_2> cachedSettingsTask = fiamClient.d.b();
+            v5.h_2<e8.d_2> fetchedSettingsTask = fiamClient.e.b();
+
+            v5.k_2.f(cachedSettingsTask, fetchedSettingsTask)
+                    .l(fiamClient.c, new g3.m_2(fiamClient, cachedSettingsTask, fetchedSettingsTask));
+
+            Logger logger = loader.logger;
+            Object[] args = new Object[0];
+            ((LoggerImpl) logger).info("Firebase fetched successful", args);
+        }
+    }
+
+
+    @Override public void accept(Object t1, Object t2) {
+        switch (kind) {
+            case 6: {
+                GameBoardScreen screen = (GameBoardScreen) target;
+                Coordinate coordinate = (Coordinate) t1;
+                CellState cellState = (CellState) t2;
+
+                screen.context.selection.select(coordinate);
+                return;
+            }
+            default: {
+                ArrayFieldWriter field = (ArrayFieldWriter) target;
+                Json json = (Json) t1;
+                Collection collection = (Collection) t2;
+
+                Objects.requireNonNull(field);
+                try {
+
+                    ElementSerializer serializer = field.serializer;
+                    if (serializer != null) {
+                        String name = field.name;
+                        if (!collection.isEmpty()) {
+                            json.getWriter().name(name);
+                            json.writeArrayStart();
+                            for (Object obj : collection) {
+                                serializer.write(json, obj);
+                            }
+                            json.writeArrayEnd();
+                        }
+                    } else {
+                        String name = field.name;
+                        if (!collection.isEmpty()) {
+                            json.getWriter().name(name);
+                            json.writeArrayStart();
+                            for (Object obj : collection) {
+                                json.writeValue(obj);
+                            }
+                            json.writeArrayEnd();
+                        }
+                    }
+                } catch (IOException e) {
+                    e.getMessage();
+                }
+                return;
+            }
+        }
+    }
+}

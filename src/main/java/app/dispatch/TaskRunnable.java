@@ -1,0 +1,98 @@
+package app.dispatch;
+
+import app.board.BoardTask;
+import game.actions.GameBoardScreen;
+import app.boardui.PreferenceStore;
+import events.MiscEvent;
+import app.deeplink.DeepLinkHandler;
+import app.logging.Logger;
+import app.logging.LoggerImpl;
+import app.games.AndroidMenu;
+import app.menu.MenuTask;
+import app.purchase.PurchasePrompt;
+
+import java.util.Objects;
+
+/**
+ * Runnable that runs one of several actions; the [kind] selects which.
+ */
+public final class TaskRunnable implements Runnable {
+
+    public final int kind;
+    public final Object target;
+
+    public TaskRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 0: {
+                ToggleState state = (ToggleState) target;
+
+                boolean ret = state.enabled;
+                state.enabled = (!ret || !state.blocked) && ret;
+
+                return;
+            }
+            case 1: {
+                v7.e_2 handler = (v7.e_2) target;
+                Object lock = v7.e_2.m;
+                handler.b(false);
+                return;
+            }
+            case 2: {
+                PurchasePrompt prompt = (PurchasePrompt) target;
+                Objects.requireNonNull(prompt);
+                try {
+                    prompt.analytics.logEvent("ui_events","purchase_prompt_ads_clicked");
+                    prompt.purchaseService.purchaseRestore();
+                    prompt.purchaseService.purchase(prompt.offer.productId);
+                } catch (Throwable error) {
+                    Logger logger = prompt.logger;
+                    Object[] args = {error.getMessage()};
+                    ((LoggerImpl) logger).error("Error handling iap %s", args);
+                }
+                return;
+            }
+            case 3: {
+                AndroidMenu launcher = (AndroidMenu) target;
+                if (launcher.pendingMatch != null) {
+                    launcher.taskRunner.run("loadMatchOnResume", new MenuTask(launcher, 0));
+                }
+                return;
+            }
+            case 4: {
+                DeepLinkHandler handler = (DeepLinkHandler) target;
+                handler.dependencies.eventBus.post(new MiscEvent(1));
+                handler.dependencies.gameLauncher.get()
+                        .startGame(handler.dependencies.settings.get().withCustomSettings("currentchallenge"));
+                return;
+            }
+            case 5: {
+                PreferenceStore listener = (PreferenceStore) target;
+                if (listener.prefs == null) {
+                    listener.prefs = n6.a_2.l(listener.purchaseState,"theme");
+                }
+                return;
+            }
+            case 6: {
+                app.boardui.BoardLayout layout = (app.boardui.BoardLayout) target;
+                layout.boardParams.refresh();
+                return;
+            }
+            case 7: {
+                app.boardui.BoardGameSetupScreen screen = (app.boardui.BoardGameSetupScreen) target;
+                screen.controller.applySettings(screen.buildSettings());
+                return;
+            }
+            default: {
+                GameBoardScreen screen = (GameBoardScreen) target;
+                screen.context.executor.execute(new BoardTask(screen, 1));
+                return;
+            }
+        }
+    }
+}

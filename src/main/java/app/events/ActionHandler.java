@@ -1,0 +1,99 @@
+package app.events;
+
+import app.component.AppComponent;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.rensalix.AndroidLauncher;
+
+import app.dispatch.CampaignRepository;
+import app.dispatch.ClickNotifier;
+import app.dispatch.DisplayCallbacks;
+import app.dispatch.LimitEntry;
+import app.dispatch.LimitState;
+import app.dispatch.ListenerRegistry;
+import app.dispatch.MetricsLogger;
+
+import java.util.Objects;
+
+/**
+ * Kind matters only in run(): kind 1 handles a click, and any other kind caches rate-limit state.
+ */
+public final class ActionHandler implements sync.SyncGuard.Section, reactive.callbacks.Step, reactive.callbacks.Filter, tasks.FailureListener {
+    public final int kind;
+    public final Object target;
+    public final Object arg;
+
+    public ActionHandler(Object target, Object arg, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.arg = arg;
+    }
+
+    @Override
+    public Object compute() {
+        return ((UploadRunner) target).store.loadPending((transport.Target) arg);
+    }
+
+    @Override
+    public void handleFailure(Exception exception) {
+        AndroidLauncher.IntentCallback callback = (AndroidLauncher.IntentCallback) target;
+        Intent intent = (Intent) arg;
+        callback.getClass();
+        // The intent's data URI, if any, goes to the audio controller. A RuntimeException thrown
+        // while handling it is caught here, so this listener does not throw it.
+        try {
+            Uri data = intent.getData();
+            if (data != null) {
+                ((AppComponent) callback.component).getAudioController().handleUri(data.toString());
+            }
+        } catch (RuntimeException e) {
+            e.getMessage();
+        }
+    }
+
+    /**
+     * An entry passes if its window has expired or its count is below the limit. A count equal to
+     * the limit, for example 3 of 3, is rejected until expiry.
+     */
+    @Override
+    public boolean test(Object candidate) {
+        LimitState defaultState = CampaignRepository.DEFAULT_STATE;
+        return ((CampaignRepository) target).hasExpired((LimitEntry) candidate, (display.RateLimit) arg) ||
+                ((LimitEntry) candidate).getCount() < ((display.RateLimit) arg).getLimit();
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            default:
+                CampaignRepository repository = (CampaignRepository) target;
+                LimitState data = (LimitState) arg;
+                LimitState defaultState = CampaignRepository.DEFAULT_STATE;
+                // A null state throws before the cache is touched, so the previous cached value
+                // stays.
+                Objects.requireNonNull(data, "item is null");
+                repository.cachedState = new reactive.maybe.JustValue<>(data);
+                break;
+
+            case 1:
+                DisplayCallbacks callbacks = (DisplayCallbacks) target;
+                display.ClickAction clickAction = (display.ClickAction) arg;
+                MetricsLogger metrics = callbacks.metrics;
+                display.CampaignInfo campaignInfo = callbacks.campaign;
+
+                Objects.requireNonNull(metrics);
+                // Test campaigns skip the installation id lookup and the fiam_action event, but
+                // click listeners are still notified.
+                if (!campaignInfo.metadata.isTest) {
+                    metrics.installations.getId().addSuccessListener(new ContextTrigger(metrics, campaignInfo, 4));
+                    metrics.logEvent(campaignInfo, "fiam_action", true);
+                }
+                for (ListenerRegistry.ClickEntry subscriber : metrics.listenerRegistry.clickListeners.values()) {
+                    ListenerRegistry.EXECUTOR.execute(new ClickNotifier(subscriber, campaignInfo, clickAction, 0));
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package app.events;
+
+import messaging.RequestTracker;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import core.EventStore;
+
+import java.util.Date;
+import java.util.Objects;
+
+import app.dispatch.DismissNotifier;
+import app.dispatch.DisplayCallbacks;
+import app.dispatch.ListenerRegistry;
+import app.dispatch.MetricsLogger;
+
+import subscription.Result;
+import subscription.Subscribable;
+
+/**
+ * Kind is consulted only by then(). The other methods use target and arg whatever the kind.
+ */
+public final class ContextTrigger implements sync.SyncGuard.Section, EventStore.Query, Subscribable.Listener, reactive.callbacks.Step, tasks.SuccessListener, tasks.CompleteListener, tasks.Chain {
+    public final int kind;
+    public final Object target;
+    public final Object arg;
+
+    public ContextTrigger(Object target, Object arg, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.arg = arg;
+    }
+
+    /**
+     * Answers whether the store holds pending entries for the target given in arg.
+     */
+    @Override
+    public Object compute() {
+        return ((UploadRunner) target).store.hasPending((transport.Target) arg);
+    }
+
+    @Override
+    public Object apply(Object param) {
+        // looks up the context id, then checks whether any event refers to it
+        EventStore eventStore = (EventStore) target;
+        transport.Target clickActionProto = (transport.Target) arg;
+        SQLiteDatabase db = (SQLiteDatabase) param;
+        encoding.Encoding storeEncoding = EventStore.ENCODING;
+        Long contextIdToGet = eventStore.findContextId(db, clickActionProto);
+        // Without a context id no event can refer to it, so the query is skipped.
+        if (contextIdToGet == null) {
+            return false;
+        }
+
+        // LIMIT 1 because only the existence of a row matters.
+        Cursor infoCursor = eventStore.database().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{contextIdToGet.toString()});
+        return (Boolean) EventStore.withCursor(infoCursor, transport.Conditions.HAS_ROW);
+    }
+
+    @Override
+    public void writeTrigger(Object action) {
+        MetricsLogger metrics = ((MetricsLogger) target);
+        display.CampaignInfo campaignInfo = ((display.CampaignInfo) arg);
+        String event = (String) action;
+        MetricsLogger.Sender clickAction = metrics.sender;
+        messages.Message.Builder host = metrics.newEvent(campaignInfo, event);
+        host.prepare();
+        // The event built from the campaign info and the action string is marked as a click before
+        // it is serialized and sent.
+        analytics.Event.setType((analytics.Event) host.instance, analytics.EventType.CLICK_EVENT_TYPE);
+        byte[] serialized = ((analytics.Event) host.build()).toBytes();
+        ((core.ByteSender) clickAction).send(serialized);
+    }
+
+    @Override
+    public void onResult(Result result) {
+        Subscribable.Listener firstListener = (Subscribable.Listener) target;
+        Subscribable.Listener secondListener = (Subscribable.Listener) arg;
+
+        int sdk = platform.BuildInfo.SDK;
+        // both listeners receive the same result
+        firstListener.onResult(result);
+        secondListener.onResult(result);
+    }
+
+    @Override
+    public void onComplete(tasks.Job task) {
+        int mode = messaging.IntentProcessor.MODE;
+        ((messaging.IntentProcessor) target).process((Intent) arg);
+    }
+
+    @Override
+    public void run() {
+        DisplayCallbacks callbacks = (DisplayCallbacks) target;
+        analytics.DismissEvent.Type listener = (analytics.DismissEvent.Type) arg;
+        MetricsLogger metrics = callbacks.metrics;
+        display.CampaignInfo campaignInfo = callbacks.campaign;
+        Objects.requireNonNull(metrics);
+        // Test campaigns are not logged, but dismiss listeners are still notified.
+        if (!campaignInfo.metadata.isTest) {
+            metrics.installations.getId().addSuccessListener(new core.DismissLogTask(metrics, campaignInfo, listener));
+        }
+        for (ListenerRegistry.DismissEntry subscriber : metrics.listenerRegistry.dismissListeners.values()) {
+            // Each listener is notified through the shared executor, not on the calling thread.
+            ListenerRegistry.EXECUTOR.execute(new DismissNotifier(subscriber, campaignInfo, listener, 0));
+        }
+    }
+
+    @Override
+    public Object then(tasks.Job task) {
+        switch (kind) {
+            // Kind 6 clears a pending request. Every other kind records the fetch outcome.
+            default:
+                Date remoteTime = (Date) arg;
+                com.google.firebase.remoteconfig.internal.a_2 handler = (com.google.firebase.remoteconfig.internal.a_2) target;
+                int[] intervals = com.google.firebase.remoteconfig.internal.a_2.j;
+
+                // Success stores status -1 together with the time from arg. A throttled error
+                // stores 2 and any other error 1. A failed task with a null error leaves the
+                // stored values unchanged.
+                if (task.succeeded()) {
+                    com.google.firebase.remoteconfig.internal.b metadata = handler.g_4;
+                    synchronized (metadata.b) {
+                        metadata.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", remoteTime.getTime()).apply();
+                    }
+                } else {
+                    Exception exception = task.error();
+                    if (exception != null) {
+                        if (exception instanceof remote.ThrottledException) {
+                            com.google.firebase.remoteconfig.internal.b metadata = handler.g_4;
+                            synchronized (metadata.b) {
+                                metadata.a.edit().putInt("last_fetch_status", 2).apply();
+                            }
+                        } else {
+                            com.google.firebase.remoteconfig.internal.b metadata = handler.g_4;
+                            synchronized (metadata.b) {
+                                metadata.a.edit().putInt("last_fetch_status", 1).apply();
+                            }
+                        }
+                    }
+                }
+
+                // The task is returned unchanged, so the chain continues with the same outcome.
+                return task;
+
+            case 6:
+                RequestTracker tracker = ((RequestTracker) target);
+                String key = (String) arg;
+                // The key is removed under the tracker's lock, whether the task succeeded or
+                // failed.
+                synchronized (tracker) {
+                    tracker.pending.remove(key);
+
+                    return task;
+                }
+        }
+    }
+}

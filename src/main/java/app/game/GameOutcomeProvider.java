@@ -1,0 +1,106 @@
+package app.game;
+
+import com.rensalix.serializable.move.PieceMove;
+import com.rensalix.serializable.side.GameSide;
+import com.rensalix.serializable.tile.Coordinate;
+import com.rensalix.serializable.tile.DimensionType;
+
+import events.EventBus;
+import events.GameEvent;
+import app.logging.Logger;
+import app.logging.LoggerFactory;
+import app.player.GameResult;
+import app.player.MoveSink;
+import app.player.PlayerProfile;
+import app.record.MoveRecorder;
+import app.result.GameRecord;
+import app.service.GameResultSource;
+import app.service.SettingsProvider;
+import app.util.Constants;
+import app.variant.GameVariant;
+
+/**
+ * Builds the finished-game record from the session profile and the outcome the controller computes
+ * at the moment of the call.
+ */
+public class GameOutcomeProvider<TYPE extends GameVariant, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove>
+		implements GameResultSource {
+
+	public final Logger logger;
+
+	public final GameStateStore<TYPE, COORD, DIM, MOVE> snapshotSource;
+	public final GameController<TYPE, COORD, DIM, MOVE> stateSource;
+	public final GameSessionHolder session;
+	public final GameTimerController<TYPE, COORD, DIM, MOVE> moveGenerator;
+	public final EventBus<GameEvent> optionsProvider;
+	public final MoveValidator<MOVE> moveValidator;
+	public final MenuItem<TYPE, COORD, DIM, MOVE> moveEvaluator;
+	public final MoveSink<MOVE> moveSink;
+	public final SettingsProvider settingsProvider;
+	public final MoveRecorder<MOVE> moveRecorder;
+
+	public GameOutcomeProvider(LoggerFactory loggerFactory,
+						GameStateStore<TYPE, COORD, DIM, MOVE> snapshotSource,
+						GameController<TYPE, COORD, DIM, MOVE> stateSource,
+						GameSessionHolder session,
+						GameTimerController<TYPE, COORD, DIM, MOVE> moveGenerator,
+						EventBus<GameEvent> optionsProvider,
+						MoveValidator<MOVE> moveValidator,
+						MenuItem<TYPE, COORD, DIM, MOVE> moveEvaluator,
+						GameRound<TYPE, COORD, DIM, MOVE> round,
+						MoveSink<MOVE> moveSink,
+						SettingsProvider settingsProvider,
+						MoveRecorder<MOVE> moveRecorder
+						) {
+
+		this.logger = loggerFactory.getLogger(GameOutcomeProvider.class);
+
+		this.snapshotSource = snapshotSource;
+		this.stateSource = stateSource;
+		this.session = session;
+		this.moveGenerator = moveGenerator;
+		this.optionsProvider = optionsProvider;
+		this.moveValidator = moveValidator;
+		this.moveEvaluator = moveEvaluator;
+		this.moveSink = moveSink;
+		this.settingsProvider = settingsProvider;
+		this.moveRecorder = moveRecorder;
+	}
+
+	@Override
+	public GameRecord buildResult() {
+		ClientSession session = this.session.getSession();
+		// The profile keeps the session's id, name, players, options and version, but its state is
+		// a fresh serialization of the store, so the record holds the board as it is now.
+		PlayerProfile profile = new PlayerProfile(
+				session.profile.id,
+				session.profile.name,
+				session.profile.players,
+				snapshotSource.serialize(), // last game state
+				session.profile.options,
+				session.profile.version);
+
+		GameResult p1Outcome;
+		GameResult p2Outcome;
+		GameSide winningSide = stateSource.computeOutcome().winner;
+
+		// A null winner is read as a draw, and both players get TIE.
+		if (winningSide == null) {
+			p1Outcome = GameResult.TIE;
+			p2Outcome = GameResult.TIE;
+		} else if (winningSide == GameSide.FIRST) {
+			p1Outcome = GameResult.WIN;
+			p2Outcome = GameResult.LOSS;
+		} else if (winningSide == GameSide.SECOND) {
+			p1Outcome = GameResult.LOSS;
+			p2Outcome = GameResult.WIN;
+		} else {
+			// Any side other than FIRST or SECOND counts as a loss for both players.
+			p1Outcome = GameResult.LOSS;
+			p2Outcome = GameResult.LOSS;
+		}
+
+		// The outcome list is ordered first side, then second side.
+		return new GameRecord(profile, Constants.listOf(p1Outcome, p2Outcome), null);
+	}
+}

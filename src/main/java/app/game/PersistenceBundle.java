@@ -1,0 +1,24 @@
+package app.game;
+
+import com.rensalix.serializable.move.PieceMove;
+import com.rensalix.serializable.state.TwoPlayerBoardGameState;
+import com.rensalix.serializable.tile.Coordinate;
+import com.rensalix.serializable.tile.DimensionType;
+import storage.StateProvider;
+import variant.GameVariant;
+
+/**
+ * Groups what saving a game needs. That is the store that serializes the game, a provider of the
+ * board state, and the describer that labels the save.
+ */
+public class PersistenceBundle<TYPE extends GameVariant, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> {
+    public final GameStateStore<TYPE, COORD, DIM, MOVE> store;
+    public final StateProvider<TwoPlayerBoardGameState<COORD, DIM, MOVE>> stateSource;
+    public final Describer describer;
+
+    public PersistenceBundle(GameStateStore<TYPE, COORD, DIM, MOVE> store, StateProvider<TwoPlayerBoardGameState<COORD, DIM, MOVE>> stateSource, Describer describer) {
+        this.describer = describer;
+        this.store = store;
+        this.stateSource = stateSource;
+    }
+}

@@ -1,0 +1,31 @@
+package app.game;
+
+import com.rensalix.serializable.move.PieceMove;
+import com.rensalix.serializable.state.TwoPlayerBoardGameState;
+import com.rensalix.serializable.tile.Coordinate;
+import com.rensalix.serializable.tile.DimensionType;
+import di.Provider;
+import storage.StateProvider;
+import variant.GameVariant;
+
+/**
+ * Builds a new bundle on every get and resolves each of the three providers once per call. Whether
+ * the parts are shared depends on those providers.
+ */
+public final class PersistenceBundleFactory<TYPE extends GameVariant, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> implements Provider<PersistenceBundle<TYPE, COORD, DIM, MOVE>> {
+    public final Provider<GameStateStore<TYPE, COORD, DIM, MOVE>> storeProvider;
+    public final Provider<StateProvider<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> stateProvider;
+    public final Provider<Describer> describerProvider;
+
+    public PersistenceBundleFactory(Provider<GameStateStore<TYPE, COORD, DIM, MOVE>> store, Provider<StateProvider<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> stateSource, Provider<Describer> describer) {
+        this.storeProvider = store;
+        this.stateProvider = stateSource;
+        this.describerProvider = describer;
+    }
+
+    @Override
+    public PersistenceBundle<TYPE, COORD, DIM, MOVE> get() {
+        // Argument order matches the bundle constructor: store, state source, describer.
+        return new PersistenceBundle<>(storeProvider.get(), stateProvider.get(), describerProvider.get());
+    }
+}

@@ -1,0 +1,50 @@
+package app.games;
+
+import app.game.GameSession;
+import leaderboard.Leaderboard;
+import leaderboard.LeaderboardConfig;
+import leaderboard.LeaderboardScores;
+import leaderboard.ScoreListener;
+import logging.Logger;
+import logging.LoggerFactory;
+import util.observable.ObservableValue;
+
+/**
+ * Tells the game session once that a cloud score has loaded, and only for the match whose id
+ * matches the FIRST leaderboard.
+ */
+public final class CloudScoreListener implements ScoreListener {
+  public final Logger logger;
+  public final ObservableValue<GameSession> sessionProvider;
+  /**
+   * This flag is never reset, so every load after the first forward is ignored for the rest of
+   * this instance's life.
+   */
+  public boolean scoreSent = false;
+
+  public CloudScoreListener(LoggerFactory loggerFactory,
+      ObservableValue<GameSession> sessionProvider) {
+    logger = loggerFactory.create(
+        CloudScoreListener.class);
+    this.sessionProvider = sessionProvider;
+  }
+
+  @Override
+  public void onScoreLoaded(LeaderboardScores scores, String matchId, long score) {
+    logger.log("Cloud score loaded for " +matchId + " Score = " + score);
+    if(scoreSent) {
+      return;
+    }
+    LeaderboardConfig myScoreConfig = scores.entries.get(Leaderboard.FIRST).config;
+    if(myScoreConfig != null) {
+      String singleId = myScoreConfig.id;
+      if(q.b.y(matchId, singleId)) {
+        logger.log("Will invoke cloudScoreLoaded because single id = " + singleId
+            + " myId = " + matchId);
+        // Set before the session call, so an exception there still blocks a second send.
+        scoreSent = true;
+        sessionProvider.get().onCloudScoreLoaded();
+      }
+    }
+  }
+}

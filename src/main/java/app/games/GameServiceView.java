@@ -1,0 +1,48 @@
+package app.games;
+
+import leaderboard.Leaderboard;
+
+/**
+ * Game-service actions the UI calls. GamesClientImpl implements these offline, keeping state in
+ * memory.
+ */
+public interface GameServiceView {
+
+   void setPlayerFlag(String playerName, boolean isOnline);
+
+   void showPlayOnlineScreen();
+
+   void showLeaderboard(Leaderboard category, boolean keepWebView);
+
+   void showAllLeaderboards();
+
+   void startQuickMatch();
+
+   boolean isConnecting();
+
+  /**
+   * Returns the best stored score, or a default that depends on the sort order when none is
+   * stored.
+   */
+  long getHighScore(Leaderboard category);
+
+   void syncGame(SavedGameUpdate saveUpdate);
+
+  void clearState();
+
+  String getPlayerName();
+
+  void setStatus(String info);
+
+  void submitScore(Leaderboard category, long score);
+
+  void setMessage(String message);
+
+   void startDefaultMatch();
+
+   boolean isSupported();
+
+   void showInvitations();
+
+   boolean isSignedIn();
+}

@@ -1,0 +1,34 @@
+package app.games;
+
+import leaderboard.Leaderboard;
+import leaderboard.LeaderboardConfig;
+
+import java.util.Map;
+
+/**
+ * A fixed mapping of the three leaderboard slots to their configs, in the constructor order first,
+ * second, third.
+ */
+public final class LeaderboardConfigs implements LeaderboardConfigProvider {
+  public final LeaderboardConfig secondConfig;
+  public final LeaderboardConfig firstConfig;
+  public final LeaderboardConfig thirdConfig;
+
+  public LeaderboardConfigs(LeaderboardConfig firstConfig,
+      LeaderboardConfig secondConfig,
+      LeaderboardConfig thirdConfig) {
+    this.secondConfig = secondConfig;
+    this.firstConfig = firstConfig;
+    this.thirdConfig = thirdConfig;
+  }
+
+  @Override
+  public Map<Leaderboard, LeaderboardConfig> getLeaderboards() {
+    // A new map is built on every call. GamesClientImpl asks for it on every score lookup.
+    Map.Entry[] entries = {
+        new g6.a0_2<>(Leaderboard.FIRST, firstConfig),
+        new g6.a0_2<>(Leaderboard.SECOND, secondConfig),
+        new g6.a0_2<>(Leaderboard.THIRD, thirdConfig)};
+    return g6.d1_2.m(3, entries, true);
+  }
+}

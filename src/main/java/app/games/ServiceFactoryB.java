@@ -1,0 +1,30 @@
+package app.games;
+
+import controller.Repository;
+import leaderboard.LeaderboardScores;
+import leaderboard.ScoreListener;
+import leaderboard.ScoreLoader;
+import leaderboard.ScoreStore;
+import logging.LoggerFactory;
+import presenter.Presenter;
+import render.Renderer;
+import session.Session;
+import timing.Timer;
+import util.observable.ObservableValue;
+
+/**
+ * One provider class serves three bindings, picked by selector. Every case resolves all four
+ * providers at once.
+ */
+public final class ServiceFactoryB implements jd.a_2 {
+  public final int selector;
+  public final jd.a_2 providerOne;public final jd.a_2 providerTwo;public final jd.a_2 providerThree;public final jd.a_2 providerFour;public ServiceFactoryB(jd.a_2 providerOne, jd.a_2 providerTwo, jd.a_2 providerThree, jd.a_2 providerFour, int selector){this.selector=selector;this.providerOne = providerOne;this.providerTwo = providerTwo;this.providerThree = providerThree;this.providerFour = providerFour;}
+/**
+ * The raw ObservableValue casts are not checked, so a wrong value type fails only when
+ * GamesClientImpl uses it.
+ */
+@Override public Object get(){switch(selector){case 0:{LoggerFactory loggerFactory = (LoggerFactory) providerOne.get();ObservableValue gameLauncher = (ObservableValue) providerTwo.get();LeaderboardConfigProvider configProvider = (LeaderboardConfigProvider) providerThree.get();ObservableValue gamesClientProvider = (ObservableValue) providerFour.get();return new GamesClientImpl(loggerFactory, gameLauncher, configProvider, gamesClientProvider);}
+case 1:{ScoreStore scoreStore = (ScoreStore) providerOne.get();ScoreLoader scoreLoader = (ScoreLoader) providerTwo.get();LeaderboardConfigProvider configProvider = (LeaderboardConfigProvider) providerThree.get();ScoreListener scoreListener = (ScoreListener) providerFour.get();return new LeaderboardScores(scoreStore, scoreLoader, configProvider, scoreListener);}
+// Any selector other than 0 or 1 builds Presenter.
+default:{Repository gameLogic = (Repository) providerOne.get();Session session = (Session) providerTwo.get();Timer clock = (Timer) providerThree.get();Renderer provider = (Renderer) providerFour.get();return new Presenter(gameLogic, session, clock, provider);}
+}}}

@@ -1,0 +1,16 @@
+package app.games;
+
+/**
+ * Saved game payload. The byte array is not copied, and screenshot may be null.
+ */
+public final class SnapshotData {
+  public final String description;
+  public final byte[] bytes;
+  public final SnapshotSource screenshot;
+
+  public SnapshotData(String description, byte[] byteData, SnapshotSource screenshot) {
+    this.description = description;
+    this.bytes = byteData;
+    this.screenshot = screenshot;
+  }
+}

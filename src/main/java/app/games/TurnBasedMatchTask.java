@@ -1,0 +1,98 @@
+package app.games;
+
+import android.os.RemoteException;
+
+import app.error.SafeRunner;
+import app.gamesapi.GamesApi;
+import app.gamesclient.GamesConnection;
+import app.gamesclient.GamesService;
+import app.gamesimpl.RematchCall;
+import app.gamesimpl.TurnBasedApiImpl;
+import app.logging.DefaultLogger;
+import app.logging.Logger;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMatch;
+import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMultiplayer;
+
+import java.util.Objects;
+
+/**
+ * Mode 0 requests a rematch, mode 1 registers for match updates, and other modes dispatch the
+ * helper's event.
+ */
+public final class TurnBasedMatchTask implements Runnable {
+    public final int taskType;
+    public final AndroidMenu turnHelper;
+
+    public TurnBasedMatchTask(AndroidMenu turnBasedHelper, int taskType) {
+        this.taskType = taskType;
+        this.turnHelper = turnBasedHelper;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.taskType) {
+            case 0:
+                AndroidMenu turnBasedHelper = this.turnHelper;
+                TurnBasedMatch turnBasedMatch = turnBasedHelper.match;
+                // Does nothing unless there is a current match that allows a rematch.
+                if (turnBasedMatch != null && turnBasedMatch.canRematch()) {
+                    turnBasedHelper.eventBus.post(turnBasedHelper.event);
+                    SafeRunner safeRunner = turnBasedHelper.taskRunner;
+                    try {
+                        TurnBasedMultiplayer turnBasedMultiplayer = GamesApi.turnBasedMultiplayer;
+                        GoogleApiClient client = turnBasedHelper.gameHelper.getApiClient();
+                        String matchId = turnBasedHelper.match.getMatchId();
+                        Objects.requireNonNull((TurnBasedApiImpl) turnBasedMultiplayer);
+                        // This only sends the rematch request. Its outcome arrives in
+                        // RematchCallback, so the log below means the call was sent, not that it
+                        // succeeded.
+                        client.execute(new RematchCall(client, matchId)).setResultCallback(new RematchCallback(turnBasedHelper, 0));
+                        Logger logger = safeRunner.logger;
+                        Object[] args = new Object[]{"Rematch"};
+                        ((DefaultLogger) logger).log("[%s] Operation succeeded.", args);
+                        return;
+                    } catch (Exception e) {
+                        Logger logger = safeRunner.logger;
+                        Object[] args = new Object[]{"Rematch", e};
+                        ((DefaultLogger) logger).log("[%s] Operation failed: %s", args);
+                        // Any exception is logged and passed to errorListener, then the event is
+                        // dispatched. Nothing is rethrown.
+                        safeRunner.errorListener.onError("Rematch", e);
+                        turnBasedHelper.eventBus.dispatch(turnBasedHelper.event);
+                        return;
+                    }
+                }
+                return;
+            case 1:
+                turnBasedHelper = this.turnHelper;
+                Objects.requireNonNull(turnBasedHelper);
+                TurnBasedMultiplayer multiplayer = GamesApi.turnBasedMultiplayer;
+                GoogleApiClient apiClient = turnBasedHelper.gameHelper.getApiClient();
+                Objects.requireNonNull((TurnBasedApiImpl) multiplayer);
+                // Without a connection implementation, no listener is registered and nothing is
+                // reported.
+                GamesConnection gamesConnection = GamesApi.getClientImpl(apiClient, false);
+                if (gamesConnection != null) {
+                    ListenerHolder holder = apiClient.registerListener(turnBasedHelper);
+                    try {
+                        if (false) {
+                            throw (RemoteException) null;
+                        }
+                        GamesConnection.ListenerCallback listenerCallback = new GamesConnection.ListenerCallback(holder);
+                        ((GamesService) gamesConnection.getService()).registerMatchUpdateListener(listenerCallback, gamesConnection.clientId);
+                        return;
+                    } catch (RemoteException e) {
+                        GamesConnection.handleRemoteException(e);
+                        return;
+                    }
+                }
+                return;
+            default:
+                turnBasedHelper = this.turnHelper;
+                turnBasedHelper.eventBus.dispatch(turnBasedHelper.event);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.locale;
+
+import java.util.Locale;
+
+public class DefaultLanguage implements LanguageSource {
+
+   @Override
+   public String getLanguage2() {
+      // English case rules keep the code the same whatever the default locale is.
+      return Locale.getDefault().getLanguage().toLowerCase(Locale.ENGLISH);
+   }
+}

@@ -1,0 +1,92 @@
+package app.menu;
+
+import app.arcade.GameCatalog;
+import app.arcade.GameEntry;
+import app.arcade.Settings;
+import app.boardui.BooleanFlag;
+import app.dispatch.ClickHandler;
+import app.platform.Platform;
+import callback.Callback;
+import events.EventBus;
+import events.GameEvent;
+import game.actions.SearchOptions;
+import tasks.ItemAction;
+import tasks.RunnableAdapter;
+import ui.view.BoardParams;
+import ui.view.Navigator;
+import util.observable.ObservableValue;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Builds menu items whose actions run through the shared services held here.
+ */
+public final class MenuAssembler {
+
+  public final Executor executor;
+  public final BooleanFlag inputDevice;
+  public final ObservableValue<BoardParams> store;
+  public final EventBus<GameEvent> preferences;
+  public final SearchOptions platform;
+  public final Navigator navigator;
+  public final GameCatalog dialogService;
+  public final Settings soundPlayer;
+  public final MenuItemSource gameList;
+  public final MenuItemFactory menuFactory;
+  public final DepthListener depthProvider;
+
+  public MenuAssembler(Executor executor,
+                       BooleanFlag inputDevice,
+                       ObservableValue<BoardParams> store,
+                       EventBus<GameEvent> preferences,
+                       SearchOptions platform,
+                       Navigator navigator,
+                       GameCatalog dialogService,
+                       Settings soundPlayer,
+                       MenuItemSource gameList,
+                       MenuItemFactory menuFactory,
+                       DepthListener depthProvider) {
+    this.executor = executor;
+    this.inputDevice = inputDevice;
+    this.store = store;
+    this.preferences = preferences;
+    this.platform = platform;
+    this.navigator = navigator;
+    this.dialogService = dialogService;
+    this.soundPlayer = soundPlayer;
+    this.gameList = gameList;
+    this.menuFactory = menuFactory;
+    this.depthProvider = depthProvider;
+  }
+
+  /**
+   * Example: OSX and an entry named Chess give the label "Mac: Chess".
+   */
+  public final MenuItem createPlatformItem(Platform p, GameEntry entry) {
+    // Any platform other than OSX is labelled iPhone.
+    StringBuilder builder = new StringBuilder(p == Platform.OSX ? "Mac" : "iPhone");
+
+    // No key binding, so MenuKeyListener skips this item.
+    return MenuItem.createWithBinding(
+        builder.append(": ").append(entry.name).toString(),
+        null,
+        new ClickHandler(this, entry,  p, 2)
+    );
+  }
+
+  /**
+   * A null key gives an item with no shortcut. Otherwise MenuItem binds the key with the MENU
+   * modifier, and the handler runs through a RunnableAdapter on the preferences bus.
+   */
+  public final MenuItem createKeyedItem(String title, Character key, Callback<BoardParams> handler) {
+    return MenuItem.createWithKey(
+        title,
+        key,
+        new RunnableAdapter(
+            preferences,
+            new ItemAction(this, handler, 1),
+            4
+        )
+    );
+  }
+}

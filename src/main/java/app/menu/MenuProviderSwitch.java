@@ -1,0 +1,65 @@
+package app.menu;
+
+import android.app.Activity;
+
+import app.ai.DifficultyList;
+import app.error.SafeRunner;
+import app.games.AndroidMenu;
+import com.rensalix.serializable.settings.AIDifficultyRenderingConfigurator;
+import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
+import events.EventBus;
+import logging.LoggerFactory;
+import theme.ThemeSettings;
+import util.observable.ObservableValue;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Builds a new object on every get(); which one depends on the index fixed at construction.
+ */
+public final class MenuProviderSwitch implements jd.a_2 {
+    public final int index;
+    public final jd.a_2 providerOne;
+    public final jd.a_2 providerTwo;
+    public final jd.a_2 providerThree;
+    public final jd.a_2 providerFour;
+    public final jd.a_2 providerFive;
+    public final jd.a_2 providerSix;
+
+    public MenuProviderSwitch(jd.a_2 providerOne, jd.a_2 providerTwo, jd.a_2 providerThree, jd.a_2 providerFour, jd.a_2 providerFive, jd.a_2 providerSix, int i) {
+        this.index = i;
+        this.providerOne = providerOne;
+        this.providerTwo = providerTwo;
+        this.providerThree = providerThree;
+        this.providerFour = providerFour;
+        this.providerFive = providerFive;
+        this.providerSix = providerSix;
+    }
+
+    @Override
+    public Object get() {
+        // Both branches read the same six providers, so each slot must yield the type this index
+        // expects. A mismatch fails with ClassCastException at get().
+        switch (this.index) {
+            case 0:
+                return new MenuItemSourceImpl(
+                        (Executor) this.providerOne.get(),
+                        (EventBus) this.providerTwo.get(),
+                        (AIDifficultyRenderingConfigurator) this.providerThree.get(),
+                        (ObservableValue) this.providerFour.get(),
+                        (DifficultyList) this.providerFive.get(),
+                        (TwoPlayerBoardGameSettings) this.providerSix.get()
+                );
+            // Every index other than 0 builds the Android menu.
+            default:
+                return new AndroidMenu(
+                        (Activity) this.providerOne.get(),
+                        (Executor) this.providerTwo.get(),
+                        (LoggerFactory) this.providerThree.get(),
+                        (ThemeSettings) this.providerFour.get(),
+                        (SafeRunner) this.providerFive.get(),
+                        (ObservableValue) this.providerSix.get()
+                );
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.theme;
+
+/**
+ * Three colour ints per scheme; ColorSchemes holds the fixed instances.
+ */
+public interface ColorScheme {
+   int getPrimaryColor();
+
+   int getSecondaryColor();
+
+   int getTertiaryColor();
+}

@@ -1,0 +1,10 @@
+package app.time;
+
+public class SystemClock2 implements Clock {
+  @Override
+  public long now() {
+    // Wall-clock milliseconds since the Unix epoch; the value can jump when the system time is
+    // changed.
+    return System.currentTimeMillis();
+  }
+}

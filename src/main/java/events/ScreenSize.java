@@ -1,0 +1,10 @@
+package events;
+
+/**
+ * A ScreenEvent, not a GameEvent; width and height are discarded.
+ */
+public final class ScreenSize implements ScreenEvent {
+
+  public ScreenSize(float width, float height) {
+  }
+}

@@ -1,0 +1,40 @@
+package events;
+
+import android.app.Activity;
+
+import java.util.concurrent.Executor;
+
+import binding.ActivityBinder;
+import game.actions.BotFactory;
+import jd.a_2;
+import app.arcade.ActivityLogger;
+
+public final class ServiceProvider implements a_2 {
+
+  public final a_2 delegate;
+  public final int index;
+
+  public ServiceProvider(a_2 delegate, int index) {
+    this.index = index;
+    this.delegate = delegate;
+  }
+
+  @Override public Object get() {
+    // Case 0 casts the delegate's value to Executor, while 2 and default cast it to Activity. A
+    // wrong type throws ClassCastException. Case 1 passes the provider itself, and every call
+    // builds a new object.
+    switch (index) {
+      case 0:
+        Executor executor = (Executor) delegate.get();
+        return new SimpleEventBus<>(executor);
+      case 1:
+        return new BotFactory(delegate);
+      case 2:
+        Activity activity = (Activity) delegate.get();
+        return new ActivityBinder(activity);
+      default:
+        Activity activity1 = (Activity) delegate.get();
+        return new ActivityLogger(activity1);
+    }
+  }
+}

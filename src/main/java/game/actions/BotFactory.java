@@ -1,0 +1,24 @@
+package game.actions;
+
+import app.checkers.CheckersGame;
+
+public final class BotFactory
+{
+	public final jd.a_2<CheckersGame> gameEngineProvider;
+
+	public BotFactory(
+		jd.a_2<CheckersGame> gameEngine)
+	{
+		// A null engine fails here at construction, reported as argument index 1.
+		this.gameEngineProvider = checkNotNull(gameEngine, 1);
+	}
+
+	public static <T> T checkNotNull(T reference, int argumentIndex)
+	{
+		if (reference == null) {
+			throw new NullPointerException("@AutoFactory method argument is null but is not marked @Nullable. Argument index: "
+				+ argumentIndex);
+		}
+		return reference;
+	}
+}

@@ -1,0 +1,19 @@
+package game.actions;
+
+public final class DisabledScaleProvider implements jd.a_2
+{
+	/**
+	 * The holder class is initialised on its first access, which creates the shared instance then.
+	 */
+	public static final class SingletonHolder
+	{
+		public static final DisabledScaleProvider instance = new DisabledScaleProvider();
+	}
+
+	@Override
+	public Object get()
+	{
+		// Every call returns a new option object, even from the shared provider.
+		return new DisabledScalableOption();
+	}
+}

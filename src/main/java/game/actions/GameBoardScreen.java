@@ -1,0 +1,1831 @@
+package game.actions;
+
+import app.component.EventHelper;
+import app.component.UndoOfferHelper;
+import app.component.UndoOfferTask;
+
+import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.controllers.Controller;
+import com.badlogic.gdx.controllers.ControllerListener;
+import com.badlogic.gdx.controllers.Controllers;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.input.GestureDetector;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.pay.PurchaseManager;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Scaling;
+import com.badlogic.gdx.utils.viewport.Viewport;
+import com.rensalix.serializable.move.PieceMove;
+import com.rensalix.serializable.settings.GameSettingsType;
+import com.rensalix.serializable.settings.TimeConstraints;
+import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
+import com.rensalix.serializable.side.GameSide;
+import com.rensalix.serializable.state.TwoPlayerBoardGameState;
+import com.rensalix.serializable.tile.Cell;
+import com.rensalix.serializable.tile.Coordinate;
+import com.rensalix.serializable.tile.Dimension;
+import com.rensalix.serializable.tile.DimensionType;
+import com.rensalix.serializable.timecontrol.TwoPlayerImmutableTimeProfile;
+
+import app.board.Board;
+import app.board.BoardContent;
+import app.board.BoardView;
+import app.board.SideWidgets;
+
+import app.format.Numbers;
+
+import app.boardui.AppsPage;
+import app.boardui.AppsPageFactory;
+import app.boardui.BoardChooserPage;
+import app.boardui.BoardChooserPageFactory;
+import app.boardui.BoardLayout;
+import app.boardui.BoardLayoutFactory;
+import app.boardui.BoardSkins;
+import app.boardui.Callback;
+import app.boardui.DialogWindow;
+import app.boardui.LeaderboardData;
+import app.boardui.LeaderboardRow;
+import app.boardui.LeaderboardScreen;
+import app.boardui.LeaderboardScreenFactory;
+import app.boardui.MainMenu;
+import app.boardui.MainMenuFactory;
+import app.boardui.MenuItems;
+import app.boardui.NewGameScreen;
+import app.boardui.NewGameScreenFactory;
+import app.boardui.OnlineMenu;
+import app.boardui.OnlineMenuFactory;
+import app.boardui.PieceCatalog;
+import app.boardui.PieceSetChooser;
+import app.boardui.PieceSetChooserFactory;
+import app.boardui.ProfilePage;
+import app.boardui.ProfilePageFactory;
+import app.boardui.SaveLoadPanel;
+import app.boardui.SaveLoadPanelFactory;
+import app.boardui.Screen;
+import app.boardui.ScreenNavigator;
+import app.boardui.ScreenTheme;
+import app.boardui.SettingsPage;
+import app.boardui.SplashConfig;
+import app.boardui.SplashScreen;
+import app.boardui.SplashScreenFactory;
+import app.boardui.ThemeCatalog;
+import app.boardui.ThemeChooserScreen;
+import app.boardui.ThemeChooserScreenFactory;
+import app.boardui.TimerDisplay;
+import app.boardui.TurnIndicator;
+import app.boardui.TwoPlayerSettingsPage;
+import app.boardui.TwoPlayerSettingsPageFactory;
+import app.boardui.WalletWidget;
+
+import app.arcade.ArcadeCatalog;
+import app.arcade.ArcadeRewards;
+import app.arcade.ArcadeSession;
+import app.arcade.ArcadeStats;
+import app.arcade.PieceSetStore;
+
+import app.dispatch.HandlerTask;
+import app.dispatch.MultiCallback;
+import app.dispatch.OfferTask;
+import app.dispatch.TaskRunnable;
+
+import events.Event;
+import events.EventBus;
+import events.FilteredListener;
+import events.GameEvent;
+import events.GameFlowEvent;
+import app.events.MenuEvent;
+import events.MiscEvent;
+import events.NewGameEvent;
+import events.NewOnlineGameEvent;
+import events.RefreshViewEvent;
+import events.ShowLeaderboardByIdEvent;
+import events.ShowLeaderboardEvent;
+import events.StatusEvent;
+import app.events.TouchDragEvent;
+
+import app.game.GameOutcomeProvider;
+import app.game.GameRound;
+import app.game.MatchController;
+import app.game.Round;
+import app.game.SaveDataProvider;
+import app.game.UndoManager;
+
+import app.assets.AssetLoader;
+import app.billing.BillingService;
+import app.billing.ProductTier;
+import app.cells.BoardCells;
+import app.cursor.CursorController;
+import app.cursor.KeyHandler;
+import app.diagnostics.StackTraces;
+import app.focus.FocusNavigator;
+import app.geometry.CellLayout;
+import app.geometry.Margin;
+import app.geometry.Point2f;
+import app.geometry.Size;
+import app.gestures.CoordinateConsumer;
+import app.grid.CellGrid;
+import app.images.ImageUtil;
+import app.layout.Relayoutable;
+import app.leaderboards.Leaderboard;
+import app.logging.DefaultLogger;
+import app.logging.Logger;
+import app.logging.LoggerFactory;
+import app.match.GameStateHolder;
+import app.model.BoardModel;
+import app.model.GridBoardModel;
+import app.navigation.MenuLayout;
+import app.navigation.ScreenActions;
+import util.observable.ObservableValue;
+import app.offers.DismissOfferTask;
+import app.online.OnlineMatch;
+import app.online.OnlineMatchListener;
+import app.pieces.Piece;
+import app.purchase.PurchaseEvents;
+import app.purchase.PurchaseService;
+import app.random.Chance;
+import app.ranks.Rank;
+import app.ranks.RankTable;
+import app.render.PieceActor;
+import app.results.JoinResult;
+import app.results.NoopResult;
+import app.results.ReloadResult;
+import app.rewards.RewardEvents;
+import app.rewards.RewardService;
+import app.services.PlayerService;
+import app.games.SavedGameUpdate;
+import app.games.SnapshotData;
+import app.social.SocialService;
+import app.sound.SoundSettings;
+import app.spacing.GridOffset;
+import app.state.AppState;
+import app.storage.SlotStorage;
+import app.styles.StyleSheet;
+import app.tasks.DispatchRunnable;
+import locale.LocalizedText;
+import app.timecontrol.TimeControlOptions;
+import app.tutorial.TutorialState;
+import app.ui.ConfirmDialog;
+import app.ui.UiFactory;
+import app.widgets.CoordActor;
+import app.widgets.Focusable;
+import app.widgets.SlotButton;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
+		DIM extends DimensionType<COORD>, MOVE extends PieceMove> extends ScreenNavigator
+		implements ScreenActions, OnlineMatchListener,
+		GestureDetector.GestureListener, ControllerListener {
+
+
+	public final GameContext<TYPE, COORD, DIM, MOVE> context;
+
+	public final Logger logger;
+
+	public final Image backgroundImage;
+
+	public final Board<TYPE, COORD, DIM> board;
+
+	public final BoardLayout boardLayout;
+
+	public final Screen onlineMenu;
+
+	public final Screen newGameScreen;
+
+	public final SettingsPage settingsPage;
+
+	public final SettingsPage twoPlayerPage;
+
+	public final SaveLoadPanel saveLoadPanel;
+
+	public final ProfilePage profilePage;
+
+	public final LeaderboardScreen leaderboardScreen;
+
+	public final SplashScreen splashScreen;
+
+	public final MainMenu mainMenu;
+
+	public final AppsPage appsPage;
+
+	public final ThemeChooserScreen themeChooserScreen;
+
+	public final BoardChooserPage boardChooserPage;
+
+	public final PieceSetChooser pieceSetChooser;
+
+	public final Screen helpScreen;
+
+	public float touchStartX;
+
+	public float touchStartY;
+
+	public float pinchStartZoom = 1.0F;
+
+	public boolean gestureLocked = false;
+
+	public long keyPressTime;
+
+	public boolean keyHandled = false;
+
+	public long keyRepeatDelay = 300L;
+
+	public boolean keyHeld = false;
+
+	public long lastInputTime;
+
+	public boolean controllerConnected = false;
+
+	public COORD focusedCoord = null;
+
+
+	public long lastUndoRequest = 0L;
+
+
+
+	/**
+	 * Builds every screen once and registers it. The splash, leaderboard and help screens are null
+	 * when their feature is off, so callers must check for null.
+	 */
+	public GameBoardScreen(GameContext<TYPE, COORD, DIM, MOVE> context, Viewport viewport,
+						   DIM viewSize, Margin margin, Stage backgroundStage) {
+		super(context.loggerFactory, context.platform, viewport, margin);
+
+		this.context = context;
+		this.logger = context.loggerFactory.getLogger(GameBoardScreen.class);
+		Size mainGroupSize = BoardCells.measure(mainGroup);
+
+		// The group size is published before sideWidgetsFactory.create, which also receives it.
+		context.groupSize.publish(mainGroupSize);
+
+		SideWidgets sideWidgets = context.sideWidgetsFactory.create(mainGroupSize);
+		context.sideWidgets.publish(sideWidgets);
+
+		Texture backgroundTexture = AssetLoader.load(this.logger, context.assets, "background.jpg", Texture.class);
+		backgroundImage = new Image(backgroundTexture) {
+			@Override
+			public String toString() {
+				return "Background";
+			}
+		};
+		backgroundImage.setFillParent(true);
+		backgroundImage.setScaling(Scaling.fill);
+		backgroundStage.addActor(backgroundImage);
+		// The background is kept behind every other actor on the background stage.
+		backgroundImage.toBack();
+
+
+		board = context.boardFactory.create(viewSize);
+		context.currentBoard.publish(board);
+
+
+		BoardLayoutFactory layoutFactory = context.boardLayoutFactory;
+		LoggerFactory layoutLoggerFactory = layoutFactory.loggerFactoryProvider.get();
+		// Every provider value is null-checked before the layout is built. The board and side
+		// widgets built above are checked too.
+		BoardLayoutFactory.checkNotNull(layoutLoggerFactory, 1);
+		AppState layoutAppState = layoutFactory.appStateProvider.get();
+		BoardLayoutFactory.checkNotNull(layoutAppState, 2);
+		ProductTier layoutProductTier = layoutFactory.productTierProvider.get();
+		BoardLayoutFactory.checkNotNull(layoutProductTier, 3);
+		UiFactory layoutUi = layoutFactory.uiFactoryProvider.get();
+		BoardLayoutFactory.checkNotNull(layoutUi, 4);
+		Dimension layoutDimension = layoutFactory.dimensionProvider.get();
+		BoardLayoutFactory.checkNotNull(layoutDimension, 5);
+		ArcadeStats layoutStats = layoutFactory.arcadeStatsProvider.get();
+		BoardLayoutFactory.checkNotNull(layoutStats, 6);
+		// appStateProvider is read a second time for a separate constructor argument.
+		AppState layoutAppState2 = layoutFactory.appStateProvider.get();
+		BoardLayoutFactory.checkNotNull(layoutAppState2, 7);
+		EventBus<Event> layoutEvents = layoutFactory.eventBusProvider.get();
+		BoardLayoutFactory.checkNotNull(layoutEvents, 8);
+		BoardView.Config boardConfig = layoutFactory.boardConfigProvider.get();
+		BoardLayoutFactory.checkNotNull(boardConfig, 9);
+		TurnIndicator turnIndicator = layoutFactory.turnIndicatorProvider.get();
+		BoardLayoutFactory.checkNotNull(turnIndicator, 10);
+		BoardLayout.Controls layoutControls = layoutFactory.controlsProvider.get();
+		BoardLayoutFactory.checkNotNull(layoutControls, 11);
+		TimerDisplay timerDisplay = layoutFactory.timerDisplayProvider.get();
+		BoardLayoutFactory.checkNotNull(timerDisplay, 12);
+		ScreenTheme layoutTheme = layoutFactory.screenThemeProvider.get();
+		BoardLayoutFactory.checkNotNull(layoutTheme, 13);
+		ArcadeSession arcadeSession = layoutFactory.arcadeSessionProvider.get();
+		BoardLayoutFactory.checkNotNull(arcadeSession, 14);
+		// The layout options are only null-checked, not passed on.
+		BoardLayoutFactory.checkNotNull(layoutFactory.layoutOptionsProvider.get(), 15);
+		BoardLayoutFactory.checkNotNull(board, 18);
+		BoardLayoutFactory.checkNotNull(sideWidgets, 19);
+		boardLayout = new BoardLayout(layoutLoggerFactory, layoutAppState, layoutProductTier, layoutUi, layoutDimension,
+				layoutStats, layoutAppState2, layoutEvents, boardConfig, turnIndicator, layoutControls, timerDisplay,
+				layoutTheme, arcadeSession, this, mainGroupSize, board, sideWidgets);
+		addScreen(boardLayout);
+
+
+		MainMenuFactory menuFactory = context.mainMenuFactory;
+		StyleSheet menuStyles = menuFactory.styleSheetProvider.get();
+		MainMenuFactory.checkNotNull(menuStyles, 1);
+		UiFactory menuUi = menuFactory.uiFactoryProvider.get();
+		MainMenuFactory.checkNotNull(menuUi, 2);
+		AppState menuAppState = menuFactory.appStateProvider.get();
+		MainMenuFactory.checkNotNull(menuAppState, 3);
+		MenuLayout menuLayout = menuFactory.menuLayoutProvider.get();
+		MainMenuFactory.checkNotNull(menuLayout, 4);
+		PurchaseService purchaseService = menuFactory.purchaseServiceProvider.get();
+		MainMenuFactory.checkNotNull(purchaseService, 5);
+		ProductTier menuProductTier = menuFactory.productTierProvider.get();
+		MainMenuFactory.checkNotNull(menuProductTier, 6);
+		LoggerFactory menuLoggerFactory = menuFactory.loggerFactoryProvider.get();
+		MainMenuFactory.checkNotNull(menuLoggerFactory, 7);
+		MainMenu.Header menuHeader = menuFactory.headerProvider.get();
+		MainMenuFactory.checkNotNull(menuHeader, 8);
+		MenuController menuController = menuFactory.menuControllerProvider.get();
+		MainMenuFactory.checkNotNull(menuController, 9);
+		MainMenu.Buttons menuButtons = menuFactory.buttonsProvider.get();
+		MainMenuFactory.checkNotNull(menuButtons, 10);
+		MainMenu.Footer menuFooter = menuFactory.footerProvider.get();
+		MainMenuFactory.checkNotNull(menuFooter, 11);
+		MainMenu.Badge menuBadge = menuFactory.badgeProvider.get();
+		MainMenuFactory.checkNotNull(menuBadge, 12);
+		MenuItems menuItems = menuFactory.menuItemsProvider.get();
+		MainMenuFactory.checkNotNull(menuItems, 13);
+		WalletWidget menuWallet = menuFactory.walletWidgetProvider.get();
+		MainMenuFactory.checkNotNull(menuWallet, 14);
+		SocialService socialService = menuFactory.socialServiceProvider.get();
+		MainMenuFactory.checkNotNull(socialService, 15);
+		ScreenTheme menuTheme = menuFactory.screenThemeProvider.get();
+		MainMenuFactory.checkNotNull(menuTheme, 16);
+		TutorialState tutorialState = menuFactory.tutorialStateProvider.get();
+		MainMenuFactory.checkNotNull(tutorialState, 17);
+		RewardService rewardService = menuFactory.rewardServiceProvider.get();
+		MainMenuFactory.checkNotNull(rewardService, 18);
+		EventBus<Event> menuEvents = menuFactory.eventBusProvider.get();
+		MainMenuFactory.checkNotNull(menuEvents, 19);
+		ArcadeRewards menuRewards = menuFactory.arcadeRewardsProvider.get();
+		MainMenuFactory.checkNotNull(menuRewards, 20);
+		PurchaseManager purchaseManager = menuFactory.purchaseManagerProvider.get();
+		MainMenuFactory.checkNotNull(purchaseManager, 21);
+		MainMenuFactory.checkNotNull(menuFactory.storeOptionsProvider.get(), 22);
+		Locale locale = menuFactory.localeProvider.get();
+		MainMenuFactory.checkNotNull(locale, 23);
+		mainMenu = new MainMenu(menuStyles, menuUi, menuAppState, menuLayout, purchaseService, menuProductTier,
+				menuLoggerFactory, menuHeader, menuController, menuButtons, menuFooter, menuBadge, menuItems, menuWallet,
+				socialService, menuTheme, tutorialState, rewardService, menuEvents, menuRewards, purchaseManager, locale,
+				this, mainGroupSize);
+		// This must follow the mainMenu assignment because updateMuteLabel writes into the menu's
+		// label.
+		updateMuteLabel();
+		addScreen(mainMenu);
+
+
+		OnlineMenuFactory onlineMenuFactory = context.onlineMenuFactory;
+		StyleSheet onlineStyles = onlineMenuFactory.styleSheetProvider.get();
+		OnlineMenuFactory.checkNotNull(onlineStyles, 1);
+		UiFactory onlineUi = onlineMenuFactory.uiFactoryProvider.get();
+		OnlineMenuFactory.checkNotNull(onlineUi, 2);
+		onlineMenu = new OnlineMenu(onlineStyles, onlineUi, this, mainGroupSize);
+		addScreen(onlineMenu);
+
+
+		NewGameScreenFactory newGameFactory = context.newGameScreenFactory;
+		StyleSheet newGameStyles = newGameFactory.styleSheetProvider.get();
+		NewGameScreenFactory.checkNotNull(newGameStyles, 1);
+		UiFactory newGameUi = newGameFactory.uiFactoryProvider.get();
+		NewGameScreenFactory.checkNotNull(newGameUi, 2);
+		newGameScreen = new NewGameScreen(newGameStyles, newGameUi, this, mainGroupSize);
+		addScreen(newGameScreen);
+
+		settingsPage = context.settingsPageFactory.create(this, mainGroupSize);
+		addScreen(settingsPage);
+
+		TwoPlayerSettingsPageFactory twoPlayerFactory = context.twoPlayerSettingsPageFactory;
+		StyleSheet twoPlayerStyles = twoPlayerFactory.styleSheetProvider.get();
+		TwoPlayerSettingsPageFactory.checkNotNull(twoPlayerStyles, 1);
+		UiFactory twoPlayerUi = twoPlayerFactory.uiFactoryProvider.get();
+		TwoPlayerSettingsPageFactory.checkNotNull(twoPlayerUi, 2);
+		TimeControlOptions timeControlOptions = twoPlayerFactory.timeControlOptionsProvider.get();
+		TwoPlayerSettingsPageFactory.checkNotNull(timeControlOptions, 3);
+		BillingService billingService = twoPlayerFactory.billingServiceProvider.get();
+		TwoPlayerSettingsPageFactory.checkNotNull(billingService, 4);
+		twoPlayerPage = new TwoPlayerSettingsPage(twoPlayerStyles, twoPlayerUi, timeControlOptions, billingService,
+				this, mainGroupSize);
+		addScreen(twoPlayerPage);
+
+
+		SaveLoadPanelFactory saveLoadFactory = context.saveLoadPanelFactory;
+		SlotStorage slotStorage = saveLoadFactory.slotStorageProvider.get();
+		SaveLoadPanelFactory.checkNotNull(slotStorage, 1);
+		UiFactory saveLoadUi = saveLoadFactory.uiFactoryProvider.get();
+		SaveLoadPanelFactory.checkNotNull(saveLoadUi, 2);
+		StyleSheet saveLoadStyles = saveLoadFactory.styleSheetProvider.get();
+		SaveLoadPanelFactory.checkNotNull(saveLoadStyles, 3);
+		AppState saveLoadAppState = saveLoadFactory.appStateProvider.get();
+		SaveLoadPanelFactory.checkNotNull(saveLoadAppState, 4);
+		saveLoadPanel = new SaveLoadPanel(slotStorage, saveLoadUi, saveLoadStyles, saveLoadAppState, this, mainGroupSize);
+		addScreen(saveLoadPanel);
+
+
+		ProfilePageFactory profileFactory = context.profilePageFactory;
+		UiFactory profileUi = profileFactory.uiFactoryProvider.get();
+		ProfilePageFactory.checkNotNull(profileUi, 1);
+		PlayerService profilePlayers = profileFactory.playerServiceProvider.get();
+		ProfilePageFactory.checkNotNull(profilePlayers, 2);
+		ProfilePageFactory.checkNotNull(profileFactory.statsProvider.get(), 3);
+		RankTable rankTable = profileFactory.rankTableProvider.get();
+		ProfilePageFactory.checkNotNull(rankTable, 4);
+		WalletWidget profileWallet = profileFactory.walletWidgetProvider.get();
+		ProfilePageFactory.checkNotNull(profileWallet, 5);
+		AppState profileAppState = profileFactory.appStateProvider.get();
+		ProfilePageFactory.checkNotNull(profileAppState, 6);
+		MainMenu.Badge profileBadge = profileFactory.badgeProvider.get();
+		ProfilePageFactory.checkNotNull(profileBadge, 7);
+		profilePage = new ProfilePage(profileUi, profilePlayers, rankTable, profileWallet, profileAppState, profileBadge,
+				this, mainGroupSize);
+		addScreen(profilePage);
+
+
+		addScreen(new DialogWindow(this, mainGroupSize));
+
+		SplashConfig splashConfig = context.splashConfig;
+		if (splashConfig.enabled) {
+			SplashScreenFactory splashFactory = context.splashScreenFactory;
+			LoggerFactory splashLoggerFactory = splashFactory.loggerFactoryProvider.get();
+			SplashScreenFactory.checkNotNull(splashLoggerFactory, 1);
+			AssetManager assetManager = splashFactory.assetManagerProvider.get();
+			SplashScreenFactory.checkNotNull(assetManager, 2);
+			splashScreen = new SplashScreen(splashLoggerFactory, assetManager, mainGroupSize, splashConfig);
+			addScreen(splashScreen);
+		} else {
+			splashScreen = null;
+		}
+
+		if (context.gameServices.supportsLeaderboards()) {
+			LeaderboardScreenFactory leaderboardFactory = context.leaderboardScreenFactory;
+			UiFactory leaderboardUi = leaderboardFactory.uiFactoryProvider.get();
+			LeaderboardScreenFactory.checkNotNull(leaderboardUi, 1);
+			LeaderboardScreenFactory.checkNotNull(leaderboardFactory.labelStyleProvider.get(), 2);
+			LeaderboardScreenFactory.checkNotNull(leaderboardFactory.formatterProvider.get(), 3);
+			PlayerService leaderboardPlayers = leaderboardFactory.playerServiceProvider.get();
+			LeaderboardScreenFactory.checkNotNull(leaderboardPlayers, 4);
+			leaderboardScreen = new LeaderboardScreen(leaderboardUi, leaderboardPlayers, this, mainGroupSize);
+			addScreen(leaderboardScreen);
+		} else {
+			leaderboardScreen = null;
+		}
+
+
+		AppsPageFactory appsFactory = context.appsPageFactory;
+		UiFactory appsUi = appsFactory.uiFactoryProvider.get();
+		AppsPageFactory.checkNotNull(appsUi, 1);
+		AppsPageFactory.checkNotNull(appsFactory.iconProvider.get(), 2);
+		AppState appsAppState = appsFactory.appStateProvider.get();
+		AppsPageFactory.checkNotNull(appsAppState, 3);
+		ArcadeCatalog arcadeCatalog = appsFactory.arcadeCatalogProvider.get();
+		AppsPageFactory.checkNotNull(arcadeCatalog, 4);
+		ArcadeStats appsStats = appsFactory.arcadeStatsProvider.get();
+		AppsPageFactory.checkNotNull(appsStats, 5);
+		appsPage = new AppsPage(appsUi, appsAppState, arcadeCatalog, appsStats, this, mainGroupSize);
+		addScreen(appsPage);
+
+
+		BoardChooserPageFactory boardChooserFactory = context.boardChooserPageFactory;
+		UiFactory boardChooserUi = boardChooserFactory.uiFactoryProvider.get();
+		BoardChooserPageFactory.checkNotNull(boardChooserUi, 1);
+		EventBus<Event> boardChooserEvents = boardChooserFactory.eventBusProvider.get();
+		BoardChooserPageFactory.checkNotNull(boardChooserEvents, 2);
+		BoardSkins boardSkins = boardChooserFactory.boardSkinsProvider.get();
+		BoardChooserPageFactory.checkNotNull(boardSkins, 3);
+		WalletWidget boardChooserWallet = boardChooserFactory.walletWidgetProvider.get();
+		BoardChooserPageFactory.checkNotNull(boardChooserWallet, 4);
+		ArcadeRewards boardChooserRewards = boardChooserFactory.arcadeRewardsProvider.get();
+		BoardChooserPageFactory.checkNotNull(boardChooserRewards, 5);
+		PieceSetStore boardChooserStore = boardChooserFactory.pieceSetStoreProvider.get();
+		BoardChooserPageFactory.checkNotNull(boardChooserStore, 6);
+		ThemeCatalog boardChooserThemes = boardChooserFactory.themeCatalogProvider.get();
+		BoardChooserPageFactory.checkNotNull(boardChooserThemes, 7);
+		PieceCatalog boardChooserPieces = boardChooserFactory.pieceCatalogProvider.get();
+		BoardChooserPageFactory.checkNotNull(boardChooserPieces, 8);
+		boardChooserPage = new BoardChooserPage(boardChooserUi, boardChooserEvents, boardSkins, boardChooserWallet,
+				boardChooserRewards, boardChooserStore, boardChooserThemes, boardChooserPieces, this, mainGroupSize);
+		addScreen(boardChooserPage);
+
+
+		PieceSetChooserFactory pieceSetFactory = context.pieceSetChooserFactory;
+		UiFactory pieceSetUi = pieceSetFactory.uiFactoryProvider.get();
+		PieceSetChooserFactory.checkNotNull(pieceSetUi, 1);
+		EventBus<Event> pieceSetEvents = pieceSetFactory.eventBusProvider.get();
+		PieceSetChooserFactory.checkNotNull(pieceSetEvents, 2);
+		PieceCatalog pieceCatalog = pieceSetFactory.pieceCatalogProvider.get();
+		PieceSetChooserFactory.checkNotNull(pieceCatalog, 3);
+		WalletWidget pieceSetWallet = pieceSetFactory.walletWidgetProvider.get();
+		PieceSetChooserFactory.checkNotNull(pieceSetWallet, 4);
+		ArcadeRewards pieceSetRewards = pieceSetFactory.arcadeRewardsProvider.get();
+		PieceSetChooserFactory.checkNotNull(pieceSetRewards, 5);
+		PieceSetStore pieceSetStore = pieceSetFactory.pieceSetStoreProvider.get();
+		PieceSetChooserFactory.checkNotNull(pieceSetStore, 6);
+		pieceSetChooser = new PieceSetChooser(pieceSetUi, pieceSetEvents, pieceCatalog, pieceSetWallet, pieceSetRewards,
+				pieceSetStore, this, mainGroupSize);
+		addScreen(pieceSetChooser);
+
+
+		ThemeChooserScreenFactory themeFactory = context.themeChooserScreenFactory;
+		UiFactory themeUi = themeFactory.uiFactoryProvider.get();
+		ThemeChooserScreenFactory.checkNotNull(themeUi, 1);
+		EventBus<Event> themeEvents = themeFactory.eventBusProvider.get();
+		ThemeChooserScreenFactory.checkNotNull(themeEvents, 2);
+		ThemeCatalog themeCatalog = themeFactory.themeCatalogProvider.get();
+		ThemeChooserScreenFactory.checkNotNull(themeCatalog, 3);
+		WalletWidget themeWallet = themeFactory.walletWidgetProvider.get();
+		ThemeChooserScreenFactory.checkNotNull(themeWallet, 4);
+		ArcadeRewards themeRewards = themeFactory.arcadeRewardsProvider.get();
+		ThemeChooserScreenFactory.checkNotNull(themeRewards, 5);
+		PieceSetStore themeStore = themeFactory.pieceSetStoreProvider.get();
+		ThemeChooserScreenFactory.checkNotNull(themeStore, 6);
+		themeChooserScreen = new ThemeChooserScreen(themeUi, themeEvents, themeCatalog, themeWallet, themeRewards,
+				themeStore, this, mainGroupSize);
+		addScreen(themeChooserScreen);
+
+		if (context.helpSettings.enabled) {
+			helpScreen = context.helpScreenFactory.create(this, mainGroupSize);
+			addScreen(helpScreen);
+		} else {
+			helpScreen = null;
+		}
+
+
+
+
+		context.playerInfo.attach(this, mainGroupSize);
+
+		((DefaultLogger) logger).info("No custom settings screen");
+
+		// The navigator is marked active only after all screens are registered.
+		active = true;
+
+		// Purchase and reward listeners are subscribed only after every screen exists.
+		context.eventQueue.subscribe(new FilteredListener(PurchaseEvents.UPDATED, new DispatchTask(this, 2)));
+		context.eventQueue.subscribe(new FilteredListener(RewardEvents.GRANTED, new MoveFilter(this, 0)));
+
+		try {
+			this.controllerConnected = false;
+			((DefaultLogger) logger).info("Game controller not detected");
+		} catch (RuntimeException e2) {
+			((DefaultLogger) logger).info("Fail to determine game controller status %s stack trace %s", e2.getMessage(), StackTraces.describe(e2));
+		}
+	}
+
+	/**
+	 * The cursor is cleared only while the board is interactive.
+	 */
+	public final void hideCursor() {
+		if (isBoardInteractive()) {
+			context.cursor.clear();
+		}
+	}
+
+	/**
+	 * Gestures run on the board only while the board screen is current and no Dialog actor is on
+	 * the stage. With alwaysNotify, the action also gets a null coordinate for points off the
+	 * cells. Returns true only when the point hit a cell, so other touches fall through to the
+	 * stage.
+	 */
+	public final boolean handleBoardGesture(float x, float y, CoordinateConsumer<COORD, Point2f> action, boolean alwaysNotify) {
+		boolean blocked;
+		if (currentScreen() == boardLayout) {
+			blocked = false;
+			for (Actor actor : getActors()) {
+				if (actor instanceof Dialog) {
+					blocked = true;
+					break;
+				}
+			}
+		} else {
+			blocked = true;
+		}
+		if (!blocked) {
+			Vector2 point = new Vector2(x, y);
+			point = board.screenToLocalCoordinates(point);
+			COORD currentCoord = localToCell(point);
+			if (alwaysNotify || currentCoord != null) {
+				action.accept(currentCoord, new Point2f(point.x, point.y));
+			}
+			if (currentCoord != null) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	public final COORD screenToCell(int x, int y) {
+		Vector2 point = new Vector2(x, y);
+		point = board.screenToLocalCoordinates(point);
+		return localToCell(point);
+	}
+
+	// Maps a board-local point to a cell; points slightly past the outer edges snap to the border cells.
+	public final COORD localToCell(Vector2 point) {
+		// A NaN in either coordinate yields null rather than a cell.
+		boolean xIsNaN = Float.isNaN(point.x);
+		Cell cell = null;
+		if (!xIsNaN && !Float.isNaN(point.y)) {
+			float x = point.x;
+			float y = point.y;
+			Board<TYPE, COORD, DIM> currentBoard = board;
+			// This is the origin of the padded board, converted into the same local space as the
+			// point being tested.
+			Vector2 origin = currentBoard.parentToLocalCoordinates(new Vector2(
+					currentBoard.getX() - currentBoard.horizontalPadding(),
+					currentBoard.getY() - currentBoard.verticalPadding()));
+			float originX = origin.x;
+			float originY = origin.y;
+			float width = currentBoard.getWidth();
+			// The hit area is the board plus padding on both sides, divided by zoom. Width 800,
+			// padding 20 and zoom 2 give (40 + 800) / 2 = 420.
+			float zoomedWidth = (currentBoard.horizontalPadding() * 2.0F + width) / currentBoard.zoom;
+			float height = currentBoard.getHeight();
+			float zoomedHeight = (currentBoard.verticalPadding() * 2.0F + height) / currentBoard.zoom;
+			int column = 0;
+			// Points outside the padded area map to no cell before any snapping is tried.
+			boolean inside = originX <= x && x <= originX + zoomedWidth && originY <= y && y <= originY + zoomedHeight;
+			if (!inside) {
+				return null;
+			}
+			BoardView boardView = (BoardView) board;
+			CellLayout cellLayout = (CellLayout) boardView.cellLayout;
+			Size cellSize = cellLayout.cellSize;
+			float cellWidth = cellSize.width;
+			GridOffset offset = cellLayout.offset;
+			// Grid offsets are counted in half cells. A columnOffset of 1 with 60-wide cells
+			// shifts the grid 30 units right.
+			float offsetX = offset.columnOffset * cellWidth / 2.0F;
+			float cellHeight = cellSize.height;
+			float rowPosition = (y - offset.rowOffset * cellHeight / 2.0F) / cellHeight;
+			float columnPosition = (x - offsetX) / cellWidth;
+			int row = (int) Math.floor(rowPosition);
+			int flooredColumn = (int) Math.floor(columnPosition);
+			// A row position up to 0.4 rows past the last row snaps to the last row. With 8 rows,
+			// a position of 8.3 gives row 7 instead of an out-of-range 8.
+			if (rowPosition >= boardView.dimension.getNumberOfRows() && rowPosition <= boardView.dimension.getNumberOfRows() + 0.4F) {
+				row = boardView.dimension.getNumberOfRows() - 1;
+			} else if (-0.4F <= rowPosition && rowPosition <= 0.0F) {
+				row = 0;
+			}
+			// Columns snap the same way. Column starts at 0, so a position from -0.4 to 0 keeps
+			// column 0, and every other position takes the floored value.
+			if (columnPosition >= boardView.dimension.getNumberOfColumns() && columnPosition <= boardView.dimension.getNumberOfColumns() + 0.4F) {
+				column = boardView.dimension.getNumberOfColumns() - 1;
+			} else if (!(-0.4F <= columnPosition) || !(columnPosition <= 0.0F)) {
+				column = flooredColumn;
+			}
+			Cell candidate = Cell.of(row, column);
+			// Snapping can still produce a cell outside the dimension, for example a column below
+			// -0.4. Only cells inside the board are returned.
+			if (BoardCells.isInside(candidate, boardView.dimension)) {
+				cell = candidate;
+			}
+		}
+		// This is null whenever the point is not over a board cell.
+		return (COORD) cell;
+	}
+
+	/**
+	 * Keyboard keys and controller buttons share this path. Input arriving under 150 ms after the
+	 * last handled one is dropped and reported unhandled.
+	 */
+	public final boolean handleKeyDown(int keycode, boolean controlling) {
+		long elapsed = System.currentTimeMillis() - lastInputTime;
+		if (elapsed < 150L) {
+			return false;
+		}
+		// Only the first press of a hold records the press time. Repeats keep it, so the hold
+		// duration can be measured.
+		if (!keyHeld) {
+			keyPressTime = System.currentTimeMillis();
+			keyHandled = false;
+		}
+		boolean handled = true;
+		if (controlling) {
+			keyHeld = true;
+		}
+		// Restart and undo keys work only while the board screen is current.
+		if ((keycode == 102 || keycode == 46) && currentScreen() == boardLayout) {
+			restartGame();
+		} else if ((keycode == 103 || keycode == 54) && currentScreen() == boardLayout) {
+			requestUndo();
+		} else if (keycode == 111 || keycode == 110 || keycode == 108 || keycode == 140 || keycode == 82 || keycode == 109) {
+			// These keys toggle. From any other screen they return to the board; on the board they
+			// open the menu.
+			if (currentScreen() != boardLayout) {
+				showBoard();
+			} else {
+				openMenu();
+			}
+		} else if (keycode == 4 || keycode == 97) {
+			// On the board this key group asks for confirmation before exiting. Elsewhere it just
+			// returns to the board.
+			if (currentScreen() != boardLayout) {
+				showBoard();
+			} else {
+				showConfirm(context.translator.translate("board_common", "Exit game?"), new DispatchTask(this, 0));
+			}
+		} else {
+			// Registered key handlers see the key first. The first one that consumes it ends
+			// processing without updating lastInputTime.
+			for (KeyHandler keyHandler : context.keyHandlers) {
+				if (keyHandler.keyDown(keycode)) {
+					return true;
+				}
+			}
+			// A hold longer than keyRepeatDelay (300 ms by default) navigates focus once per hold.
+			// keyHandled blocks repeats until the next fresh press.
+			if (System.currentTimeMillis() - keyPressTime >= keyRepeatDelay && !keyHandled) {
+				keyHandled = navigateFocus(keycode, true);
+			}
+			// KeyHoldAction is scheduled 0.2 s later for the same key.
+			context.scheduler.schedule(new KeyHoldAction(this, keycode, controlling), 0.2F);
+			handled = super.keyDown(keycode);
+			Focusable focusable = (Focusable) focusedActor;
+			// The cursor hears the key only when focus sits on a board coordinate.
+			if (focusable != null && focusable instanceof CoordActor) {
+				CoordActor coordActor = (CoordActor) focusable;
+				context.cursor.keyPressed(coordActor.coordinate, keycode);
+			}
+		}
+		// lastInputTime moves only on handled input, so the 150 ms gate counts from the last key
+		// that did something.
+		if (handled) {
+			lastInputTime = System.currentTimeMillis();
+		}
+		return handled;
+	}
+
+	/**
+	 * This acts only when the focused actor is a CoordActor, and returns true only for the two key
+	 * groups below.
+	 */
+	public final boolean navigateFocus(int keycode, boolean longPress) {
+		boolean handled = false;
+		Focusable focusable = (Focusable) focusedActor;
+		if (focusable != null && focusable instanceof CoordActor) {
+			CoordActor coordActor = (CoordActor) focusable;
+			switch (keycode) {
+				case 23:
+				case 66:
+				case 96:
+				case 160:
+					// After the game ends, a long press in this group restarts. A short press, or
+					// any press mid-game, presses the cell with longPress passed through.
+					if (longPress && context.gameEnded.get()) {
+						restartGame();
+					} else {
+						context.cursor.press(coordActor.coordinate, 0, longPress, true);
+					}
+					handled = true;
+					break;
+				case 24:
+				case 25:
+				case 62:
+				case 99:
+				case 100:
+					// This group always presses as a long press, or restarts once the game has
+					// ended.
+					if (context.gameEnded.get()) {
+						restartGame();
+					} else {
+						context.cursor.press(coordActor.coordinate, 0, true, true);
+					}
+					handled = true;
+					break;
+			}
+		}
+		return handled;
+	}
+
+	public final void startGame(TwoPlayerBoardGameSettings settings, String matchId, OnlineMatch match, boolean continueGame) {
+		switchToScreen(boardLayout);
+		GameContext<TYPE, COORD, DIM, MOVE> gameContext = context;
+		// Moves that openMenu may have locked are unlocked before the round begins.
+		gameContext.boardMoves.session.config.locked = false;
+		GameRound<TYPE, COORD, DIM, MOVE> round = gameContext.gameRound;
+		// The time control is reset before the round begins, with continueGame passed through.
+		round.timeControl.reset(settings, continueGame);
+		round.begin(settings, settings.getMutableTimeProfile(), match, matchId);
+		refreshView();
+
+		// NewGameEvent is sent only after the view shows the new round.
+		context.eventQueue.dispatch(new NewGameEvent());
+	}
+
+
+	@Override
+	public boolean isSelectKey(int keyCode) {
+		switch (keyCode) {
+			case 23:
+			case 66:
+			case 96:
+				return true;
+		}
+		return false;
+	}
+
+	@Override
+	public void surrender() {
+		GameOutcomeProvider<TYPE, COORD, DIM, MOVE> outcomeProvider = context.outcomeProvider;
+		MatchController<TYPE, COORD, DIM, MOVE> match = outcomeProvider.match;
+		boolean surrendered;
+		// The game state changes only when the surrender policy allows it.
+		if (match.surrenderPolicy.canSurrender()) {
+			GameStateHolder stateHolder = match.stateHolder;
+			stateHolder.gameState.surrenderForSide(stateHolder.sideProvider.get());
+			surrendered = true;
+		} else {
+			surrendered = false;
+		}
+		if (surrendered) {
+			outcomeProvider.events.dispatch(new GameFlowEvent(8));
+		} else {
+			EventHelper.send(8, outcomeProvider.events);
+		}
+	}
+
+	@Override
+	public void showTwoPlayerSettings() {
+		TwoPlayerBoardGameSettings settings = context.settings.get();
+		// The current settings are copied into the page only for a two-player game; otherwise the
+		// page keeps its own values.
+		if (settings.getType() == GameSettingsType.TWO_PLAYER) {
+			twoPlayerPage.applySettings(settings);
+		}
+		showScreen(twoPlayerPage);
+	}
+
+	@Override
+	public void toggleMute() {
+		// With the access lock engaged, only an unlock is requested and the mute setting stays as
+		// it is.
+		if (context.accessLock.isLocked()) {
+			context.accessLock.requestUnlock(this);
+		} else {
+			SoundSettings soundSettings = context.soundSettings;
+			try {
+				Preferences preferences = soundSettings.preferences;
+				// This flips the stored "mute" flag, which defaults to unmuted, and flushes it so
+				// the change persists.
+				preferences.putBoolean("mute", !preferences.getBoolean("mute", false));
+				soundSettings.preferences.flush();
+				soundSettings.updateMuted();
+			} catch (RuntimeException e2) {
+				// ignored
+			}
+			// Storage errors are swallowed, and the label is still refreshed from what updateMuted
+			// reports.
+			updateMuteLabel();
+		}
+	}
+
+	@Override
+	public void returnToGame() {
+		Screen current = currentScreen();
+		BoardLayout layout = boardLayout;
+		// Moves are unlocked only when coming back from another screen. On the board already,
+		// nothing changes.
+		if (current != layout) {
+			context.boardMoves.session.config.locked = false;
+			switchToScreen(layout);
+		}
+	}
+
+	@Override
+	public void restartGame() {
+		// Network games are never restarted locally.
+		if (context.settings.get().getType() == GameSettingsType.NETWORK) {
+			return;
+		}
+		startGameWithSettings(context.settings.get());
+	}
+
+	@Override
+	public void showBoardChooser() {
+		boardChooserPage.refresh();
+		context.eventQueue.dispatch(new MenuEvent(8));
+		showScreen(boardChooserPage);
+	}
+
+
+	@Override
+	public void loadGame() {
+		saveOrLoad(true);
+	}
+
+	@Override
+	public void showLeaderboardData(LeaderboardData leaderboard) {
+		LeaderboardScreen screen = leaderboardScreen;
+		// Without leaderboard support the screen is null and the data is dropped.
+		if (screen != null) {
+			screen.data = leaderboard;
+			screen.titleLabel.setText(leaderboard.title);
+			int num = 0;
+			screen.table.clearChildren();
+			for (LeaderboardRow row : leaderboard.rows) {
+				// At most 100 rows are shown; the 101st ends the method.
+				if (++num > 100) {
+					return;
+				}
+				// The columns are rank, score and name, with minimum widths of 100, 400 and 200.
+				Label label = screen.ui.createLabel(android.support.v4.media.a_2.b("#").append(String.valueOf(row.rank)).toString());
+				screen.table.add(label).minWidth(100.0F);
+				label = screen.ui.createLabel(Numbers.format(row.score, 10));
+				screen.table.add(label).minWidth(400.0F);
+				label = screen.ui.createLabel(row.name);
+				screen.table.add(label).minWidth(200.0F);
+				screen.table.row();
+			}
+		}
+	}
+
+	@Override
+	public void openMenu() {
+		if (currentScreen() == boardLayout) {
+			GameContext<TYPE, COORD, DIM, MOVE> gameContext = context;
+			// Board moves stay locked while the menu is up; returnToGame and startGame unlock
+			// them.
+			gameContext.boardMoves.session.config.locked = true;
+			gameContext.eventQueue.dispatch(new StatusEvent(3));
+			showScreen(mainMenu);
+		}
+	}
+
+	@Override
+	public void showOnlineMenu() {
+		showScreen(onlineMenu);
+	}
+
+	@Override
+	public void showHelpScreen() {
+		showScreen(helpScreen);
+		// helpScreen must implement Callback. onShown runs after the screen is shown and the event
+		// is sent.
+		context.eventQueue.dispatch(new MiscEvent(10));
+		((Callback) helpScreen).onShown();
+	}
+
+	@Override
+	public void closeScreen() {
+		showBoard();
+	}
+
+	@Override
+	public void showOnePlayerSettings() {
+		TwoPlayerBoardGameSettings settings = context.settings.get();
+		// The current settings are copied into the page only for a one-player game; otherwise the
+		// page keeps its own values.
+		if (settings.getType() == GameSettingsType.ONE_PLAYER) {
+			settingsPage.applySettings(settings);
+		}
+		showScreen(settingsPage);
+	}
+
+	@Override
+	public void showNewGame() {
+		showScreen(newGameScreen);
+	}
+
+	@Override
+	public void startGameWithSettings(TwoPlayerBoardGameSettings settings) {
+		startGame(settings, null, null, false);
+	}
+
+	@Override
+	public void onResize() {
+		Actor group = mainGroup;
+		// The main group fills the world minus the margins. A 1080-wide world with 20-unit left
+		// and right margins gives 1040.
+		float width = viewport.getWorldWidth() - (margin.left + margin.right);
+		group.setSize(width, viewport.getWorldHeight() - (margin.top + margin.bottom));
+		mainGroup.setPosition(margin.left, margin.bottom);
+		((DefaultLogger) navigatorLogger).info("Update size with margin %s and viewport %s %s, mainGroupSize %s %s mainGroupPos %s %s",
+				margin, viewport.getWorldWidth(), viewport.getWorldHeight(),
+				mainGroup.getWidth(), mainGroup.getHeight(),
+				mainGroup.getX(), mainGroup.getY());
+
+		// context is a final field and stays null until the constructor assigns it. A resize
+		// during the superclass constructor therefore stops after sizing the group.
+		if (context == null) {
+			return;
+		}
+
+		Size mainGroupSize = BoardCells.measure(mainGroup);
+		((DefaultLogger) logger).info("Viewport boardstage size %s %s %s", System.identityHashCode(getViewport()), getViewport().getWorldWidth(), getViewport().getWorldHeight());
+		((DefaultLogger) logger).info("Maingroup size: %s", mainGroupSize);
+		ObservableValue<Size> groupSize = context.groupSize;
+		groupSize.value = mainGroupSize;
+		Object sideWidgets = context.sideWidgets.value;
+		if (sideWidgets != null) {
+			((Relayoutable) sideWidgets).relayout();
+		}
+		// The order is side widgets, then every registered screen, then the board, then a full
+		// refresh at the new size.
+		for (Screen screen : registeredScreens) {
+			screen.resize(mainGroupSize);
+		}
+		board.relayout();
+
+		refreshView();
+	}
+
+	@Override
+	public void showInvitations() {
+		if (currentScreen() == onlineMenu) {
+			tracker.track("GameServices Match Invitations");
+			context.gameServices.showInvitations();
+		}
+	}
+
+	@Override
+	public void playOnline() {
+		if (currentScreen() == onlineMenu) {
+			tracker.track("GameServices Play Online");
+			context.gameServices.playOnline();
+		}
+	}
+
+	@Override
+	public void clearState() {
+		context.gameServices.clearState();
+	}
+
+	@Override
+	public void onGameDataReceived(byte[] data) {
+		loadGameData(data, null);
+	}
+
+	@Override
+	public void onOnlineMatch(OnlineMatch match, boolean force) {
+		GameOutcomeProvider<TYPE, COORD, DIM, MOVE> outcomeProvider = context.outcomeProvider;
+		Object gameForkResult;
+		// Updates for a match other than the current one are ignored unless forced. A null result
+		// matches none of the branches below, so nothing happens.
+		if (!force && !BoardCells.isCurrentMatch(match.matchId, outcomeProvider.matchInfo.currentMatchId())) {
+			gameForkResult = null;
+		} else {
+			byte[] data = match.data;
+			boolean valid = true;
+			// With no game data, a new online game starts on the first side with TIME_10
+			// constraints.
+			if (data == null) {
+				((DefaultLogger) outcomeProvider.logger).debug("Start a new online game with id %s", match.matchId);
+				TimeConstraints timeConstraints = TimeConstraints.TIME_10;
+				outcomeProvider.events.dispatch(new NewOnlineGameEvent(match.details));
+				gameForkResult = new JoinResult(TwoPlayerBoardGameSettings.online(GameSide.FIRST, timeConstraints), match.matchId, match);
+			} else if (!BoardCells.isCurrentMatch(match.matchId, outcomeProvider.matchInfo.currentMatchId())) {
+				((DefaultLogger) outcomeProvider.logger).debug("Online match is not the current match. Reload");
+				// This is reachable only with force set. A different match that carries data
+				// replaces the current game by reloading it.
+				gameForkResult = new ReloadResult(match.data, match);
+			} else {
+				((DefaultLogger) outcomeProvider.logger).debug("Online match is the current match. Perform new moves.");
+				((DefaultLogger) outcomeProvider.logger).debug("Received data from network player.");
+				TwoPlayerBoardGameState<COORD, DIM, MOVE> state = outcomeProvider.stateParser.parse(match.data);
+				if (state == null) {
+					((DefaultLogger) outcomeProvider.logger).info("Fail to get data from network");
+					outcomeProvider.events.dispatch(new StatusEvent(4));
+				} else {
+					List<MOVE> newMoves = new ArrayList<>();
+					List<MOVE> allMoves = outcomeProvider.moveDecoder.decode(state.getMoves(), state.getExtraMovesInfo());
+					// Moves already in local history are skipped. With 10 local moves and 12
+					// decoded, only indices 10 and 11 are new.
+					for (int index = outcomeProvider.history.moves.all().size(); index < allMoves.size(); index++) {
+						newMoves.add(allMoves.get(index));
+					}
+					if (newMoves.isEmpty()) {
+						((DefaultLogger) outcomeProvider.logger).debug("Network update doesn't have new moves.");
+						outcomeProvider.sessions.current().onlineMatch = match;
+						outcomeProvider.listeners.notifyChanged();
+						MatchController<TYPE, COORD, DIM, MOVE> matchController = outcomeProvider.match;
+						// Even without new moves, the stored match and the time profile are
+						// refreshed from the remote state.
+						matchController.setTimeProfile(TwoPlayerImmutableTimeProfile.createMin(state.getTimeProfile(), matchController.stateHolder.timeProfile()));
+					} else {
+						((DefaultLogger) outcomeProvider.logger).debug("Network player will handle move %s", newMoves);
+						// The time profile and stored match change only when applyMoves succeeds.
+						// A rejected batch leaves them as they were and sends the invalid-move
+						// event instead.
+						if (outcomeProvider.moveApplier.applyMoves(outcomeProvider.matchInfo.playerSide(), match.matchId, newMoves)) {
+							MatchController<TYPE, COORD, DIM, MOVE> matchController = outcomeProvider.match;
+							matchController.setTimeProfile(TwoPlayerImmutableTimeProfile.createMin(state.getTimeProfile(), matchController.stateHolder.timeProfile()));
+							outcomeProvider.sessions.current().onlineMatch = match;
+							outcomeProvider.listeners.notifyChanged();
+						} else {
+							((DefaultLogger) outcomeProvider.logger).debug("Network player made an invalid move!");
+							valid = false;
+						}
+					}
+					if (valid) {
+						outcomeProvider.events.dispatch(new MenuEvent(4));
+					} else {
+						outcomeProvider.events.dispatch(new MiscEvent(6));
+					}
+				}
+				// Same-match updates, valid or not, end by returning to the board.
+				gameForkResult = new NoopResult();
+			}
+		}
+
+		if (gameForkResult instanceof JoinResult) {
+			JoinResult joinResult = (JoinResult) gameForkResult;
+			startGame(joinResult.settings, joinResult.matchId, joinResult.match, false);
+		} else if (gameForkResult instanceof ReloadResult) {
+			ReloadResult reloadResult = (ReloadResult) gameForkResult;
+			// A reload that fails to parse or load sends a different event from a successful one.
+			if (loadGameData(reloadResult.data, reloadResult.match)) {
+				EventHelper.send(4, context.eventQueue);
+			} else {
+				context.eventQueue.dispatch(new GameFlowEvent(4));
+			}
+		} else if (gameForkResult instanceof NoopResult) {
+			returnToGame();
+		}
+	}
+
+	/**
+	 * data must not be null because its length is logged first. A null parse or a failed
+	 * round.load sends GameEvent(1) and returns false.
+	 */
+	public final boolean loadGameData(byte[] data, OnlineMatch match) {
+		GameRound<TYPE, COORD, DIM, MOVE> round = context.gameRound;
+		String message = android.support.v4.media.a_2.b("Attempt to load game data with size: ").append(data.length).toString();
+		((DefaultLogger) round.logger).debug(message);
+		TwoPlayerBoardGameState<COORD, DIM, MOVE> loadedGame = round.stateParser.parse(data);
+		boolean success;
+		if (loadedGame == null) {
+			((DefaultLogger) round.logger).info("Failed to parse loaded game.");
+			success = false;
+		} else {
+			success = round.load(loadedGame, match);
+		}
+		if (success) {
+			// On success the view is rebuilt before returning to the board.
+			refreshView();
+			returnToGame();
+			context.eventQueue.dispatch(new MiscEvent(2));
+			return true;
+		}
+		((DefaultLogger) logger).debug("Game failed to load.");
+		context.eventQueue.dispatch(new GameEvent(1));
+		return false;
+	}
+
+	public final void saveOrLoad(boolean load) {
+		// This runs only from the main menu, from the board, or when no screen is current.
+		if (!(currentScreen() == mainMenu || currentScreen() == boardLayout || currentScreen() == null)) {
+			return;
+		}
+		tracker.track("GameServices Save/Load Game");
+		SaveDataProvider<TYPE, COORD, DIM, MOVE> saveData = context.saveData;
+		String summary = saveData.describer.describe();
+		// The current game is described and serialized in both save and load mode.
+		byte[] blob = saveData.serializer.serialize();
+		SnapshotData sd = new SnapshotData(summary, blob, null);
+
+		SavedGameUpdate update = new SavedGameUpdate(sd,
+				new DispatchTask(this, 3),
+				new HandlerTask(this, 9), load);
+		// Platform saved games are used when supported; otherwise the local panel is filled and
+		// shown.
+		if (context.gameServices.supportsSavedGames()) {
+			context.gameServices.showSavedGames(update);
+		} else {
+			SaveLoadPanel panel = saveLoadPanel;
+			panel.update = update;
+			panel.titleLabel.setText(panel.translator.translate("board_common", load ? "Load Game" : "Save Game"));
+			for (int index = 0; index < panel.slots.length; index++) {
+				SlotButton slot = panel.slots[index];
+				boolean enabled;
+				// When loading, a slot is enabled only if storage holds its key, and a storage
+				// error leaves it disabled. Every slot is enabled for saving.
+				if (panel.update.load) {
+					SlotStorage storage = panel.storage;
+					String slotName = panel.slotName(index);
+					enabled = false;
+					try {
+						enabled = storage.preferences.contains(storage.keyFor(slotName));
+					} catch (RuntimeException e2) {
+						// ignored
+					}
+				} else {
+					enabled = true;
+				}
+				slot.setEnabled(enabled);
+			}
+			showScreen(saveLoadPanel);
+		}
+
+	}
+
+	// Undoes moves; against a computer opponent it keeps undoing until it is the player's turn again.
+	public final void performUndo() {
+		// This is stamped on every attempt, even one that undoes nothing. requestUndo measures its
+		// five-minute window from this value.
+		lastUndoRequest = System.currentTimeMillis();
+		UndoManager<TYPE, COORD, DIM, MOVE> undoManager = context.undoManager;
+		Round round = undoManager.rounds.current();
+		GameSettingsType type = round.settings.getType();
+		boolean undone = false;
+		// Network games and finished sessions are never undone.
+		if (type != GameSettingsType.NETWORK && !undoManager.sessions.current().isFinished()) {
+			if (undoManager.turnState.isPlayerTurn()) {
+				if (undoManager.moveHistory.undoMove()) {
+					// Against automatic play, one undo may leave the opponent to move. Undoing
+					// continues until it is the player's turn and no automatic move is pending.
+					while (!undoManager.turnState.isPlayerTurn() || undoManager.autoPlay.isPending()) {
+						if (!undoManager.moveHistory.undoMove()) {
+							// History ran out before reaching the player's turn, so
+							// recovery.restore runs and the loop stops.
+							undoManager.recovery.restore();
+							break;
+						}
+					}
+					undoManager.display.refresh();
+					undoManager.sessions.current().undoUsed = true;
+					undone = true;
+				}
+			} else if (undoManager.moveHistory.undoMove()) {
+				// Undo while waiting for the opponent takes back a single move and resets both
+				// clocks.
+				round.firstClock.reset();
+				round.secondClock.reset();
+				undoManager.display.refresh();
+				undoManager.sessions.current().undoUsed = true;
+				undone = true;
+			}
+		}
+		if (undone) {
+			refreshView();
+		}
+	}
+
+	/**
+	 * This writes mainMenu.muteLabel, so it can run only after mainMenu is assigned.
+	 */
+	public final void updateMuteLabel() {
+		MainMenu menu = mainMenu;
+		boolean muted = context.soundSettings.updateMuted();
+		menu.muteLabel.setText(muted ? LocalizedText.get(23) : LocalizedText.get(16));
+	}
+
+	public final void updateTurnIndicator() {
+		// The state is 1 before the session starts, 2 while it runs, and 3 once the game has
+		// ended.
+		boardLayout.setState(context.outcomeProvider.sessions.current().hasStarted() ?
+				(context.gameEnded.get() ? 3 : 2) : 1);
+		if (isBoardInteractive()) {
+			// Zoom is reset to 1 only when the board is interactive.
+			board.setZoom(1.0F, false);
+		}
+	}
+
+	@Override
+	public void saveGame() {
+		saveOrLoad(false);
+	}
+
+	@Override
+	public void dispose() {
+		super.dispose();
+	}
+
+	@Override
+	public void setBackground(String texture) {
+		Texture backgroundTexture = AssetLoader.load(logger, context.assets, texture, Texture.class);
+		ImageUtil.applyTexture(backgroundImage, backgroundTexture);
+	}
+
+	@Override
+	public void clearOverlay(String message) {
+		board.setOverlay(null);
+	}
+
+	@Override
+	public void showConfirm(String msg, Runnable action) {
+		context.dialogs.confirm(this, msg, action, "");
+	}
+
+	@Override
+	public void showLeaderboard(String leaderboardId, boolean time) {
+		tracker.track("GameServices Leaderboard");
+		context.eventQueue.dispatch(new ShowLeaderboardByIdEvent(leaderboardId));
+		context.gameServices.showLeaderboard(leaderboardId, time);
+	}
+
+	@Override
+	public void showLeaderboardFor(Leaderboard leaderboard, boolean time) {
+		tracker.track("GameServices Leaderboard");
+		context.eventQueue.dispatch(new ShowLeaderboardEvent(leaderboard));
+		context.gameServices.showLeaderboardFor(leaderboard, time);
+	}
+
+	@Override
+	public void showAllLeaderboards() {
+		tracker.track("GameServices All Leaderboards");
+		context.eventQueue.dispatch(new MiscEvent(9));
+		context.gameServices.showAllLeaderboards();
+	}
+
+	@Override
+	public void requestUndo() {
+		// While the access lock is engaged, only an unlock is requested; no undo happens and no
+		// event is sent.
+		if (context.accessLock.isLocked()) {
+			context.accessLock.requestUnlock(this);
+		} else {
+			// The event is sent on every unlocked request, before the offer check. lastUndoRequest
+			// starts at 0, so the first request since launch is far outside the 300000 ms window
+			// and undoes directly.
+			context.eventQueue.dispatch(new GameFlowEvent(9));
+			// A repeated undo within five minutes offers an upgrade, a share or a sponsored message first
+			if (!context.undoUnlocked.get() &&
+					System.currentTimeMillis() - lastUndoRequest < 300000L &&
+					!context.premiumUser.get()) {
+				GameContext<TYPE, COORD, DIM, MOVE> gameContext = context;
+				// Offers apply only below the PAID tier. Paid users fall through to a direct undo.
+				if (gameContext.purchaseTier != ProductTier.PAID) {
+					UndoOfferHelper offerHelper = gameContext.undoOffer;
+					TaskRunnable undoTask = new TaskRunnable(this, 8);
+					UndoOfferHelper.Offer premiumOffer = UndoOfferHelper.Offer.BUY_PREMIUM;
+					UndoOfferTask offerTask = new UndoOfferTask(offerHelper, undoTask);
+					UndoOfferHelper.Offer offer;
+					// Offer priority is premium when it can be bought, then sharing when
+					// available, otherwise a sponsored message.
+					if (offerHelper.premiumAvailable.get()) {
+						offer = premiumOffer;
+					} else if (offerHelper.sharing.isAvailable()) {
+						offer = UndoOfferHelper.Offer.SHARE;
+					} else {
+						offer = UndoOfferHelper.Offer.WATCH_AD;
+					}
+					// When premium is already owned, no dialog appears and the offer task runs at
+					// once.
+					if (offer == premiumOffer && offerHelper.premiumOwned.get()) {
+						offerTask.run();
+						return;
+					}
+					String label = "";
+					ConfirmDialog dialog = new ConfirmDialog("", offerHelper.translator.translate("board_common", "Need another undo?"));
+					// Labels are picked by the offer's ordinal, so reordering the Offer enum
+					// changes which text each offer shows.
+					int ordinal = offer.ordinal();
+					if (ordinal == 0) {
+						label = "View a sponsored message";
+					} else if (ordinal == 1) {
+						label = "Share with Friends";
+					} else if (ordinal == 2) {
+						label = "Upgrade";
+					}
+					ConfirmDialog.Option laterOption = new ConfirmDialog.Option(offerHelper.translator.translate("board_common", "Maybe later"), new DismissOfferTask(offerHelper, 1));
+					dialog.options.add(laterOption);
+					ConfirmDialog.Option offerOption = new ConfirmDialog.Option(offerHelper.translator.translate("board_common", label), new OfferTask(offerHelper, offer, offerTask, 2));
+					dialog.options.add(offerOption);
+					offerHelper.screenActions.get().showDialog(dialog);
+					return;
+				}
+			}
+			performUndo();
+		}
+	}
+
+	@Override
+	public void startQuickMatch() {
+		context.eventQueue.dispatch(new MenuEvent(5));
+		context.gameServices.startQuickMatch();
+	}
+
+	@Override
+	public void showHelp() {
+		context.eventQueue.dispatch(new MiscEvent(7));
+		context.gameServices.showHelp();
+	}
+
+	@Override
+	public void showApps() {
+		showScreen(appsPage);
+	}
+
+	@Override
+	public void showPieceSetChooser() {
+		pieceSetChooser.refresh();
+		showScreen(pieceSetChooser);
+	}
+
+	@Override
+	public void showThemeChooser() {
+		themeChooserScreen.refresh();
+		showScreen(themeChooserScreen);
+	}
+
+	@Override
+	public void startNewGame() {
+		// Unlike startGameWithSettings, this passes continueGame as true to the time control
+		// reset.
+		startGame(context.settings.get(), null, null, true);
+	}
+
+	@Override
+	public void showLeaderboardScreen() {
+		if (leaderboardScreen != null) {
+			Screen current = currentScreen();
+			LeaderboardScreen screen = leaderboardScreen;
+			// Nothing happens when the leaderboard screen is already current.
+			if (current != screen) {
+				showScreen(screen);
+			}
+		}
+	}
+
+	@Override
+	public void showProfile() {
+		ProfilePage page = profilePage;
+		page.nameLabel.setText(page.players.playerName());
+
+		long myRating = page.players.rating(Leaderboard.DEFAULT);
+		Rank ranking = page.ranks.rankFor(myRating);
+		page.rankLabel.setText(ranking.title);
+		int nextRankPoints = page.ranks.pointsFor(ranking);
+		page.pointsLabel.setText(String.valueOf(myRating) + " / " + nextRankPoints);
+		// Progress is a percentage toward the next rank: 750 of 1000 points gives about 75. The
+		// 0.0001 keeps the divisor nonzero when pointsFor returns 0.
+		page.progressBar.setValue(myRating * 100.0F / (nextRankPoints + 0.0001F));
+		page.coinsLabel.setText(page.wallet.coins() + " \u8353");
+
+		showScreen(profilePage);
+	}
+
+	@Override
+	public void showDialog(ConfirmDialog dialog) {
+		context.dialogs.show(this, dialog);
+	}
+
+	@Override
+	public void registerFocusable(Actor actor) {
+		// Actors are collected only with keyboard navigation or a controller. The same actor,
+		// compared by identity, is never added twice.
+		if (actor != null && (context.keyboardNavigation.isEnabled() || controllerConnected) && !focusableActors.contains(actor, true)) {
+			focusableActors.add(actor);
+		}
+	}
+
+	@Override
+	public boolean moveFocusInDirection(FocusNavigator.Direction direction) {
+		if (focusedActor == null) {
+			return false;
+		}
+		Actor target = findFocusTarget(direction);
+		boolean handled = handleFocusMove(direction, target);
+		// When handleFocusMove leaves the move unhandled, focus jumps to the found target. Without
+		// a target, the handled result is returned.
+		return !handled && target != null ? markFocus(target) : handled;
+	}
+
+
+	@Override
+	public boolean tap(float x, float y, int count, int button) {
+		if (gestureLocked) {
+			return false;
+		}
+		return handleBoardGesture(x, y, new TapGesture(this, count, button), false);
+	}
+
+	@Override
+	public boolean longPress(float x, float y) {
+		if (gestureLocked) {
+			return false;
+		}
+		return handleBoardGesture(x, y, new MultiCallback(this, 6), false);
+	}
+
+	@Override
+	public boolean fling(float velocityX, float velocityY, int button) {
+		if (currentScreen() != boardLayout) {
+			return false;
+		}
+		if (gestureLocked) {
+			return false;
+		}
+		// The cell is found from the touch start, not the release point.
+		return handleBoardGesture(touchStartX, touchStartY, new SwipeGesture(this, velocityX, velocityY), false);
+	}
+
+	@Override
+	public boolean pan(float x, float y, float deltaX, float deltaY) {
+		if (currentScreen() != boardLayout) {
+			return false;
+		}
+		if (!isBoardInteractive()) {
+			return false;
+		}
+		if (screenToCell((int) x, (int) y) != null) {
+			hideCursor();
+			// Locking gestures keeps tap, long press and touch handlers from acting on the same
+			// touch.
+			gestureLocked = true;
+			// Pan distance scales inversely with zoom. At zoom 2, each screen unit moves the board
+			// 0.75 units.
+			float step = 1.5F / board.zoom;
+			board.panX = -deltaX * step + board.panX;
+			board.panY = deltaY * step + board.panY;
+			board.applyTransform();
+		}
+		// This returns false even after panning, leaving the event unconsumed.
+		return false;
+	}
+
+	@Override
+	public boolean panStop(float x, float y, int pointer, int button) {
+		context.scheduler.schedule(new DispatchTask(this, 1), 0.15F);
+		context.cursor.clear();
+		return false;
+	}
+
+	/**
+	 * Zooming is handled in pinch; this callback never consumes the event.
+	 */
+	@Override
+	public boolean zoom(float initialDistance, float distance) {
+		return false;
+	}
+
+	@Override
+	public boolean pinch(Vector2 initialPointer1, Vector2 initialPointer2, Vector2 pointer1, Vector2 pointer2) {
+		if (currentScreen() != boardLayout) {
+			return false;
+		}
+		if (!isBoardInteractive()) {
+			return false;
+		}
+		// Both fingers must have started over board cells, otherwise the pinch is ignored.
+		if (screenToCell((int) initialPointer1.x, (int) initialPointer1.y) == null) {
+			return false;
+		}
+		if (screenToCell((int) initialPointer2.x, (int) initialPointer2.y) == null) {
+			return false;
+		}
+		hideCursor();
+		gestureLocked = true;
+		final float originalDistance = initialPointer1.dst(initialPointer2);
+		final float newDistance = pointer1.dst(pointer2);
+		// Scale is relative to the zoom at touch start. From 1.0, fingers moving from 100 to 150
+		// apart give zoom 1.5.
+		board.setZoom((newDistance / originalDistance) * pinchStartZoom, true);
+		return false;
+	}
+
+	@Override
+	public void pinchStop() {
+		// ZoomStopAction runs after 0.15 s. The zoom is then committed at its current value with
+		// false, unlike the true passed during the pinch.
+		context.scheduler.schedule(new ZoomStopAction(this, 0), 0.15F);
+		if (isBoardInteractive()) {
+			board.setZoom(board.zoom, false);
+		}
+	}
+
+	/**
+	 * Replay mode always disables board zoom and pan; otherwise the zoom setting decides.
+	 */
+	public boolean isBoardInteractive() {
+		if (context.replayMode.isActive()) {
+			return false;
+		}
+		return context.zoomSetting.isEnabled();
+	}
+
+
+	@Override
+	public boolean touchDown(float x, float y, int pointer, int button) {
+		// The zoom at the start of each touch is kept as the base for pinch scaling, even while
+		// gestures are locked.
+		pinchStartZoom = board.zoom;
+		if (gestureLocked) {
+			return false;
+		}
+		gestureLocked = false;
+		// The start point is kept for fling, which looks up the cell where the swipe began.
+		touchStartX = x;
+		touchStartY = y;
+		return false;
+	}
+
+	@Override
+	public boolean touchDown(int x, int y, int pointer, int button) {
+		((DefaultLogger) logger).info("Screen is touched down at %d, %d", x, y);
+		if (gestureLocked) {
+			return false;
+		}
+		// Board gestures get the touch first; the stage sees it only when the touch is not over a
+		// cell.
+		if (!handleBoardGesture(x, y, new TouchDownGesture(this, button), false)) {
+			return super.touchDown(x, y, pointer, button);
+		}
+		return true;
+	}
+
+	@Override
+	public boolean touchDragged(int x, int y, int pointer) {
+		if (gestureLocked) {
+			return false;
+		}
+
+		boolean handled = false;
+		float screenX = x;
+		float screenY = y;
+		// Every unlocked drag is published on inputEvents before the board and dialog checks.
+		context.inputEvents.dispatch(new TouchDragEvent(screenX, screenY));
+		CursorController<COORD> locator = context.cursor;
+		boolean hasDialog = false;
+		if (currentScreen() == boardLayout) {
+			for (Actor actor : getActors()) {
+				if (actor instanceof Dialog) {
+					hasDialog = true;
+					break;
+				}
+			}
+		} else {
+			hasDialog = true;
+		}
+		if (!hasDialog) {
+			Vector2 point = new Vector2(screenX, screenY);
+			point = board.screenToLocalCoordinates(point);
+			COORD currentCoord = localToCell(point);
+			// dragTo receives null when the drag leaves the cells. Only drags over a cell count as
+			// handled.
+			locator.dragTo(currentCoord, new Point2f(point.x, point.y));
+			handled = currentCoord != null;
+		}
+
+		if (!handled) {
+			handled = super.touchDragged(x, y, pointer);
+		}
+		return handled;
+	}
+
+	@Override
+	public boolean touchUp(int x, int y, int pointer, int button) {
+		// The cursor is hidden on every release, even one ignored because a pan or pinch locked
+		// gestures.
+		hideCursor();
+		if (gestureLocked) {
+			return false;
+		}
+		// alwaysNotify is set so that a release off the cells still reaches the touch-up action,
+		// with a null coordinate.
+		boolean handled = handleBoardGesture(x, y, new TouchUpGesture(this, button), true);
+		if (!handled) {
+			handled = super.touchUp(x, y, pointer, button);
+		}
+		return handled;
+	}
+
+	/**
+	 * viewFocus must be Focusable. A failed cast or focus error is logged and skips the remaining
+	 * steps, after keyboard and scroll focus were already set.
+	 */
+	@Override
+	public void moveFocus(Actor viewFocus, Actor previousFocus) {
+		if (debugOn) {
+			logEvent(viewFocus, InputEvent.Type.enter, -1, previousFocus);
+		}
+		setKeyboardFocus(viewFocus);
+		setScrollFocus(viewFocus);
+		try {
+			((Focusable) viewFocus).gainFocus();
+			// focusedCoord changes only when focus lands on a board cell, so it keeps the last
+			// cell while menu widgets hold focus.
+			if (viewFocus instanceof CoordActor) {
+				CoordActor coordActor = (CoordActor) viewFocus;
+				focusedCoord = (COORD) coordActor.coordinate;
+			}
+			if (previousFocus != null) {
+				((Focusable) previousFocus).loseFocus();
+			}
+		} catch (RuntimeException e) {
+			((DefaultLogger) logger).info("Error setting focus %s", e.getMessage());
+		}
+	}
+
+	/**
+	 * Rebuilds board visuals from the current model in this order: turn indicator, cursor,
+	 * dimension, piece actors, zoom and focus. It then posts RefreshViewEvent.
+	 */
+	@Override
+	public void refreshView() {
+		updateTurnIndicator();
+		((DefaultLogger) logger).debug("Refresh view");
+		context.cursor.clear();
+		DIM cachedSize = context.dimensionProvider.get();
+		board.setDimension(cachedSize);
+
+		boardLayout.setDimension((Dimension) cachedSize);
+
+		BoardModel<TYPE, COORD, DIM> boardModel = context.boardModels.get();
+		BoardView boardView = (BoardView) board;
+		// With no model, the old piece actors stay in place.
+		if (boardModel != null) {
+			Chance.reset();
+			// Rebuild the piece actors from the current board model
+			BoardContent content = boardView.content;
+			content.clear();
+			CellGrid grid = content.grid;
+			int size = ((Dimension) grid.dimension).getSize();
+			// Every grid slot is nulled so cells that are now empty lose their old actor.
+			for (int i = 0; i < size; i++) {
+				((List) grid.cells).set(i, null);
+			}
+			content.pieceActors.clear();
+			for (Cell cell : content.cells) {
+				GridBoardModel model = (GridBoardModel) boardModel;
+				if (!model.isEmpty(cell)) {
+					Piece piece = model.pieceAt(cell);
+					Actor actor = new PieceActor<>(content.renderer.atlas, piece);
+					content.grid.put(cell, actor);
+					// Piece actors ignore touches, so hits go to the board beneath them.
+					actor.setTouchable(Touchable.disabled);
+					int pieceId = model.pieceId(cell);
+					// Actors are also indexed by the model's piece id.
+					content.pieceActors.put(pieceId, actor);
+					content.addActor(actor);
+				}
+			}
+			content.layoutPieces();
+		}
+		if (isBoardInteractive()) {
+			board.setZoom(1.0F, false);
+		}
+
+		// Focus and the focusable list are cleared, so screens must register focusables again
+		// after each refresh.
+		markFocus(null);
+
+		focusableActors.clear();
+
+		// focusedCoord is not reset, so the event carries the last focused board coordinate.
+		context.eventQueue.post(new RefreshViewEvent(focusedCoord));
+	}
+
+	@Override
+	public boolean keyDown(int keycode) {
+		return handleKeyDown(keycode, true);
+	}
+
+	@Override
+	public boolean keyUp(int keycode) {
+		// Every key handler hears the release, and none can stop the others.
+		Iterator it = context.keyHandlers.iterator();
+		while (it.hasNext()) {
+			((KeyHandler) it.next()).keyUp(keycode);
+		}
+		// A press the hold path has not handled is handled on release. It counts as a long press
+		// when held for at least keyRepeatDelay ms.
+		if (keyHeld && !keyHandled) {
+			navigateFocus(keycode, System.currentTimeMillis() - keyPressTime >= keyRepeatDelay);
+		}
+		// This is cleared so the next keyDown starts a fresh hold.
+		keyHeld = false;
+		return super.keyUp(keycode);
+	}
+
+	@Override
+	public void connected(Controller controller) {
+		context.controllerQueue.post("Controller", new DispatchRunnable(this, controller, 12));
+		controllerConnected = true;
+	}
+
+	@Override
+	public void disconnected(Controller controller) {
+		// This stays true while any controller remains connected.
+		controllerConnected = !Controllers.getControllers().isEmpty();
+	}
+
+	@Override
+	public boolean buttonDown(Controller controller, int buttonCode) {
+		// Controller button codes go through the same key checks and 150 ms gate as keyboard keys.
+		return handleKeyDown(buttonCode, true);
+	}
+
+	@Override
+	public boolean buttonUp(Controller controller, int buttonCode) {
+		return keyUp(buttonCode);
+	}
+
+	@Override
+	public boolean axisMoved(Controller controller, int axisCode, float value) {
+		return false;
+	}
+}

@@ -1,0 +1,32 @@
+package game.actions;
+
+import callbacks.BiCallback;
+import com.rensalix.serializable.tile.Coordinate;
+import tiles.TileState;
+
+public final class TileFlagHandler implements BiCallback {
+  public final GameBoardScreen game;
+  public final int             mode;
+  public final int             flag;
+
+  @Override
+  public final void accept(final Object o1, final Object o2) {
+    final GameBoardScreen game = this.game;
+    final int mode = this.mode;
+    final int flag = this.flag;
+    final Coordinate coord = (Coordinate) o1;
+    final TileState state = (TileState) o2;
+    // mode is passed through unchanged, only flag 1 gives true, and the last argument is always
+    // false.
+    game.context.coordinateLocator.flagTile(coord, mode, flag == 1, false);
+  }
+
+  public TileFlagHandler(
+      final GameBoardScreen game,
+      final int mode,
+      final int flag) {
+    this.game = game;
+    this.mode = mode;
+    this.flag = flag;
+  }
+}

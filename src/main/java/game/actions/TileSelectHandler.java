@@ -1,0 +1,28 @@
+package game.actions;
+
+import callbacks.BiCallback;
+import com.rensalix.serializable.tile.Coordinate;
+import tiles.TileState;
+
+public final class TileSelectHandler implements BiCallback {
+  public final GameBoardScreen game;
+  public final int             mode;
+
+  @Override
+  public final void accept(final Object o1, final Object o2) {
+    final GameBoardScreen game = this.game;
+    final int mode = this.mode;
+    // o1 must be a Coordinate and o2 a TileState, or the casts throw ClassCastException.
+    final Coordinate coord = (Coordinate) o1;
+    final TileState state = (TileState) o2;
+    // Only mode 1 passes true; any other mode passes false.
+    game.context.coordinateLocator.selectTile(coord, state, mode == 1);
+  }
+
+  public TileSelectHandler(
+      final GameBoardScreen game,
+      final int mode) {
+    this.game = game;
+    this.mode = mode;
+  }
+}

@@ -1,0 +1,34 @@
+package registrars;
+
+import com.google.firebase.datatransport.TransportRegistrar;
+import com.google.firebase.installations.FirebaseInstallationsRegistrar;
+
+import t6.c_2;
+import t6.e_2;
+
+/** A component factory that delegates to the factory methods of the Firebase registrars. */
+public final class RegistrarFactory implements e_2 {
+  /** Delegates to {@link TransportRegistrar}. */
+  public static final RegistrarFactory TRANSPORT_REGISTRAR = new RegistrarFactory(0);
+
+  /** Delegates to {@link FirebaseInstallationsRegistrar}. */
+  public static final RegistrarFactory INSTALLATIONS_REGISTRAR = new RegistrarFactory(1);
+
+  public final int index;
+
+  public RegistrarFactory(int index) {
+    this.index = index;
+  }
+
+  @Override
+  public final Object c(c_2 container) {
+    // Index 0 delegates to the transport registrar; every other index, not just 1, falls through
+    // to the installations registrar. Using a new index therefore needs a new case here.
+    switch (index){
+      case 0:
+        return TransportRegistrar.a(container);
+      default:
+        return FirebaseInstallationsRegistrar.a(container);
+    }
+  }
+}
