@@ -1,0 +1,258 @@
+// Stand-in for libGDX's Android backend (gdx-backend-android, served only as an AAR and needing a
+// real GL surface). The listener runs on libGDX's headless backend, with a GL20 stand-in whose
+// objects all exist and whose shaders compile; frames are driven from the main looper.
+package com.badlogic.gdx.backends.android;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Graphics;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.backends.headless.HeadlessApplication;
+import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
+import com.badlogic.gdx.backends.headless.mock.input.MockInput;
+import com.badlogic.gdx.graphics.GL20;
+
+import java.lang.reflect.Proxy;
+import java.nio.IntBuffer;
+
+public class AndroidApplication extends Activity {
+    private static final long FRAME_MILLIS = 16;
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable frame = this::frame;
+    private Backend app;
+    private View view;
+    private boolean created;
+    private long lastFrame;
+
+    public View initializeForView(ApplicationListener listener, AndroidApplicationConfiguration config) {
+        view = new View(this);
+        view.setOnTouchListener((v, event) -> touch(event));
+        app = new Backend(listener);
+        Gdx.gl = Gdx.gl20 = gl();
+        Gdx.gl30 = null;
+        Gdx.graphics = app.viewGraphics;
+        Gdx.input = app.viewInput;
+        handler.post(frame);
+        return view;
+    }
+
+    public Preferences getPreferences(String name) {
+        return new AndroidPreferences(getSharedPreferences(name, Context.MODE_PRIVATE));
+    }
+
+    /** Creates the listener once the view has a size, then renders one frame per tick. */
+    private void frame() {
+        final int width = view.getWidth();
+        final int height = view.getHeight();
+        if (width > 0 && height > 0) {
+            final boolean resized = width != app.viewGraphics.width || height != app.viewGraphics.height;
+            app.viewGraphics.width = width;
+            app.viewGraphics.height = height;
+            if (!created) {
+                created = true;
+                app.getApplicationListener().create();
+            }
+            if (resized) {
+                app.getApplicationListener().resize(width, height);
+            }
+            final long now = SystemClock.uptimeMillis();
+            app.viewGraphics.delta = lastFrame == 0 ? 0 : (now - lastFrame) / 1000f;
+            lastFrame = now;
+            app.executeRunnables();
+            app.viewGraphics.incrementFrameId();
+            app.getApplicationListener().render();
+        }
+        handler.postDelayed(frame, FRAME_MILLIS);
+    }
+
+    private boolean touch(MotionEvent event) {
+        final InputProcessor processor = app.viewInput.processor;
+        if (processor == null || !created) {
+            return false;
+        }
+        final int index = event.getActionIndex();
+        final int x = (int) event.getX(index);
+        final int y = (int) event.getY(index);
+        final int pointer = event.getPointerId(index);
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+            case MotionEvent.ACTION_POINTER_DOWN:
+                processor.touchDown(x, y, pointer, Input.Buttons.LEFT);
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_POINTER_UP:
+                processor.touchUp(x, y, pointer, Input.Buttons.LEFT);
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                processor.touchCancelled(x, y, pointer, Input.Buttons.LEFT);
+                break;
+            case MotionEvent.ACTION_MOVE:
+                for (int i = 0; i < event.getPointerCount(); i++) {
+                    processor.touchDragged((int) event.getX(i), (int) event.getY(i), event.getPointerId(i));
+                }
+                break;
+            default:
+                break;
+        }
+        return true;
+    }
+
+    @Override
+    protected void onPause() {
+        handler.removeCallbacks(frame);
+        if (created) {
+            app.getApplicationListener().pause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (app != null) {
+            if (created) {
+                app.getApplicationListener().resume();
+            }
+            handler.removeCallbacks(frame);
+            handler.post(frame);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(frame);
+        if (created) {
+            created = false;
+            app.getApplicationListener().dispose();
+        }
+        super.onDestroy();
+    }
+
+    /** GL20 whose creations return fresh ids, whose shaders compile and link, and which draws nothing. */
+    private static GL20 gl() {
+        final int[] ids = {0};
+        return (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(), new Class<?>[] {GL20.class}, (proxy, method, args) -> {
+            final String name = method.getName();
+            final Class<?> type = method.getReturnType();
+            if (name.equals("glCreateShader") || name.equals("glCreateProgram") || name.startsWith("glGen") && type == int.class) {
+                return ++ids[0];
+            }
+            if (name.startsWith("glGen")) {
+                final IntBuffer out = (IntBuffer) args[1];
+                for (int i = 0; i < (int) args[0]; i++) {
+                    out.put(out.position() + i, ++ids[0]);
+                }
+            }
+            if (name.equals("glGetShaderiv") || name.equals("glGetProgramiv")) {
+                final int pname = (int) args[1];
+                final IntBuffer out = (IntBuffer) args[2];
+                out.put(out.position(), pname == GL20.GL_COMPILE_STATUS || pname == GL20.GL_LINK_STATUS ? GL20.GL_TRUE : 0);
+            }
+            if (name.equals("glCheckFramebufferStatus")) {
+                return GL20.GL_FRAMEBUFFER_COMPLETE;
+            }
+            return type == int.class ? 0 : type == boolean.class ? false : type == float.class ? 0f : type == String.class ? "" : null;
+        });
+    }
+
+    /** Headless backend whose loop is this activity's frames; size and input come from the view. */
+    private final class Backend extends HeadlessApplication {
+        final ViewGraphics viewGraphics = new ViewGraphics();
+        final ViewInput viewInput = new ViewInput();
+
+        Backend(ApplicationListener listener) {
+            super(listener);
+        }
+
+        @Override
+        protected void mainLoop() {
+            // frames run on the main looper instead
+        }
+
+        @Override
+        public ApplicationType getType() {
+            return ApplicationType.Android;
+        }
+
+        @Override
+        public Graphics getGraphics() {
+            return viewGraphics;
+        }
+
+        @Override
+        public Input getInput() {
+            return viewInput;
+        }
+
+        @Override
+        public Preferences getPreferences(String name) {
+            return AndroidApplication.this.getPreferences(name);
+        }
+
+        @Override
+        public void exit() {
+            handler.post(AndroidApplication.this::finish);
+        }
+    }
+
+    private static final class ViewGraphics extends MockGraphics {
+        int width;
+        int height;
+        float delta;
+
+        @Override
+        public int getWidth() {
+            return width;
+        }
+
+        @Override
+        public int getHeight() {
+            return height;
+        }
+
+        @Override
+        public int getBackBufferWidth() {
+            return width;
+        }
+
+        @Override
+        public int getBackBufferHeight() {
+            return height;
+        }
+
+        @Override
+        public float getDeltaTime() {
+            return delta;
+        }
+
+        @Override
+        public GL20 getGL20() {
+            return Gdx.gl20;
+        }
+    }
+
+    private static final class ViewInput extends MockInput {
+        InputProcessor processor;
+
+        @Override
+        public void setInputProcessor(InputProcessor processor) {
+            this.processor = processor;
+        }
+
+        @Override
+        public InputProcessor getInputProcessor() {
+            return processor;
+        }
+    }
+}
