@@ -40,7 +40,7 @@ import app.skin.WidgetFactory;
 
 import app.text.Strings;
 
-import app.ui.ButtonWidget;
+import widgets.ButtonWidget;
 
 import com.rensalix.AndroidLauncher;
 

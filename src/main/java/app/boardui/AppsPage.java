@@ -14,7 +14,7 @@ import app.platform.Platform;
 import assets.IconNames;
 import input.ClickAction;
 import layout.LayoutUtil;
-import sizing.Cache;
+import geometry.Cache;
 import tasks.EntryTask;
 import ui.view.BoardParams;
 import uikit.WidgetFactory;
@@ -92,7 +92,7 @@ public class AppsPage extends Screen {
     final float rowWidth = cache.width;
     final float cellSize = 150;
     add(
-      LayoutUtil.buttonRow(
+      LayoutUtil.buildRow(
         rowWidth,
         cellSize,
         buttons

@@ -7,7 +7,7 @@ import app.arcade.AnalyticsClient;
 import app.arcade.PieceSetStore;
 import events.EventBus;
 import events.GameEvent;
-import sizing.Cache;
+import geometry.Cache;
 import ui.view.BoardParams;
 import uikit.WidgetFactory;
 

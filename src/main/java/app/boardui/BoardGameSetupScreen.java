@@ -89,7 +89,7 @@ public abstract class BoardGameSetupScreen extends SettingsPage {
         clearChildren();
         contentWidth = size.width;
         // region Build the button selection
-        add(LayoutUtil.topBar(contentWidth, 150, startButton, backButton)).
+        add(LayoutUtil.buildRow(contentWidth, 150, startButton, backButton)).
                 prefWidth(contentWidth)
                 .expand().top();
         // endregion Build the button selection

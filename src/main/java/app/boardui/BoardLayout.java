@@ -16,7 +16,7 @@ import board.Board;
 import board.SideWidgets;
 import board.style.BoardStyle;
 import controls.ButtonGroup;
-import controls.ButtonWidget;
+import widgets.ButtonWidget;
 import events.EventBus;
 import events.GameEvent;
 import geometry.Cache;
@@ -29,7 +29,7 @@ import logging.LoggerFactory;
 import product.ProductTier;
 import text.Strings;
 import ui.view.BoardParams;
-import uiutil.LayoutUtil;
+import layout.LayoutUtil;
 import widgets.WidgetFactory;
 
 import java.util.ArrayList;
@@ -279,7 +279,7 @@ public class BoardLayout extends Screen {
     // Cleared first so that repeated calls don't stack a new table on the old one.
     clearChildren();
     Table table =
-      LayoutUtil.buildTable(
+      LayoutUtil.buildRow(
         worldSize.width,
         150,
         children

@@ -1,7 +1,7 @@
 package app.boardui;
 
 import ui.view.BoardParams;
-import layout.Cache;
+import geometry.Cache;
 
 /**
  * Creates a settings page for the given board params and layout size.

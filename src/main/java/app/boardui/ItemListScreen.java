@@ -21,7 +21,7 @@ import assets.ImageLoader;
 import events.EventBus;
 import events.GameEvent;
 import bus.TypeListener;
-import control.ButtonWidget;
+import widgets.ButtonWidget;
 import geometry.Cache;
 import layout.LayoutUtil;
 import res.TextKeys;
@@ -121,7 +121,7 @@ public abstract class ItemListScreen<T extends NamedItem> extends Screen {
         clearChildren();
         float windowWidth = resolution.width;
         float buttonSize = 150;
-        add(LayoutUtil.topBarFromList(windowWidth, buttonSize, topBarActors))
+        add(LayoutUtil.buildRow(windowWidth, buttonSize, topBarActors))
                 .prefWidth(windowWidth).top();
         row();
         add(widgets.iconLabel(TextKeys.get(43)));

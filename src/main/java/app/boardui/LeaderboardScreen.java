@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.action.DispatchTask;
-import control.ButtonWidget;
+import widgets.ButtonWidget;
 import geometry.Cache;
 import layout.LayoutUtil;
 import res.TextKeys;
@@ -78,7 +78,7 @@ public class LeaderboardScreen extends Screen {
         validate();
         clearChildren();
         float windowWidth = resolution.width;
-        add(LayoutUtil.topBarFromList(windowWidth, 150, rowActors))
+        add(LayoutUtil.buildRow(windowWidth, 150, rowActors))
                 .prefWidth(windowWidth).top();
         row();
         add(widgets.iconLabel(TextKeys.get(1)));

@@ -3,7 +3,7 @@ package app.boardui;
 import app.action.DispatchTask;
 import app.action.GameMode;
 import app.arcade.AnalyticsClient;
-import app.cache.Cache;
+import geometry.Cache;
 import app.component.PieceFilter;
 import app.io.IoFactory;
 import app.log.Logger;
@@ -24,9 +24,9 @@ import events.GameEvent;
 import app.ai.DifficultyList;
 import game.actions.SearchOptions;
 import locale.LocalizedText;
-import ui.button.ButtonGroup;
-import ui.button.ButtonWidget;
-import ui.layout.LayoutUtil;
+import controls.ButtonGroup;
+import widgets.ButtonWidget;
+import layout.LayoutUtil;
 import ui.view.BoardParams;
 import ui.view.Navigator;
 import ui.widget.WidgetFactory;
@@ -209,7 +209,7 @@ public class MainMenu extends Screen implements SectionSource {
         BoardParams boardParams = gameActions;
         Objects.requireNonNull(boardParams);
         ButtonWidget buttonWidget = factory.createButton(text, new DispatchAction(boardParams, 3));
-        buttonWidget.options.highlighted = true;
+        buttonWidget.state.highlighted = true;
         List buttons = new ArrayList<>();
         buttons.add(buttonWidget);
         if (onlineButton != null) {
@@ -229,8 +229,8 @@ public class MainMenu extends Screen implements SectionSource {
         buttons.add(primaryButton);
         float f = menuWidth;
         Objects.requireNonNull(buttonFactory);
-        Table table = LayoutUtil.buildTable(f, 150, buttons);
-        ButtonGroup.apply(buttons, true);
+        Table table = LayoutUtil.buildRow(f, 150, buttons);
+        ButtonGroup.equalize(buttons, true);
         return table;
     }
 
@@ -333,8 +333,8 @@ public class MainMenu extends Screen implements SectionSource {
         }
         float f = menuWidth;
         Objects.requireNonNull(buttonFactory);
-        Table table = LayoutUtil.buildTable(f, 150, buttons);
-        ButtonGroup.apply(buttons, true);
+        Table table = LayoutUtil.buildRow(f, 150, buttons);
+        ButtonGroup.equalize(buttons, true);
         return table;
     }
 

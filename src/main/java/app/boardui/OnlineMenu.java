@@ -4,13 +4,13 @@ import app.action.UiSetupTask;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
-import controls.ButtonWidget;
+import widgets.ButtonWidget;
 import geometry.Cache;
 import lists.ListUtil;
 import locale.LocalizedText;
 import text.Strings;
 import ui.view.BoardParams;
-import uiutil.LayoutUtil;
+import layout.LayoutUtil;
 import widgets.WidgetFactory;
 
 import java.util.List;

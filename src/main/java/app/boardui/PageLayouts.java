@@ -13,7 +13,7 @@ import ui.view.BoardParams;
 import uikit.WidgetFactory;
 import widgets.ButtonWidget;
 import widgets.FocusLinks;
-import widgets.Focusable;
+import focus.Focusable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ public final class PageLayouts {
       IconNames.get(2),
       new MenuAction(listener, 3)
     );
-    final Table header = LayoutUtil.buttonPair(
+    final Table header = LayoutUtil.buildRow(
       w,
       150,
       backBtn,

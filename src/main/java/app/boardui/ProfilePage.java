@@ -4,7 +4,7 @@ import app.action.DispatchTask;
 import app.games.GameServiceView;
 import app.platform.Platform;
 import assets.Icons;
-import buttons.ButtonWidget;
+import widgets.ButtonWidget;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ProgressBar;
@@ -13,7 +13,8 @@ import com.badlogic.gdx.utils.Align;
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 import common.PageAction;
-import display.Cache;
+import controls.ButtonGroup;
+import geometry.Cache;
 import layout.LayoutUtil;
 import scoring.ScoreResult;
 import scoring.ScoreSource;
@@ -54,7 +55,7 @@ public class ProfilePage extends Screen {
 
         // The back button is created selected and goes first in the row.
         ButtonWidget backButton = uiBuilder.createButton(Icons.get(2), new DispatchAction(controller, 7));
-                backButton.config.selected = true;
+                backButton.state.highlighted = true;
         this.uiBuilder = uiBuilder;
         // Desktop gets the alternate button with a DispatchTask. Other platforms get a plain
         // button with a PageAction, and both use the same icon.
@@ -62,7 +63,7 @@ public class ProfilePage extends Screen {
                 ? uiBuilder.createAltButton(Icons.get(11), new DispatchTask(this, 8))
                 : uiBuilder.createButton(Icons.get(11), new PageAction(this, 9));
         ButtonWidget syncButton = uiBuilder.createButton(Icons.get(30), new MenuAction(controller, 2));
-        // actors is handed in this order to the row builder and to ButtonList.update.
+        // actors is handed in this order to the row builder and to ButtonGroup.equalize.
         actors = new ArrayList<>();
         actors.add(backButton);
         actors.add(logoutButton);
@@ -94,7 +95,7 @@ public class ProfilePage extends Screen {
         float padding = screenRegistry.width;
         Objects.requireNonNull(uiBuilder);
         Table buttons = LayoutUtil.buildRow(padding, 150, actors);
-        buttons.ButtonList.update((List) actors, true);
+        ButtonGroup.equalize((List) actors, true);
 
         add(buttons).prefWidth(padding).top().colspan(2);
 

@@ -2,7 +2,7 @@ package app.boardui;
 
 import app.games.SavedGameUpdate;
 import app.platform.Platform;
-import button.ButtonWidget;
+import widgets.ButtonWidget;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Cell;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
@@ -15,7 +15,7 @@ import layout.LayoutUtil;
 import locale.LocalizedText;
 import storage.SlotStorage;
 import ui.view.BoardParams;
-import viewport.Cache;
+import geometry.Cache;
 import widget.ButtonCallback;
 import widget.ButtonListener;
 import widget.WidgetFactory;
@@ -82,7 +82,7 @@ public class SaveLoadPanel extends Screen {
         WidgetFactory factory = widgetFactory;
 
         Objects.requireNonNull(factory);
-        Table buttonsRow = LayoutUtil.createButtonRow(w, 150, saveButton, loadButton);
+        Table buttonsRow = LayoutUtil.buildRow(w, 150, saveButton, loadButton);
         // Children are cleared first so repeated layout calls do not stack duplicate rows.
         clearChildren();
         add(buttonsRow).prefWidth(w).top();

@@ -7,12 +7,13 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.viewport.Viewport;
+import com.google.common.base.Preconditions;
 import focus.Focusable;
 import focus.Neighbors;
 import layout.ScreenStyle;
 import logging.Logger;
 import logging.LoggerFactory;
-import stage.FocusStage;
+import de.golfgl.gdx.controllers.ControllerMenuStage;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -26,15 +27,15 @@ import java.util.Set;
  * top screen, and only registered screens may be pushed. It also picks the next focus target by
  * direction.
  */
-public abstract class ScreenNavigator extends FocusStage {
+public abstract class ScreenNavigator extends ControllerMenuStage {
 
     public final Logger log;
     public final AnalyticsLogger router;
 
     public final Group screenGroup;
     public final Viewport viewport;
-    public final Set<BaseScreen> registeredScreens = new HashSet<>();
-    public final Deque<BaseScreen> screenStack = new ArrayDeque<>();
+    public final Set<Screen> registeredScreens = new HashSet<>();
+    public final Deque<Screen> screenStack = new ArrayDeque<>();
 
     public boolean initialized;
     public ScreenStyle style;
@@ -57,13 +58,13 @@ public abstract class ScreenNavigator extends FocusStage {
      * Explicit neighbors of the focused actor come first; only when none of them is an Actor are
      * all focusables scanned. A focused actor is required.
      */
-    public final Actor findNearestActor(Direction direction) {
-        focusMargin = 1.5f;
+    public final Actor findNearestActor(MoveFocusDirection direction) {
+        setDirectionEmphFactor(1.5f);
         List<Actor> candidateActors = new ArrayList<>();
 
         // Check if there are neighbors specified for the current focused actor
-        if (focused instanceof Focusable) {
-            Neighbors neighbors = ((Focusable) focused).neighbors();
+        if (getFocusedActor() instanceof Focusable) {
+            Neighbors neighbors = ((Focusable) getFocusedActor()).neighbors();
             if (neighbors != null) {
                 List<Focusable> neighborCandidates = null;
                 switch (direction) {
@@ -92,10 +93,10 @@ public abstract class ScreenNavigator extends FocusStage {
 
         // Measures from the focused actor's edge that faces the direction, in stage coordinates;
         // for east this is the midpoint of its right edge.
-        Vector2 currentPosition = focused.localToStageCoordinates(
+        Vector2 currentPosition = getFocusedActor().localToStageCoordinates(
                 new Vector2(
-                        direction == Direction.east ? focused.getWidth() : direction == Direction.west ? 0 : focused.getWidth() / 2,
-                        direction == Direction.north ? focused.getHeight() : direction == Direction.south ? 0 : focused.getHeight() / 2
+                        direction == MoveFocusDirection.east ? getFocusedActor().getWidth() : direction == MoveFocusDirection.west ? 0 : getFocusedActor().getWidth() / 2,
+                        direction == MoveFocusDirection.north ? getFocusedActor().getHeight() : direction == MoveFocusDirection.south ? 0 : getFocusedActor().getHeight() / 2
                 )
         );
 
@@ -106,33 +107,33 @@ public abstract class ScreenNavigator extends FocusStage {
         // If no candidates in the defined neighbors, add all focusable actors as candidates
         if (candidateActors.isEmpty()) {
             fromNeighbors = false;
-            for (Actor actor : focusables) {
+            for (Actor actor : getFocusableActors()) {
                 candidateActors.add(actor);
             }
         }
 
         for (Actor actor : candidateActors) {
-            if (actor != focused && isFocusable(actor) && isInViewport(actor) && isInteractable(actor)) {
+            if (actor != getFocusedActor() && isActorFocusable(actor) && isActorInViewportArea(actor) && isInteractable(actor)) {
                 // Candidates are measured from their opposite edge, so an east move compares our
                 // right edge with their left edge.
                 Vector2 actorPosition = actor.localToStageCoordinates(
                         new Vector2(
-                                direction == Direction.west ? actor.getWidth() : direction == Direction.east ? 0 : actor.getWidth() / 2,
-                                direction == Direction.south ? actor.getHeight() : direction == Direction.north ? 0 : actor.getHeight() / 2
+                                direction == MoveFocusDirection.west ? actor.getWidth() : direction == MoveFocusDirection.east ? 0 : actor.getWidth() / 2,
+                                direction == MoveFocusDirection.south ? actor.getHeight() : direction == MoveFocusDirection.north ? 0 : actor.getHeight() / 2
                         )
                 );
 
                 // Explicit neighbors are always viable; other actors must lie in the given direction
                 boolean isViableCandidate = fromNeighbors ||
-                        (direction == Direction.south && actorPosition.y <= currentPosition.y + 0.1f) ||
-                        (direction == Direction.north && actorPosition.y >= currentPosition.y - 0.1f) ||
-                        (direction == Direction.west && actorPosition.x <= currentPosition.x + 0.1f) ||
-                        (direction == Direction.east && actorPosition.x >= currentPosition.x - 0.1f);
+                        (direction == MoveFocusDirection.south && actorPosition.y <= currentPosition.y + 0.1f) ||
+                        (direction == MoveFocusDirection.north && actorPosition.y >= currentPosition.y - 0.1f) ||
+                        (direction == MoveFocusDirection.west && actorPosition.x <= currentPosition.x + 0.1f) ||
+                        (direction == MoveFocusDirection.east && actorPosition.x >= currentPosition.x - 0.1f);
 
                 if (isViableCandidate) {
                     // The 0.1 tolerance above keeps actors whose facing edges touch or meet on the
                     // same line.
-                    float distanceScore = distanceScore(direction, currentPosition, actorPosition);
+                    float distanceScore = calcNeighbourDistance(direction, currentPosition, actorPosition);
                     // Strict less-than keeps the earlier candidate on equal scores, so iteration
                     // order breaks ties.
                     if (distanceScore < nearestDistanceScore) {
@@ -148,18 +149,18 @@ public abstract class ScreenNavigator extends FocusStage {
 
     public abstract void initScreen();
 
-    public final BaseScreen getTopScreen() {
+    public final Screen getTopScreen() {
         // The top screen is the last element; this is null when the stack is empty.
         return screenStack.peekLast();
     }
 
     /**
-     * Interactable only if no BaseScreen among the actor and its ancestors is untouchable or
+     * Interactable only if no Screen among the actor and its ancestors is untouchable or
      * hidden. This rejects controls on covered screens, which pushScreen makes untouchable.
      */
     public final boolean isInteractable(Actor element) {
         while (element != null) {
-            if (element instanceof BaseScreen) {
+            if (element instanceof Screen) {
                 if (!element.isTouchable() || !element.isVisible()) {
                     return false;
                 }
@@ -170,8 +171,8 @@ public abstract class ScreenNavigator extends FocusStage {
     }
 
     public final void popScreen() {
-        n4.a_2.F(initialized);
-        BaseScreen topScreen = getTopScreen();
+        Preconditions.checkState(initialized);
+        Screen topScreen = getTopScreen();
         if (topScreen == null) {
             return;
         }
@@ -187,7 +188,7 @@ public abstract class ScreenNavigator extends FocusStage {
             return;
         }
         screenStack.removeLast();
-        BaseScreen nextScreen = getTopScreen();
+        Screen nextScreen = getTopScreen();
         if (nextScreen != null) {
             // Restores full alpha after pushScreen lowered it when this screen was covered.
             nextScreen.addAction(Actions.fadeIn(0.2f)); //fade next screen
@@ -197,8 +198,8 @@ public abstract class ScreenNavigator extends FocusStage {
         }
     }
 
-    public final void popTo(BaseScreen screen) {
-        n4.a_2.F(initialized);
+    public final void popTo(Screen screen) {
+        Preconditions.checkState(initialized);
         // Hides and drops every screen above the target without calling onHide. The target must be
         // on the stack, or the loop runs out of screens.
         while (getTopScreen() != screen) {
@@ -211,14 +212,14 @@ public abstract class ScreenNavigator extends FocusStage {
         focusNext();
     }
 
-    public final void pushScreen(BaseScreen screen) {
+    public final void pushScreen(Screen screen) {
         if (screen == null) {
             return;
         }
-        n4.a_2.F(initialized);
-        n4.a_2.G(
+        Preconditions.checkState(initialized);
+        Preconditions.checkState(
                 registeredScreens.contains(screen), "Screen is not yet registered.");
-        BaseScreen topScreen = getTopScreen();
+        Screen topScreen = getTopScreen();
         if (topScreen != null) {
 
             // Target alpha of the covered screen, reached over 0.2 s: 0.5 under a dialog, 0.04 if
@@ -249,8 +250,8 @@ public abstract class ScreenNavigator extends FocusStage {
      * Each screen is registered once. It fills the group and stays hidden and untouchable until it
      * is pushed.
      */
-    public final void registerScreen(BaseScreen screen) {
-        n4.a_2.G(
+    public final void registerScreen(Screen screen) {
+        Preconditions.checkState(
                 !registeredScreens.contains(screen), "Screen is already registered.");
         screen.setFillParent(true);
         screenGroup.addActor(screen);
@@ -269,9 +270,9 @@ public abstract class ScreenNavigator extends FocusStage {
             Actor nextFocus = null;
 
             // Priority 1: Focus on an actor in focusables with preferred neighbors
-            for (Actor actor : focusables) {
+            for (Actor actor : getFocusableActors()) {
                 if (actor instanceof Focusable && ((Focusable) actor).neighbors() != null && ((Focusable) actor).neighbors().preferred) {
-                    if (isFocusable(actor) && isInteractable(actor)) {
+                    if (isActorFocusable(actor) && isInteractable(actor)) {
                         nextFocus = actor;
                         break;
                     }
@@ -279,13 +280,13 @@ public abstract class ScreenNavigator extends FocusStage {
             }
 
             if (nextFocus != null) {
-                focusActor(nextFocus);
+                setFocusedActor(nextFocus);
                 return;
             }
 
             // Priority 2: Navigate from the focused actor in each direction
-            if (focused != null) {
-                for (Direction direction : Direction.values()) {
+            if (getFocusedActor() != null) {
+                for (MoveFocusDirection direction : MoveFocusDirection.values()) {
                     Actor neighbor = findNearestActor(direction);
                     if (neighbor != null) {
                         nextFocus = neighbor;
@@ -294,7 +295,7 @@ public abstract class ScreenNavigator extends FocusStage {
                 }
 
                 if (nextFocus != null) {
-                    focusActor(nextFocus);
+                    setFocusedActor(nextFocus);
                     return;
                 }
             }

@@ -8,7 +8,7 @@ import com.badlogic.gdx.utils.Scaling;
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 import drawables.ColorUtil;
-import layout.Cache;
+import geometry.Cache;
 import logging.Logger;
 import logging.LoggerFactory;
 
@@ -17,7 +17,7 @@ import logging.LoggerFactory;
  * button and does nothing on hide.
  */
 @AutoFactory
-public class SplashScreen extends BaseScreen {
+public class SplashScreen extends Screen {
 
   public final Image splashImage;
   public final Logger log;

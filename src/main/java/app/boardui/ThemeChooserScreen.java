@@ -8,7 +8,7 @@ import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 import events.EventBus;
 import events.GameEvent;
-import layout.Cache;
+import geometry.Cache;
 import strings.StringTable;
 import widgets.WidgetFactory;
 

@@ -7,7 +7,7 @@ import com.rensalix.serializable.settings.TimeConstraints;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import com.rensalix.serializable.settings.WeiqiRuleConfig;
 import config.LicenseInfo;
-import layout.Cache;
+import geometry.Cache;
 import locale.LocalizedText;
 import prefs.Preferences2;
 import widgets.WidgetFactory;

@@ -2,24 +2,24 @@ package app.component;
 
 import android.content.DialogInterface;
 
-import app.prompt.Prompt;
+import app.ui.ConfirmDialog;
 
 public final class ShowFirstOptionAction implements DialogInterface.OnClickListener
 {
     public final ToastDisplay owner;
-    public final Prompt options;
+    public final ConfirmDialog options;
 
     @Override
     public final void onClick(DialogInterface dialog, int which)
     {
         ToastDisplay display = this.owner;
-        Prompt prompt = this.options;
+        ConfirmDialog prompt = this.options;
         // Runs the first choice's action on the executor. An empty choice list fails at click
         // time, not when the dialog is built.
-        display.executor.execute(prompt.choices.get(0).action);
+        display.executor.execute(prompt.options.get(0).action);
     }
 
-    public ShowFirstOptionAction(ToastDisplay owner, Prompt options)
+    public ShowFirstOptionAction(ToastDisplay owner, ConfirmDialog options)
     {
         this.owner = owner;
         this.options = options;

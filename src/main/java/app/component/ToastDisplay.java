@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import android.widget.Toast;
 
 import app.display.PieceSetLoader;
-import app.prompt.Prompt;
+import app.ui.ConfirmDialog;
 
 import com.badlogic.gdx.scenes.scene2d.Stage;
 
@@ -53,7 +53,7 @@ public class ToastDisplay implements PieceSetLoader
     }
 
     @Override
-    public void showPrompt(Stage stage, Prompt actionOption)
+    public void showPrompt(Stage stage, ConfirmDialog actionOption)
     {
         Activity host = this.activity;
         host.runOnUiThread(new Runnable()

@@ -1,8 +1,8 @@
 package app.di2;
 
-import app.boardui.BaseScreen;
+import app.boardui.Screen;
 import app.boardui.MenuFactory;
-import app.cache.Cache;
+import geometry.Cache;
 import ui.view.BoardParams;
 
 /**
@@ -12,7 +12,7 @@ public final class NullDialogFactory implements MenuFactory {
   public static final NullDialogFactory INSTANCE = new NullDialogFactory();
 
   @Override
-  public final BaseScreen create(BoardParams param, Cache c) {
+  public final Screen create(BoardParams param, Cache c) {
     return null;
   }
 }

@@ -2,7 +2,7 @@ package app.di2;
 
 import app.boardui.BaseMenu;
 import app.boardui.ScreenCreator;
-import app.cache.Cache;
+import geometry.Cache;
 import ui.view.BoardParams;
 
 /**

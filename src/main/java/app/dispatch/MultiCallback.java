@@ -10,7 +10,7 @@ import app.json.ElementSerializer;
 import app.logging.Logger;
 import app.logging.LoggerImpl;
 import app.model.CellState;
-import app.scene.TrackingStage;
+import de.golfgl.gdx.controllers.ControllerMenuStage;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -52,8 +52,8 @@ public final class MultiCallback implements
             default: {
                 Actor actor = (Actor) target;
                 Stage stage = (Stage) value;
-                if (stage instanceof TrackingStage) {
-                    ((TrackingStage) stage).registerActor(actor);
+                if (stage instanceof ControllerMenuStage) {
+                    ((ControllerMenuStage) stage).addFocusableActor(actor);
                 }
                 return;
             }

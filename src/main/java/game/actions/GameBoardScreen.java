@@ -124,11 +124,10 @@ import app.cells.BoardCells;
 import app.cursor.CursorController;
 import app.cursor.KeyHandler;
 import app.diagnostics.StackTraces;
-import app.focus.FocusNavigator;
 import app.geometry.CellLayout;
 import app.geometry.Margin;
 import app.geometry.Point2f;
-import app.geometry.Size;
+import geometry.Cache;
 import app.gestures.CoordinateConsumer;
 import app.grid.CellGrid;
 import app.images.ImageUtil;
@@ -174,8 +173,8 @@ import app.tutorial.TutorialState;
 import app.ui.ConfirmDialog;
 import app.ui.UiFactory;
 import app.widgets.CoordActor;
-import app.widgets.Focusable;
-import app.widgets.SlotButton;
+import focus.Focusable;
+import widgets.ButtonWidget;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -263,7 +262,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 
 		this.context = context;
 		this.logger = context.loggerFactory.getLogger(GameBoardScreen.class);
-		Size mainGroupSize = BoardCells.measure(mainGroup);
+		Cache mainGroupSize = BoardCells.measure(mainGroup);
 
 		// The group size is published before sideWidgetsFactory.create, which also receives it.
 		context.groupSize.publish(mainGroupSize);
@@ -661,7 +660,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 			}
 			BoardView boardView = (BoardView) board;
 			CellLayout cellLayout = (CellLayout) boardView.cellLayout;
-			Size cellSize = cellLayout.cellSize;
+			Cache cellSize = cellLayout.cellSize;
 			float cellWidth = cellSize.width;
 			GridOffset offset = cellLayout.offset;
 			// Grid offsets are counted in half cells. A columnOffset of 1 with 60-wide cells
@@ -753,7 +752,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 			// KeyHoldAction is scheduled 0.2 s later for the same key.
 			context.scheduler.schedule(new KeyHoldAction(this, keycode, controlling), 0.2F);
 			handled = super.keyDown(keycode);
-			Focusable focusable = (Focusable) focusedActor;
+			Focusable focusable = (Focusable) getFocusedActor();
 			// The cursor hears the key only when focus sits on a board coordinate.
 			if (focusable != null && focusable instanceof CoordActor) {
 				CoordActor coordActor = (CoordActor) focusable;
@@ -774,7 +773,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 	 */
 	public final boolean navigateFocus(int keycode, boolean longPress) {
 		boolean handled = false;
-		Focusable focusable = (Focusable) focusedActor;
+		Focusable focusable = (Focusable) getFocusedActor();
 		if (focusable != null && focusable instanceof CoordActor) {
 			CoordActor coordActor = (CoordActor) focusable;
 			switch (keycode) {
@@ -827,7 +826,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 
 
 	@Override
-	public boolean isSelectKey(int keyCode) {
+	public boolean isDefaultActionKeyCode(int keyCode) {
 		switch (keyCode) {
 			case 23:
 			case 66:
@@ -1023,10 +1022,10 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 			return;
 		}
 
-		Size mainGroupSize = BoardCells.measure(mainGroup);
+		Cache mainGroupSize = BoardCells.measure(mainGroup);
 		((DefaultLogger) logger).info("Viewport boardstage size %s %s %s", System.identityHashCode(getViewport()), getViewport().getWorldWidth(), getViewport().getWorldHeight());
 		((DefaultLogger) logger).info("Maingroup size: %s", mainGroupSize);
-		ObservableValue<Size> groupSize = context.groupSize;
+		ObservableValue<Cache> groupSize = context.groupSize;
 		groupSize.value = mainGroupSize;
 		Object sideWidgets = context.sideWidgets.value;
 		if (sideWidgets != null) {
@@ -1208,7 +1207,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 			panel.update = update;
 			panel.titleLabel.setText(panel.translator.translate("board_common", load ? "Load Game" : "Save Game"));
 			for (int index = 0; index < panel.slots.length; index++) {
-				SlotButton slot = panel.slots[index];
+				ButtonWidget slot = panel.slots[index];
 				boolean enabled;
 				// When loading, a slot is enabled only if storage holds its key, and a storage
 				// error leaves it disabled. Every slot is enabled for saving.
@@ -1224,7 +1223,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 				} else {
 					enabled = true;
 				}
-				slot.setEnabled(enabled);
+				slot.setActive(enabled);
 			}
 			showScreen(saveLoadPanel);
 		}
@@ -1474,24 +1473,24 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 	}
 
 	@Override
-	public void registerFocusable(Actor actor) {
+	public void addFocusableActor(Actor actor) {
 		// Actors are collected only with keyboard navigation or a controller. The same actor,
 		// compared by identity, is never added twice.
-		if (actor != null && (context.keyboardNavigation.isEnabled() || controllerConnected) && !focusableActors.contains(actor, true)) {
-			focusableActors.add(actor);
+		if (actor != null && (context.keyboardNavigation.isEnabled() || controllerConnected) && !getFocusableActors().contains(actor, true)) {
+			super.addFocusableActor(actor);
 		}
 	}
 
 	@Override
-	public boolean moveFocusInDirection(FocusNavigator.Direction direction) {
-		if (focusedActor == null) {
+	public boolean moveFocusByDirection(MoveFocusDirection direction) {
+		if (getFocusedActor() == null) {
 			return false;
 		}
-		Actor target = findFocusTarget(direction);
-		boolean handled = handleFocusMove(direction, target);
-		// When handleFocusMove leaves the move unhandled, focus jumps to the found target. Without
+		Actor target = findNearestActor(direction);
+		boolean handled = checkForScrollable(direction, target);
+		// When checkForScrollable leaves the move unhandled, focus jumps to the found target. Without
 		// a target, the handled result is returned.
-		return !handled && target != null ? markFocus(target) : handled;
+		return !handled && target != null ? setFocusedActor(target) : handled;
 	}
 
 
@@ -1698,9 +1697,9 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 	 * steps, after keyboard and scroll focus were already set.
 	 */
 	@Override
-	public void moveFocus(Actor viewFocus, Actor previousFocus) {
-		if (debugOn) {
-			logEvent(viewFocus, InputEvent.Type.enter, -1, previousFocus);
+	public void onFocusGained(Actor viewFocus, Actor previousFocus) {
+		if (isSendMouseOverEvents()) {
+			fireEventOnActor(viewFocus, InputEvent.Type.enter, -1, previousFocus);
 		}
 		setKeyboardFocus(viewFocus);
 		setScrollFocus(viewFocus);
@@ -1771,9 +1770,9 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 
 		// Focus and the focusable list are cleared, so screens must register focusables again
 		// after each refresh.
-		markFocus(null);
+		setFocusedActor(null);
 
-		focusableActors.clear();
+		clearFocusableActors();
 
 		// focusedCoord is not reset, so the event carries the last focused board coordinate.
 		context.eventQueue.post(new RefreshViewEvent(focusedCoord));

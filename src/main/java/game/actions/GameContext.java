@@ -30,7 +30,7 @@ import view.BoardRenderer;
 import view.BoardView;
 import pieces.PieceSetLoader;
 import products.ProductTier;
-import tiles.TileCache;
+import geometry.Cache;
 import board.Board;
 import board.BoardLayout;
 import input.BoardInputProcessor;
@@ -135,7 +135,7 @@ public class GameContext<TYPE extends GameVariant, COORD extends Coordinate, DIM
   /**
    * Same one-shot rule as boardListeners.
    */
-  public final ObservableValue<TileCache> colorSchemes;
+  public final ObservableValue<Cache> colorSchemes;
   public final SearchOptions routes;
   public final DialogFactory purchases;
   public final BoardGeometry<COORD, DIM> boardGeometry;
@@ -196,7 +196,7 @@ public class GameContext<TYPE extends GameVariant, COORD extends Coordinate, DIM
                           final MainMenuFactory2 presenter, final MainMenuFactory cameraRig, final GameServiceView analytics,
                           final GameLogger undoStack, final ScreenManager replayStore, final GameLoggerFactory ratings,
                           final AssetManager assets, final Player preferences,
-                          final TwoPlayerBoardGameSettings settings, final NetworkClient soundPlayer, final ObservableValue<TileCache> colorSchemes,
+                          final TwoPlayerBoardGameSettings settings, final NetworkClient soundPlayer, final ObservableValue<Cache> colorSchemes,
                           final SearchOptions routes, final DialogFactory purchases,
                           final BoardGeometry<COORD, DIM> boardGeometry, final Set<CoordinateListener> pieceSet,
                           final ScreenCreator playerInfo, final MenuFactory turnTimer,

@@ -63,7 +63,7 @@ import app.pieces.PieceSetLoader;
 
 import app.product.ProductTier;
 
-import app.cache.Cache;
+import geometry.Cache;
 
 import app.input.InputProcessor;
 

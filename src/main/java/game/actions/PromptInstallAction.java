@@ -2,7 +2,7 @@ package game.actions;
 
 import app.platform.Platform;
 import events.GameFlowEvent;
-import ui.PromptDialog;
+import app.ui.ConfirmDialog;
 
 /**
  * Mode 0 asks to install on instant platforms (or exits elsewhere); mode 1 clears the gesture lock,
@@ -26,21 +26,21 @@ public final class PromptInstallAction implements Runnable {
           // Only the instant platform gets the dialog; every other platform exits straight away.
           if (_screen.context.platformKind == Platform.GOOGLE_INSTANT)
           {
-            final PromptDialog dialog =
-                new PromptDialog(
+            final ConfirmDialog dialog =
+                new ConfirmDialog(
                     "",
                     _screen.context.localizer
                         .translate("board_common", "Install / Preregister?"));
             // "No, exit" runs DispatchAction mode 1, which calls soundPlayer.exit().
-            PromptDialog.Option button =
-                new PromptDialog.Option(
+            ConfirmDialog.Option button =
+                new ConfirmDialog.Option(
                     _screen.context.localizer.translate("board_common", "No, exit"),
                     new DispatchAction(_screen, 1));
             dialog.options.add(button);
             // "Yes" runs ResetFlagOrRefreshAction mode 1, which calls
             // musicPlayer.requestInstall(). The options are added in this order: No, then Yes.
             button =
-                new PromptDialog.Option(
+                new ConfirmDialog.Option(
                     _screen.context.localizer.translate("board_common", "Yes"),
                     new ResetFlagOrRefreshAction(_screen, 1));
             dialog.options.add(button);
