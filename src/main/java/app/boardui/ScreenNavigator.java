@@ -10,7 +10,7 @@ import com.badlogic.gdx.utils.viewport.Viewport;
 import com.google.common.base.Preconditions;
 import focus.Focusable;
 import focus.Neighbors;
-import layout.ScreenStyle;
+import app.geometry.Margin;
 import logging.Logger;
 import logging.LoggerFactory;
 import de.golfgl.gdx.controllers.ControllerMenuStage;
@@ -38,9 +38,9 @@ public abstract class ScreenNavigator extends ControllerMenuStage {
     public final Deque<Screen> screenStack = new ArrayDeque<>();
 
     public boolean initialized;
-    public ScreenStyle style;
+    public Margin style;
 
-    public ScreenNavigator(LoggerFactory loggerFactory, AnalyticsLogger router, Viewport viewport, ScreenStyle style) {
+    public ScreenNavigator(LoggerFactory loggerFactory, AnalyticsLogger router, Viewport viewport, Margin style) {
         super(viewport);
         this.log = loggerFactory.create(getClass());
         this.router = router;

@@ -1,7 +1,7 @@
 package app.component;
 
 import app.core.DisplayOptions;
-import app.layout.Insets;
+import app.geometry.Margin;
 import app.logging.AppLogger;
 import app.logging.Logger;
 import app.logging.LoggerFactory;
@@ -35,7 +35,7 @@ public final class WorldMarginProvider implements WorldViewport.MarginProvider {
 
         // With margins off, all four insets are zero; otherwise the first two sides take the
         // vertical value and the last two the horizontal.
-        return new WorldViewport.Margins(settings.useMargins() ? new Insets((float)vertical, (float)vertical, (float)horizontal, (float)horizontal) : new Insets(0.0F, 0.0F, 0.0F, 0.0F));
+        return new WorldViewport.Margins(settings.useMargins() ? new Margin((float)vertical, (float)vertical, (float)horizontal, (float)horizontal) : new Margin(0.0F, 0.0F, 0.0F, 0.0F));
     }
 
     public WorldMarginProvider(PurchaseContext holder, LoggerFactory logger, DisplayOptions settings) {

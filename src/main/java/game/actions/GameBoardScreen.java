@@ -72,7 +72,7 @@ import app.boardui.Screen;
 import app.boardui.ScreenNavigator;
 import app.boardui.ScreenTheme;
 import app.boardui.SettingsPage;
-import app.boardui.SplashConfig;
+import app.boardui.ScreenManager;
 import app.boardui.SplashScreen;
 import app.boardui.SplashScreenFactory;
 import app.boardui.ThemeCatalog;
@@ -454,7 +454,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 
 		addScreen(new DialogWindow(this, mainGroupSize));
 
-		SplashConfig splashConfig = context.splashConfig;
+		ScreenManager splashConfig = context.splashConfig;
 		if (splashConfig.enabled) {
 			SplashScreenFactory splashFactory = context.splashScreenFactory;
 			LoggerFactory splashLoggerFactory = splashFactory.loggerFactoryProvider.get();
