@@ -22,7 +22,7 @@ import app.component.DynamicLinkShare;
 
 import app.graphics.Fonts;
 
-import app.render.ColorUtils;
+import app.color.ColorUtils;
 
 import app.scores.Leaderboard;
 

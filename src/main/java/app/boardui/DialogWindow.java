@@ -9,7 +9,7 @@ import geometry.Cache;
 import helpers.BoardCells;
 import sizing.BoardBuilder;
 import ui.view.BoardParams;
-import uiutil.ColorUtil;
+import drawables.ColorUtil;
 
 /**
  * Screen with a white background whose size is derived from its parent's size.
@@ -24,7 +24,7 @@ import uiutil.ColorUtil;
   ) {
     this.boardParams = boardParams;
     setBackground(ColorUtil
-      .toDrawable(Color.WHITE));
+      .colorDrawable(Color.WHITE));
 
     layout(worldsize);
   }

@@ -1,5 +1,7 @@
 package app.color;
 
+import com.badlogic.gdx.graphics.Color;
+
 import java.util.HashMap;
 
 import util.math.MathUtils;
@@ -132,5 +134,12 @@ public final class ColorUtils {
     b = MathUtils.clamp(b, 0, 255);
 
     return 0xff << 24 | (r << 16) | (g << 8) | b;
+  }
+
+  /** The gdx colour of an ARGB int. */
+  public static Color toColor(int argb) {
+    final Color color = new Color();
+    Color.argb8888ToColor(color, argb);
+    return color;
   }
 }

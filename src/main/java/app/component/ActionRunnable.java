@@ -4,7 +4,7 @@ import app.binding.ButtonBinding;
 import app.boardui.AssetShop;
 import app.boardui.PurchaseAction;
 import app.boardui.ShopItem;
-import app.colors.ColorUtils;
+import app.color.ColorUtils;
 import app.event.BasicEvent;
 import app.event.CodedEvent;
 import events.EventBus;
