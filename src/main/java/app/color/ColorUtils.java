@@ -4,7 +4,7 @@ import com.badlogic.gdx.graphics.Color;
 
 import java.util.HashMap;
 
-import util.math.MathUtils;
+import com.badlogic.gdx.math.MathUtils;
 
 public final class ColorUtils {
 
