@@ -23,11 +23,11 @@ import game.LicenseInfo;
 import geometry.Cache;
 import layout.LayoutUtil;
 import locale.LocalizedText;
-import menu.PlayButtonHelper;
+import menu.MenuRows;
 import prefs.Preferences2;
 import res.TextKeys;
 import ui.view.BoardParams;
-import widget.WidgetFactory;
+import widgets.WidgetFactory;
 
 /**
  * An abstract class which provides an interface for screens that have a list of fundamental
@@ -95,11 +95,11 @@ public abstract class BoardGameSetupScreen extends SettingsPage {
         // endregion Build the button selection
         // region Build the game metadata title
         this.row();
-        add(widgets.styledLabel(getTitle(), widgets.text.titleStyle));
+        add(widgets.styledLabel(getTitle(), widgets.styles.titleStyle()));
         // endregion Build the game metadata title
 
         this.row().padTop(120.0f);
-        PlayButtonHelper.addPlayButton(
+        MenuRows.addRow(
                 this, strings.translate("board_common", "Play"),
                 widgets, new TaskRunnable(this, 7), false
         );
@@ -121,7 +121,7 @@ public abstract class BoardGameSetupScreen extends SettingsPage {
             translatedLabels[i] = strings.translate("board_common", key);
         }
         SelectBox<String> selectBox = new SelectWidget<>(
-                new SelectBox.SelectBoxStyle(widgets.selectBoxStyle), widgets.text);
+                new SelectBox.SelectBoxStyle(widgets.selectBoxStyle), widgets.styles);
         selectBox.setItems(translatedLabels);
         Holder holder = widgets.holders.wrap(selectBox);
         widgets.eventBus.subscribe(
