@@ -1,13 +1,13 @@
 package events;
 
-import f6.i_2;
+import com.google.common.base.Predicate;
 
 public final class FilteredListener implements EventListener {
 
-  public final i_2 predicate;
+  public final Predicate predicate;
   public final Runnable action;
 
-  public FilteredListener(i_2 predicate, Runnable action) {
+  public FilteredListener(Predicate predicate, Runnable action) {
     this.predicate = predicate;
     this.action = action;
   }

@@ -6,15 +6,15 @@ import java.util.concurrent.Executor;
 
 import binding.ActivityBinder;
 import game.actions.BotFactory;
-import jd.a_2;
+import javax.inject.Provider;
 import app.arcade.ActivityLogger;
 
-public final class ServiceProvider implements a_2 {
+public final class ServiceProvider implements Provider {
 
-  public final a_2 delegate;
+  public final Provider delegate;
   public final int index;
 
-  public ServiceProvider(a_2 delegate, int index) {
+  public ServiceProvider(Provider delegate, int index) {
     this.index = index;
     this.delegate = delegate;
   }

@@ -1,6 +1,6 @@
 package locale;
 
-public final class IdentityTranslatorProvider implements jd.a_2 {
+public final class IdentityTranslatorProvider implements javax.inject.Provider {
 
   @Override
   public Object get() {

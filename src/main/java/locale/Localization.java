@@ -1,6 +1,6 @@
 package locale;
 
-import i18n.LocaleSource;
+import app.bundle.BundleLoader;
 
 import java.util.Locale;
 
@@ -8,11 +8,11 @@ import java.util.Locale;
  * Groups the locale source, translator and locale that text lookup reads from.
  */
 public final class Localization {
-    public final LocaleSource source;
+    public final BundleLoader source;
     public final Translator translator;
     public final Locale locale;
 
-    public Localization(LocaleSource source, Translator translator, Locale locale) {
+    public Localization(BundleLoader source, Translator translator, Locale locale) {
         this.source = source;
         this.translator = translator;
         this.locale = locale;

@@ -47,7 +47,7 @@ public final class LocalizedText {
         // the bare language code.
         this.languageCode = localization.locale.getLanguage();
         
-        ((LogSink) logger).log(android.support.v4.media.a_2.b("System Language Code: ").append(languageSource.getSystemLanguage()).toString(), new Object[0]);
+        ((LogSink) logger).log(new StringBuilder("System Language Code: ").append(languageSource.getLanguage2()).toString(), new Object[0]);
         ((LogSink) logger).log("Language Code: " + languageCode);
 
         // Registers this object with index 4 for second-player events that pass the jump filter.
@@ -79,7 +79,7 @@ public final class LocalizedText {
 
     public final I18NBundle getBundle(String bundle) {
         I18NBundle resource = bundles.get(bundle);
-        n4.a_2.B(resource, "Resource null: " + bundle);
+        com.google.common.base.Preconditions.checkNotNull(resource, "Resource null: " + bundle);
         return resource;
     }
 

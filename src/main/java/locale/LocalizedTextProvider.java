@@ -10,23 +10,23 @@ import logging.LoggerFactory;
  * Builds a new LocalizedText on every get call, taking each dependency from its provider at that
  * moment.
  */
-public final class LocalizedTextProvider implements jd.a_2 {
-  public final jd.a_2<LanguageSource> systemLocale;
+public final class LocalizedTextProvider implements javax.inject.Provider {
+  public final javax.inject.Provider<LanguageSource> systemLocale;
 
-  public final jd.a_2<LoggerFactory> loggerFactory;
+  public final javax.inject.Provider<LoggerFactory> loggerFactory;
 
-  public final jd.a_2<AssetManager> assetManager;
+  public final javax.inject.Provider<AssetManager> assetManager;
 
-  public final jd.a_2<Localization> config;
+  public final javax.inject.Provider<Localization> config;
 
-  public final jd.a_2<EventBus<SecondPlayerEvent>> bundleProvider;
+  public final javax.inject.Provider<EventBus<SecondPlayerEvent>> bundleProvider;
 
   public LocalizedTextProvider(
-      jd.a_2<LanguageSource> systemLocale,
-      jd.a_2<LoggerFactory> loggerFactory,
-      jd.a_2<AssetManager> assetManager,
-      jd.a_2<Localization> config,
-      jd.a_2<EventBus<SecondPlayerEvent>> bundleProvider) {
+      javax.inject.Provider<LanguageSource> systemLocale,
+      javax.inject.Provider<LoggerFactory> loggerFactory,
+      javax.inject.Provider<AssetManager> assetManager,
+      javax.inject.Provider<Localization> config,
+      javax.inject.Provider<EventBus<SecondPlayerEvent>> bundleProvider) {
     this.systemLocale = systemLocale;
     this.loggerFactory = loggerFactory;
     this.assetManager = assetManager;

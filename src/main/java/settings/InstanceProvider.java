@@ -1,8 +1,8 @@
 package settings;
 
-import jd.a_2;
+import javax.inject.Provider;
 
-public final class InstanceProvider implements a_2 {
+public final class InstanceProvider implements Provider {
 
   /**
    * Each call builds a new Settings; Holder shares one provider.

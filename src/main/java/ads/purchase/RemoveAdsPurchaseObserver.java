@@ -48,7 +48,7 @@ public class RemoveAdsPurchaseObserver implements PurchaseObserver {
       GameView dataStore
   ) {
     this.executor = executor;
-    logger = loggerFactory.getLogger(RemoveAdsPurchaseObserver.class);
+    logger = loggerFactory.create(RemoveAdsPurchaseObserver.class);
     this.offer = offer;
     this.manager = manager;
     this.purchases = purchases;

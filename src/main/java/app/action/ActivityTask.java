@@ -7,7 +7,7 @@ import android.os.RemoteException;
 import app.boardui.LeaderboardScreen;
 import app.boardui.StatsQuery;
 
-import app.callbacks.Callback;
+import callbacks.Callback;
 
 import app.concurrent.AsyncRunner;
 

@@ -16,7 +16,7 @@ import app.component.AppComponent;
 import app.events.LauncherBusTask;
 import app.events.LauncherUiTask;
 
-import app.logging.LogSink;
+import logging.LogSink;
 
 import app.tasks.DispatchRunnable;
 

@@ -17,13 +17,13 @@ import app.boardui.ProfilePage;
 import events.FlowEvent;
 import app.bus.StorageLoadedEvent;
 
-import app.config.ProductTier;
+import billing.ProductTier;
 
 import app.deeplink.DeepLinkHandler;
 
 import app.games.PlayGamesManager;
 
-import app.logging.LogSink;
+import logging.LogSink;
 
 import app.persistence.BlobStore;
 import app.persistence.SetStore;
@@ -38,7 +38,7 @@ import app.scores.ScoreEntry;
 
 import app.skin.WidgetFactory;
 
-import app.text.Strings;
+import text.Strings;
 
 import app.ui.ButtonWidget;
 

@@ -18,7 +18,7 @@ import java.util.Objects;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 
-public final class ProviderFactory implements jd.a_2 {
+public final class ProviderFactory implements javax.inject.Provider {
 
     public final int kind;
 
@@ -36,7 +36,7 @@ public final class ProviderFactory implements jd.a_2 {
         switch (this.kind) {
             case 0: {
                 // For kind 0 the module is itself a provider, and its get must return an Activity.
-                final Activity value = (Activity) ((jd.a_2) this.module).get();
+                final Activity value = (Activity) ((javax.inject.Provider) this.module).get();
                 final NotificationHelper notificationHelper = new NotificationHelper(value);
                 return notificationHelper;
             }

@@ -37,7 +37,7 @@ public final class FallbackEngine<MOVE extends PieceMove> implements MoveEngine<
                         int randomOdds,
                         int maxFallbacks,
                         int maxMovesLeft) {
-    this.logger = loggerFactory.getLogger(FallbackEngine.class);
+    this.logger = loggerFactory.create(FallbackEngine.class);
     this.tracker = tracker;
     this.primaryEngine = engine;
     this.fallbackEngine = fallbackEngine;

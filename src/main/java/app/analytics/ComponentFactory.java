@@ -21,12 +21,12 @@ import app.platform.Platform;
  * One provider class serves several products, selected by providerIndex. The two providers must
  * yield the types that index expects, or the casts throw ClassCastException.
  */
-public final class ComponentFactory implements jd.a_2 {
+public final class ComponentFactory implements javax.inject.Provider {
     public final int providerIndex;
-    public final jd.a_2 firstProvider;
-    public final jd.a_2 secondProvider;
+    public final javax.inject.Provider firstProvider;
+    public final javax.inject.Provider secondProvider;
 
-    public ComponentFactory(jd.a_2 tp, jd.a_2 tp2, int n) {
+    public ComponentFactory(javax.inject.Provider tp, javax.inject.Provider tp2, int n) {
         this.providerIndex = n;
         this.firstProvider = tp;
         this.secondProvider = tp2;

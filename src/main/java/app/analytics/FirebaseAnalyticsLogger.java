@@ -8,8 +8,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.Map;
 
 import app.arcade.AnalyticsClient;
-import app.logging.Logger;
-import app.logging.LoggerFactory;
+import logging.Logger;
+import logging.LoggerFactory;
 
 public final class FirebaseAnalyticsLogger
         implements AnalyticsLogger {
@@ -18,7 +18,7 @@ public final class FirebaseAnalyticsLogger
     public final Logger logger;
 
     public FirebaseAnalyticsLogger(LoggerFactory loggerFactory, Activity activity, AnalyticsClient analyticsClient) {
-        this.logger = loggerFactory.getLogger(FirebaseAnalyticsLogger.class);
+        this.logger = loggerFactory.create(FirebaseAnalyticsLogger.class);
         this.activity = activity;
         // If getInstance throws, the error is swallowed and firebase stays null.
         FirebaseAnalytics firebaseAnalytics = null;

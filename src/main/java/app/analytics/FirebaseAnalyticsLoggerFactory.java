@@ -3,18 +3,18 @@ package app.analytics;
 import android.app.Activity;
 
 import app.arcade.AnalyticsClient;
-import app.logging.LoggerFactory;
+import logging.LoggerFactory;
 
 /**
  * Builds a new FirebaseAnalyticsLogger on every get() call.
  */
 public final class FirebaseAnalyticsLoggerFactory
-        implements jd.a_2 {
-    public final jd.a_2<Activity> activityProvider;
-    public final jd.a_2<LoggerFactory> contextProvider;
-    public final jd.a_2<AnalyticsClient> settingsProvider;
+        implements javax.inject.Provider {
+    public final javax.inject.Provider<Activity> activityProvider;
+    public final javax.inject.Provider<LoggerFactory> contextProvider;
+    public final javax.inject.Provider<AnalyticsClient> settingsProvider;
 
-    public FirebaseAnalyticsLoggerFactory(jd.a_2<LoggerFactory> provider, jd.a_2<Activity> provider2, jd.a_2<AnalyticsClient> provider3) {
+    public FirebaseAnalyticsLoggerFactory(javax.inject.Provider<LoggerFactory> provider, javax.inject.Provider<Activity> provider2, javax.inject.Provider<AnalyticsClient> provider3) {
         this.contextProvider = provider;
         this.activityProvider = provider2;
         this.settingsProvider = provider3;

@@ -4,10 +4,10 @@ import com.rensalix.serializable.settings.GameSettingsType;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import com.rensalix.serializable.side.GameSide;
 
-import app.text.Strings;
+import text.Strings;
 
-import g6.g0_2;
-import g6.j1_2;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
 
 import java.util.Locale;
 import java.util.Set;
@@ -20,7 +20,7 @@ import events.EventListener;
 import events.EventType;
 import events.GameEvent;
 import events.ItemPurchasedEvent;
-import app.events.MenuItem;
+import app.events.ErrorEvent;
 import events.NewOnlineGameEvent;
 import events.NewProgressScoreEvent;
 import events.ScoreSubmittedEvent;
@@ -34,73 +34,73 @@ public final class GameEventLogger implements EventListener {
      * Game-state event types, logged by name only under the "game_events" category. A type listed
      * here is never handled by the switch in onEvent.
      */
-    public static final Set<EventType> gameEventTypes = new g0_2.a_2<EventType>()
-            .c(EventType.NEW_GAME)
-            .c(EventType.GAME_SAVED)
-            .c(EventType.GAME_LOADED)
-            .c(EventType.ONLINE_GAME_LOADED)
-            .c(EventType.GAME_LOADED_FAILURE)
-            .c(EventType.ONLINE_GAME_LOADED_FAILURE)
-            .c(EventType.ONLINE_GAME_TURN_RECEIVED)
-            .c(EventType.ONLINE_GAME_TURN_RECEIVED_FAILURE)
-            .c(EventType.ONLINE_GAME_TURN_RECEIVED_INVALID)
-            .c(EventType.GAME_SERVICES_SIGNED_IN)
-            .c(EventType.SURRENDER_SUCCEEDED)
-            .c(EventType.GAME_OPEN_FROM_APP_LINK)
-            .c(EventType.CHALLENGE_OPEN_FROM_APP_LINK)
-            .c(EventType.SURRENDER_FAILED)
-            .c(EventType.AI_ERROR)
-            .c(EventType.AI_FALLBACK_DUE_TO_ERROR)
-            .c(EventType.LOAD_GAME_ERROR)
-            .d();
+    public static final Set<EventType> gameEventTypes = ImmutableSet.<EventType>builder()
+            .add(EventType.NEW_GAME)
+            .add(EventType.GAME_SAVED)
+            .add(EventType.GAME_LOADED)
+            .add(EventType.ONLINE_GAME_LOADED)
+            .add(EventType.GAME_LOADED_FAILURE)
+            .add(EventType.ONLINE_GAME_LOADED_FAILURE)
+            .add(EventType.ONLINE_GAME_TURN_RECEIVED)
+            .add(EventType.ONLINE_GAME_TURN_RECEIVED_FAILURE)
+            .add(EventType.ONLINE_GAME_TURN_RECEIVED_INVALID)
+            .add(EventType.GAME_SERVICES_SIGNED_IN)
+            .add(EventType.SURRENDER_SUCCEEDED)
+            .add(EventType.GAME_OPEN_FROM_APP_LINK)
+            .add(EventType.CHALLENGE_OPEN_FROM_APP_LINK)
+            .add(EventType.SURRENDER_FAILED)
+            .add(EventType.AI_ERROR)
+            .add(EventType.AI_FALLBACK_DUE_TO_ERROR)
+            .add(EventType.LOAD_GAME_ERROR)
+            .build();
 
     /**
      * UI event types, logged by name only under the "ui_events" category. Keep each type in at
      * most one of the two sets, because gameEventTypes is checked first.
      */
-    public static final Set<EventType> uiEventTypes = new g0_2.a_2<EventType>()
-            .c(EventType.RESTART_IN_LANDSCAPE)
-            .c(EventType.RESTART_IN_PORTRAIT)
-            .c(EventType.QUICK_MATCH_CLICK)
-            .c(EventType.RATE_CLICK)
-            .c(EventType.MORE_APPS_CLICK)
-            .c(EventType.UNDO_CLICK)
-            .c(EventType.REMATCH_CLICK)
-            .c(EventType.PLAYER_INDICATOR_CLICKED)
-            .c(EventType.HOUSE_ADS_CLICKED)
-            .c(EventType.BANNER_AD_CLICKED)
-            .c(EventType.FULLSCREEN_AD_CLICKED)
-            .c(EventType.REWARDS_AD_OPENED)
-            .c(EventType.REWARDS_AD_EARNED)
-            .c(EventType.HINT_CLICKED)
-            .c(EventType.MENU_SCREEN_SHOWN)
-            .c(EventType.THEME_CHOOSER_SCREEN_SHOWN)
-            .c(EventType.GAME_SHARING)
-            .c(EventType.THEME_CHANGED)
-            .c(EventType.UPGRADE_BUTTON_CLICKED)
-            .c(EventType.UPGRADE_DIALOG_CLICKED)
-            .c(EventType.UPGRADE_DIALOG_SHOWN)
-            .c(EventType.REMOVE_ADS_PURCHASED)
-            .c(EventType.REMOVE_ADS_RESTORED)
-            .c(EventType.REMOVE_ADS_OPEN_FROM_APP_LINK)
-            .c(EventType.APP_LINK_HANDLED)
-            .c(EventType.IN_APP_PURCHASE_CANCELLED)
-            .c(EventType.IN_APP_PURCHASE_PURCHASED)
-            .c(EventType.APP_OPENED_FROM_NOTIF)
-            .c(EventType.HOUSE_ADS_DIALOG_SHOWN)
-            .c(EventType.IN_APP_REVIEW_DIALOG_SHOWN)
-            .c(EventType.IN_APP_REVIEW_CLICKED)
-            .c(EventType.TUTORIAL_BEGIN)
-            .c(EventType.REWARD_ACTION_EARNED)
-            .c(EventType.REWARD_ACTION_BUY_PREMIUM)
-            .c(EventType.REWARD_ACTION_NO)
-            .c(EventType.REWARD_ACTION_PROMPT)
-            .c(EventType.REWARD_ACTION_SHARE)
-            .c(EventType.REWARD_ACTION_UNDO)
-            .c(EventType.REWARD_ACTION_WATCH_AD)
-            .c(EventType.REWARD_ACTION_WATCH_AD_SEEN)
-            .c(EventType.REWARD_ACTION_YES)
-            .d();
+    public static final Set<EventType> uiEventTypes = ImmutableSet.<EventType>builder()
+            .add(EventType.RESTART_IN_LANDSCAPE)
+            .add(EventType.RESTART_IN_PORTRAIT)
+            .add(EventType.QUICK_MATCH_CLICK)
+            .add(EventType.RATE_CLICK)
+            .add(EventType.MORE_APPS_CLICK)
+            .add(EventType.UNDO_CLICK)
+            .add(EventType.REMATCH_CLICK)
+            .add(EventType.PLAYER_INDICATOR_CLICKED)
+            .add(EventType.HOUSE_ADS_CLICKED)
+            .add(EventType.BANNER_AD_CLICKED)
+            .add(EventType.FULLSCREEN_AD_CLICKED)
+            .add(EventType.REWARDS_AD_OPENED)
+            .add(EventType.REWARDS_AD_EARNED)
+            .add(EventType.HINT_CLICKED)
+            .add(EventType.MENU_SCREEN_SHOWN)
+            .add(EventType.THEME_CHOOSER_SCREEN_SHOWN)
+            .add(EventType.GAME_SHARING)
+            .add(EventType.THEME_CHANGED)
+            .add(EventType.UPGRADE_BUTTON_CLICKED)
+            .add(EventType.UPGRADE_DIALOG_CLICKED)
+            .add(EventType.UPGRADE_DIALOG_SHOWN)
+            .add(EventType.REMOVE_ADS_PURCHASED)
+            .add(EventType.REMOVE_ADS_RESTORED)
+            .add(EventType.REMOVE_ADS_OPEN_FROM_APP_LINK)
+            .add(EventType.APP_LINK_HANDLED)
+            .add(EventType.IN_APP_PURCHASE_CANCELLED)
+            .add(EventType.IN_APP_PURCHASE_PURCHASED)
+            .add(EventType.APP_OPENED_FROM_NOTIF)
+            .add(EventType.HOUSE_ADS_DIALOG_SHOWN)
+            .add(EventType.IN_APP_REVIEW_DIALOG_SHOWN)
+            .add(EventType.IN_APP_REVIEW_CLICKED)
+            .add(EventType.TUTORIAL_BEGIN)
+            .add(EventType.REWARD_ACTION_EARNED)
+            .add(EventType.REWARD_ACTION_BUY_PREMIUM)
+            .add(EventType.REWARD_ACTION_NO)
+            .add(EventType.REWARD_ACTION_PROMPT)
+            .add(EventType.REWARD_ACTION_SHARE)
+            .add(EventType.REWARD_ACTION_UNDO)
+            .add(EventType.REWARD_ACTION_WATCH_AD)
+            .add(EventType.REWARD_ACTION_WATCH_AD_SEEN)
+            .add(EventType.REWARD_ACTION_YES)
+            .build();
 
     public final AnalyticsLogger analytics;
     public final app.score.ScoreSource levelSource;
@@ -134,7 +134,7 @@ public final class GameEventLogger implements EventListener {
                     // The two progress values are compared by reference. Whenever they differ, the
                     // end level's name is logged as "level_up".
                     if (npse.toEndProgress(levelSource) != npse.toStartProgress(levelSource)) {
-                        analytics.logEventWithParams("game_events", "level_up", new j1_2<>("level", npse.toEndProgress(levelSource).name));
+                        analytics.logEventWithParams("game_events", "level_up", ImmutableMap.of("level", npse.toEndProgress(levelSource).name));
                     }
                     break;
                 }
@@ -200,9 +200,9 @@ public final class GameEventLogger implements EventListener {
                             // Human-versus-human and AI-versus-AI games fall through to the
                             // game-type event.
                             if (settings.isHuman(winningSide) && settings.isAI(losingSide)) {
-                                aiGameEvent = android.support.v4.media.a_2.b("won_AI_").append(ev.settings.getDifficulty()).toString();
+                                aiGameEvent = new StringBuilder("won_AI_").append(ev.settings.getDifficulty()).toString();
                             } else if (settings.isAI(winningSide) && settings.isHuman(losingSide)) {
-                                aiGameEvent = android.support.v4.media.a_2.b("lost_to_AI_").append(ev.settings.getDifficulty()).toString();
+                                aiGameEvent = new StringBuilder("lost_to_AI_").append(ev.settings.getDifficulty()).toString();
                             } else {
                                 // Any type other than TWO_PLAYER is reported as an online game.
                                 if (type == GameSettingsType.TWO_PLAYER) {
@@ -215,7 +215,7 @@ public final class GameEventLogger implements EventListener {
                             // A draw is tagged with difficulty only for ONE_PLAYER. TWO_PLAYER has
                             // its own name, and every other type counts as online.
                             if (type == GameSettingsType.ONE_PLAYER) {
-                                aiGameEvent = android.support.v4.media.a_2.b("draw_AI_").append(ev.settings.getDifficulty()).toString();
+                                aiGameEvent = new StringBuilder("draw_AI_").append(ev.settings.getDifficulty()).toString();
                             } else {
                                 if (type == GameSettingsType.TWO_PLAYER) {
                                     aiGameEvent = "draw_two_player_game";
@@ -232,8 +232,8 @@ public final class GameEventLogger implements EventListener {
                 }
                 case 70: {
                     UnlockAchievementEvent uae = (UnlockAchievementEvent) ge;
-
-                    analytics.logEventWithParams("game_events", evName, new j1_2<>("achievement_id", null));
+                    // The event carries no id; the parameter is sent empty (an ImmutableMap rejects null).
+                    analytics.logEventWithParams("game_events", evName, java.util.Collections.singletonMap("achievement_id", null));
                     break;
                 }
                 case 74: {
@@ -257,7 +257,7 @@ public final class GameEventLogger implements EventListener {
                     break;
                 }
                 case 28: {
-                    MenuItem menuItemEvent = (MenuItem) ge;
+                    ErrorEvent menuItemEvent = (ErrorEvent) ge;
                     // Forwarded as an exception record, not as an event.
                     analytics.logException(menuItemEvent.tag, menuItemEvent.exception);
                     break;

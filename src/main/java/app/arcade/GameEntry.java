@@ -5,7 +5,7 @@ import app.license.LicenseInfo;
 import app.license.Variant;
 import app.license.VariantLookup;
 import app.platform.Platform;
-import app.util.Strings;
+import text.Strings;
 
 import java.util.Locale;
 import java.util.Objects;

@@ -3,11 +3,11 @@ package app.arcade;
 import app.di.ThreadLocalHolder;
 import app.license.LicenseInfo;
 import app.license.Variant;
-import app.log.LogSink;
-import app.log.Logger;
-import app.log.LoggerFactory;
+import logging.LogSink;
+import logging.Logger;
+import logging.LoggerFactory;
 import app.platform.Platform;
-import app.random.Chance;
+import random.Chance;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public final class GameOffer {
         LoggerFactory loggerFactory) {
       this.locale = locale;
       this.installChecker = installChecker;
-      logger = loggerFactory.forClass(Picker.class);
+      logger = loggerFactory.create(Picker.class);
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.arcade;
 
-import app.di.Provider;
-import app.log.LoggerFactory;
+import javax.inject.Provider;
+import logging.LoggerFactory;
 
 import java.util.Locale;
 

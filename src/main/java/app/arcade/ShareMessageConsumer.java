@@ -1,6 +1,6 @@
 package app.arcade;
 
-import app.callback.Callback;
+import callbacks.Callback;
 import app.score.ScoreResult;
 
 /** Fills the share template with the bonus, app link and promotion level, then shows it. */

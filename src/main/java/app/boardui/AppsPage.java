@@ -11,7 +11,7 @@ import app.arcade.GameCatalog;
 import app.arcade.GameEntry;
 import app.arcade.Settings;
 import app.platform.Platform;
-import assets.IconNames;
+import text.Strings;
 import input.ClickAction;
 import layout.LayoutUtil;
 import sizing.Cache;
@@ -54,12 +54,12 @@ public class AppsPage extends Screen {
     this.uiFactory = uiFactory;
     this.listener = listener;
     final ButtonWidget backButton = uiFactory.createButton(
-      IconNames.get(2),
+      Strings.get(2),
       new DispatchAction(listener, 4)
     );
     backButton.state.highlighted = true;
     final ButtonWidget kidsButton = uiFactory.createButton(
-      IconNames.get(4),
+      Strings.get(4),
       new MenuCommand(listener, 2)
     );
     buttons = new ArrayList<Actor>();
@@ -102,7 +102,7 @@ public class AppsPage extends Screen {
       .top();
     row();
 
-    add(uiFactory.createIcon(IconNames.get(30)));
+    add(uiFactory.createIcon(Strings.get(30)));
     row();
     add(moreGamesLabel);
     row().padTop(50.0f);
@@ -126,7 +126,7 @@ public class AppsPage extends Screen {
       final EntryTask action = new EntryTask(this, game, 5);
       label.addListener(new ClickAction(action));
       table
-        .add(uiFactory.createButton(IconNames.get(30), action))
+        .add(uiFactory.createButton(Strings.get(30), action))
         .prefWidth(cellSize)
         .prefHeight(cellSize);
       table.row().padTop(70.0f);

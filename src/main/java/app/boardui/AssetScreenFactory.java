@@ -1,7 +1,7 @@
 package app.boardui;
 
 import com.badlogic.gdx.assets.AssetManager;
-import di.Provider;
+import javax.inject.Provider;
 import logging.LoggerFactory;
 
 /**

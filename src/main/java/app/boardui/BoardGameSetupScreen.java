@@ -25,7 +25,7 @@ import layout.LayoutUtil;
 import locale.LocalizedText;
 import menu.PlayButtonHelper;
 import prefs.Preferences2;
-import res.TextKeys;
+import text.Strings;
 import ui.view.BoardParams;
 import widget.WidgetFactory;
 
@@ -59,8 +59,8 @@ public abstract class BoardGameSetupScreen extends SettingsPage {
         this.controller = controller;
         this.strings = strings;
         this.widgets = factory;
-        this.startButton = factory.iconButton(TextKeys.get(2), controller::dismissPanel);
-        this.backButton = factory.iconButton(TextKeys.get(4), controller::requestBack);
+        this.startButton = factory.iconButton(Strings.get(2), controller::dismissPanel);
+        this.backButton = factory.iconButton(Strings.get(4), controller::requestBack);
         sideOptions = hasSideOption() ? new SideOptions(preferences) : null;
         DifficultyOptions = hasDifficulty() ? new DifficultyOptions() : null;
         timerOptions = hasTimerOption() ? new TimeOptions() : null;

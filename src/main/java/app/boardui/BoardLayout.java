@@ -26,7 +26,7 @@ import handlers.MenuLink;
 import helpers.BoardCells;
 import logging.Logger;
 import logging.LoggerFactory;
-import product.ProductTier;
+import billing.ProductTier;
 import text.Strings;
 import ui.view.BoardParams;
 import uiutil.LayoutUtil;

@@ -6,11 +6,11 @@ import app.arcade.Settings;
 import app.platform.Platform;
 import board.style.BoardStyle;
 import com.rensalix.serializable.tile.Dimension;
-import di.Provider;
+import javax.inject.Provider;
 import events.EventBus;
 import events.GameEvent;
 import logging.LoggerFactory;
-import product.ProductTier;
+import billing.ProductTier;
 import widgets.WidgetFactory;
 
 /**

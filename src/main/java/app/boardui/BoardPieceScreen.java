@@ -6,7 +6,7 @@ import events.EventBus;
 import events.GameEvent;
 import events.SecondPlayerEvent;
 import pieces.PieceSetController;
-import prefs.Preferences;
+import billing.PurchaseState;
 import ui.view.BoardParams;
 import util.observable.ObservableValue;
 
@@ -23,7 +23,7 @@ public class BoardPieceScreen extends AdsController {
 
     public BoardPieceScreen(ObservableValue<BoardParams> controller,
                             EventBus<SecondPlayerEvent> uiBus,
-                            Preferences prefs,
+                            PurchaseState prefs,
                             EventBus<GameEvent> eventBus,
                             AnalyticsClient settings,
                             PieceSetStore analytics,

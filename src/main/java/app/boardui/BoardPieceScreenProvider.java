@@ -2,12 +2,12 @@ package app.boardui;
 
 import app.arcade.AnalyticsClient;
 import app.arcade.PieceSetStore;
-import di.Provider;
+import javax.inject.Provider;
 import events.EventBus;
 import events.GameEvent;
 import events.SecondPlayerEvent;
 import pieces.PieceSetController;
-import prefs.Preferences;
+import billing.PurchaseState;
 import ui.view.BoardParams;
 import util.observable.ObservableValue;
 
@@ -21,7 +21,7 @@ public final class BoardPieceScreenProvider implements Provider<BoardPieceScreen
      */
     public BoardPieceScreenProvider(Provider<ObservableValue<BoardParams>> controllerProvider,
                                     Provider<EventBus<SecondPlayerEvent>> uiBusProvider,
-                                    Provider<Preferences> prefsProvider,
+                                    Provider<PurchaseState> prefsProvider,
                                     Provider<EventBus<GameEvent>> eventBus,
                                     Provider<AnalyticsClient> settings,
                                     Provider<PieceSetStore> analytics,
@@ -38,7 +38,7 @@ public final class BoardPieceScreenProvider implements Provider<BoardPieceScreen
     }
     public final Provider<ObservableValue<BoardParams>> controllerProvider;
     public final Provider<EventBus<SecondPlayerEvent>> uiBusProvider;
-    public final Provider<Preferences> prefsProvider;
+    public final Provider<PurchaseState> prefsProvider;
     public final Provider<EventBus<GameEvent>> eventBus;
     public final Provider<AnalyticsClient> settings;
     public final Provider<PieceSetStore> analytics;
@@ -52,7 +52,7 @@ public final class BoardPieceScreenProvider implements Provider<BoardPieceScreen
         // PieceSetStore, and they pass through in that order.
         ObservableValue<BoardParams> controller = controllerProvider.get();
         EventBus<SecondPlayerEvent> uiBus = uiBusProvider.get();
-        Preferences prefs = prefsProvider.get();
+        PurchaseState prefs = prefsProvider.get();
         EventBus<GameEvent> eb = eventBus.get();
         AnalyticsClient settings = this.settings.get();
         PieceSetStore analytics = this.analytics.get();

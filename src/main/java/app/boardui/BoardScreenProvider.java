@@ -2,12 +2,12 @@ package app.boardui;
 
 import app.arcade.AnalyticsClient;
 import app.dialog.DialogFactory;
-import app.di.Provider;
+import javax.inject.Provider;
 import events.EventBus;
 import events.GameEvent;
 import events.SecondPlayerEvent;
 import app.store.GameStateSource;
-import app.store.ProductTier;
+import billing.ProductTier;
 import app.arcade.PromotionDisplay;
 import java.util.concurrent.Executor;
 import ui.view.BoardParams;

@@ -3,7 +3,7 @@ package app.boardui;
 import app.arcade.AnalyticsClient;
 import app.arcade.PieceSetStore;
 import ui.view.BoardParams;
-import config.ConfigSource;
+import billing.PurchaseState;
 import events.EventBus;
 import events.GameEvent;
 import events.SecondPlayerEvent;
@@ -21,7 +21,7 @@ public class BoardTextureOption extends PreferenceStore<ItemListHolder.EmptyItem
     public final ItemListHolder textures;
     public final TextureConfig textureConfig;
 
-    public BoardTextureOption(ObservableValue<BoardParams> boardParams, EventBus<SecondPlayerEvent> secondPlayerEventsBus, ConfigSource configSource, EventBus<GameEvent> gameEvents, AnalyticsClient s, PieceSetStore pieceSetStore,
+    public BoardTextureOption(ObservableValue<BoardParams> boardParams, EventBus<SecondPlayerEvent> secondPlayerEventsBus, PurchaseState configSource, EventBus<GameEvent> gameEvents, AnalyticsClient s, PieceSetStore pieceSetStore,
                               ItemListHolder textures, TextureConfig textureConfig) {
         super(boardParams, secondPlayerEventsBus, configSource, gameEvents, s, pieceSetStore);
         this.textures = textures;

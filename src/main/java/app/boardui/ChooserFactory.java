@@ -3,7 +3,7 @@ package app.boardui;
 import app.arcade.GameCatalog;
 import app.arcade.Settings;
 import app.platform.Platform;
-import di.Provider;
+import javax.inject.Provider;
 import locale.LocalizedText;
 import uikit.WidgetFactory;
 

@@ -4,7 +4,7 @@ import app.action.DispatchTask;
 import app.arcade.AnalyticsClient;
 import app.arcade.PromotionDisplay;
 import app.component.PieceFilter;
-import billing.BillingService;
+import billing.PurchaseState;
 import billing.ProductTier;
 import com.badlogic.gdx.Preferences;
 import events.CoinBalanceChangedEvent;
@@ -12,7 +12,7 @@ import events.EventBus;
 import events.FilteredListener;
 import events.GameEvent;
 import events.SecondPlayerEvent;
-import purchase.DialogFactory;
+import app.persistence.SetStore;
 import ui.view.BoardParams;
 import util.observable.ObservableValue;
 
@@ -27,9 +27,9 @@ public class CoinWallet implements GameView {
     public final EventBus<GameEvent> eventBus;
     public final Executor executor;
     public final AnalyticsClient shareOptions;
-    public final BillingService saveService;
+    public final PurchaseState saveService;
     public final PromotionDisplay gameConfig;
-    public final DialogFactory ownership;
+    public final SetStore ownership;
     public final ObservableValue<BoardParams> menuProvider;
     public final ProductTier sharingTool;
 
@@ -42,10 +42,10 @@ public class CoinWallet implements GameView {
     public Preferences preferences;
 
     public CoinWallet(
-            BillingService saveService,
+            PurchaseState saveService,
             EventBus<SecondPlayerEvent> secondPlayerEvents,
             PromotionDisplay gameConfig,
-            DialogFactory ownership,
+            SetStore ownership,
             EventBus<GameEvent> eventBus,
             ObservableValue<BoardParams> menuProvider,
             Executor executor,
@@ -79,7 +79,7 @@ public class CoinWallet implements GameView {
     @Override
     public boolean contains(String key) {
         // Ownership is checked as "citem_" plus the key, so "knight" is checked as "citem_knight".
-        return ownership.isOwned("citem_" + key);
+        return ownership.contains("citem_" + key);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class CoinWallet implements GameView {
             // The balance drops before ownership and saving, so 1000 minus 300 leaves 700, stored
             // under "coin_balance".
             coinBalance = balance - price;
-            ownership.markOwned("citem_" + key);
+            ownership.add("citem_" + key);
             preferences.putInteger("coin_balance", coinBalance);
             preferences.flush();
             eventBus.dispatch(new CoinBalanceChangedEvent(balance, coinBalance));

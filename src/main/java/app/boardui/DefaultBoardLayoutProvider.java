@@ -1,7 +1,7 @@
 package app.boardui;
 
 import app.arcade.AnalyticsClient;
-import di.Provider;
+import javax.inject.Provider;
 import logging.LoggerFactory;
 
 /**

@@ -11,19 +11,19 @@ import widgets.WidgetFactory;
  * argument.
  */
 public final class GameScreenDeps {
-  public final jd.a_2<LicenseInfo> boardProvider;
+  public final javax.inject.Provider<LicenseInfo> boardProvider;
 
-  public final jd.a_2<LocalizedText> settingsProvider;
+  public final javax.inject.Provider<LocalizedText> settingsProvider;
 
-  public final jd.a_2<Preferences2> soundProvider;
+  public final javax.inject.Provider<Preferences2> soundProvider;
 
-  public final jd.a_2<WidgetFactory> themeProvider;
+  public final javax.inject.Provider<WidgetFactory> themeProvider;
 
   public GameScreenDeps(
-      jd.a_2<LocalizedText> settingsProvider,
-      jd.a_2<WidgetFactory> themeProvider,
-      jd.a_2<Preferences2> soundProvider,
-      jd.a_2<LicenseInfo> boardProvider) {
+      javax.inject.Provider<LocalizedText> settingsProvider,
+      javax.inject.Provider<WidgetFactory> themeProvider,
+      javax.inject.Provider<Preferences2> soundProvider,
+      javax.inject.Provider<LicenseInfo> boardProvider) {
     this.settingsProvider = requireArg(settingsProvider, 1);
     this.themeProvider = requireArg(themeProvider, 2);
     this.soundProvider = requireArg(soundProvider, 3);

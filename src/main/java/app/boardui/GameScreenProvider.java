@@ -2,7 +2,7 @@ package app.boardui;
 
 import app.arcade.AnalyticsClient;
 import app.arcade.PieceSetStore;
-import app.di.Provider;
+import javax.inject.Provider;
 import events.EventBus;
 import events.GameEvent;
 import events.SecondPlayerEvent;

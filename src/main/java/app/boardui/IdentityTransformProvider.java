@@ -1,6 +1,6 @@
 package app.boardui;
 
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * SingletonHolder gives one shared provider. get() still returns a new transform on every call.

@@ -24,7 +24,7 @@ import bus.TypeListener;
 import control.ButtonWidget;
 import geometry.Cache;
 import layout.LayoutUtil;
-import res.TextKeys;
+import text.Strings;
 import ui.view.BoardParams;
 import util.observable.ObservableValue;
 import widget.ItemWidgetAction;
@@ -67,7 +67,7 @@ public abstract class ItemListScreen<T extends NamedItem> extends Screen {
         this.selectionSource = selectionSource;
         this.rows = new ArrayList<>();
         ButtonWidget backButton = widgets.iconButton(
-                TextKeys.get(2), controller::goBack
+                Strings.get(2), controller::goBack
         );
         backButton.icon.flipped = true;
         this.topBarActors = new ArrayList<>();
@@ -91,12 +91,12 @@ public abstract class ItemListScreen<T extends NamedItem> extends Screen {
 
     public final String statusText(T item) {
         return settings.contains(item.getLabel()) ?
-                TextKeys.get(33) : TextKeys.get(35);
+                Strings.get(33) : Strings.get(35);
     }
 
     public ButtonWidget createActionButton() {
         return widgets.iconButton(
-                TextKeys.get(4), controller::openSettings);
+                Strings.get(4), controller::openSettings);
     }
 
 
@@ -124,7 +124,7 @@ public abstract class ItemListScreen<T extends NamedItem> extends Screen {
         add(LayoutUtil.topBarFromList(windowWidth, buttonSize, topBarActors))
                 .prefWidth(windowWidth).top();
         row();
-        add(widgets.iconLabel(TextKeys.get(43)));
+        add(widgets.iconLabel(Strings.get(43)));
         row();
 
         eventBus.subscribe(new TypeListener(PieceTypeFilter.INSTANCE, new MultiCallback(this, 5)));

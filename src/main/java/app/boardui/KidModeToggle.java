@@ -2,7 +2,7 @@ package app.boardui;
 
 import events.EventBus;
 import events.GameEvent;
-import flags.FlagStore;
+import app.persistence.SetStore;
 
 /**
  * Pairs the event bus with the flag store. The kid-mode switch in RestorePurchaseAction reads and
@@ -10,11 +10,11 @@ import flags.FlagStore;
  */
 public class KidModeToggle {
     public final EventBus<GameEvent> eventBus;
-    public final FlagStore preferences;
+    public final SetStore preferences;
 
     public KidModeToggle(
             EventBus<GameEvent> eventBus,
-            FlagStore preferences) {
+            SetStore preferences) {
         this.eventBus = eventBus;
         this.preferences = preferences;
     }

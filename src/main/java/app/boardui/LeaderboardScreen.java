@@ -13,7 +13,7 @@ import app.action.DispatchTask;
 import control.ButtonWidget;
 import geometry.Cache;
 import layout.LayoutUtil;
-import res.TextKeys;
+import text.Strings;
 import app.games.GameServiceView;
 import ui.view.BoardParams;
 import widget.WidgetFactory;
@@ -41,11 +41,11 @@ public class LeaderboardScreen extends Screen {
         this.statsSource = statsSource;
         this.controller = dispatcher;
         ButtonWidget backButton = widgets.iconButton(
-                TextKeys.get(2), () -> dispatcher.goBack()
+                Strings.get(2), () -> dispatcher.goBack()
         );
         backButton.icon.flipped = true;
         refreshButton = widgets.iconButton(
-                TextKeys.get(32), new DispatchTask(this, 4)
+                Strings.get(32), new DispatchTask(this, 4)
         );
         this.rowActors = new ArrayList<>();
         rowActors.add(backButton);
@@ -55,7 +55,7 @@ public class LeaderboardScreen extends Screen {
             rowActors.add(refreshButton);
         }
         final ButtonWidget settingsButton = widgets.iconButton(
-                TextKeys.get(4), new ScreenAction(dispatcher, 0)
+                Strings.get(4), new ScreenAction(dispatcher, 0)
         );
         rowActors.add(settingsButton);
         this.title = widgets.styledLabel("Leaderboard", widgets.text.headerStyle());
@@ -81,7 +81,7 @@ public class LeaderboardScreen extends Screen {
         add(LayoutUtil.topBarFromList(windowWidth, 150, rowActors))
                 .prefWidth(windowWidth).top();
         row();
-        add(widgets.iconLabel(TextKeys.get(1)));
+        add(widgets.iconLabel(Strings.get(1)));
         row();
         add(title);
         row().padTop(50.0f);

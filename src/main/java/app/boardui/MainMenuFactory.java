@@ -1,6 +1,6 @@
 package app.boardui;
 
-import app.di.Provider;
+import javax.inject.Provider;
 import app.platform.Platform;
 import app.session.Session;
 import app.util.MessageFormatter;

@@ -1,14 +1,14 @@
 package app.boardui;
 
 import app.arcade.AnalyticsClient;
-import app.di.Provider;
+import javax.inject.Provider;
 import events.EventBus;
 import events.GameEvent;
 import app.io.IoFactory;
-import app.log.LoggerFactory;
+import logging.LoggerFactory;
 import app.overlay.Overlay;
 import app.platform.Platform;
-import app.store.ProductTier;
+import billing.ProductTier;
 import app.ai.DifficultyList;
 import app.action.GameMode;
 import app.util.MessageFormatter;

@@ -6,7 +6,7 @@ import app.ai.DifficultyList;
 import app.arcade.AnalyticsClient;
 import app.platform.Platform;
 import billing.ProductTier;
-import di.Provider;
+import javax.inject.Provider;
 import events.EventBus;
 import events.GameEvent;
 import game.actions.SearchOptions;

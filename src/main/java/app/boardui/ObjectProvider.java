@@ -1,6 +1,6 @@
 package app.boardui;
 
-import di.Provider;
+import javax.inject.Provider;
 
 public final class ObjectProvider implements Provider<PlayerRegistry> {
     @Override

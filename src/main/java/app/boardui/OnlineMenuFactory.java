@@ -1,6 +1,6 @@
 package app.boardui;
 
-import di.Provider;
+import javax.inject.Provider;
 import locale.LocalizedText;
 import widgets.WidgetFactory;
 

@@ -3,7 +3,7 @@ package app.boardui;
 import app.arcade.AnalyticsClient;
 import app.arcade.PieceSetStore;
 import common.MessageFormatter;
-import di.Provider;
+import javax.inject.Provider;
 import events.EventBus;
 import events.GameEvent;
 import widgets.WidgetFactory;

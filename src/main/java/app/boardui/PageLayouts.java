@@ -3,7 +3,7 @@ package app.boardui;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
-import assets.IconNames;
+import text.Strings;
 import collect.Constants;
 import collect.SingleItemList;
 import layout.LayoutUtil;
@@ -26,7 +26,7 @@ public final class PageLayouts {
    */
   public static Table buildHeader(WidgetFactory uiFactory, BoardParams listener, float w) {
     final ButtonWidget backBtn = uiFactory.createButton(
-      IconNames.get(2),
+      Strings.get(2),
       new MenuAction(listener, 3)
     );
     final Table header = LayoutUtil.buttonPair(
@@ -34,7 +34,7 @@ public final class PageLayouts {
       150,
       backBtn,
       uiFactory.createButton(
-        IconNames.get(4),
+        Strings.get(4),
         new PanelAction(listener, 3)
       )
     );

@@ -1,7 +1,7 @@
 package app.boardui;
 
 import billing.ProductTier;
-import di.Provider;
+import javax.inject.Provider;
 
 public final class PaidStatusProvider implements Provider {
 

@@ -10,19 +10,19 @@ import widgets.WidgetFactory;
  * Holds the four providers for a popup; constructing it fails on any null argument.
  */
 public final class PopupDeps {
-  public final jd.a_2<GameServiceView> audioProvider;
+  public final javax.inject.Provider<GameServiceView> audioProvider;
 
-  public final jd.a_2<Platform> fontProvider;
+  public final javax.inject.Provider<Platform> fontProvider;
 
-  public final jd.a_2<LocalizedText> settingsProvider;
+  public final javax.inject.Provider<LocalizedText> settingsProvider;
 
-  public final jd.a_2<WidgetFactory> themeProvider;
+  public final javax.inject.Provider<WidgetFactory> themeProvider;
 
   public PopupDeps(
-      jd.a_2<WidgetFactory> themeProvider,
-      jd.a_2<LocalizedText> settingsProvider,
-      jd.a_2<Platform> fontProvider,
-      jd.a_2<GameServiceView> audioProvider) {
+      javax.inject.Provider<WidgetFactory> themeProvider,
+      javax.inject.Provider<LocalizedText> settingsProvider,
+      javax.inject.Provider<Platform> fontProvider,
+      javax.inject.Provider<GameServiceView> audioProvider) {
     this.themeProvider = requireArg(themeProvider, 1);
     this.settingsProvider = requireArg(settingsProvider, 2);
     this.fontProvider = requireArg(fontProvider, 3);

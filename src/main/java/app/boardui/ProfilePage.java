@@ -3,7 +3,7 @@ package app.boardui;
 import app.action.DispatchTask;
 import app.games.GameServiceView;
 import app.platform.Platform;
-import assets.Icons;
+import text.Strings;
 import buttons.ButtonWidget;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
@@ -53,21 +53,21 @@ public class ProfilePage extends Screen {
         this.layoutPolicy = layoutPolicy;
 
         // The back button is created selected and goes first in the row.
-        ButtonWidget backButton = uiBuilder.createButton(Icons.get(2), new DispatchAction(controller, 7));
+        ButtonWidget backButton = uiBuilder.createButton(Strings.get(2), new DispatchAction(controller, 7));
                 backButton.config.selected = true;
         this.uiBuilder = uiBuilder;
         // Desktop gets the alternate button with a DispatchTask. Other platforms get a plain
         // button with a PageAction, and both use the same icon.
         ButtonWidget logoutButton = platform.isDesktop()
-                ? uiBuilder.createAltButton(Icons.get(11), new DispatchTask(this, 8))
-                : uiBuilder.createButton(Icons.get(11), new PageAction(this, 9));
-        ButtonWidget syncButton = uiBuilder.createButton(Icons.get(30), new MenuAction(controller, 2));
+                ? uiBuilder.createAltButton(Strings.get(11), new DispatchTask(this, 8))
+                : uiBuilder.createButton(Strings.get(11), new PageAction(this, 9));
+        ButtonWidget syncButton = uiBuilder.createButton(Strings.get(30), new MenuAction(controller, 2));
         // actors is handed in this order to the row builder and to ButtonList.update.
         actors = new ArrayList<>();
         actors.add(backButton);
         actors.add(logoutButton);
         actors.add(syncButton);
-        actors.add(uiBuilder.createButton(Icons.get(4), new PanelAction(controller, 2)));
+        actors.add(uiBuilder.createButton(Strings.get(4), new PanelAction(controller, 2)));
 
         nameLabel = uiBuilder.createLabel("You", uiBuilder.styles.titleStyle());
         ScoreResult score = ScoreResult.L1;

@@ -3,7 +3,7 @@ package app.boardui;
 import app.games.GameServiceView;
 import app.platform.Platform;
 import common.MessageFormatter;
-import di.Provider;
+import javax.inject.Provider;
 import events.EventBus;
 import events.GameEvent;
 import scoring.ScoreSource;

@@ -2,7 +2,7 @@ package app.boardui;
 
 import app.games.GameServiceView;
 import app.platform.Platform;
-import di.Provider;
+import javax.inject.Provider;
 import events.EventBus;
 import events.GameEvent;
 import scoring.ScoreSource;

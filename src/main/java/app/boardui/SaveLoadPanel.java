@@ -10,7 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 import common.MessageFormatter;
-import icons.Icons;
+import text.Strings;
 import layout.LayoutUtil;
 import locale.LocalizedText;
 import storage.SlotStorage;
@@ -55,8 +55,8 @@ public class SaveLoadPanel extends Screen {
         this.storage = storage;
         this.localizer = localizer;
 
-        saveButton = widgetFactory.createIconButton(Icons.byIndex(2), new DeferredAction(params, 2));
-        loadButton = widgetFactory.createIconButton(Icons.byIndex(4), new DispatchAction(params, 8));
+        saveButton = widgetFactory.createIconButton(Strings.byIndex(2), new DeferredAction(params, 2));
+        loadButton = widgetFactory.createIconButton(Strings.byIndex(4), new DispatchAction(params, 8));
 
         titleLabel = widgetFactory.createLabel("Save Game", widgetFactory.localizedText.getBigFont());
 

@@ -7,20 +7,20 @@ import events.GameEvent;
 import widget.WidgetFactory;
 
 public final class ScreenDependencies {
-    public final jd.a_2<WidgetFactory> boardWidgets;
-    public final jd.a_2<EventBus<GameEvent>> eventBus;
-    public final jd.a_2<BoardTextureOption> sideFactory;
-    public final jd.a_2<GameView> settingsFactory;
-    public final jd.a_2<AnalyticsClient> timerProvider;
-    public final jd.a_2<PieceSetStore> timerFactory;
+    public final javax.inject.Provider<WidgetFactory> boardWidgets;
+    public final javax.inject.Provider<EventBus<GameEvent>> eventBus;
+    public final javax.inject.Provider<BoardTextureOption> sideFactory;
+    public final javax.inject.Provider<GameView> settingsFactory;
+    public final javax.inject.Provider<AnalyticsClient> timerProvider;
+    public final javax.inject.Provider<PieceSetStore> timerFactory;
 
     public ScreenDependencies(
-            jd.a_2<WidgetFactory> boardWidgets,
-            jd.a_2<EventBus<GameEvent>> eventBus,
-            jd.a_2<BoardTextureOption> sideFactory,
-            jd.a_2<GameView> settingsFactory,
-            jd.a_2<AnalyticsClient> timerProvider,
-            jd.a_2<PieceSetStore> timerFactory) {
+            javax.inject.Provider<WidgetFactory> boardWidgets,
+            javax.inject.Provider<EventBus<GameEvent>> eventBus,
+            javax.inject.Provider<BoardTextureOption> sideFactory,
+            javax.inject.Provider<GameView> settingsFactory,
+            javax.inject.Provider<AnalyticsClient> timerProvider,
+            javax.inject.Provider<PieceSetStore> timerFactory) {
         this.boardWidgets = checkNotNull(boardWidgets, 1);
         this.eventBus = checkNotNull(eventBus, 2);
         this.sideFactory = checkNotNull(sideFactory, 3);

@@ -6,21 +6,21 @@ import events.EventBus;
 import events.GameEvent;
 import widget.WidgetFactory;
 
-public final class ScreenDependenciesProvider implements jd.a_2 {
-    public final jd.a_2<WidgetFactory> factoryProvider;
+public final class ScreenDependenciesProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<WidgetFactory> factoryProvider;
 
-    public final jd.a_2<EventBus<GameEvent>> eventBusProvider;
-    public final jd.a_2<BoardTextureOption> sideFactoryProvider;
-    public final jd.a_2<GameView> settingsFactoryProvider;
-    public final jd.a_2<AnalyticsClient> timerProvider;
-    public final jd.a_2<PieceSetStore> timerFactoryProvider;
+    public final javax.inject.Provider<EventBus<GameEvent>> eventBusProvider;
+    public final javax.inject.Provider<BoardTextureOption> sideFactoryProvider;
+    public final javax.inject.Provider<GameView> settingsFactoryProvider;
+    public final javax.inject.Provider<AnalyticsClient> timerProvider;
+    public final javax.inject.Provider<PieceSetStore> timerFactoryProvider;
 
-    public ScreenDependenciesProvider(jd.a_2<WidgetFactory> widgetFactory,
-                                      jd.a_2<EventBus<GameEvent>> eventBusProvider,
-                                      jd.a_2<BoardTextureOption> sideFactoryProvider,
-                                      jd.a_2<GameView> settingsFactoryProvider,
-                                      jd.a_2<AnalyticsClient> timerProvider,
-                                      jd.a_2<PieceSetStore> timerFactoryProvider) {
+    public ScreenDependenciesProvider(javax.inject.Provider<WidgetFactory> widgetFactory,
+                                      javax.inject.Provider<EventBus<GameEvent>> eventBusProvider,
+                                      javax.inject.Provider<BoardTextureOption> sideFactoryProvider,
+                                      javax.inject.Provider<GameView> settingsFactoryProvider,
+                                      javax.inject.Provider<AnalyticsClient> timerProvider,
+                                      javax.inject.Provider<PieceSetStore> timerFactoryProvider) {
         this.factoryProvider = widgetFactory;
         this.eventBusProvider = eventBusProvider;
         this.sideFactoryProvider = sideFactoryProvider;
@@ -31,12 +31,12 @@ public final class ScreenDependenciesProvider implements jd.a_2 {
 
     @Override
     public Object get() {
-        final jd.a_2<WidgetFactory> factoryProvider = this.factoryProvider;
-        final jd.a_2<EventBus<GameEvent>> eventBusProvider = this.eventBusProvider;
-        final jd.a_2<BoardTextureOption> sideFactoryProvider = this.sideFactoryProvider;
-        final jd.a_2<GameView> settingsFactoryProvider = this.settingsFactoryProvider;
-        final jd.a_2<AnalyticsClient> timerProvider = this.timerProvider;
-        final jd.a_2<PieceSetStore> timerFactoryProvider = this.timerFactoryProvider;
+        final javax.inject.Provider<WidgetFactory> factoryProvider = this.factoryProvider;
+        final javax.inject.Provider<EventBus<GameEvent>> eventBusProvider = this.eventBusProvider;
+        final javax.inject.Provider<BoardTextureOption> sideFactoryProvider = this.sideFactoryProvider;
+        final javax.inject.Provider<GameView> settingsFactoryProvider = this.settingsFactoryProvider;
+        final javax.inject.Provider<AnalyticsClient> timerProvider = this.timerProvider;
+        final javax.inject.Provider<PieceSetStore> timerFactoryProvider = this.timerFactoryProvider;
         return new ScreenDependencies(
                 factoryProvider,
                 eventBusProvider,

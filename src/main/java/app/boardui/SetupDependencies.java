@@ -4,12 +4,12 @@ import locale.LocalizedText;
 import widget.WidgetFactory;
 
 public final class SetupDependencies {
-    public final jd.a_2<LocalizedText> stringsProvider;
-    public final jd.a_2<WidgetFactory> widgetsProvider;
+    public final javax.inject.Provider<LocalizedText> stringsProvider;
+    public final javax.inject.Provider<WidgetFactory> widgetsProvider;
 
     public SetupDependencies(
-            jd.a_2<LocalizedText> stringsProvider,
-            jd.a_2<WidgetFactory> widgetsProvider) {
+            javax.inject.Provider<LocalizedText> stringsProvider,
+            javax.inject.Provider<WidgetFactory> widgetsProvider) {
         this.stringsProvider = checkNotNull(stringsProvider, 1);
         this.widgetsProvider = checkNotNull(widgetsProvider, 2);
     }

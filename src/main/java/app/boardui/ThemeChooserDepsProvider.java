@@ -9,25 +9,25 @@ import widgets.WidgetFactory;
 /**
  * Each get() returns a new ThemeChooserDeps over the same eight providers.
  */
-public final class ThemeChooserDepsProvider implements jd.a_2 {
-  public final jd.a_2<AnalyticsClient> analyticsClientProvider;
-  public final jd.a_2<ThemeMenu> themeMenuProvider;
-  public final jd.a_2<PieceSetStore> pieceSetStoreProvider;
-  public final jd.a_2<BoardPieceScreen> boardPieceScreenProvider;
-  public final jd.a_2<BoardTextureOption> textureOptionProvider;
-  public final jd.a_2<PieceSetOptions> pieceSetOptionsProvider;
-  public final jd.a_2<WidgetFactory> themeProvider;
-  public final jd.a_2<EventBus<GameEvent>> eventProvider;
+public final class ThemeChooserDepsProvider implements javax.inject.Provider {
+  public final javax.inject.Provider<AnalyticsClient> analyticsClientProvider;
+  public final javax.inject.Provider<ThemeMenu> themeMenuProvider;
+  public final javax.inject.Provider<PieceSetStore> pieceSetStoreProvider;
+  public final javax.inject.Provider<BoardPieceScreen> boardPieceScreenProvider;
+  public final javax.inject.Provider<BoardTextureOption> textureOptionProvider;
+  public final javax.inject.Provider<PieceSetOptions> pieceSetOptionsProvider;
+  public final javax.inject.Provider<WidgetFactory> themeProvider;
+  public final javax.inject.Provider<EventBus<GameEvent>> eventProvider;
 
   public ThemeChooserDepsProvider(
-      jd.a_2<WidgetFactory> themeProvider,
-      jd.a_2<EventBus<GameEvent>> eventProvider,
-      jd.a_2<ThemeMenu> themeMenuProvider,
-      jd.a_2<PieceSetOptions> pieceSetOptionsProvider,
-      jd.a_2<AnalyticsClient> analyticsClientProvider,
-      jd.a_2<PieceSetStore> pieceSetStoreProvider,
-      jd.a_2<BoardPieceScreen> boardPieceScreenProvider,
-      jd.a_2<BoardTextureOption> textureOptionProvider) {
+      javax.inject.Provider<WidgetFactory> themeProvider,
+      javax.inject.Provider<EventBus<GameEvent>> eventProvider,
+      javax.inject.Provider<ThemeMenu> themeMenuProvider,
+      javax.inject.Provider<PieceSetOptions> pieceSetOptionsProvider,
+      javax.inject.Provider<AnalyticsClient> analyticsClientProvider,
+      javax.inject.Provider<PieceSetStore> pieceSetStoreProvider,
+      javax.inject.Provider<BoardPieceScreen> boardPieceScreenProvider,
+      javax.inject.Provider<BoardTextureOption> textureOptionProvider) {
     // Arguments are stored without checks. A null one fails only when get() builds
     // ThemeChooserDeps, which throws with that argument's index.
     this.themeProvider = themeProvider;

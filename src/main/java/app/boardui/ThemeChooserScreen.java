@@ -9,7 +9,7 @@ import com.google.auto.factory.Provided;
 import events.EventBus;
 import events.GameEvent;
 import layout.Cache;
-import strings.StringTable;
+import text.Strings;
 import widgets.WidgetFactory;
 
 import java.util.ArrayList;
@@ -49,13 +49,13 @@ public class ThemeChooserScreen extends ItemListScreen<ThemeList.ThemeItem> {
     if (options.pieceSet.items.size() > 1) {
       list.add(
           this.widgetFactory.createButton(
-              StringTable.get(47),
+              Strings.get(47),
               new MenuCommand(controller, 5)));
     }
     if (textureOption.textures.items.size() > 1) {
       list.add(
               this.widgetFactory.createButton(
-                      StringTable.get(49),
+                      Strings.get(49),
                       new ScreenAction(controller, 3)));
     }
     list.add(createActionButton());

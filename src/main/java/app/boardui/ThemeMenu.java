@@ -5,7 +5,7 @@ import app.arcade.PieceSetStore;
 import app.theme.SchemeHolder;
 import app.theme.ThemeSpec;
 import app.theme.ThemeSpecs;
-import billing.BillingService;
+import billing.PurchaseState;
 import events.EventBus;
 import events.FlowEvent;
 import events.GameEvent;
@@ -32,7 +32,7 @@ public class ThemeMenu extends PreferenceStore {
             ObservableValue<BoardParams> params,
             SchemeHolder selection,
             EventBus<SecondPlayerEvent> secondPlayerEvents,
-            BillingService saveService,
+            PurchaseState saveService,
             EventBus<GameEvent> gameEvents,
             ThemeHolder theme,
             AnalyticsClient eventNotifier,

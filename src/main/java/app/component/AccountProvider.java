@@ -4,7 +4,7 @@ import app.account.AccountService;
 
 import java.util.Objects;
 
-import jd.Provider;
+import javax.inject.Provider;
 
 /**
  * Passes through the config from the wrapped provider and refuses null.

@@ -12,7 +12,7 @@ import app.flow.GameModeLauncher;
 import ads.purchase.PurchaseSetup;
 import app.settings.SettingsProvider;
 import app.util.ValueHolder;
-import app.values.Value;
+import util.observable.ObservableValue;
 import app.widget.StyledButton;
 
 import com.badlogic.gdx.pay.PurchaseObserver;
@@ -92,8 +92,8 @@ public final class ActionRunnable implements Runnable {
             }
         }
         ButtonBinding binding=(ButtonBinding)this.first;
-        Value style=(Value)this.second;
-        Value color=(Value)this.third;
+        ObservableValue style=(ObservableValue)this.second;
+        ObservableValue color=(ObservableValue)this.third;
         StyledButton button = (StyledButton)((androidx.lifecycle.l)binding).g();
         // If the binding holds no button, the style and color are not applied.
         if (button != null) {

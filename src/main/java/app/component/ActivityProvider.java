@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import activity.ScreenBinder;
 import app.games.AndroidMenu;
-import inject.Provider;
+import javax.inject.Provider;
 import navigation.Navigator;
 import settings.ThemeSettings;
 

@@ -4,7 +4,7 @@ import app.ads.AdConfig;
 
 import java.util.Objects;
 
-import jd.Provider;
+import javax.inject.Provider;
 
 public final class AdFreeProvider implements Provider
 {

@@ -5,9 +5,9 @@ import com.rensalix.serializable.settings.DefaultAIDifficultyRenderingConfigurat
 import ai.AiPlayer;
 import assets.AssetLoader;
 import assets.AssetSource;
-import config.ConfigSource;
+import billing.PurchaseState;
 import app.game.GameDescriber;
-import inject.Provider;
+import javax.inject.Provider;
 import theme.BoardTheme;
 
 import java.util.Objects;
@@ -52,7 +52,7 @@ public final class AppFeatureProvider implements Provider {
             case 1:
                 {
                     GameModule gameModule = module;
-                    ConfigSource configSource = (ConfigSource) provider.get();
+                    PurchaseState configSource = (PurchaseState) provider.get();
                     Objects.requireNonNull(gameModule);
                     Objects.requireNonNull(configSource, "Cannot return null from a non-@Nullable @Provides method");
                     return configSource;

@@ -4,7 +4,7 @@ import app.boardui.MainMenu;
 
 import java.util.Objects;
 
-import jd.Provider;
+import javax.inject.Provider;
 
 public final class AudioProvider implements Provider
 {

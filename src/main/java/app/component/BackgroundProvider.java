@@ -4,7 +4,7 @@ import app.boardui.ThemeMenu;
 
 import java.util.Objects;
 
-import jd.Provider;
+import javax.inject.Provider;
 
 public final class BackgroundProvider implements Provider
 {

@@ -3,7 +3,7 @@ package app.component;
 import arcade.ArcadeScreen;
 import decor.BoardDecor;
 import di.ThemeModule;
-import inject.Provider;
+import javax.inject.Provider;
 import render.BoardFactory;
 import save.SaveModule;
 import storage.StorageModule;

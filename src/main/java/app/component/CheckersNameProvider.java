@@ -4,7 +4,7 @@ import app.arcade.GameIdentity;
 
 import java.util.Objects;
 
-import jd.Provider;
+import javax.inject.Provider;
 
 public final class CheckersNameProvider implements Provider
 {

@@ -1,11 +1,11 @@
 package app.component;
 
 import app.arcade.AnalyticsClient;
-import app.logging.LoggerFactory;
+import logging.LoggerFactory;
 
 import java.util.Objects;
 
-import jd.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new MoveMatcher on each call.

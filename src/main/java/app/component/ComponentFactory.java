@@ -12,13 +12,13 @@ import java.util.Objects;
  * The kind picks the type passed through: 0 menu item source, 1 game, 2 hint provider, 3 screen
  * registry, any other an online service.
  */
-public final class ComponentFactory implements jd.a_2 {
+public final class ComponentFactory implements javax.inject.Provider {
 
     public final CheckersBase component;
-    public final jd.a_2 provider;
+    public final javax.inject.Provider provider;
     public final int kind;
 
-    public ComponentFactory(CheckersBase component, jd.a_2 provider, int kind) {
+    public ComponentFactory(CheckersBase component, javax.inject.Provider provider, int kind) {
         this.kind=kind;
         this.component = component;
         this.provider = provider;

@@ -10,7 +10,7 @@ import app.error.ErrorListener;
 import app.error.SafeRunner;
 import events.EventBus;
 import app.layout.BoardGeometry;
-import app.logging.LoggerFactory;
+import logging.LoggerFactory;
 import util.observable.ObservableValue;
 
 import com.badlogic.gdx.assets.AssetManager;
@@ -18,7 +18,7 @@ import com.rensalix.serializable.tile.Dimension;
 
 import java.util.concurrent.Executor;
 
-import jd.Provider;
+import javax.inject.Provider;
 
 /**
  * A factory over two dependencies. Kind picks the product, and first and second must supply the

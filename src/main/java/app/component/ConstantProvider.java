@@ -9,7 +9,7 @@ import util.observable.ObservableValue;
 
 import java.util.Objects;
 
-import jd.Provider;
+import javax.inject.Provider;
 
 /**
  * Returns a value fixed by kind. The source must have the type that kind casts to, or get() throws

@@ -4,7 +4,7 @@ import com.badlogic.gdx.assets.AssetManager;
 
 import cells.BoardCells;
 import content.ContentManager;
-import inject.Provider;
+import javax.inject.Provider;
 import logging.LoggerFactory;
 import app.chess.images.PieceIconResolver;
 

@@ -5,7 +5,7 @@ import com.rensalix.serializable.tile.Dimension;
 import ai.AiMoveSource;
 import app.boardui.ModeFlag;
 import app.ai.FixedDepthProvider;
-import inject.Provider;
+import javax.inject.Provider;
 import app.platform.Platform;
 import tile.TileSpec;
 

@@ -10,11 +10,11 @@ import app.platform.Platform;
  * One class serves two bindings: kind 0 yields an ExitHandler, and any other kind yields a
  * ModeNavigator.
  */
-public final class DualFactory implements jd.a_2 {
-    public final jd.a_2 primary;
-    public final jd.a_2 secondary;
+public final class DualFactory implements javax.inject.Provider {
+    public final javax.inject.Provider primary;
+    public final javax.inject.Provider secondary;
     public final int kind;
-    public DualFactory(jd.a_2 primary, jd.a_2 secondary, int kind) {
+    public DualFactory(javax.inject.Provider primary, javax.inject.Provider secondary, int kind) {
         this.kind=kind;
         this.primary = primary;
         this.secondary = secondary;

@@ -16,7 +16,7 @@ import logging.LoggerFactory;
 import score.ScoreResult;
 import share.LinkSuccessListener;
 import text.Strings;
-import util.callback.Callback;
+import callbacks.Callback;
 
 import java.util.Locale;
 import java.util.concurrent.Executor;

@@ -7,7 +7,7 @@ import callbacks.ValueDispatcher;
 import core.GameEngine;
 import dispatch.DispatchTarget;
 import dispatch.Dispatchable;
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.Objects;
 

@@ -10,7 +10,7 @@ import util.observable.ObservableValue;
 
 import java.util.Objects;
 
-import jd.Provider;
+import javax.inject.Provider;
 
 /**
  * Kind 0 builds a CheckersGame and kind 1 builds GameServices. What each field must supply depends

@@ -5,7 +5,7 @@ import app.game.EmptyMoveSource;
 
 import java.util.Objects;
 
-import jd.Provider;
+import javax.inject.Provider;
 
 /**
  * Kind 0 gives a new EmptyMoveSource and any other kind a BooleanFlag set to false. The module is

@@ -1,7 +1,7 @@
 package app.component;
 
 import features.FeatureFlags;
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.Objects;
 

@@ -5,7 +5,7 @@ import android.app.Activity;
 import app.core.AppSettings;
 import events.EventBus;
 import events.GameEvent;
-import app.logging.LoggerFactory;
+import logging.LoggerFactory;
 
 import java.util.Locale;
 import java.util.concurrent.Executor;
@@ -14,15 +14,15 @@ import java.util.concurrent.Executor;
  * Builds a DynamicLinkShare from six injected sources; all six must be supplied, since get
  * dereferences each one without a null check.
  */
-public final class GameScreenFactory implements jd.a_2 {
-    public final jd.a_2<LoggerFactory> logger;
-    public final jd.a_2<Executor> executor;
-    public final jd.a_2<Activity> activity;
-    public final jd.a_2<EventBus<GameEvent>> router;
-    public final jd.a_2<Locale> locale;
-    public final jd.a_2<AppSettings> settings;
+public final class GameScreenFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<LoggerFactory> logger;
+    public final javax.inject.Provider<Executor> executor;
+    public final javax.inject.Provider<Activity> activity;
+    public final javax.inject.Provider<EventBus<GameEvent>> router;
+    public final javax.inject.Provider<Locale> locale;
+    public final javax.inject.Provider<AppSettings> settings;
 
-    public GameScreenFactory(jd.a_2<LoggerFactory> logger, jd.a_2<Executor> executor, jd.a_2<Activity> activity, jd.a_2<EventBus<GameEvent>> router, jd.a_2<Locale> locale, jd.a_2<AppSettings> settings) {
+    public GameScreenFactory(javax.inject.Provider<LoggerFactory> logger, javax.inject.Provider<Executor> executor, javax.inject.Provider<Activity> activity, javax.inject.Provider<EventBus<GameEvent>> router, javax.inject.Provider<Locale> locale, javax.inject.Provider<AppSettings> settings) {
         this.logger = logger;
         this.executor = executor;
         this.activity = activity;

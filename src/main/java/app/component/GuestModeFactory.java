@@ -4,7 +4,7 @@ import app.boardui.GuestMode;
 
 import java.util.Objects;
 
-public final class GuestModeFactory implements jd.a_2 {
+public final class GuestModeFactory implements javax.inject.Provider {
     public final CheckersBase module;
 
     public GuestModeFactory(CheckersBase module) {

@@ -4,7 +4,7 @@ import app.boardui.BoardLayout;
 
 import java.util.Objects;
 
-import jd.Provider;
+import javax.inject.Provider;
 
 /**
  * Passes through the board layout from the wrapped provider. The module is only null-checked.

@@ -10,13 +10,13 @@ import java.util.Objects;
  * The kind picks the type passed through: 0 store client, 1 account service, 2 share handler, any
  * other a DynamicLinkShare.
  */
-public final class HolderFactory implements jd.a_2 {
+public final class HolderFactory implements javax.inject.Provider {
 
     public final PurchaseContext holder;
     public final int kind;
-    public final jd.a_2 provider;
+    public final javax.inject.Provider provider;
 
-    public HolderFactory(PurchaseContext holder, jd.a_2 provider,int kind) {
+    public HolderFactory(PurchaseContext holder, javax.inject.Provider provider,int kind) {
         this.kind=kind;
         this.holder = holder;
         this.provider = provider;

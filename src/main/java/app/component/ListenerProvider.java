@@ -3,7 +3,7 @@ package app.component;
 import adapters.ListenerAdapter;
 import dispatch.ListenerRegistry;
 import games.GameEvents;
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.Objects;
 

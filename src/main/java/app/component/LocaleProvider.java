@@ -3,13 +3,13 @@ package app.component;
 import app.di2.RenderBinding;
 import app.locale.LocaleSets;
 import app.locale.ServiceConfig;
-import app.support.ValueHolder;
+import app.util.ValueHolder;
 import util.observable.ObservableValue;
 
 import java.util.Locale;
 import java.util.Objects;
 
-import jd.Provider;
+import javax.inject.Provider;
 
 /**
  * Kind 0 wraps a new ModuleSource in a ValueHolder. Kind 1 returns LocaleSets.italian. Any other

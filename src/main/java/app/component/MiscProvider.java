@@ -5,7 +5,7 @@ import android.app.Activity;
 import cells.BoardCells;
 import cellui.BoardCellsAdapter;
 import di.LinkModule;
-import inject.Provider;
+import javax.inject.Provider;
 import util.observable.ObservableValue;
 import ads.purchase.OfferIdentifier;
 import save.SaveModule;

@@ -17,12 +17,12 @@ import java.util.Objects;
  * The kind selects one of eight bindings: 0 engine settings, 1 window decoration, 2 rules, 3
  * analytics, 4 piece renderer, 5 board style, 6 game, any other an AI opponent.
  */
-public final class ModuleFactory implements jd.a_2 {
+public final class ModuleFactory implements javax.inject.Provider {
     public final CheckersBase component;
-    public final jd.a_2 provider;
+    public final javax.inject.Provider provider;
     public final int kind;
 
-    public ModuleFactory(CheckersBase component, jd.a_2 provider, int kind) {
+    public ModuleFactory(CheckersBase component, javax.inject.Provider provider, int kind) {
         this.kind=kind;
         this.component = component;
         this.provider = provider;

@@ -20,7 +20,7 @@ import java.util.Objects;
  * The kind chooses the binding and the type source must have; each case casts source, so a
  * mismatched pair throws ClassCastException.
  */
-public final class MultiFactory implements jd.a_2 {
+public final class MultiFactory implements javax.inject.Provider {
 
     public final Object source;
     public final int kind;

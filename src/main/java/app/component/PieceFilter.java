@@ -11,7 +11,7 @@ import app.events.SecondPlayerWaitingEvent;
 /**
  * An event predicate selected by kind. Each static constant below fixes one kind.
  */
-public final class PieceFilter implements f6.i_2 {
+public final class PieceFilter implements com.google.common.base.Predicate {
 
     public final int kind;
 

@@ -5,10 +5,10 @@ import activity.ActivityTracker;
 import events.EventBus;
 import app.games.GamesClientImpl;
 import app.games.PlayGamesManager;
-import inject.Provider;
+import javax.inject.Provider;
 import logging.LoggerFactory;
 import app.platform.Platform;
-import scores.Scoreboard;
+import storage.Scoreboard;
 
 import java.util.Objects;
 

@@ -4,7 +4,7 @@ import app.pro.ProFeature;
 
 import java.util.Objects;
 
-public final class ProFeatureFactory implements jd.a_2 {
+public final class ProFeatureFactory implements javax.inject.Provider {
     public final CheckersBase module;
 
     public ProFeatureFactory(CheckersBase module) {

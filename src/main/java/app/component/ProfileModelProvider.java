@@ -5,7 +5,7 @@ import com.rensalix.serializable.checkers.referee.CheckersPieceMove;
 
 import java.util.Objects;
 
-import jd.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new GameFactory on each call from the move-sequence factory. The module is only

@@ -11,7 +11,7 @@ import com.badlogic.gdx.pay.PurchaseObserver;
 
 import java.util.Objects;
 
-import jd.Provider;
+import javax.inject.Provider;
 
 /**
  * Kind 0 wires a purchase status listener and returns the app's purchase manager. Kind 1 returns a

@@ -4,7 +4,7 @@ import app.style.Styles;
 
 import java.util.Objects;
 
-import jd.Provider;
+import javax.inject.Provider;
 
 public final class RectProvider implements Provider
 {

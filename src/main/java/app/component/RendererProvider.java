@@ -7,7 +7,7 @@ import di.ThemeModule;
 import di.ThemeRepository;
 import events.SimpleEventBus;
 import graphics.ThemeData;
-import inject.Provider;
+import javax.inject.Provider;
 import render.Renderer;
 
 import java.util.Objects;

@@ -3,7 +3,7 @@ package app.component;
 import collect.ArrayItemList;
 import collect.ItemList;
 import images.ImageSpec;
-import inject.Provider;
+import javax.inject.Provider;
 import resources.ResourceLoader;
 import sizing.Scale;
 

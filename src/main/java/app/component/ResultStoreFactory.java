@@ -5,7 +5,7 @@ import app.playgames.PlayGamesModule;
 
 import java.util.Objects;
 
-public final class ResultStoreFactory implements jd.a_2 {
+public final class ResultStoreFactory implements javax.inject.Provider {
     public final CheckersBase module;
 
     public ResultStoreFactory(CheckersBase module) {

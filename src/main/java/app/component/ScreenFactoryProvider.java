@@ -4,7 +4,7 @@ import app.deeplink.Base64SaveStorage;
 import app.deeplink.HandlerFactory;
 import app.deeplink.LinkHandler;
 import di.LinkModule;
-import inject.Provider;
+import javax.inject.Provider;
 import render.ScreenFactory;
 import save.SaveModule;
 

@@ -11,13 +11,13 @@ import java.util.Objects;
  * The kind picks the type passed through: 0 empty menu item source, 1 stats tracker, 2 feature
  * set, any other an identity transform.
  */
-public final class ServiceFactory implements jd.a_2 {
+public final class ServiceFactory implements javax.inject.Provider {
 
     public final CheckersBase component;
-    public final jd.a_2 provider;
+    public final javax.inject.Provider provider;
     public final int kind;
 
-    public ServiceFactory(CheckersBase component, jd.a_2 provider,int kind) {
+    public ServiceFactory(CheckersBase component, javax.inject.Provider provider,int kind) {
         this.kind=kind;
         this.component = component;
         this.provider = provider;

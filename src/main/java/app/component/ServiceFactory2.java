@@ -7,7 +7,7 @@ import app.engine.EngineOptions;
 import app.engine.EngineRunner;
 import events.EventBus;
 import app.io.IoFactory;
-import app.logging.LoggerFactory;
+import logging.LoggerFactory;
 import app.match.MatchController;
 import app.match.MatchRules;
 import app.platform.Platform;
@@ -23,7 +23,7 @@ import com.badlogic.gdx.pay.PurchaseManager;
 
 import java.util.concurrent.Executor;
 
-import jd.Provider;
+import javax.inject.Provider;
 
 /**
  * Resolves up to eleven providers by position. Kind 0 builds a ShareComponent and any other kind

@@ -7,7 +7,7 @@ import checkers.CheckersGame;
 import app.ai.CheckersSearchHooks;
 import engine.TranspositionConfig;
 import evaluation.MoveEvaluatorExecutor;
-import inject.Provider;
+import javax.inject.Provider;
 import app.platform.Platform;
 import rules.RefereeRules;
 

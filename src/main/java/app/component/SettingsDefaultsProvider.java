@@ -10,7 +10,7 @@ import collect.ArrayItemList;
 import collect.ItemList;
 import app.color.Colors;
 import graphics.ColorSwatch;
-import inject.Provider;
+import javax.inject.Provider;
 import license.LicenseInfo;
 
 import java.util.Objects;

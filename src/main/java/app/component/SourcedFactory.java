@@ -10,13 +10,13 @@ import java.util.Objects;
  * Kind 0 passes through a SceneManager checked against a LifecycleModule; any other kind passes a
  * MenuLayout checked against an AssetSetup.
  */
-public final class SourcedFactory implements jd.a_2 {
+public final class SourcedFactory implements javax.inject.Provider {
 
     public final Object source;
-    public final jd.a_2 provider;
+    public final javax.inject.Provider provider;
     public final int kind;
 
-    public SourcedFactory(Object source, jd.a_2 provider, int kind) {
+    public SourcedFactory(Object source, javax.inject.Provider provider, int kind) {
         this.kind=kind;
         this.source = source;
         this.provider = provider;

@@ -2,7 +2,7 @@ package app.component;
 
 import arcade.ArcadeGame;
 import arcade.ArcadeMenu;
-import inject.Provider;
+import javax.inject.Provider;
 import app.locale.DefaultLanguage;
 
 import java.util.Objects;

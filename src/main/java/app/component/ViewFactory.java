@@ -14,14 +14,14 @@ import java.util.Objects;
  * The kind picks the result: 0 exit handler, 1 menu style, 2 a new instant-app launcher, any other
  * a new screen manager.
  */
-public final class ViewFactory implements jd.a_2 {
+public final class ViewFactory implements javax.inject.Provider {
 
     public final PurchaseContext holder;
-    public final jd.a_2 provider;
+    public final javax.inject.Provider provider;
     public final int kind;
 
 
-    public ViewFactory(PurchaseContext holder, jd.a_2 provider,int kind) {
+    public ViewFactory(PurchaseContext holder, javax.inject.Provider provider,int kind) {
         this.kind=kind;
         this.holder = holder;
         this.provider = provider;

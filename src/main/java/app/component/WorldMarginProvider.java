@@ -2,9 +2,9 @@ package app.component;
 
 import app.core.DisplayOptions;
 import app.layout.Insets;
-import app.logging.AppLogger;
-import app.logging.Logger;
-import app.logging.LoggerFactory;
+import logging.LogSink;
+import logging.Logger;
+import logging.LoggerFactory;
 import app.world.WorldViewport;
 
 import java.util.Objects;
@@ -23,10 +23,10 @@ public final class WorldMarginProvider implements WorldViewport.MarginProvider {
         // A null holder throws before the logger or display metrics are touched.
         Objects.requireNonNull(holder);
 
-        Logger log = logger.getLogger(PurchaseContext.class);
+        Logger log = logger.create(PurchaseContext.class);
         String message = android.support.v4.media.a_2.b("Calculate WorldPxMargin: Density ").append(holder.activity.getResources().getDisplayMetrics().density).toString();
             Object[] args = new Object[0];
-            ((AppLogger)log).log(message, args);
+            ((LogSink)log).log(message, args);
             // Casting truncates: at density 1.5 the margins are 72 and 40 pixels, since 40.5 drops
             // to 40.
             int horizontal = (int)(48.0F* holder.activity.getResources().getDisplayMetrics().density);

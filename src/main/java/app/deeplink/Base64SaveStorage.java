@@ -3,9 +3,9 @@ package app.deeplink;
 import com.badlogic.gdx.utils.Base64Coder;
 import com.rensalix.serializable.settings.AIDifficulty;
 
-import util.log.LogSink;
-import util.log.Logger;
-import util.log.LoggerFactory;
+import logging.LogSink;
+import logging.Logger;
+import logging.LoggerFactory;
 
 public class Base64SaveStorage implements SaveStorage {
 

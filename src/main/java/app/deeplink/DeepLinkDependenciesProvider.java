@@ -3,7 +3,7 @@ package app.deeplink;
 import events.EventBus;
 import events.GameEvent;
 import events.SecondPlayerEvent;
-import app.inject.Provider;
+import javax.inject.Provider;
 
 import ads.purchase.OfferIdentifier;
 
@@ -14,7 +14,7 @@ import java.util.concurrent.Executor;
 import ui.board.BoardRenderer;
 import ui.view.BoardParams;
 
-import util.log.LoggerFactory;
+import logging.LoggerFactory;
 import util.observable.ObservableValue;
 
 import app.arcade.PromotionDisplay;

@@ -25,9 +25,9 @@ import java.util.concurrent.Executor;
 import ui.board.BoardRenderer;
 import ui.view.BoardParams;
 
-import util.log.LogSink;
-import util.log.Logger;
-import util.log.LoggerFactory;
+import logging.LogSink;
+import logging.Logger;
+import logging.LoggerFactory;
 import util.observable.ObservableValue;
 
 /**

@@ -2,7 +2,7 @@ package app.di;
 
 import java.util.Objects;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provides an {@link ObservableFactory} for the app module.

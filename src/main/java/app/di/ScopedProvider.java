@@ -4,7 +4,7 @@ import app.boardui.GameScreenDeps;
 
 import java.util.Objects;
 
-import inject.Provider;
+import javax.inject.Provider;
 import logging.LogConfig;
 import logging.LogLevel;
 import modules.GameModule;

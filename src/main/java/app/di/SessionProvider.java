@@ -7,7 +7,7 @@ import java.util.concurrent.Executors;
 import app.action.GameMode;
 import billing.ProductTier;
 import config.TierModule;
-import inject.Provider;
+import javax.inject.Provider;
 import modules.EventModule;
 import modules.GameModule;
 import app.di2.RenderBinding;

@@ -1,6 +1,6 @@
 package app.di;
 
-import lazy.ValueSource;
+import javax.inject.Provider;
 
 /**
  * Keeps one value per thread, created on first access from the given source.
@@ -9,7 +9,7 @@ public class ThreadLocalHolder<E> implements Slot<E> {
 
     public final ThreadLocal<E> local;
 
-    public ThreadLocalHolder(ValueSource<E> provider) {
+    public ThreadLocalHolder(Provider<E> provider) {
         local = new ThreadLocal<>() {
             @Override
             public E initialValue() {

@@ -6,11 +6,11 @@ import app.arcade.PromotionDisplay;
 
 import java.util.Objects;
 
-public final class ActionProvider implements jd.a_2 {
+public final class ActionProvider implements javax.inject.Provider {
   public final AppModule module;
-  public final jd.a_2<PromotionDisplay> settings;
+  public final javax.inject.Provider<PromotionDisplay> settings;
 
-  public ActionProvider(AppModule module, jd.a_2<PromotionDisplay> settings) {
+  public ActionProvider(AppModule module, javax.inject.Provider<PromotionDisplay> settings) {
     this.module = module;
     this.settings = settings;
   }

@@ -12,13 +12,13 @@ import java.util.Objects;
  * Returns the source's BoardState as is, after requiring both the module and that value to be
  * non-null.
  */
-public final class BoardStateProvider<TYPE extends GameVariant, MOVE extends PieceMove, RENDER extends Renderer> implements jd.a_2 {
+public final class BoardStateProvider<TYPE extends GameVariant, MOVE extends PieceMove, RENDER extends Renderer> implements javax.inject.Provider {
   public final RenderBinding<TYPE, MOVE, RENDER> module;
 
-  public final jd.a_2<BoardState<TYPE>> source;
+  public final javax.inject.Provider<BoardState<TYPE>> source;
 
   public BoardStateProvider(RenderBinding<TYPE, MOVE, RENDER> module,
-      jd.a_2<BoardState<TYPE>> source) {
+      javax.inject.Provider<BoardState<TYPE>> source) {
     this.module = module;
     this.source = source;
   }

@@ -2,18 +2,19 @@ package app.di2;
 
 import app.bundle.BundleLoader;
 import locale.Localization;
-import app.i18n.Translator;
+import locale.Translator;
 
+import com.google.common.collect.ImmutableList;
 import java.util.Locale;
 import java.util.Objects;
 
-public final class BoardViewProvider implements jd.a_2 {
+public final class BoardViewProvider implements javax.inject.Provider {
   public final AppModule module;
-  public final jd.a_2<Translator> engineProvider;
-  public final jd.a_2<Locale> localeProvider;
+  public final javax.inject.Provider<Translator> engineProvider;
+  public final javax.inject.Provider<Locale> localeProvider;
 
   public BoardViewProvider(AppModule module,
-      jd.a_2<Translator> engineProvider, jd.a_2<Locale> localeProvider) {
+      javax.inject.Provider<Translator> engineProvider, javax.inject.Provider<Locale> localeProvider) {
     this.module = module;
     this.engineProvider = engineProvider;
     this.localeProvider = localeProvider;
@@ -27,6 +28,6 @@ public final class BoardViewProvider implements jd.a_2 {
     Objects.requireNonNull(module);
     // Each call builds a new Localization over the "board_common" bundle. Both providers are
     // queried before the module check.
-    return new Localization(new BundleLoader(new g6.k1_2<>("board_common")), engine, locale);
+    return new Localization(new BundleLoader(ImmutableList.of("board_common")), engine, locale);
   }
 }

@@ -8,7 +8,7 @@ import java.util.Objects;
  * Both ids behave the same. Every get returns a new empty ObservableValue, so two calls never
  * share an instance.
  */
-public final class CollectionProvider implements jd.a_2 {
+public final class CollectionProvider implements javax.inject.Provider {
   public final int id;
   public final AppModule module;
 

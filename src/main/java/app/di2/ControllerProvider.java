@@ -11,12 +11,12 @@ import java.util.Objects;
  * BoardController, 1 GameFlow, others RemoveAdsPurchaseObserver. A mismatched source fails with
  * ClassCastException.
  */
-public final class ControllerProvider implements jd.a_2 {
-  public final jd.a_2 source;
+public final class ControllerProvider implements javax.inject.Provider {
+  public final javax.inject.Provider source;
   public final RenderBinding module;
   public final int id;
 
-  public ControllerProvider(RenderBinding module, jd.a_2 source, int id) {
+  public ControllerProvider(RenderBinding module, javax.inject.Provider source, int id) {
     this.id = id;
     this.module = module;
     this.source = source;

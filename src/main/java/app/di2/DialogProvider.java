@@ -11,12 +11,12 @@ import java.util.Objects;
  * GameTimerController, 1 GameSessionHolder, others ErrorSinkAdapter. A mismatched source fails
  * with ClassCastException.
  */
-public final class DialogProvider implements jd.a_2 {
-  public final jd.a_2 source;
+public final class DialogProvider implements javax.inject.Provider {
+  public final javax.inject.Provider source;
   public final RenderBinding module;
   public final int id;
 
-  public DialogProvider(RenderBinding module, jd.a_2 source, int id) {
+  public DialogProvider(RenderBinding module, javax.inject.Provider source, int id) {
     this.id = id;
     this.module = module;
     this.source = source;

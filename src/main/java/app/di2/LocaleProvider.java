@@ -5,12 +5,12 @@ import ui.view.ActionNotifier;
 import java.util.Locale;
 import java.util.Objects;
 
-public final class LocaleProvider implements jd.a_2 {
-  public final jd.a_2 source;
+public final class LocaleProvider implements javax.inject.Provider {
+  public final javax.inject.Provider source;
   public final AppModule module;
   public final int id;
 
-  public LocaleProvider(AppModule module, jd.a_2 source, int id) {
+  public LocaleProvider(AppModule module, javax.inject.Provider source, int id) {
     this.id = id;
     this.module = module;
     this.source = source;

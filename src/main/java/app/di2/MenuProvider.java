@@ -26,12 +26,12 @@ import java.util.Objects;
  * Id 0 passes a MenuTheme through, id 1 builds the full menu bar, and other ids pass a ScreenFlow
  * through.
  */
-public final class MenuProvider implements jd.a_2 {
-  public final jd.a_2 source;
+public final class MenuProvider implements javax.inject.Provider {
+  public final javax.inject.Provider source;
   public final AppModule module;
   public final int id;
 
-  public MenuProvider(AppModule module, jd.a_2 source, int id) {
+  public MenuProvider(AppModule module, javax.inject.Provider source, int id) {
     this.id = id;
     this.module = module;
     this.source = source;

@@ -10,12 +10,12 @@ import java.util.Objects;
  * Returns the source's value unchanged. The id only picks the cast: 0 Scheduler, 1 Theme, others
  * GameInfoAdapter. A source of the wrong type fails with ClassCastException.
  */
-public final class RenderBindingProvider implements jd.a_2 {
-  public final jd.a_2 source;
+public final class RenderBindingProvider implements javax.inject.Provider {
+  public final javax.inject.Provider source;
   public final RenderBinding module;
   public final int id;
 
-  public RenderBindingProvider(RenderBinding module, jd.a_2 source, int id) {
+  public RenderBindingProvider(RenderBinding module, javax.inject.Provider source, int id) {
     this.id = id;
     this.module = module;
     this.source = source;

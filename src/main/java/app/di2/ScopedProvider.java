@@ -11,14 +11,14 @@ import java.util.Objects;
  * The owner's type depends on id: ids 0 and 1 expect a RenderBinding, others an AppContext. A
  * mismatched owner fails with ClassCastException before the null checks run.
  */
-public final class ScopedProvider implements jd.a_2 {
+public final class ScopedProvider implements javax.inject.Provider {
   public final int id;
 
   public final Object owner;
 
-  public final jd.a_2 source;
+  public final javax.inject.Provider source;
 
-  public ScopedProvider(Object owner, jd.a_2 source,int id) {
+  public ScopedProvider(Object owner, javax.inject.Provider source,int id) {
     this.id = id;
     this.owner = owner;
     this.source = source;

@@ -9,12 +9,12 @@ import java.util.Objects;
  * Returns the source's value unchanged after null checks: id 0 a GameEventLogger, other ids an
  * ErrorReporterAdapter. A mismatched source fails with ClassCastException.
  */
-public final class ServiceBindingProvider implements jd.a_2 {
-  public final jd.a_2 source;
+public final class ServiceBindingProvider implements javax.inject.Provider {
+  public final javax.inject.Provider source;
   public final AppModule module;
   public final int id;
 
-  public ServiceBindingProvider(AppModule module, jd.a_2 source, int id) {
+  public ServiceBindingProvider(AppModule module, javax.inject.Provider source, int id) {
     this.id = id;
     this.module = module;
     this.source = source;

@@ -10,12 +10,12 @@ import java.util.Objects;
 /**
  * Ids 0 and 1 return the source's Store or GameOutcomeProvider unchanged.
  */
-public final class StoreProvider implements jd.a_2 {
-  public final jd.a_2 source;
+public final class StoreProvider implements javax.inject.Provider {
+  public final javax.inject.Provider source;
   public final RenderBinding module;
   public final int id;
 
-  public StoreProvider(RenderBinding module, jd.a_2 source, int id) {
+  public StoreProvider(RenderBinding module, javax.inject.Provider source, int id) {
     this.id = id;
     this.module = module;
     this.source = source;

@@ -10,12 +10,12 @@ import java.util.Objects;
  * Returns the source's value unchanged after null checks. The id picks the cast: 0 Wrapper, 1
  * GameStateStore, others GameFlow. A mismatched source fails with ClassCastException.
  */
-public final class ViewProvider implements jd.a_2 {
-  public final jd.a_2 source;
+public final class ViewProvider implements javax.inject.Provider {
+  public final javax.inject.Provider source;
   public final RenderBinding module;
   public final int id;
 
-  public ViewProvider(RenderBinding module, jd.a_2 source, int id) {
+  public ViewProvider(RenderBinding module, javax.inject.Provider source, int id) {
     this.id = id;
     this.module = module;
     this.source = source;

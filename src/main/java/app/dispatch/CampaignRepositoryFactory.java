@@ -4,12 +4,12 @@ import android.app.Application;
 
 import java.util.Objects;
 
-public final class CampaignRepositoryFactory implements jd.a_2 {
+public final class CampaignRepositoryFactory implements javax.inject.Provider {
   public final int kind;
-  public final jd.a_2 provider;
+  public final javax.inject.Provider provider;
   public final Object dependency;
 
-  public CampaignRepositoryFactory(jd.a_2 provider, jd.a_2 dependency) {
+  public CampaignRepositoryFactory(javax.inject.Provider provider, javax.inject.Provider dependency) {
     this.kind = 0;
     this.provider = provider;
     this.dependency = dependency;
@@ -20,7 +20,7 @@ public final class CampaignRepositoryFactory implements jd.a_2 {
     switch (kind) {
       case 0: {
         FileStore store = (FileStore) provider.get();
-        s7.a_2 clock = (s7.a_2) ((jd.a_2) dependency).get();
+        s7.a_2 clock = (s7.a_2) ((javax.inject.Provider) dependency).get();
         return new CampaignRepository(store, clock);
       }
       default: {
@@ -32,7 +32,7 @@ public final class CampaignRepositoryFactory implements jd.a_2 {
     }
   }
 
-  public CampaignRepositoryFactory(k1.y_2 module, jd.a_2 provider) {
+  public CampaignRepositoryFactory(k1.y_2 module, javax.inject.Provider provider) {
     this.kind = 1;
     this.dependency = module;
     this.provider = provider;

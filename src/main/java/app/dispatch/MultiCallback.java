@@ -7,8 +7,8 @@ import app.config.RemoteConfigLoader;
 import events.CoinBalanceChangedEvent;
 import app.json.ArrayFieldWriter;
 import app.json.ElementSerializer;
-import app.logging.Logger;
-import app.logging.LoggerImpl;
+import logging.Logger;
+import logging.LogSink;
 import app.model.CellState;
 import app.scene.TrackingStage;
 
@@ -157,7 +157,7 @@ public final class MultiCallback implements
 
             Logger logger = loader.logger;
             Object[] args = new Object[0];
-            ((LoggerImpl) logger).info("Firebase fetched successful", args);
+            ((LogSink) logger).info("Firebase fetched successful", args);
         }
     }
 

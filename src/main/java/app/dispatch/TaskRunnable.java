@@ -5,8 +5,8 @@ import game.actions.GameBoardScreen;
 import app.boardui.PreferenceStore;
 import events.MiscEvent;
 import app.deeplink.DeepLinkHandler;
-import app.logging.Logger;
-import app.logging.LoggerImpl;
+import logging.Logger;
+import logging.LogSink;
 import app.games.AndroidMenu;
 import app.menu.MenuTask;
 import app.purchase.PurchasePrompt;
@@ -53,7 +53,7 @@ public final class TaskRunnable implements Runnable {
                 } catch (Throwable error) {
                     Logger logger = prompt.logger;
                     Object[] args = {error.getMessage()};
-                    ((LoggerImpl) logger).error("Error handling iap %s", args);
+                    ((LogSink) logger).error("Error handling iap %s", args);
                 }
                 return;
             }

@@ -1,7 +1,7 @@
 package app.error;
 
-import app.logging.Logger;
-import app.logging.LoggerFactory;
+import logging.Logger;
+import logging.LoggerFactory;
 
 /**
  * Runs operations, logging whether they succeeded and reporting failures.

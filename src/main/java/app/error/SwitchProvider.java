@@ -6,11 +6,11 @@ import app.services.ErrorSinkAdapter;
 import tile.TileSpec;
 import app.tile.view.TileView;
 
-public final class SwitchProvider implements jd.a_2 {
-  public final jd.a_2 delegate;
+public final class SwitchProvider implements javax.inject.Provider {
+  public final javax.inject.Provider delegate;
   public final int id;
 
-  public SwitchProvider(jd.a_2 delegate, int id) {
+  public SwitchProvider(javax.inject.Provider delegate, int id) {
     this.id = id;
     this.delegate = delegate;
   }

@@ -6,7 +6,7 @@ import events.GameEvent;
 import logging.Logger;
 import logging.LoggerFactory;
 import app.games.GameServiceView;
-import storage.DialogFactory;
+import app.persistence.SetStore;
 
 /**
  * Groups what finishGame uses for scoring: logging, the score service, the difficulty bonus, the
@@ -16,7 +16,7 @@ public class GameContext {
     public final Logger logger;
     public final GameServiceView gameServices;
     public final DepthProvider difficultyBonus;
-    public final DialogFactory judgedStore;
+    public final SetStore judgedStore;
     public final GameSessionHolder sessionHolder;
     public final JudgeOptions judgeOptions;
     public final EventBus<GameEvent> eventBus;
@@ -24,12 +24,12 @@ public class GameContext {
     public GameContext(final LoggerFactory loggerFactory,
                        final GameServiceView gameServices,
                        final DepthProvider difficultyBonus,
-                       final DialogFactory judgedStore,
+                       final SetStore judgedStore,
                        final GameSessionHolder sessionHolder,
                        final JudgeOptions judgeOptions,
                        final EventBus<GameEvent> eventBus) {
         // The logger is created here and tagged with GameContext rather than with the caller.
-        this.logger = loggerFactory.getLogger(GameContext.class);
+        this.logger = loggerFactory.create(GameContext.class);
         this.gameServices = gameServices;
         this.difficultyBonus = difficultyBonus;
         this.judgedStore = judgedStore;

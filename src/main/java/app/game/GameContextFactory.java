@@ -1,12 +1,12 @@
 package app.game;
 
 import app.ai.DepthProvider;
-import di.Provider;
+import javax.inject.Provider;
 import events.EventBus;
 import events.GameEvent;
 import logging.LoggerFactory;
 import app.games.GameServiceView;
-import storage.DialogFactory;
+import app.persistence.SetStore;
 
 /**
  * Builds a new GameContext on every get and asks each dependency provider once. Whether the parts
@@ -16,12 +16,12 @@ public final class GameContextFactory implements Provider<GameContext> {
     public final Provider<LoggerFactory> loggerProvider;
     public final Provider<GameServiceView> gameServicesProvider;
     public final Provider<DepthProvider> difficultyBonusProvider;
-    public final Provider<DialogFactory> judgedStoreProvider;
+    public final Provider<SetStore> judgedStoreProvider;
     public final Provider<GameSessionHolder> sessionHolderProvider;
     public final Provider<GameContext.JudgeOptions> judgeOptionsProvider;
     public final Provider<EventBus<GameEvent>> eventBusProvider;
 
-    public GameContextFactory(Provider<LoggerFactory> loggerFactory, Provider<GameServiceView> gameServices, Provider<DepthProvider> difficultyBonus, Provider<DialogFactory> judgedStore, Provider<GameSessionHolder> sessionHolder, Provider<GameContext.JudgeOptions> judgeOptions, Provider<EventBus<GameEvent>> eventBus) {
+    public GameContextFactory(Provider<LoggerFactory> loggerFactory, Provider<GameServiceView> gameServices, Provider<DepthProvider> difficultyBonus, Provider<SetStore> judgedStore, Provider<GameSessionHolder> sessionHolder, Provider<GameContext.JudgeOptions> judgeOptions, Provider<EventBus<GameEvent>> eventBus) {
         this.loggerProvider = loggerFactory;
         this.gameServicesProvider = gameServices;
         this.difficultyBonusProvider = difficultyBonus;

@@ -16,7 +16,7 @@ import online.OnlineMatch;
 import result.GameResult;
 import scores.Leaderboard;
 import timer.TurnClock;
-import util.Chance;
+import random.Chance;
 import variant.GameVariant;
 
 /**

@@ -1,7 +1,7 @@
 package app.game;
 
 import app.boardui.PageFactory;
-import di.Provider;
+import javax.inject.Provider;
 import engine.MoveFilter;
 import events.EventBus;
 import util.observable.ObservableValue;

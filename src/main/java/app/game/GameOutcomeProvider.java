@@ -7,8 +7,8 @@ import com.rensalix.serializable.tile.DimensionType;
 
 import events.EventBus;
 import events.GameEvent;
-import app.logging.Logger;
-import app.logging.LoggerFactory;
+import logging.Logger;
+import logging.LoggerFactory;
 import app.player.GameResult;
 import app.player.MoveSink;
 import app.player.PlayerProfile;
@@ -53,7 +53,7 @@ public class GameOutcomeProvider<TYPE extends GameVariant, COORD extends Coordin
 						MoveRecorder<MOVE> moveRecorder
 						) {
 
-		this.logger = loggerFactory.getLogger(GameOutcomeProvider.class);
+		this.logger = loggerFactory.create(GameOutcomeProvider.class);
 
 		this.snapshotSource = snapshotSource;
 		this.stateSource = stateSource;

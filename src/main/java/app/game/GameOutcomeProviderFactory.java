@@ -6,9 +6,9 @@ import com.rensalix.serializable.tile.DimensionType;
 
 import events.EventBus;
 import events.GameEvent;
-import app.logging.LoggerFactory;
+import logging.LoggerFactory;
 import app.player.MoveSink;
-import app.provider.Provider;
+import javax.inject.Provider;
 import app.record.MoveRecorder;
 import app.service.SettingsProvider;
 import app.variant.GameVariant;

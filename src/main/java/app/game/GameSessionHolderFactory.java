@@ -1,6 +1,6 @@
 package app.game;
 
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * Every call returns a new holder whose session is still unset.

@@ -33,7 +33,7 @@ public class GameStateStore<TYPE extends GameVariant, COORD extends Coordinate, 
                           final ObservableValue<TurnClock> timers,
                           final Serializer<TwoPlayerBoardGameState<COORD, DIM, MOVE>> serializer,
                           final MoveRecorder<MOVE> moveHistory) {
-        this.logger = loggerFactory.getLogger(GameStateStore.class);
+        this.logger = loggerFactory.create(GameStateStore.class);
         this.sessionHolder = sessionHolder;
         this.engine = engine;
         this.timers = timers;

@@ -4,7 +4,7 @@ import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.state.TwoPlayerBoardGameState;
 import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.DimensionType;
-import di.Provider;
+import javax.inject.Provider;
 import engine.MoveFilter;
 import history.MoveRecorder;
 import logging.LoggerFactory;

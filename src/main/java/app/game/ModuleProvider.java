@@ -3,7 +3,7 @@ package app.game;
 import board.GameState;
 import com.rensalix.serializable.settings.AIDifficultyRenderingConfigurator;
 import app.component.PurchaseContext;
-import di.Provider;
+import javax.inject.Provider;
 import app.action.GameMode;
 import online.PlayerDependencies;
 import app.platform.Platform;

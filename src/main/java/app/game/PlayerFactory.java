@@ -11,7 +11,7 @@ import app.check.Checks;
 import app.ai.EngineFactory;
 import app.ai.MoveEngine;
 import app.leaderboard.Leaderboard;
-import app.logging.LoggerFactory;
+import logging.LoggerFactory;
 import app.player.AiPlayerFactory;
 import app.player.HumanPlayer;
 import app.player.NetworkGameClient;

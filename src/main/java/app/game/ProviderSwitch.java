@@ -2,7 +2,7 @@ package app.game;
 
 import checkers.game.AiEngine;
 import app.aiplayer.AiPlayer;
-import app.provider.Provider;
+import javax.inject.Provider;
 import ads.purchase.OfferIdentifier;
 import ads.purchase.PurchaseSetup;
 

@@ -3,12 +3,12 @@ package app.games;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import app.functional.Callback;
+import callbacks.Callback;
 import app.gamehelper.ResponseCodes;
 import app.gamehelper.ThemeSettings;
-import app.logging.DefaultLogger;
-import app.logging.Logger;
-import app.text.Strings;
+import logging.LogSink;
+import logging.Logger;
+import text.Strings;
 
 import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMatch;
 import com.google.android.gms.games.snapshot.SnapshotMetadata;
@@ -50,13 +50,13 @@ public final class ActivityResultHandler implements Runnable {
                 Logger logger = manager.logger;
                 message = "Loading snapshot";
                 Object[] args = new Object[0];
-                ((DefaultLogger) logger).log(message, args);
+                ((LogSink) logger).log(message, args);
                 SnapshotMetadata snapshotMetadata = (SnapshotMetadata) intent.getParcelableExtra("com.google.android.gms.games.SNAPSHOT_METADATA");
                 SnapshotSaver snapshotSaver = manager.snapshotManager;
                 Callback<SnapshotData> callback = manager.savedGameCallback;
                 logger = snapshotSaver.logger;
                 Object[] loadArgs = new Object[0];
-                ((DefaultLogger) logger).log("Loading from snapshot", loadArgs);
+                ((LogSink) logger).log("Loading from snapshot", loadArgs);
                 snapshotSaver.pendingTasks.add(snapshotSaver.activity);
                 new SnapshotLoadTask(snapshotSaver, snapshotMetadata, callback).execute(new Void[0]);
             } else if (intent.hasExtra("com.google.android.gms.games.SNAPSHOT_NEW")) {
@@ -65,7 +65,7 @@ public final class ActivityResultHandler implements Runnable {
                     Logger logger = manager.logger;
                     message = "Save a new snapshot";
                     Object[] args = new Object[0];
-                    ((DefaultLogger) logger).log(message, args);
+                    ((LogSink) logger).log(message, args);
                     // Random name below 2^281, written in base 13. It has at most 76 digits, since
                     // 281 × log13(2) ≈ 75.9.
                     String snapshotName = new BigInteger(281, new Random()).toString(13);
@@ -89,7 +89,7 @@ public final class ActivityResultHandler implements Runnable {
             Objects.requireNonNull(androidMenu);
             if (resultCode == -1) {
                 androidMenu.reset();
-                ((DefaultLogger) androidMenu.logger).log("Select opponents done.", new Object[0]);
+                ((LogSink) androidMenu.logger).log("Select opponents done.", new Object[0]);
                 // Assumes a result intent on RESULT_OK. Missing automatch extras default to 0.
                 androidMenu.startAutoMatch(intent.getStringArrayListExtra("players"), intent.getIntExtra("min_automatch_players", 0), intent.getIntExtra("max_automatch_players", 0));
             }

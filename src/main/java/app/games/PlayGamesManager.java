@@ -10,11 +10,11 @@ import events.FilteredListener;
 import events.GameEvent;
 import events.ScoreSubmittedEvent;
 import events.SecondPlayerEvent;
-import app.functional.Callback;
+import callbacks.Callback;
 import app.gamehelper.ThemeSettings;
-import app.logging.DefaultLogger;
-import app.logging.Logger;
-import app.logging.LoggerFactory;
+import logging.LogSink;
+import logging.Logger;
+import logging.LoggerFactory;
 import app.scores.Leaderboard;
 import app.scores.LeaderboardCache;
 
@@ -47,7 +47,7 @@ public final class PlayGamesManager implements GameServiceView, ThemeSettings.Li
     public final AndroidMenu turnBasedHelper;
 
     public PlayGamesManager(LoggerFactory loggerFactory, Activity activity, LeaderboardConfigProvider leaderboardConfigProvider, Executor executor, ThemeSettings themeSettings, SnapshotSaver snapshotSaver, EventBus<SecondPlayerEvent> secondPlayerEventBus, AndroidMenu androidMenu, EventBus<GameEvent> gameEventBus, SafeRunner safeRunner, LeaderboardCache leaderboardCache) {
-        this.logger = loggerFactory.getLogger(PlayGamesManager.class);
+        this.logger = loggerFactory.create(PlayGamesManager.class);
         this.activity = activity;
         this.executor = executor;
         this.gameHelper = themeSettings;
@@ -75,7 +75,7 @@ public final class PlayGamesManager implements GameServiceView, ThemeSettings.Li
                 if (connected) {
                     setupClient();
                 } else {
-                    ((DefaultLogger) this.logger).log("Not setup Google Play Services when launching game because network is down", new Object[0]);
+                    ((LogSink) this.logger).log("Not setup Google Play Services when launching game because network is down", new Object[0]);
                 }
             }
             PieceFilter pieceFilter = PieceFilter.ALL;
@@ -168,7 +168,7 @@ public final class PlayGamesManager implements GameServiceView, ThemeSettings.Li
         this.savedGameData = savedGameUpdate.data;
         this.onSaveComplete = savedGameUpdate.onComplete;
         this.savedGameCallback = savedGameUpdate.callback;
-        ((DefaultLogger) this.logger).log("Game Data set with number of bytes = " + this.savedGameData.bytes.length, new Object[0]);
+        ((LogSink) this.logger).log("Game Data set with number of bytes = " + this.savedGameData.bytes.length, new Object[0]);
         // The fields are set first because ActivityResultHandler reads savedGameData,
         // onSaveComplete and savedGameCallback on a 9009 result.
         this.taskRunner.runSafely("showSavedGames", new RunnableAdapter(this, savedGameUpdate, 6));
@@ -188,7 +188,7 @@ public final class PlayGamesManager implements GameServiceView, ThemeSettings.Li
         Logger logger = this.logger;
         String message = "Submit new high score %d category %s";
         Object[] args = new Object[]{Long.valueOf(score), leaderboard};
-        ((DefaultLogger) logger).log(message, args);
+        ((LogSink) logger).log(message, args);
         try {
             this.scoreCache.scores.get(leaderboard).submit(score);
         } catch (RuntimeException e) {
@@ -217,14 +217,14 @@ public final class PlayGamesManager implements GameServiceView, ThemeSettings.Li
     }
 
     public final void setAutoSignIn(boolean enabled) {
-        ((DefaultLogger) this.logger).log("Set AutoSignIn Google Play Game Services to: " + enabled, new Object[0]);
+        ((LogSink) this.logger).log("Set AutoSignIn Google Play Game Services to: " + enabled, new Object[0]);
         // commit() writes synchronously. The flag is read when a manager is next built with a
         // config provider.
         this.activity.getSharedPreferences("GooglePlayServices", 0).edit().putBoolean("shouldAutoSignIn", enabled).commit();
     }
 
     public final void setupClient() {
-        ((DefaultLogger) this.logger).log("Attempt to setup Google Play Services API", new Object[0]);
+        ((LogSink) this.logger).log("Attempt to setup Google Play Services API", new Object[0]);
         // ShowInvitationsTask mode 0 throws if setup already ran, so a second call fails inside
         // runSafely.
         this.taskRunner.runSafely("setup", new ShowInvitationsTask(this, 0));

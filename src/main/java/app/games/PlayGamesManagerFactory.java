@@ -7,8 +7,8 @@ import events.EventBus;
 import events.GameEvent;
 import events.SecondPlayerEvent;
 import app.gamehelper.ThemeSettings;
-import app.inject.Provider;
-import app.logging.LoggerFactory;
+import javax.inject.Provider;
+import logging.LoggerFactory;
 import app.scores.LeaderboardCache;
 
 import java.util.concurrent.Executor;

@@ -1,6 +1,6 @@
 package app.games;
 
-import app.functional.Callback;
+import callbacks.Callback;
 import app.leaderboardsapi.LeaderboardsApi;
 import app.leaderboardsapi.ScoreEntry;
 

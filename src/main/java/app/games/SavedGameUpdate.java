@@ -1,6 +1,6 @@
 package app.games;
 
-import app.functional.Callback;
+import callbacks.Callback;
 
 /**
  * Bundle handed to PlayGamesManager.syncGame, which copies data, onComplete and callback into the

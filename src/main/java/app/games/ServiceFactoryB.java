@@ -16,9 +16,9 @@ import util.observable.ObservableValue;
  * One provider class serves three bindings, picked by selector. Every case resolves all four
  * providers at once.
  */
-public final class ServiceFactoryB implements jd.a_2 {
+public final class ServiceFactoryB implements javax.inject.Provider {
   public final int selector;
-  public final jd.a_2 providerOne;public final jd.a_2 providerTwo;public final jd.a_2 providerThree;public final jd.a_2 providerFour;public ServiceFactoryB(jd.a_2 providerOne, jd.a_2 providerTwo, jd.a_2 providerThree, jd.a_2 providerFour, int selector){this.selector=selector;this.providerOne = providerOne;this.providerTwo = providerTwo;this.providerThree = providerThree;this.providerFour = providerFour;}
+  public final javax.inject.Provider providerOne;public final javax.inject.Provider providerTwo;public final javax.inject.Provider providerThree;public final javax.inject.Provider providerFour;public ServiceFactoryB(javax.inject.Provider providerOne, javax.inject.Provider providerTwo, javax.inject.Provider providerThree, javax.inject.Provider providerFour, int selector){this.selector=selector;this.providerOne = providerOne;this.providerTwo = providerTwo;this.providerThree = providerThree;this.providerFour = providerFour;}
 /**
  * The raw ObservableValue casts are not checked, so a wrong value type fails only when
  * GamesClientImpl uses it.

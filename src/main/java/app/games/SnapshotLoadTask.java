@@ -8,7 +8,7 @@ import com.google.android.gms.games.GamesStatusCodes;
 import com.google.android.gms.games.snapshot.Snapshot;
 import com.google.android.gms.games.snapshot.SnapshotMetadata;
 import com.google.android.gms.games.snapshot.Snapshots;
-import util.callback.Callback;
+import callbacks.Callback;
 
 import java.io.IOException;
 

@@ -8,8 +8,8 @@ import app.gamesclient.GamesConnection;
 import app.gamesclient.GamesService;
 import app.gamesimpl.RematchCall;
 import app.gamesimpl.TurnBasedApiImpl;
-import app.logging.DefaultLogger;
-import app.logging.Logger;
+import logging.LogSink;
+import logging.Logger;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.internal.ListenerHolder;
@@ -52,12 +52,12 @@ public final class TurnBasedMatchTask implements Runnable {
                         client.execute(new RematchCall(client, matchId)).setResultCallback(new RematchCallback(turnBasedHelper, 0));
                         Logger logger = safeRunner.logger;
                         Object[] args = new Object[]{"Rematch"};
-                        ((DefaultLogger) logger).log("[%s] Operation succeeded.", args);
+                        ((LogSink) logger).log("[%s] Operation succeeded.", args);
                         return;
                     } catch (Exception e) {
                         Logger logger = safeRunner.logger;
                         Object[] args = new Object[]{"Rematch", e};
-                        ((DefaultLogger) logger).log("[%s] Operation failed: %s", args);
+                        ((LogSink) logger).log("[%s] Operation failed: %s", args);
                         // Any exception is logged and passed to errorListener, then the event is
                         // dispatched. Nothing is rethrown.
                         safeRunner.errorListener.onError("Rematch", e);

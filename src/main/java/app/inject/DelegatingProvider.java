@@ -1,6 +1,6 @@
 package app.inject;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 public final class DelegatingProvider<T> implements Provider {
     public Provider<T> delegate;

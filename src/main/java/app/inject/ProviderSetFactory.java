@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Merges single-element and collection providers into one unmodifiable set. Duplicates collapse by

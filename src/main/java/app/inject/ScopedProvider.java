@@ -2,7 +2,7 @@ package app.inject;
 
 import java.util.Objects;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 public final class ScopedProvider<T> implements Provider<T> {
     public static final Object UNSET = new Object();

@@ -11,12 +11,12 @@ import app.arcade.GameEntry;
 import app.arcade.GameOffer;
 import app.platform.Platform;
 
-public final class ConfigProvider implements jd.a_2 {
+public final class ConfigProvider implements javax.inject.Provider {
 
    public final ServiceConfig config;
-   public final jd.a_2<GameOffer.Picker> builderProvider;
+   public final javax.inject.Provider<GameOffer.Picker> builderProvider;
 
-   public ConfigProvider(ServiceConfig config, jd.a_2<GameOffer.Picker> builderProvider) {
+   public ConfigProvider(ServiceConfig config, javax.inject.Provider<GameOffer.Picker> builderProvider) {
       this.config = config;
       this.builderProvider = builderProvider;
    }

@@ -1,6 +1,6 @@
 package app.locale;
 
-public final class LanguageFactory implements jd.a_2 {
+public final class LanguageFactory implements javax.inject.Provider {
 
    @Override
    public Object get() {

@@ -1,10 +1,11 @@
 package app.locale;
 
-import g6.g0_2;
-import g6.h1_2;
-import g6.l;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.Sets;
 
 import java.util.Locale;
+import java.util.Set;
 
 public final class LocaleSets {
 
@@ -46,7 +47,6 @@ public final class LocaleSets {
          czechLanguage,
          slovakLanguage
       };
-      int unused = g0_2.l;
       // The six locales set below plus the seven in remaining fill all 13 slots.
       Object[] elements = new Object[13];
       elements[0] = vietnameseLanguage;
@@ -57,18 +57,14 @@ public final class LocaleSets {
       elements[5] = french;
       // Copies all seven entries of remaining into slots 6 to 12.
       System.arraycopy(remaining, 0, elements, 6, 7);
-      g0_2 set1 = g0_2.m(13, 13, elements);
-      g0_2 set2 = g0_2.m(4, 4, traditionalChinese, simplifiedChinese, japaneseLanguage, koreanLanguage);
-      n4.a_2.B(set1, "set1");
-      n4.a_2.B(set2, "set2");
-      h1_2 union = new h1_2(set1, set2);
-      g0_2 set3 = g0_2.m(3, 3, thaiLanguage, russianLanguage, arabicLanguage);
-      n4.a_2.B(set3, "set2");
+      ImmutableSet<Object> set1 = ImmutableSet.copyOf(elements);
+      ImmutableSet<Object> set2 = ImmutableSet.of(traditionalChinese, simplifiedChinese, japaneseLanguage, koreanLanguage);
+      Preconditions.checkNotNull(set1, "set1");
+      Preconditions.checkNotNull(set2, "set2");
+      Set<Object> union = Sets.union(set1, set2);
+      ImmutableSet<Object> set3 = ImmutableSet.of(thaiLanguage, russianLanguage, arabicLanguage);
+      Preconditions.checkNotNull(set3, "set2");
       // the results below are built and then discarded
-      new h1_2(union, set3);
-      l fromSet1 = l.f(set1);
-      l9.c_2 mapper = l9.c_2.d;
-      fromSet1.j(mapper).i();
-      l.f(set2).j(mapper).i();
+      Sets.union(union, set3);
    }
 }

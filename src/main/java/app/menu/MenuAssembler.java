@@ -6,7 +6,7 @@ import app.arcade.Settings;
 import app.boardui.BooleanFlag;
 import app.dispatch.ClickHandler;
 import app.platform.Platform;
-import callback.Callback;
+import callbacks.Callback;
 import events.EventBus;
 import events.GameEvent;
 import game.actions.SearchOptions;

@@ -16,20 +16,20 @@ import java.util.concurrent.Executor;
  * Builds a new MenuAssembler on every get(). Each dependency is fetched from its provider at that
  * moment, so those providers decide what is shared.
  */
-public final class MenuAssemblerProvider implements jd.a_2 {
-    public final jd.a_2<Executor> executorProvider;
-    public final jd.a_2<BooleanFlag> inputDeviceProvider;
-    public final jd.a_2<ObservableValue<BoardParams>> storeProvider;
-    public final jd.a_2<EventBus<GameEvent>> preferencesProvider;
-    public final jd.a_2<SearchOptions> platformProvider;
-    public final jd.a_2<Navigator> navigatorProvider;
-    public final jd.a_2<GameCatalog> dialogServiceProvider;
-    public final jd.a_2<Settings> soundPlayerProvider;
-    public final jd.a_2<MenuItemSource> gameListProvider;
-    public final jd.a_2<MenuItemFactory> menuFactoryProvider;
-    public final jd.a_2<DepthListener> depthProvider;
+public final class MenuAssemblerProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<Executor> executorProvider;
+    public final javax.inject.Provider<BooleanFlag> inputDeviceProvider;
+    public final javax.inject.Provider<ObservableValue<BoardParams>> storeProvider;
+    public final javax.inject.Provider<EventBus<GameEvent>> preferencesProvider;
+    public final javax.inject.Provider<SearchOptions> platformProvider;
+    public final javax.inject.Provider<Navigator> navigatorProvider;
+    public final javax.inject.Provider<GameCatalog> dialogServiceProvider;
+    public final javax.inject.Provider<Settings> soundPlayerProvider;
+    public final javax.inject.Provider<MenuItemSource> gameListProvider;
+    public final javax.inject.Provider<MenuItemFactory> menuFactoryProvider;
+    public final javax.inject.Provider<DepthListener> depthProvider;
 
-    public MenuAssemblerProvider(jd.a_2<Executor> executorProvider, jd.a_2<BooleanFlag> inputDeviceProvider, jd.a_2<ObservableValue<BoardParams>> storeProvider, jd.a_2<EventBus<GameEvent>> preferencesProvider, jd.a_2<SearchOptions> platformProvider, jd.a_2<Navigator> navigatorProvider, jd.a_2<GameCatalog> dialogServiceProvider, jd.a_2<Settings> soundPlayerProvider, jd.a_2<MenuItemSource> gameListProvider, jd.a_2<MenuItemFactory> menuFactoryProvider, jd.a_2<DepthListener> depthProvider) {
+    public MenuAssemblerProvider(javax.inject.Provider<Executor> executorProvider, javax.inject.Provider<BooleanFlag> inputDeviceProvider, javax.inject.Provider<ObservableValue<BoardParams>> storeProvider, javax.inject.Provider<EventBus<GameEvent>> preferencesProvider, javax.inject.Provider<SearchOptions> platformProvider, javax.inject.Provider<Navigator> navigatorProvider, javax.inject.Provider<GameCatalog> dialogServiceProvider, javax.inject.Provider<Settings> soundPlayerProvider, javax.inject.Provider<MenuItemSource> gameListProvider, javax.inject.Provider<MenuItemFactory> menuFactoryProvider, javax.inject.Provider<DepthListener> depthProvider) {
         this.executorProvider = executorProvider;
         this.inputDeviceProvider = inputDeviceProvider;
         this.storeProvider = storeProvider;

@@ -1,6 +1,6 @@
 package app.menu;
 
-public final class MenuItemSourceEmptyFactory implements jd.a_2 {
+public final class MenuItemSourceEmptyFactory implements javax.inject.Provider {
 
   public static final class InstanceHolder {
     public static final MenuItemSourceEmptyFactory instance = new MenuItemSourceEmptyFactory();

@@ -17,16 +17,16 @@ import java.util.concurrent.Executor;
 /**
  * Builds a new object on every get(); which one depends on the index fixed at construction.
  */
-public final class MenuProviderSwitch implements jd.a_2 {
+public final class MenuProviderSwitch implements javax.inject.Provider {
     public final int index;
-    public final jd.a_2 providerOne;
-    public final jd.a_2 providerTwo;
-    public final jd.a_2 providerThree;
-    public final jd.a_2 providerFour;
-    public final jd.a_2 providerFive;
-    public final jd.a_2 providerSix;
+    public final javax.inject.Provider providerOne;
+    public final javax.inject.Provider providerTwo;
+    public final javax.inject.Provider providerThree;
+    public final javax.inject.Provider providerFour;
+    public final javax.inject.Provider providerFive;
+    public final javax.inject.Provider providerSix;
 
-    public MenuProviderSwitch(jd.a_2 providerOne, jd.a_2 providerTwo, jd.a_2 providerThree, jd.a_2 providerFour, jd.a_2 providerFive, jd.a_2 providerSix, int i) {
+    public MenuProviderSwitch(javax.inject.Provider providerOne, javax.inject.Provider providerTwo, javax.inject.Provider providerThree, javax.inject.Provider providerFour, javax.inject.Provider providerFive, javax.inject.Provider providerSix, int i) {
         this.index = i;
         this.providerOne = providerOne;
         this.providerTwo = providerTwo;

@@ -1,6 +1,6 @@
 package app.menu;
 
-public final class NoOpDepthProviderFactory implements jd.a_2 {
+public final class NoOpDepthProviderFactory implements javax.inject.Provider {
 
   public static final class InstanceHolder {
     public static final NoOpDepthProviderFactory instance = new NoOpDepthProviderFactory();

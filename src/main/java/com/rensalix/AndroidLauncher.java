@@ -98,7 +98,7 @@ import tasks.ThemeTask;
 
 import ui.UiModule;
 
-import util.Holder;
+import app.util.ValueHolder;
 import util.UtilModule;
 
 import java.io.FileOutputStream;
@@ -242,7 +242,7 @@ public class AndroidLauncher extends AndroidApplication {
 
             // Assigned before the component is built, so anything in the graph that reads
             // Chance.source while being constructed sees Rules.DEFAULT.
-            Chance.source = new Holder<>(Rules.DEFAULT);
+            Chance.source = new ValueHolder<>(Rules.DEFAULT);
 
             component = new DaggerAppComponent(new PurchaseContext(activity, purchaseManager),
                                                new ConfigModule(null),

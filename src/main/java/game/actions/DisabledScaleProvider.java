@@ -1,6 +1,6 @@
 package game.actions;
 
-public final class DisabledScaleProvider implements jd.a_2
+public final class DisabledScaleProvider implements javax.inject.Provider
 {
 	/**
 	 * The holder class is initialised on its first access, which creates the shared instance then.

@@ -100,7 +100,7 @@ import events.EventBus;
 import events.FilteredListener;
 import events.GameEvent;
 import events.GameFlowEvent;
-import app.events.MenuEvent;
+import events.StatusEvent;
 import events.MiscEvent;
 import events.NewGameEvent;
 import events.NewOnlineGameEvent;
@@ -119,7 +119,7 @@ import app.game.UndoManager;
 
 import app.assets.AssetLoader;
 import app.billing.BillingService;
-import app.billing.ProductTier;
+import billing.ProductTier;
 import app.cells.BoardCells;
 import app.cursor.CursorController;
 import app.cursor.KeyHandler;
@@ -134,9 +134,9 @@ import app.grid.CellGrid;
 import app.images.ImageUtil;
 import app.layout.Relayoutable;
 import app.leaderboards.Leaderboard;
-import app.logging.DefaultLogger;
-import app.logging.Logger;
-import app.logging.LoggerFactory;
+import logging.LogSink;
+import logging.Logger;
+import logging.LoggerFactory;
 import app.match.GameStateHolder;
 import app.model.BoardModel;
 import app.model.GridBoardModel;
@@ -149,7 +149,7 @@ import app.online.OnlineMatchListener;
 import app.pieces.Piece;
 import app.purchase.PurchaseEvents;
 import app.purchase.PurchaseService;
-import app.random.Chance;
+import random.Chance;
 import app.ranks.Rank;
 import app.ranks.RankTable;
 import app.render.PieceActor;
@@ -262,7 +262,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 		super(context.loggerFactory, context.platform, viewport, margin);
 
 		this.context = context;
-		this.logger = context.loggerFactory.getLogger(GameBoardScreen.class);
+		this.logger = context.loggerFactory.create(GameBoardScreen.class);
 		Size mainGroupSize = BoardCells.measure(mainGroup);
 
 		// The group size is published before sideWidgetsFactory.create, which also receives it.
@@ -566,7 +566,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 
 		context.playerInfo.attach(this, mainGroupSize);
 
-		((DefaultLogger) logger).info("No custom settings screen");
+		((LogSink) logger).info("No custom settings screen");
 
 		// The navigator is marked active only after all screens are registered.
 		active = true;
@@ -577,9 +577,9 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 
 		try {
 			this.controllerConnected = false;
-			((DefaultLogger) logger).info("Game controller not detected");
+			((LogSink) logger).info("Game controller not detected");
 		} catch (RuntimeException e2) {
-			((DefaultLogger) logger).info("Fail to determine game controller status %s stack trace %s", e2.getMessage(), StackTraces.describe(e2));
+			((LogSink) logger).info("Fail to determine game controller status %s stack trace %s", e2.getMessage(), StackTraces.describe(e2));
 		}
 	}
 
@@ -916,7 +916,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 	@Override
 	public void showBoardChooser() {
 		boardChooserPage.refresh();
-		context.eventQueue.dispatch(new MenuEvent(8));
+		context.eventQueue.dispatch(new StatusEvent(8));
 		showScreen(boardChooserPage);
 	}
 
@@ -1012,7 +1012,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 		float width = viewport.getWorldWidth() - (margin.left + margin.right);
 		group.setSize(width, viewport.getWorldHeight() - (margin.top + margin.bottom));
 		mainGroup.setPosition(margin.left, margin.bottom);
-		((DefaultLogger) navigatorLogger).info("Update size with margin %s and viewport %s %s, mainGroupSize %s %s mainGroupPos %s %s",
+		((LogSink) navigatorLogger).info("Update size with margin %s and viewport %s %s, mainGroupSize %s %s mainGroupPos %s %s",
 				margin, viewport.getWorldWidth(), viewport.getWorldHeight(),
 				mainGroup.getWidth(), mainGroup.getHeight(),
 				mainGroup.getX(), mainGroup.getY());
@@ -1024,8 +1024,8 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 		}
 
 		Size mainGroupSize = BoardCells.measure(mainGroup);
-		((DefaultLogger) logger).info("Viewport boardstage size %s %s %s", System.identityHashCode(getViewport()), getViewport().getWorldWidth(), getViewport().getWorldHeight());
-		((DefaultLogger) logger).info("Maingroup size: %s", mainGroupSize);
+		((LogSink) logger).info("Viewport boardstage size %s %s %s", System.identityHashCode(getViewport()), getViewport().getWorldWidth(), getViewport().getWorldHeight());
+		((LogSink) logger).info("Maingroup size: %s", mainGroupSize);
 		ObservableValue<Size> groupSize = context.groupSize;
 		groupSize.value = mainGroupSize;
 		Object sideWidgets = context.sideWidgets.value;
@@ -1082,21 +1082,21 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 			// With no game data, a new online game starts on the first side with TIME_10
 			// constraints.
 			if (data == null) {
-				((DefaultLogger) outcomeProvider.logger).debug("Start a new online game with id %s", match.matchId);
+				((LogSink) outcomeProvider.logger).debug("Start a new online game with id %s", match.matchId);
 				TimeConstraints timeConstraints = TimeConstraints.TIME_10;
 				outcomeProvider.events.dispatch(new NewOnlineGameEvent(match.details));
 				gameForkResult = new JoinResult(TwoPlayerBoardGameSettings.online(GameSide.FIRST, timeConstraints), match.matchId, match);
 			} else if (!BoardCells.isCurrentMatch(match.matchId, outcomeProvider.matchInfo.currentMatchId())) {
-				((DefaultLogger) outcomeProvider.logger).debug("Online match is not the current match. Reload");
+				((LogSink) outcomeProvider.logger).debug("Online match is not the current match. Reload");
 				// This is reachable only with force set. A different match that carries data
 				// replaces the current game by reloading it.
 				gameForkResult = new ReloadResult(match.data, match);
 			} else {
-				((DefaultLogger) outcomeProvider.logger).debug("Online match is the current match. Perform new moves.");
-				((DefaultLogger) outcomeProvider.logger).debug("Received data from network player.");
+				((LogSink) outcomeProvider.logger).debug("Online match is the current match. Perform new moves.");
+				((LogSink) outcomeProvider.logger).debug("Received data from network player.");
 				TwoPlayerBoardGameState<COORD, DIM, MOVE> state = outcomeProvider.stateParser.parse(match.data);
 				if (state == null) {
-					((DefaultLogger) outcomeProvider.logger).info("Fail to get data from network");
+					((LogSink) outcomeProvider.logger).info("Fail to get data from network");
 					outcomeProvider.events.dispatch(new StatusEvent(4));
 				} else {
 					List<MOVE> newMoves = new ArrayList<>();
@@ -1107,7 +1107,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 						newMoves.add(allMoves.get(index));
 					}
 					if (newMoves.isEmpty()) {
-						((DefaultLogger) outcomeProvider.logger).debug("Network update doesn't have new moves.");
+						((LogSink) outcomeProvider.logger).debug("Network update doesn't have new moves.");
 						outcomeProvider.sessions.current().onlineMatch = match;
 						outcomeProvider.listeners.notifyChanged();
 						MatchController<TYPE, COORD, DIM, MOVE> matchController = outcomeProvider.match;
@@ -1115,7 +1115,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 						// refreshed from the remote state.
 						matchController.setTimeProfile(TwoPlayerImmutableTimeProfile.createMin(state.getTimeProfile(), matchController.stateHolder.timeProfile()));
 					} else {
-						((DefaultLogger) outcomeProvider.logger).debug("Network player will handle move %s", newMoves);
+						((LogSink) outcomeProvider.logger).debug("Network player will handle move %s", newMoves);
 						// The time profile and stored match change only when applyMoves succeeds.
 						// A rejected batch leaves them as they were and sends the invalid-move
 						// event instead.
@@ -1125,12 +1125,12 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 							outcomeProvider.sessions.current().onlineMatch = match;
 							outcomeProvider.listeners.notifyChanged();
 						} else {
-							((DefaultLogger) outcomeProvider.logger).debug("Network player made an invalid move!");
+							((LogSink) outcomeProvider.logger).debug("Network player made an invalid move!");
 							valid = false;
 						}
 					}
 					if (valid) {
-						outcomeProvider.events.dispatch(new MenuEvent(4));
+						outcomeProvider.events.dispatch(new StatusEvent(4));
 					} else {
 						outcomeProvider.events.dispatch(new MiscEvent(6));
 					}
@@ -1163,11 +1163,11 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 	public final boolean loadGameData(byte[] data, OnlineMatch match) {
 		GameRound<TYPE, COORD, DIM, MOVE> round = context.gameRound;
 		String message = android.support.v4.media.a_2.b("Attempt to load game data with size: ").append(data.length).toString();
-		((DefaultLogger) round.logger).debug(message);
+		((LogSink) round.logger).debug(message);
 		TwoPlayerBoardGameState<COORD, DIM, MOVE> loadedGame = round.stateParser.parse(data);
 		boolean success;
 		if (loadedGame == null) {
-			((DefaultLogger) round.logger).info("Failed to parse loaded game.");
+			((LogSink) round.logger).info("Failed to parse loaded game.");
 			success = false;
 		} else {
 			success = round.load(loadedGame, match);
@@ -1179,7 +1179,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 			context.eventQueue.dispatch(new MiscEvent(2));
 			return true;
 		}
-		((DefaultLogger) logger).debug("Game failed to load.");
+		((LogSink) logger).debug("Game failed to load.");
 		context.eventQueue.dispatch(new GameEvent(1));
 		return false;
 	}
@@ -1404,7 +1404,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 
 	@Override
 	public void startQuickMatch() {
-		context.eventQueue.dispatch(new MenuEvent(5));
+		context.eventQueue.dispatch(new StatusEvent(5));
 		context.gameServices.startQuickMatch();
 	}
 
@@ -1625,7 +1625,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 
 	@Override
 	public boolean touchDown(int x, int y, int pointer, int button) {
-		((DefaultLogger) logger).info("Screen is touched down at %d, %d", x, y);
+		((LogSink) logger).info("Screen is touched down at %d, %d", x, y);
 		if (gestureLocked) {
 			return false;
 		}
@@ -1716,7 +1716,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 				((Focusable) previousFocus).loseFocus();
 			}
 		} catch (RuntimeException e) {
-			((DefaultLogger) logger).info("Error setting focus %s", e.getMessage());
+			((LogSink) logger).info("Error setting focus %s", e.getMessage());
 		}
 	}
 
@@ -1727,7 +1727,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 	@Override
 	public void refreshView() {
 		updateTurnIndicator();
-		((DefaultLogger) logger).debug("Refresh view");
+		((LogSink) logger).debug("Refresh view");
 		context.cursor.clear();
 		DIM cachedSize = context.dimensionProvider.get();
 		board.setDimension(cachedSize);

@@ -29,7 +29,7 @@ import view.BoardGeometry;
 import view.BoardRenderer;
 import view.BoardView;
 import pieces.PieceSetLoader;
-import products.ProductTier;
+import billing.ProductTier;
 import tiles.TileCache;
 import board.Board;
 import board.BoardLayout;
@@ -57,9 +57,9 @@ import coords.CoordinateListener;
 import coords.CoordinateSource;
 import dialogs.DialogFactory;
 import io.IoFactory;
-import ratings.GameLoggerFactory;
+import logging.LoggerFactory;
 import history.GameLogger;
-import events.GameEventBus;
+import events.EventBus;
 import events.GameEvent;
 import events.SecondPlayerEvent;
 import util.observable.ObservableValue;
@@ -104,8 +104,8 @@ public class GameContext<TYPE extends GameVariant, COORD extends Coordinate, DIM
    * Receives FlowEvent(7) from DispatchAction mode 0, and GameFlowEvent(1) from
    * PromptInstallAction after prepareTransition.
    */
-  public final GameEventBus<GameEvent> eventQueue;
-  public final GameEventBus<SecondPlayerEvent> viewQueue;
+  public final EventBus<GameEvent> eventQueue;
+  public final EventBus<SecondPlayerEvent> viewQueue;
   /**
    * Its preferences supply the "VIBRATION" flag read by VibrateAction.
    */
@@ -124,7 +124,7 @@ public class GameContext<TYPE extends GameVariant, COORD extends Coordinate, DIM
   public final GameServiceView analytics;
   public final GameLogger undoStack;
   public final ScreenManager replayStore;
-  public final GameLoggerFactory ratings;
+  public final LoggerFactory ratings;
   public final AssetManager assets;
   public final Player preferences;
   public final TwoPlayerBoardGameSettings settings;
@@ -189,12 +189,12 @@ public class GameContext<TYPE extends GameVariant, COORD extends Coordinate, DIM
                           final GameAssembly<TYPE, COORD, DIM, MOVE> tileMoves, final GameOutcomeProvider<TYPE, COORD, DIM, MOVE> tileActions,
                           final GameController<TYPE, COORD, DIM, MOVE> tileEffects, final BoardView<TYPE, COORD, DIM> boardTiles,
                           final BoardLayout gameEvents,
-                          final GameEventBus<GameEvent> eventQueue, final GameEventBus<SecondPlayerEvent> viewQueue, final Scoreboard storage,
+                          final EventBus<GameEvent> eventQueue, final EventBus<SecondPlayerEvent> viewQueue, final Scoreboard storage,
                           final PopupDeps progress, final AssetScreenFactory timer, final BoardLayoutFactory scoreKeeper,
                           final MainMenuFactory_Factory dialogs, final OnlineMenuFactory menus, final BoardRenderer animator,
                           final SetupDependencies audioMixer, final GameScreenFactory inputMapper, final ScalableOption sceneState,
                           final MainMenuFactory2 presenter, final MainMenuFactory cameraRig, final GameServiceView analytics,
-                          final GameLogger undoStack, final ScreenManager replayStore, final GameLoggerFactory ratings,
+                          final GameLogger undoStack, final ScreenManager replayStore, final LoggerFactory ratings,
                           final AssetManager assets, final Player preferences,
                           final TwoPlayerBoardGameSettings settings, final NetworkClient soundPlayer, final ObservableValue<TileCache> colorSchemes,
                           final SearchOptions routes, final DialogFactory purchases,

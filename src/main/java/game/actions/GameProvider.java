@@ -57,11 +57,11 @@ import app.boardview.BoardGeometry;
 import app.boardview.BoardRenderer;
 import app.boardview.BoardView;
 
-import app.score.Scoreboard;
+import storage.Scoreboard;
 
 import app.pieces.PieceSetLoader;
 
-import app.product.ProductTier;
+import billing.ProductTier;
 
 import app.cache.Cache;
 
@@ -69,11 +69,11 @@ import app.input.InputProcessor;
 
 import app.dialog.DialogFactory;
 
-import app.logging.LoggerFactory;
+import logging.LoggerFactory;
 
 import app.io.IoFactory;
 
-import app.log.Logger;
+import logging.Logger;
 
 import events.EventBus;
 import events.GameEvent;
@@ -92,74 +92,74 @@ public final class GameProvider<
 	COORD extends Coordinate,
 	DIM extends DimensionType<COORD>,
 	MOVE extends PieceMove
-	> implements jd.a_2
+	> implements javax.inject.Provider
 {
 
 	/**
 	 * Each field keeps the holder it was given, not a resolved value, so nothing is fetched while
 	 * this object is constructed.
 	 */
-	public final jd.a_2<AnalyticsLogger> analytics;
-	public final jd.a_2<Board.BoardBuilder<TYPE, COORD, DIM>> boardBuilder;
-	public final jd.a_2<CoordinateSource<COORD>> coordinateSource;
-	public final jd.a_2<ObservableValue<Board<TYPE, COORD, DIM>>> boardHolder;
-	public final jd.a_2<ObservableValue<GestureDetector>> gestureDetectorHolder;
-	public final jd.a_2<ObservableValue<InputProcessor>> inputHolder;
-	public final jd.a_2<MoveGeneratorHolder<TYPE, COORD, DIM, MOVE>> moveGeneratorHolder;
-	public final jd.a_2<GameTimerController<TYPE, COORD, DIM, MOVE>> timerController;
-	public final jd.a_2<GameRound<TYPE, COORD, DIM, MOVE>> round;
-	public final jd.a_2<PersistenceBundle<TYPE, COORD, DIM, MOVE>> persistence;
-	public final jd.a_2<GameAssembly<TYPE, COORD, DIM, MOVE>> assembly;
-	public final jd.a_2<GameOutcomeProvider<TYPE, COORD, DIM, MOVE>> outcomeProvider;
-	public final jd.a_2<GameController<TYPE, COORD, DIM, MOVE>> gameController;
-	public final jd.a_2<BoardView<TYPE, COORD, DIM>> boardView;
-	public final jd.a_2<BoardLayout> boardLayout;
-	public final jd.a_2<EventBus<GameEvent>> gameEvents;
-	public final jd.a_2<EventBus<SecondPlayerEvent>> secondPlayerEvents;
-	public final jd.a_2<Scoreboard> scoreboard;
-	public final jd.a_2<PopupDeps> popupDeps;
-	public final jd.a_2<AssetScreenFactory> assetScreenFactory;
-	public final jd.a_2<BoardLayoutFactory> boardLayoutFactory;
-	public final jd.a_2<MainMenuFactory_Factory> mainMenuFactoryFactory;
-	public final jd.a_2<OnlineMenuFactory> onlineMenuFactory;
-	public final jd.a_2<BoardRenderer> boardRenderer;
-	public final jd.a_2<SetupDependencies> setupDependencies;
-	public final jd.a_2<GameScreenFactory> gameScreenFactory;
-	public final jd.a_2<ScalableOption> scalableOption;
-	public final jd.a_2<MainMenuFactory2> mainMenuFactory2;
-	public final jd.a_2<MainMenuFactory> mainMenuFactory;
-	public final jd.a_2<GameServiceView> gameServiceView;
-	public final jd.a_2<Logger> logger;
-	public final jd.a_2<ScreenManager> screenManager;
-	public final jd.a_2<LoggerFactory> loggerFactory;
-	public final jd.a_2<AssetManager> assetManager;
-	public final jd.a_2<Player> player;
-	public final jd.a_2<TwoPlayerBoardGameSettings> gameSettings;
-	public final jd.a_2<NetworkClient> networkClient;
-	public final jd.a_2<ObservableValue<Cache>> cacheHolder;
-	public final jd.a_2<SearchOptions> searchOptions;
-	public final jd.a_2<DialogFactory> dialogFactory;
-	public final jd.a_2<BoardGeometry<COORD, DIM>> boardGeometry;
-	public final jd.a_2<Set<CoordinateListener>> coordinateListeners;
-	public final jd.a_2<ScreenCreator> screenCreator;
-	public final jd.a_2<MenuFactory> menuFactory;
-	public final jd.a_2<ChooserFactory> chooserFactory;
-	public final jd.a_2<ThemeChooserDeps> themeChooserDeps;
-	public final jd.a_2<ScreenDependencies> screenDependencies;
-	public final jd.a_2<PageFactory> pageFactory;
-	public final jd.a_2<ProfilePageFactory> profilePageFactory;
-	public final jd.a_2<PlayerRegistry> playerRegistry;
-	public final jd.a_2<PieceSetLoader> pieceSetLoader;
-	public final jd.a_2<Platform> platform;
-	public final jd.a_2<LocalizedText> localizedText;
-	public final jd.a_2<InputHandler> inputHandler;
-	public final jd.a_2<AppPreferences> appPreferences;
-	public final jd.a_2<SafeRunner> safeRunner;
-	public final jd.a_2<ShareComponent> shareComponent;
-	public final jd.a_2<Executor> executor;
-	public final jd.a_2<IoFactory> ioFactory;
-	public final jd.a_2<AnalyticsClient> analyticsClient;
-	public final jd.a_2<ProductTier> productTier;
+	public final javax.inject.Provider<AnalyticsLogger> analytics;
+	public final javax.inject.Provider<Board.BoardBuilder<TYPE, COORD, DIM>> boardBuilder;
+	public final javax.inject.Provider<CoordinateSource<COORD>> coordinateSource;
+	public final javax.inject.Provider<ObservableValue<Board<TYPE, COORD, DIM>>> boardHolder;
+	public final javax.inject.Provider<ObservableValue<GestureDetector>> gestureDetectorHolder;
+	public final javax.inject.Provider<ObservableValue<InputProcessor>> inputHolder;
+	public final javax.inject.Provider<MoveGeneratorHolder<TYPE, COORD, DIM, MOVE>> moveGeneratorHolder;
+	public final javax.inject.Provider<GameTimerController<TYPE, COORD, DIM, MOVE>> timerController;
+	public final javax.inject.Provider<GameRound<TYPE, COORD, DIM, MOVE>> round;
+	public final javax.inject.Provider<PersistenceBundle<TYPE, COORD, DIM, MOVE>> persistence;
+	public final javax.inject.Provider<GameAssembly<TYPE, COORD, DIM, MOVE>> assembly;
+	public final javax.inject.Provider<GameOutcomeProvider<TYPE, COORD, DIM, MOVE>> outcomeProvider;
+	public final javax.inject.Provider<GameController<TYPE, COORD, DIM, MOVE>> gameController;
+	public final javax.inject.Provider<BoardView<TYPE, COORD, DIM>> boardView;
+	public final javax.inject.Provider<BoardLayout> boardLayout;
+	public final javax.inject.Provider<EventBus<GameEvent>> gameEvents;
+	public final javax.inject.Provider<EventBus<SecondPlayerEvent>> secondPlayerEvents;
+	public final javax.inject.Provider<Scoreboard> scoreboard;
+	public final javax.inject.Provider<PopupDeps> popupDeps;
+	public final javax.inject.Provider<AssetScreenFactory> assetScreenFactory;
+	public final javax.inject.Provider<BoardLayoutFactory> boardLayoutFactory;
+	public final javax.inject.Provider<MainMenuFactory_Factory> mainMenuFactoryFactory;
+	public final javax.inject.Provider<OnlineMenuFactory> onlineMenuFactory;
+	public final javax.inject.Provider<BoardRenderer> boardRenderer;
+	public final javax.inject.Provider<SetupDependencies> setupDependencies;
+	public final javax.inject.Provider<GameScreenFactory> gameScreenFactory;
+	public final javax.inject.Provider<ScalableOption> scalableOption;
+	public final javax.inject.Provider<MainMenuFactory2> mainMenuFactory2;
+	public final javax.inject.Provider<MainMenuFactory> mainMenuFactory;
+	public final javax.inject.Provider<GameServiceView> gameServiceView;
+	public final javax.inject.Provider<Logger> logger;
+	public final javax.inject.Provider<ScreenManager> screenManager;
+	public final javax.inject.Provider<LoggerFactory> loggerFactory;
+	public final javax.inject.Provider<AssetManager> assetManager;
+	public final javax.inject.Provider<Player> player;
+	public final javax.inject.Provider<TwoPlayerBoardGameSettings> gameSettings;
+	public final javax.inject.Provider<NetworkClient> networkClient;
+	public final javax.inject.Provider<ObservableValue<Cache>> cacheHolder;
+	public final javax.inject.Provider<SearchOptions> searchOptions;
+	public final javax.inject.Provider<DialogFactory> dialogFactory;
+	public final javax.inject.Provider<BoardGeometry<COORD, DIM>> boardGeometry;
+	public final javax.inject.Provider<Set<CoordinateListener>> coordinateListeners;
+	public final javax.inject.Provider<ScreenCreator> screenCreator;
+	public final javax.inject.Provider<MenuFactory> menuFactory;
+	public final javax.inject.Provider<ChooserFactory> chooserFactory;
+	public final javax.inject.Provider<ThemeChooserDeps> themeChooserDeps;
+	public final javax.inject.Provider<ScreenDependencies> screenDependencies;
+	public final javax.inject.Provider<PageFactory> pageFactory;
+	public final javax.inject.Provider<ProfilePageFactory> profilePageFactory;
+	public final javax.inject.Provider<PlayerRegistry> playerRegistry;
+	public final javax.inject.Provider<PieceSetLoader> pieceSetLoader;
+	public final javax.inject.Provider<Platform> platform;
+	public final javax.inject.Provider<LocalizedText> localizedText;
+	public final javax.inject.Provider<InputHandler> inputHandler;
+	public final javax.inject.Provider<AppPreferences> appPreferences;
+	public final javax.inject.Provider<SafeRunner> safeRunner;
+	public final javax.inject.Provider<ShareComponent> shareComponent;
+	public final javax.inject.Provider<Executor> executor;
+	public final javax.inject.Provider<IoFactory> ioFactory;
+	public final javax.inject.Provider<AnalyticsClient> analyticsClient;
+	public final javax.inject.Provider<ProductTier> productTier;
 
 	/**
 	 * The parameters must keep the same order as the fields and as the arguments in get(). A new
@@ -167,67 +167,67 @@ public final class GameProvider<
 	 * and the call in get().
 	 */
 	public GameProvider(
-		jd.a_2<AnalyticsLogger> analytics,
-		jd.a_2<Board.BoardBuilder<TYPE, COORD, DIM>> boardBuilder,
-		jd.a_2<CoordinateSource<COORD>> coordinateSource,
-		jd.a_2<ObservableValue<Board<TYPE, COORD, DIM>>> boardHolder,
-		jd.a_2<ObservableValue<GestureDetector>> gestureDetectorHolder,
-		jd.a_2<ObservableValue<InputProcessor>> inputHolder,
-		jd.a_2<MoveGeneratorHolder<TYPE, COORD, DIM, MOVE>> moveGeneratorHolder,
-		jd.a_2<GameTimerController<TYPE, COORD, DIM, MOVE>> timerController,
-		jd.a_2<GameRound<TYPE, COORD, DIM, MOVE>> round,
-		jd.a_2<PersistenceBundle<TYPE, COORD, DIM, MOVE>> persistence,
-		jd.a_2<GameAssembly<TYPE, COORD, DIM, MOVE>> assembly,
-		jd.a_2<GameOutcomeProvider<TYPE, COORD, DIM, MOVE>> outcomeProvider,
-		jd.a_2<GameController<TYPE, COORD, DIM, MOVE>> gameController,
-		jd.a_2<BoardView<TYPE, COORD, DIM>> boardView,
-		jd.a_2<BoardLayout> boardLayout,
-		jd.a_2<EventBus<GameEvent>> gameEvents,
-		jd.a_2<EventBus<SecondPlayerEvent>> secondPlayerEvents,
-		jd.a_2<Scoreboard> scoreboard,
-		jd.a_2<PopupDeps> popupDeps,
-		jd.a_2<AssetScreenFactory> assetScreenFactory,
-		jd.a_2<BoardLayoutFactory> boardLayoutFactory,
-		jd.a_2<MainMenuFactory_Factory> mainMenuFactoryFactory,
-		jd.a_2<OnlineMenuFactory> onlineMenuFactory,
-		jd.a_2<BoardRenderer> boardRenderer,
-		jd.a_2<SetupDependencies> setupDependencies,
-		jd.a_2<GameScreenFactory> gameScreenFactory,
-		jd.a_2<ScalableOption> scalableOption,
-		jd.a_2<MainMenuFactory2> mainMenuFactory2,
-		jd.a_2<MainMenuFactory> mainMenuFactory,
-		jd.a_2<GameServiceView> gameServiceView,
-		jd.a_2<Logger> logger,
-		jd.a_2<ScreenManager> screenManager,
-		jd.a_2<LoggerFactory> loggerFactory,
-		jd.a_2<AssetManager> assetManager,
-		jd.a_2<Player> player,
-		jd.a_2<TwoPlayerBoardGameSettings> gameSettings,
-		jd.a_2<NetworkClient> networkClient,
-		jd.a_2<ObservableValue<Cache>> cacheHolder,
-		jd.a_2<SearchOptions> searchOptions,
-		jd.a_2<DialogFactory> dialogFactory,
-		jd.a_2<BoardGeometry<COORD, DIM>> boardGeometry,
-		jd.a_2<Set<CoordinateListener>> coordinateListeners,
-		jd.a_2<ScreenCreator> screenCreator,
-		jd.a_2<MenuFactory> menuFactory,
-		jd.a_2<ChooserFactory> chooserFactory,
-		jd.a_2<ThemeChooserDeps> themeChooserDeps,
-		jd.a_2<ScreenDependencies> screenDependencies,
-		jd.a_2<PageFactory> pageFactory,
-		jd.a_2<ProfilePageFactory> profilePageFactory,
-		jd.a_2<PlayerRegistry> playerRegistry,
-		jd.a_2<PieceSetLoader> pieceSetLoader,
-		jd.a_2<Platform> platform,
-		jd.a_2<LocalizedText> localizedText,
-		jd.a_2<InputHandler> inputHandler,
-		jd.a_2<AppPreferences> appPreferences,
-		jd.a_2<SafeRunner> safeRunner,
-		jd.a_2<ShareComponent> shareComponent,
-        jd.a_2<Executor> executor,
-        jd.a_2<IoFactory> ioFactory,
-        jd.a_2<AnalyticsClient> analyticsClient,
-        jd.a_2<ProductTier> productTier)
+		javax.inject.Provider<AnalyticsLogger> analytics,
+		javax.inject.Provider<Board.BoardBuilder<TYPE, COORD, DIM>> boardBuilder,
+		javax.inject.Provider<CoordinateSource<COORD>> coordinateSource,
+		javax.inject.Provider<ObservableValue<Board<TYPE, COORD, DIM>>> boardHolder,
+		javax.inject.Provider<ObservableValue<GestureDetector>> gestureDetectorHolder,
+		javax.inject.Provider<ObservableValue<InputProcessor>> inputHolder,
+		javax.inject.Provider<MoveGeneratorHolder<TYPE, COORD, DIM, MOVE>> moveGeneratorHolder,
+		javax.inject.Provider<GameTimerController<TYPE, COORD, DIM, MOVE>> timerController,
+		javax.inject.Provider<GameRound<TYPE, COORD, DIM, MOVE>> round,
+		javax.inject.Provider<PersistenceBundle<TYPE, COORD, DIM, MOVE>> persistence,
+		javax.inject.Provider<GameAssembly<TYPE, COORD, DIM, MOVE>> assembly,
+		javax.inject.Provider<GameOutcomeProvider<TYPE, COORD, DIM, MOVE>> outcomeProvider,
+		javax.inject.Provider<GameController<TYPE, COORD, DIM, MOVE>> gameController,
+		javax.inject.Provider<BoardView<TYPE, COORD, DIM>> boardView,
+		javax.inject.Provider<BoardLayout> boardLayout,
+		javax.inject.Provider<EventBus<GameEvent>> gameEvents,
+		javax.inject.Provider<EventBus<SecondPlayerEvent>> secondPlayerEvents,
+		javax.inject.Provider<Scoreboard> scoreboard,
+		javax.inject.Provider<PopupDeps> popupDeps,
+		javax.inject.Provider<AssetScreenFactory> assetScreenFactory,
+		javax.inject.Provider<BoardLayoutFactory> boardLayoutFactory,
+		javax.inject.Provider<MainMenuFactory_Factory> mainMenuFactoryFactory,
+		javax.inject.Provider<OnlineMenuFactory> onlineMenuFactory,
+		javax.inject.Provider<BoardRenderer> boardRenderer,
+		javax.inject.Provider<SetupDependencies> setupDependencies,
+		javax.inject.Provider<GameScreenFactory> gameScreenFactory,
+		javax.inject.Provider<ScalableOption> scalableOption,
+		javax.inject.Provider<MainMenuFactory2> mainMenuFactory2,
+		javax.inject.Provider<MainMenuFactory> mainMenuFactory,
+		javax.inject.Provider<GameServiceView> gameServiceView,
+		javax.inject.Provider<Logger> logger,
+		javax.inject.Provider<ScreenManager> screenManager,
+		javax.inject.Provider<LoggerFactory> loggerFactory,
+		javax.inject.Provider<AssetManager> assetManager,
+		javax.inject.Provider<Player> player,
+		javax.inject.Provider<TwoPlayerBoardGameSettings> gameSettings,
+		javax.inject.Provider<NetworkClient> networkClient,
+		javax.inject.Provider<ObservableValue<Cache>> cacheHolder,
+		javax.inject.Provider<SearchOptions> searchOptions,
+		javax.inject.Provider<DialogFactory> dialogFactory,
+		javax.inject.Provider<BoardGeometry<COORD, DIM>> boardGeometry,
+		javax.inject.Provider<Set<CoordinateListener>> coordinateListeners,
+		javax.inject.Provider<ScreenCreator> screenCreator,
+		javax.inject.Provider<MenuFactory> menuFactory,
+		javax.inject.Provider<ChooserFactory> chooserFactory,
+		javax.inject.Provider<ThemeChooserDeps> themeChooserDeps,
+		javax.inject.Provider<ScreenDependencies> screenDependencies,
+		javax.inject.Provider<PageFactory> pageFactory,
+		javax.inject.Provider<ProfilePageFactory> profilePageFactory,
+		javax.inject.Provider<PlayerRegistry> playerRegistry,
+		javax.inject.Provider<PieceSetLoader> pieceSetLoader,
+		javax.inject.Provider<Platform> platform,
+		javax.inject.Provider<LocalizedText> localizedText,
+		javax.inject.Provider<InputHandler> inputHandler,
+		javax.inject.Provider<AppPreferences> appPreferences,
+		javax.inject.Provider<SafeRunner> safeRunner,
+		javax.inject.Provider<ShareComponent> shareComponent,
+        javax.inject.Provider<Executor> executor,
+        javax.inject.Provider<IoFactory> ioFactory,
+        javax.inject.Provider<AnalyticsClient> analyticsClient,
+        javax.inject.Provider<ProductTier> productTier)
     {
 		// The assignments are plain copies with no null checks, so a null argument only fails
 		// later, when get() calls it.

@@ -1,32 +1,36 @@
 package reactive.operators;
 
-import mc.n_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.fuseable.QueueDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Sits between an upstream and a downstream and can pass fusion requests on to the upstream's
  * queue.
  */
-public abstract class BasicFuseableObserver<T, R> implements n_2<T>, uc.e_2<R> {
+public abstract class BasicFuseableObserver<T, R> implements Observer<T>, QueueDisposable<R> {
 
-  public final n_2<? super R> downstream;
+  public final Observer<? super R> downstream;
 
-  public oc.b upstream;
-  public uc.e_2<T> queue;
+  public Disposable upstream;
+  public QueueDisposable<T> queue;
   public boolean done;
   public int sourceMode;
 
-  public BasicFuseableObserver(n_2<? super R> downstream) {
+  public BasicFuseableObserver(Observer<? super R> downstream) {
     this.downstream = downstream;
   }
 
   @Override
-  public void a(Throwable t) {
+  public void onError(Throwable t) {
     // Downstream gets at most one terminal signal. A later error goes to gd.a_2.c instead.
     if (done) {
-      gd.a_2.c(t);
+      RxJavaPlugins.onError(t);
     } else {
       done = true;
-      downstream.a(t);
+      downstream.onError(t);
     }
   }
 
@@ -37,7 +41,7 @@ public abstract class BasicFuseableObserver<T, R> implements n_2<T>, uc.e_2<R> {
     var qs = queue;
     // fusion is only passed on to the upstream queue while mode bit 4 is clear
     if (qs != null && ((mode & 4) == 0)) {
-      int m = qs.r(mode);
+      int m = qs.requestFusion(mode);
       if (m != 0) {
         sourceMode = m;
       }
@@ -47,22 +51,22 @@ public abstract class BasicFuseableObserver<T, R> implements n_2<T>, uc.e_2<R> {
   }
 
   @Override
-  public final void c(oc.b d) {
+  public final void onSubscribe(Disposable d) {
     // The queue is captured before downstream.c, so downstream can request fusion during that
     // call.
-    if (sc.b.t(upstream, d)) {
+    if (DisposableHelper.validate(upstream, d)) {
       this.upstream = d;
-      if (d instanceof uc.e_2) {
-        this.queue = (uc.e_2<T>) d;
+      if (d instanceof QueueDisposable) {
+        this.queue = (QueueDisposable<T>) d;
       }
 
-      downstream.c(this);
+      downstream.onSubscribe(this);
     }
   }
 
   @Override
   public void clear() {
-    // Requires queue to be set, which happens only when upstream is a uc.e_2.
+    // Requires queue to be set, which happens only when upstream is a QueueDisposable.
     queue.clear();
   }
 

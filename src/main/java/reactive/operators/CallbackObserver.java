@@ -1,29 +1,39 @@
 package reactive.operators;
 
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.OnErrorNotImplementedException;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class CallbackObserver extends AtomicReference<oc.b> implements mc.b, oc.b {
+public final class CallbackObserver extends AtomicReference<Disposable> implements CompletableObserver, Disposable {
 
   @Override
   public void dispose() {
-    sc.b.b(this);
+    DisposableHelper.dispose(this);
+  }
+
+  @Override
+  public boolean isDisposed() {
+    return get() == DisposableHelper.DISPOSED;
   }
 
   @Override
   public void onComplete() {
     // Completion and errors both leave the reference disposed.
-    lazySet(sc.b.DISPOSED);
+    lazySet(DisposableHelper.DISPOSED);
   }
 
   @Override
-  public void a(Throwable e) {
-    lazySet(sc.b.DISPOSED);
+  public void onError(Throwable e) {
+    lazySet(DisposableHelper.DISPOSED);
     // Errors are wrapped in pc.c_2 and sent to gd.a_2.c, not rethrown.
-    gd.a_2.c(new pc.c_2(e));
+    RxJavaPlugins.onError(new OnErrorNotImplementedException(e));
   }
 
   @Override
-  public void c(oc.b d) {
-    sc.b.r(this, d);
+  public void onSubscribe(Disposable d) {
+    DisposableHelper.setOnce(this, d);
   }
 }

@@ -1,15 +1,15 @@
 package reactive.operators;
 
-import mc.n_2;
+import io.reactivex.Observer;
 
 // State: 16 = a value is waiting, 32 = consumed or cleared, 8 = fused and still empty.
 public class SingleItemQueue<T> extends AbstractAtomicQueue<T> {
 
-  public final n_2<? super T> downstream;
+  public final Observer<? super T> downstream;
 
   public T value;
 
-  public SingleItemQueue(n_2<? super T> downstream) {
+  public SingleItemQueue(Observer<? super T> downstream) {
     this.downstream = downstream;
   }
 
@@ -39,12 +39,23 @@ public class SingleItemQueue<T> extends AbstractAtomicQueue<T> {
   }
 
   @Override
-  public final int r(int mode) {
+  public final int requestFusion(int mode) {
     // Only mode bit 2 is accepted; any other request returns 0.
     if ((mode & 2) != 0) {
       lazySet(8);
       return 2;
     }
     return 0;
+  }
+
+  @Override
+  public void dispose() {
+    set(4);
+    value = null;
+  }
+
+  @Override
+  public final boolean isDisposed() {
+    return get() == 4;
   }
 }

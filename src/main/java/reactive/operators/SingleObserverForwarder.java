@@ -2,35 +2,37 @@ package reactive.operators;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import mc.q_2;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Passes values and errors straight to downstream.
  */
-public final class SingleObserverForwarder<T> implements q_2<T> {
+public final class SingleObserverForwarder<T> implements SingleObserver<T> {
 
-  public final AtomicReference<oc.b> upstream;
-  public final q_2<? super T> downstream;
+  public final AtomicReference<Disposable> upstream;
+  public final SingleObserver<? super T> downstream;
 
-  public SingleObserverForwarder(AtomicReference<oc.b> upstream, q_2<? super T> downstream) {
+  public SingleObserverForwarder(AtomicReference<Disposable> upstream, SingleObserver<? super T> downstream) {
     this.upstream = upstream;
     this.downstream = downstream;
   }
 
   @Override
-  public void a(Throwable e) {
-    downstream.a(e);
+  public void onError(Throwable e) {
+    downstream.onError(e);
   }
 
   @Override
-  public void b(T value) {
-    downstream.b(value);
+  public void onSuccess(T value) {
+    downstream.onSuccess(value);
   }
 
   @Override
-  public void c(oc.b d) {
+  public void onSubscribe(Disposable d) {
     // The subscription goes into the shared upstream reference through sc.b.j and is never passed
     // downstream.
-    sc.b.j(upstream, d);
+    DisposableHelper.replace(upstream, d);
   }
 }

@@ -32,7 +32,7 @@ public final class ObservableValue<T> {
   }
 
   public void set(final T value) {
-    n4.a_2.F(value != null && this.value == null);
+    com.google.common.base.Preconditions.checkState(value != null && this.value == null);
     this.value = value;
     for (final Listener<T> listener : listeners) {
       listener.onSet(this.value);

@@ -12,7 +12,7 @@ import moves.MoveGenerator;
 import tile.TileSpec;
 import util.observable.ObservableValue;
 import viewstate.StateBinding;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates the binding selected by kind from the value of another provider.

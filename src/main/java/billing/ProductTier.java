@@ -1,0 +1,7 @@
+package billing;
+
+/** The app's edition. */
+public enum ProductTier {
+  FREE,
+  PAID
+}

@@ -1,0 +1,5 @@
+package events;
+
+/** Root of all bus events. */
+public interface Event {
+}

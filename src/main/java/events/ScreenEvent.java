@@ -1,0 +1,5 @@
+package events;
+
+/** Screen events. */
+public interface ScreenEvent extends Event {
+}

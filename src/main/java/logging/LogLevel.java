@@ -1,0 +1,9 @@
+package logging;
+
+/** Log levels, lowest first. */
+public enum LogLevel {
+  DEBUG,
+  INFO,
+  WARN,
+  ERROR
+}
