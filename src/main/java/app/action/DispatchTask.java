@@ -36,7 +36,7 @@ import app.scores.Leaderboard;
 import app.scores.ScoreCache;
 import app.scores.ScoreEntry;
 
-import app.skin.WidgetFactory;
+import widgets.WidgetFactory;
 
 import text.Strings;
 

@@ -27,7 +27,7 @@ import app.color.ColorUtils;
 import app.scores.Leaderboard;
 
 import app.skin.ProgressDialogHelper;
-import app.skin.WidgetFactory;
+import widgets.WidgetFactory;
 
 import ads.purchase.RemoveAdsPurchaseObserver;
 

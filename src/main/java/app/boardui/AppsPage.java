@@ -17,7 +17,7 @@ import layout.LayoutUtil;
 import geometry.Cache;
 import tasks.EntryTask;
 import ui.view.BoardParams;
-import uikit.WidgetFactory;
+import widgets.WidgetFactory;
 import widgets.ButtonWidget;
 
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public class AppsPage extends Screen {
     buttons = new ArrayList<Actor>();
     buttons.add(backButton);
     buttons.add(kidsButton);
-    moreGamesLabel = uiFactory.createStyledLabel("More Games", uiFactory.text.titleFont());
+    moreGamesLabel = uiFactory.createStyledLabel("More Games", uiFactory.text.getTitleFont());
     table = new Table();
     scrollPane = uiFactory.createScrollPane(table);
 

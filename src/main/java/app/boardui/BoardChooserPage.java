@@ -9,7 +9,7 @@ import events.EventBus;
 import events.GameEvent;
 import geometry.Cache;
 import ui.view.BoardParams;
-import uikit.WidgetFactory;
+import widgets.WidgetFactory;
 
 import java.util.List;
 import java.util.Objects;

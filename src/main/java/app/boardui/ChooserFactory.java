@@ -5,7 +5,7 @@ import app.arcade.Settings;
 import app.platform.Platform;
 import javax.inject.Provider;
 import locale.LocalizedText;
-import uikit.WidgetFactory;
+import widgets.WidgetFactory;
 
 public final class ChooserFactory {
 

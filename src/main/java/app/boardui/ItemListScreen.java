@@ -29,7 +29,7 @@ import ui.view.BoardParams;
 import util.observable.ObservableValue;
 import widget.ItemWidgetAction;
 import widget.ItemWidgetFlag;
-import widget.WidgetFactory;
+import widgets.WidgetFactory;
 
 /**
  * Shows a scrollable list of items, each with its image, its number and a button whose

@@ -16,7 +16,7 @@ import layout.LayoutUtil;
 import text.Strings;
 import app.games.GameServiceView;
 import ui.view.BoardParams;
-import widget.WidgetFactory;
+import widgets.WidgetFactory;
 
 /**
  * Provides an interface for viewing a collection of player rankings.
@@ -58,7 +58,7 @@ public class LeaderboardScreen extends Screen {
                 Strings.get(4), new ScreenAction(dispatcher, 0)
         );
         rowActors.add(settingsButton);
-        this.title = widgets.styledLabel("Leaderboard", widgets.text.headerStyle());
+        this.title = widgets.styledLabel("Leaderboard", widgets.styles.headerStyle());
         this.contentTable = new Table();
         layout(context);
     }

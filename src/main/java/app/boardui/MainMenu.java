@@ -29,7 +29,7 @@ import widgets.ButtonWidget;
 import layout.LayoutUtil;
 import ui.view.BoardParams;
 import ui.view.Navigator;
-import ui.widget.WidgetFactory;
+import widgets.WidgetFactory;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,7 +5,7 @@ import app.platform.Platform;
 import app.session.Session;
 import app.util.MessageFormatter;
 import locale.LocalizedText;
-import ui.widget.WidgetFactory;
+import widgets.WidgetFactory;
 
 /**
  * Holds the four providers themselves, not values obtained from them.

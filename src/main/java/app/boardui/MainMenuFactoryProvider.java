@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import app.platform.Platform;
 import app.session.Session;
 import locale.LocalizedText;
-import ui.widget.WidgetFactory;
+import widgets.WidgetFactory;
 
 /**
  * Each get() returns a new MainMenuFactory holding these same four providers, not their values.

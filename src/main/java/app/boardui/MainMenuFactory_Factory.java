@@ -17,7 +17,7 @@ import com.badlogic.gdx.pay.PurchaseManager;
 import game.actions.SearchOptions;
 import locale.LocalizedText;
 import ui.view.Navigator;
-import ui.widget.WidgetFactory;
+import widgets.WidgetFactory;
 
 import java.util.Locale;
 

@@ -16,7 +16,7 @@ import notifications.Notifier;
 import ads.purchase.OfferIdentifier;
 import storage.IoFactory;
 import ui.view.Navigator;
-import uikit.WidgetFactory;
+import widgets.WidgetFactory;
 
 import java.util.Locale;
 

@@ -9,7 +9,7 @@ import java.util.List;
 import geometry.Cache;
 import locale.LocalizedText;
 import ui.view.BoardParams;
-import widget.WidgetFactory;
+import widgets.WidgetFactory;
 
 /**
  * Lets the user choose between starting a one player and a two player game.

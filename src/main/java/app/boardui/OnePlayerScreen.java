@@ -13,7 +13,7 @@ import geometry.Cache;
 import locale.LocalizedText;
 import prefs.Preferences2;
 import ui.view.BoardParams;
-import widget.WidgetFactory;
+import widgets.WidgetFactory;
 
 /**
  * Allows the player to set up the settings of a single player game.

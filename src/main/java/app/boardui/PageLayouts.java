@@ -10,7 +10,7 @@ import layout.LayoutUtil;
 import locale.LocalizedText;
 import menu.MenuRows;
 import ui.view.BoardParams;
-import uikit.WidgetFactory;
+import widgets.WidgetFactory;
 import widgets.ButtonWidget;
 import widgets.FocusLinks;
 import focus.Focusable;

@@ -18,7 +18,7 @@ import ui.view.BoardParams;
 import geometry.Cache;
 import widget.ButtonCallback;
 import widget.ButtonListener;
-import widget.WidgetFactory;
+import widgets.WidgetFactory;
 
 import java.util.Objects;
 
@@ -58,7 +58,7 @@ public class SaveLoadPanel extends Screen {
         saveButton = widgetFactory.createIconButton(Strings.byIndex(2), new DeferredAction(params, 2));
         loadButton = widgetFactory.createIconButton(Strings.byIndex(4), new DispatchAction(params, 8));
 
-        titleLabel = widgetFactory.createLabel("Save Game", widgetFactory.localizedText.getBigFont());
+        titleLabel = widgetFactory.createLabel("Save Game", widgetFactory.text.getBigFont());
 
         slots = new ButtonWidget[slotCount];
         for (int i = 0; i < slotCount; i++) {

@@ -4,7 +4,7 @@ import app.arcade.AnalyticsClient;
 import app.arcade.PieceSetStore;
 import events.EventBus;
 import events.GameEvent;
-import widget.WidgetFactory;
+import widgets.WidgetFactory;
 
 public final class ScreenDependenciesProvider implements javax.inject.Provider {
     public final javax.inject.Provider<WidgetFactory> factoryProvider;

@@ -1,7 +1,7 @@
 package app.boardui;
 
 import locale.LocalizedText;
-import widget.WidgetFactory;
+import widgets.WidgetFactory;
 
 public final class SetupDependencies {
     public final javax.inject.Provider<LocalizedText> stringsProvider;
