@@ -13,7 +13,7 @@ public final class TileSpecs {
         Dimension.of(8, 8);
         
         // The default spec uses the preset options on an 8 by 8 board, not flipped.
-        defaultSpec = new TileSpec(BoardPresets.defaultOptions, Dimension.of(8, 8), false);
+        defaultSpec = new TileSpec(BoardPresets.PRESET_5, Dimension.of(8, 8), false);
         
         Dimension.of(8, 8);
         Dimension.of(10, 10);

@@ -1,6 +1,6 @@
 package com.rensalix.serializable.settings;
 
-import collections.Iterables;
+import com.google.common.base.Strings;
 
 public enum AIDifficulty {
   VERY_EASY(1),
@@ -66,6 +66,6 @@ public enum AIDifficulty {
    * One star per level, so HARD gives four stars.
    */
   public String getStarDescription() {
-    return Iterables.repeat("\u2605", difficultyLevel);
+    return Strings.repeat("\u2605", difficultyLevel);
   }
 }

@@ -1,6 +1,6 @@
 package com.rensalix.serializable.settings;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider whose get() builds a new configurator on every call, while the factory itself is a

@@ -5,9 +5,9 @@ import com.rensalix.serializable.timecontrol.TwoPlayerMutableTimeProfile;
 
 import java.util.Arrays;
 
-import checks.Preconditions;
+import com.google.common.base.Preconditions;
 
-import board.BoardCells;
+import cells.BoardCells;
 
 import players.PlayerKind;
 

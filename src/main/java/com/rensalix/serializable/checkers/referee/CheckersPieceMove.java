@@ -3,15 +3,13 @@ package com.rensalix.serializable.checkers.referee;
 import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.tile.Cell;
 
-import strings.ToStringHelper;
-
-import common.Assets;
-import common.Constants;
+import com.google.common.base.MoreObjects;
+import com.google.common.collect.ImmutableList;
 
 import java.util.Arrays;
 import java.util.List;
 
-import board.BoardCells;
+import cells.BoardCells;
 
 import game.GameMove;
 
@@ -28,10 +26,8 @@ public class CheckersPieceMove implements PieceMove, GameMove {
   }
 
   public static CheckersPieceMove createUI(Cell fromCell, Cell toCell) {
-    // Static read kept for class initialization.
-    int marker = Constants.MARKER;
-    // UI moves get Assets.EMPTY_LIST as their intermediate cells rather than a list passed in.
-    return new CheckersPieceMove(fromCell, toCell, (List) Assets.EMPTY_LIST, true);
+    // UI moves get an empty list as their intermediate cells rather than a list passed in.
+    return new CheckersPieceMove(fromCell, toCell, ImmutableList.of(), true);
   }
 
   final public Cell fromCell;
@@ -102,11 +98,11 @@ public class CheckersPieceMove implements PieceMove, GameMove {
 
   @Override
   public String toString() {
-    final ToStringHelper.Builder toStringHelper = ToStringHelper.of(this);
+    final MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(this);
     toStringHelper.add("fromCell", fromCell);
     toStringHelper.add("toCell", toCell);
     toStringHelper.add("intermediateCells", intermediateCells);
-    toStringHelper.addBoolean("uiMove", uiMove);
+    toStringHelper.add("uiMove", uiMove);
     return toStringHelper.toString();
   }
 }

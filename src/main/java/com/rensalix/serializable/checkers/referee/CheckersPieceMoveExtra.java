@@ -3,7 +3,7 @@ package com.rensalix.serializable.checkers.referee;
 import com.rensalix.serializable.checkers.models.CheckersPieceTypeNoColor;
 import com.rensalix.serializable.tile.Cell;
 
-import strings.ToStringHelper;
+import com.google.common.base.MoreObjects;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,7 +110,7 @@ public final class CheckersPieceMoveExtra  extends CheckersPieceMove {
         // Takes the first Direction.ALL entry with that step. If none matches, null is added, so
         // the list still has one entry per hop.
         for (Direction direction1 : Direction.ALL) {
-          if (direction1.offset.equals(standardOffset)) {
+          if (direction1.delta.equals(standardOffset)) {
             direction = direction1;
             break;
           }
@@ -171,12 +171,12 @@ public final class CheckersPieceMoveExtra  extends CheckersPieceMove {
 
   @Override
   public String toString() {
-    final ToStringHelper.Builder toStringHelper = ToStringHelper.of(this);
+    final MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(this);
 
     toStringHelper.add("super", super.toString());
     toStringHelper.add("capturedCells", capturedCells);
     toStringHelper.add("capturedTypes", capturedTypes);
-    toStringHelper.addBoolean("isIntermediate", isIntermediate);
+    toStringHelper.add("isIntermediate", isIntermediate);
 
     return toStringHelper.toString();
   }

@@ -1,0 +1,50 @@
+package cells;
+
+import checkers.CheckersPieceType;
+
+import com.rensalix.serializable.side.GameSide;
+import com.rensalix.serializable.tile.Cell;
+import com.rensalix.serializable.tile.Dimension;
+
+import geometry.Direction;
+import geometry.Offset;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/** Board-cell helpers, and the side each piece type belongs to. */
+public class BoardCells {
+
+    public GameSide sideOf(CheckersPieceType type) {
+        return type.getSide();
+    }
+
+    /** Row-major index of a cell inside the board. */
+    public static int toIndex(Cell cell, Dimension dimension) {
+        return cell.getRow() * dimension.getNumberOfColumns() + cell.getColumn();
+    }
+
+    public static Cell neighbor(Direction direction, Cell cell) {
+        return translate(direction.delta, cell);
+    }
+
+    /** The cell one step away; it may lie outside the board. */
+    public static Cell translate(Offset delta, Cell cell) {
+        return Cell.of(cell.getRow() + delta.rowDelta, cell.getColumn() + delta.columnDelta);
+    }
+
+    public static boolean isInside(Cell cell, Dimension dimension) {
+        return dimension.isValid(cell);
+    }
+
+    public static <T> List<T> concat(List<T> first, List<T> second) {
+        List<T> result = new ArrayList<>(first);
+        result.addAll(second);
+        return result;
+    }
+
+    public static boolean equal(Object a, Object b) {
+        return Objects.equals(a, b);
+    }
+}

@@ -1,0 +1,5 @@
+package com.rensalix.serializable.move;
+
+/** Base type of a serializable board move. */
+public interface PieceMove {
+}

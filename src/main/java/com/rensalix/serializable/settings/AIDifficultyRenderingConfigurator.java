@@ -1,0 +1,6 @@
+package com.rensalix.serializable.settings;
+
+/** Turns a difficulty into a label. */
+public interface AIDifficultyRenderingConfigurator {
+    String getDescription(AIDifficulty difficulty);
+}

@@ -1,0 +1,5 @@
+package com.rensalix.serializable.tile;
+
+/** Marker for a board position type. */
+public interface Coordinate {
+}

@@ -1,0 +1,8 @@
+package players;
+
+/** Who controls a side. */
+public enum PlayerKind {
+    HUMAN,
+    COMPUTER,
+    NETWORK
+}
