@@ -21,12 +21,11 @@ import builder.BoardBuilder;
 
 import cells.BoardCells;
 
-import filter.MoveFilter;
+import app.action.MoveFilter;
 
-import g6.c1_2;
-import g6.k1_2;
-import g6.l;
-import g6.x_2;
+import com.google.common.collect.FluentIterable;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Iterables;
 
 import geometry.Direction;
 
@@ -34,7 +33,7 @@ import h5.p4_2;
 
 import game.options.BoardOptions;
 
-import pieces.CheckersPieceType;
+import checkers.CheckersPieceType;
 
 import result.GameResult;
 
@@ -44,6 +43,8 @@ import setup.BoardInitializer;
 
 import storage.BoardStorage;
 import storage.CaptureMask;
+
+import static com.google.common.base.Preconditions.checkState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -222,7 +223,7 @@ public final class CheckersGame implements AiEngine, GameSession, GameState {
                 GameSide opponent = currentSide.opponent();
                 CheckersPieceType target = board.get(cell);
                 Objects.requireNonNull(target);
-                n4.a_2.F(pieceSides.sideOf(target) == currentSide);
+                checkState(pieceSides.sideOf(target) == currentSide);
 
                 switch (CheckersPieceTypeNoColor.from(target)) {
                     case SOLDIER:
@@ -297,9 +298,9 @@ public final class CheckersGame implements AiEngine, GameSession, GameState {
             }
             // Lambdas need an effectively final variable, hence the copy.
             int finalMaxCaptures = maxCaptures;
-            legalMoves = l.f(legalMoves)
-                    .d(move -> move.getNumCaptures() == finalMaxCaptures)
-                    .h();
+            legalMoves = FluentIterable.from(legalMoves)
+                    .filter(move -> move.getNumCaptures() == finalMaxCaptures)
+                    .toList();
 
             // King captures replace the list only if at least one exists; otherwise the soldier
             // moves stay.
@@ -323,9 +324,9 @@ public final class CheckersGame implements AiEngine, GameSession, GameState {
                     maxKingCaptures = Math.max(maxKingCaptures, move.getNumKingCaptures());
                 }
                 int finalMaxKingCaptures = maxKingCaptures;
-                legalMoves = l.f(legalMoves)
-                        .d(move -> move.getNumKingCaptures() == finalMaxKingCaptures)
-                        .h();
+                legalMoves = FluentIterable.from(legalMoves)
+                        .filter(move -> move.getNumKingCaptures() == finalMaxKingCaptures)
+                        .toList();
             }
 
             // The value 10000 means no capture takes a king, and the list is then left as is.
@@ -363,7 +364,7 @@ public final class CheckersGame implements AiEngine, GameSession, GameState {
         for (CheckersPieceMoveExtra move : legalMoves) {
             if (move.isCaptureMove()) {
                 int size = move.getIntermediateCells().size();
-                n4.a_2.F(size + 1 == move.getNumCaptures());
+                checkState(size + 1 == move.getNumCaptures());
 
                 List<Cell> intermediateTo = new ArrayList<>();
                 List<Cell> capturedCells = new ArrayList<>();
@@ -433,7 +434,7 @@ public final class CheckersGame implements AiEngine, GameSession, GameState {
         // Mid-sequence the same side still has to move, so the game is never over. Otherwise the
         // side to move loses when it has no legal moves or no pieces.
         if (inCaptureSequence) {
-            return GameResult.ONGOING;
+            return GameResult.UNDECIDED;
         }
         if (!legalMoves.isEmpty()) {
             GameSide side = currentSide;
@@ -445,18 +446,18 @@ public final class CheckersGame implements AiEngine, GameSession, GameState {
                 }
             }
             if (count != 0) {
-                return GameResult.ONGOING;
+                return GameResult.UNDECIDED;
             }
         }
-        return GameResult.winner(currentSide.opponent());
+        return GameResult.forWinner(currentSide.opponent());
     }
 
     @Override
     public Cell getOnlyMovableCell() {
-        var movableCells =  l.f(legalMoves)
-                .j(CaptureFilter.INSTANCE)
-                .i();
-        return movableCells.size() == 1 ? (Cell) n6.a_2.k(movableCells) : null;
+        var movableCells =  FluentIterable.from(legalMoves)
+                .transform(CaptureFilter.INSTANCE)
+                .toSet();
+        return movableCells.size() == 1 ? (Cell) Iterables.getOnlyElement(movableCells) : null;
     }
 
     @Override
@@ -465,17 +466,17 @@ public final class CheckersGame implements AiEngine, GameSession, GameState {
         // otherwise all matches must share the same intermediate cells, or null is returned
         // because the move is ambiguous.
         if (move.isUiMove()) {
-            List<CheckersPieceMoveExtra> selectedMoves = l.f(legalMoves)
-                    .d(new MoveMatcher(move))
-                    .h();
+            List<CheckersPieceMoveExtra> selectedMoves = FluentIterable.from(legalMoves)
+                    .filter(new MoveMatcher(move))
+                    .toList();
             if (selectedMoves.isEmpty()) {
                 return null;
             }
 
             // First try to select a single move.
-            List<CheckersPieceMoveExtra> firstMoves = l.f(selectedMoves)
-                    .d(MoveFilter.FIRST_MOVE)
-                    .h();
+            List<CheckersPieceMoveExtra> firstMoves = FluentIterable.from(selectedMoves)
+                    .filter(MoveFilter.FIRST_MOVE)
+                    .toList();
             if (!firstMoves.isEmpty()) {
                 return firstMoves.get(0);
             }
@@ -491,9 +492,9 @@ public final class CheckersGame implements AiEngine, GameSession, GameState {
         }
 
         // Other moves need an exact match and give null when there is none.
-        return (CheckersPieceMoveExtra) n6.a_2.j(l.f(legalMoves)
-                .d(new MoveEquals(move))
-                .h(), null);
+        return (CheckersPieceMoveExtra) Iterables.getFirst(FluentIterable.from(legalMoves)
+                .filter(new MoveEquals(move))
+                .toList(), null);
     }
 
     @Override
@@ -560,10 +561,10 @@ public final class CheckersGame implements AiEngine, GameSession, GameState {
 
     @Override
     public List<CheckersPieceMove> getLegalMoves() {
-        return l.f(legalMoves)
-                .d(MoveFilter.SINGLE_MOVE_FILTER)
-                .j(MoveConverter.INSTANCE)
-                .h();
+        return FluentIterable.from(legalMoves)
+                .filter(MoveFilter.SINGLE_MOVE_FILTER)
+                .transform(MoveConverter.INSTANCE)
+                .toList();
     }
 
     @Override
@@ -584,9 +585,9 @@ public final class CheckersGame implements AiEngine, GameSession, GameState {
 
     @Override
     public List<CheckersPieceMoveExtra> getPlayableMoves() {
-        return l.f(legalMoves)
-                .d(MoveFilter.SINGLE_MOVE_FILTER)
-                .h();
+        return FluentIterable.from(legalMoves)
+                .filter(MoveFilter.SINGLE_MOVE_FILTER)
+                .toList();
     }
 
     public final CheckersPieceMoveExtra createCaptureMove(
@@ -595,7 +596,7 @@ public final class CheckersGame implements AiEngine, GameSession, GameState {
             Cell capture,
             CheckersPieceTypeNoColor type)
     {
-        return buildMove(from, to, new k1_2<>(capture), false, (List) c1_2.n, new k1_2<>(type));
+        return buildMove(from, to, ImmutableList.of(capture), false, ImmutableList.of(), ImmutableList.of(type));
     }
 
     public final CheckersPieceMoveExtra buildMove(
@@ -616,7 +617,7 @@ public final class CheckersGame implements AiEngine, GameSession, GameState {
     }
 
     public final CheckersPieceMoveExtra createSimpleMove(Cell from, Cell to) {
-        x_2 empty = c1_2.n;
+        ImmutableList empty = ImmutableList.of();
         return buildMove(from, to, empty, false, empty, empty);
     }
 
@@ -665,12 +666,12 @@ public final class CheckersGame implements AiEngine, GameSession, GameState {
     public final List<CheckersPieceMoveExtra> collectCaptureChains(Cell origin) {
         // Precondition.
         Objects.requireNonNull(board.get(origin));
-        n4.a_2.F(pieceSides.sideOf(board.get(origin)) == currentSide);
+        checkState(pieceSides.sideOf(board.get(origin)) == currentSide);
 
         List<CheckersPieceMoveExtra> captureMoves = new ArrayList<>();
         Objects.requireNonNull(board.get(origin));
         CheckersPieceType type = board.get(origin);
-        n4.a_2.F(pieceSides.sideOf(type) == currentSide);
+        checkState(pieceSides.sideOf(type) == currentSide);
 
         GameSide opp = currentSide.opponent();
         List<CheckersPieceMoveExtra> captures = new ArrayList<>();
@@ -759,7 +760,7 @@ public final class CheckersGame implements AiEngine, GameSession, GameState {
             List<CheckersPieceMoveExtra> recursiveCaptureMove = collectCaptureChains(to);
             for (CheckersPieceMoveExtra nextJump : recursiveCaptureMove) {
                 // postcondition
-                n4.a_2.F(jump.getToCell().equals(nextJump.getFromCell()));
+                checkState(jump.getToCell().equals(nextJump.getFromCell()));
 
                 Cell finalTo = nextJump.getToCell();
                 List<Cell> intermediateCells = new ArrayList<>();
@@ -794,13 +795,13 @@ public final class CheckersGame implements AiEngine, GameSession, GameState {
                         restored = true;
                     }
                 }
-                n4.a_2.F(restored);
+                checkState(restored);
             }
             // The piece is written straight into the storage arrays so that both its type and its
             // previous id from board.getId come back; the cell must still be empty here.
             if (capturedType != null) {
                 MutableBoard<CheckersPieceType> mutableBoard = (MutableBoard<CheckersPieceType>) board;
-                n4.a_2.F(mutableBoard.isVacant(capturedCell));
+                checkState(mutableBoard.isVacant(capturedCell));
                 BoardStorage pieceStorage = mutableBoard.pieces;
                 pieceStorage.values[BoardCells.toIndex(capturedCell, pieceStorage.dimension)] =
                         capturedType.ordinal();
@@ -822,7 +823,7 @@ public final class CheckersGame implements AiEngine, GameSession, GameState {
         // Precondition.
         Objects.requireNonNull(board.get(origin));
         CheckersPieceType type = board.get(origin);
-        n4.a_2.F(pieceSides.sideOf(type) == currentSide);
+        checkState(pieceSides.sideOf(type) == currentSide);
 
         List<CheckersPieceMoveExtra> moves = new ArrayList<>();
         switch (CheckersPieceTypeNoColor.from(type)) {
