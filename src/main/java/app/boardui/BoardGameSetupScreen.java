@@ -59,8 +59,8 @@ public abstract class BoardGameSetupScreen extends SettingsPage {
         this.controller = controller;
         this.strings = strings;
         this.widgets = factory;
-        this.startButton = factory.iconButton(Strings.get(2), controller::dismissPanel);
-        this.backButton = factory.iconButton(Strings.get(4), controller::requestBack);
+        this.startButton = factory.iconButton(Strings.get(2), controller::closeScreen);
+        this.backButton = factory.iconButton(Strings.get(4), controller::returnToGame);
         sideOptions = hasSideOption() ? new SideOptions(preferences) : null;
         DifficultyOptions = hasDifficulty() ? new DifficultyOptions() : null;
         timerOptions = hasTimerOption() ? new TimeOptions() : null;

@@ -49,7 +49,7 @@ public class BoardPieceScreen extends AdsController {
         // The board is refreshed only once the board parameters hold a value. Clearing the
         // selection happens either way.
         if (controller.value != null) {
-            controller.value.refreshBoard();
+            controller.value.refreshView();
         }
     }
 

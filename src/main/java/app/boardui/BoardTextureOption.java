@@ -35,8 +35,8 @@ public class BoardTextureOption extends PreferenceStore<ItemListHolder.EmptyItem
 
     @Override
     public void onSelect(ItemListHolder.EmptyItem item) {
-        // Every selection clears the current board's texture, whichever item was picked.
-        boardParams.get().setTexture(null);
+        // Every selection redraws the current board, whichever item was picked.
+        boardParams.get().refreshView();
     }
 
     @Override

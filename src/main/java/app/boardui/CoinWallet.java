@@ -122,6 +122,6 @@ public class CoinWallet implements GameView {
     public final void showShareDialog(String message) {
         // Both the balance and the shortage messages end with an offer to share for 5 coins; the
         // dialog action also gets 5.
-        menuProvider.get().showDialog(message + '\n' + "Would you like to share the game" + '\n' + "to earn 5 free game coins?", new SplashTimer(this, 5));
+        menuProvider.get().showConfirm(message + '\n' + "Would you like to share the game" + '\n' + "to earn 5 free game coins?", new SplashTimer(this, 5));
     }
 }

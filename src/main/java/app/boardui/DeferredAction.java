@@ -13,16 +13,16 @@ public final class DeferredAction implements Runnable {
 
     @Override
     public final void run() {
-        // Index 1 opens settings. Index 0 and every other value open the menu.
+        // Index 1 returns to the game. Index 0 and every other value close the screen.
         switch (index) {
             case 0:
-                target.openMenu();
+                target.closeScreen();
                 return;
             case 1:
-                target.openSettings();
+                target.returnToGame();
                 return;
             default:
-                target.openMenu();
+                target.closeScreen();
                 return;
         }
     }

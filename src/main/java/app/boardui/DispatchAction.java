@@ -13,35 +13,35 @@ public final class DispatchAction implements Runnable {
 
     @Override
     public final void run() {
-        // 0, 3 and any unknown index open settings. 1, 4 and 7 open the menu. 2 opens help, 5 the
-        // store and 6 about.
+        // 0, 3 and any unknown index return to the game. 1, 4 and 7 close the screen. 2 opens the
+        // menu, 5 the apps page and 6 starts a quick match.
         switch (this.index) {
             case 0:
-                target.openSettings();
+                target.returnToGame();
                 break;
             case 1:
-                target.openMenu();
+                target.closeScreen();
                 break;
             case 2:
-                target.openHelp();
+                target.openMenu();
                 break;
             case 3:
-                target.openSettings();
+                target.returnToGame();
                 break;
             case 4:
-                target.openMenu();
+                target.closeScreen();
                 break;
             case 5:
-                target.openStore();
+                target.showApps();
                 break;
             case 6:
-                target.openAbout();
+                target.startQuickMatch();
                 break;
             case 7:
-                target.openMenu();
+                target.closeScreen();
                 break;
             default:
-                target.openSettings();
+                target.returnToGame();
                 break;
         }
     }

@@ -67,7 +67,7 @@ public abstract class ItemListScreen<T extends NamedItem> extends Screen {
         this.selectionSource = selectionSource;
         this.rows = new ArrayList<>();
         ButtonWidget backButton = widgets.iconButton(
-                Strings.get(2), controller::goBack
+                Strings.get(2), controller::closeScreen
         );
         backButton.icon.flipped = true;
         this.topBarActors = new ArrayList<>();
@@ -96,7 +96,7 @@ public abstract class ItemListScreen<T extends NamedItem> extends Screen {
 
     public ButtonWidget createActionButton() {
         return widgets.iconButton(
-                Strings.get(4), controller::openSettings);
+                Strings.get(4), controller::returnToGame);
     }
 
 

@@ -41,7 +41,7 @@ public class LeaderboardScreen extends Screen {
         this.statsSource = statsSource;
         this.controller = dispatcher;
         ButtonWidget backButton = widgets.iconButton(
-                Strings.get(2), () -> dispatcher.goBack()
+                Strings.get(2), () -> dispatcher.closeScreen()
         );
         backButton.icon.flipped = true;
         refreshButton = widgets.iconButton(

@@ -14,15 +14,15 @@ public final class MenuCommand implements Runnable {
     @Override
     public final void run() {
         BoardParams boardParams = params;
-        // The index picks the action: 0 main menu, 1 statistics, 2 piece sets, 3 save/load, 4
-        // about; any other value rates the app.
+        // The index picks the action: 0 the apps page, 1 the help screen, 2 back to the game, 3
+        // save, 4 play online; any other value opens the piece-set chooser.
         switch (index) {
-            case 0: boardParams.showMainMenu(); break;
-            case 1: boardParams.showStatistics(); break;
-            case 2: boardParams.showPieceSets(); break;
-            case 3: boardParams.showSaveLoad(); break;
-            case 4: boardParams.showAbout(); break;
-            default: boardParams.rateApp(); break;
+            case 0: boardParams.showApps(); break;
+            case 1: boardParams.showHelpScreen(); break;
+            case 2: boardParams.returnToGame(); break;
+            case 3: boardParams.saveGame(); break;
+            case 4: boardParams.playOnline(); break;
+            default: boardParams.showPieceSetChooser(); break;
         }
     }
 }

@@ -6,18 +6,18 @@ public final class ModeSwitchAction implements Runnable {
 
     @Override
     public final void run() {
-        // Kind 0 opens the setup for the current player mode, and any other value opens settings.
+        // Kind 0 opens the setup for the current player mode, and any other value the profile page.
         switch(kind){
             case 0 -> {
                 // Only ONE_PLAYER gets the one-player setup. Every other mode gets the two-player
                 // setup.
                 if (this.page.playerMode == GameMode.ONE_PLAYER) {
-                                this.page.gameActions.showOnePlayerSetup();
+                                this.page.gameActions.showOnePlayerSettings();
                             } else {
-                                this.page.gameActions.showTwoPlayerSetup();
+                                this.page.gameActions.showTwoPlayerSettings();
                             }
             }
-            default -> {this.page.gameActions.showSettings();
+            default -> {this.page.gameActions.showProfile();
             }
         }
     }

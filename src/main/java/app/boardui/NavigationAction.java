@@ -10,14 +10,14 @@ public final class NavigationAction implements Runnable {
     @Override
 
         public final void run() {
-            // Kind 0 opens the HTML or native page, kind 1 prompts to restore and then buy, and
+            // Kind 0 opens the online menu on HTML, else plays online, kind 1 prompts to restore and then buy, and
             // any other value runs the active item's action.
             switch(kind){
                 case 0 -> {MainMenu m = this.screen;
                                 if (m.platform == Platform.HTML) {
-                                    m.gameActions.openHtmlPage();
+                                    m.gameActions.showOnlineMenu();
                                 } else {
-                                    m.gameActions.openNativePage();
+                                    m.gameActions.playOnline();
                                 }
                 }
                 case 1 -> {MainMenu p = this.screen;

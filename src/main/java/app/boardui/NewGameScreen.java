@@ -60,11 +60,11 @@ public class NewGameScreen extends Screen implements SectionSource {
         return g6.x_2.s(
                 new LabeledAction(
                         strings.translate("board_common", "One Player"),
-                        controller::openOnePlayerSetup
+                        controller::showOnePlayerSettings
                 ),
                 new LabeledAction(
                         strings.translate("board_common", "Two Player"),
-                        controller::openTwoPlayerSetup
+                        controller::showTwoPlayerSettings
                 )
         );
 

@@ -7,19 +7,19 @@ public final class PanelAction implements Runnable {
     @Override
 
         public final void run() {
-            // Kind 0 opens home and kind 1 the list. Kind 2 and any other value open the menu.
+            // Kind 0 loads a game and kind 1 opens the menu. Kind 2 and any other value return to the game.
             switch(kind){
                 case 0 -> {
-                                    this.target.openHome();
+                                    this.target.loadGame();
                 }
                 case 1 -> {
-                                    this.target.openList();
-                }
-                case 2 -> {
                                     this.target.openMenu();
                 }
+                case 2 -> {
+                                    this.target.returnToGame();
+                }
                 default -> {
-                                    target.openMenu();
+                                    target.returnToGame();
                 }
             }
         }

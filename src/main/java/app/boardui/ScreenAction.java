@@ -19,19 +19,19 @@ public final class ScreenAction implements Runnable {
     public final void run() {
         switch (action) {
             case 0: {
-                target.openSettings();
+                target.returnToGame();
                 return;
             }
             case 1: {
-                target.openNewGame();
+                target.showThemeChooser();
                 return;
             }
             case 2: {
-                target.openLeaderboard();
+                target.showInvitations();
                 return;
             }
             default: {
-                target.openHistory();
+                target.showBoardChooser();
             }
         }
     }

@@ -7,11 +7,11 @@ public final class ScreenAction2 implements Runnable {
     @Override
 
         public final void run() {
-            // Kind 0 goes back, kind 1 runs the active menu item's action, and any other value
+            // Kind 0 shows the leaderboard screen, kind 1 runs the active menu item's action, and any other value
             // restores purchases.
             switch(kind){
                 case 0 -> {
-                    this.screen.gameActions.goBack();
+                    this.screen.gameActions.showLeaderboardScreen();
                 }
                 case 1 -> {
                     // A menu item may have no action, and then nothing runs.

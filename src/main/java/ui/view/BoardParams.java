@@ -1,96 +1,96 @@
 package ui.view;
 
-import app.boardui.BoardState;
+import app.boardui.LeaderboardData;
+import app.ui.ConfirmDialog;
 
-import scores.Leaderboard;
+import leaderboard.Leaderboard;
 
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 
-import ui.board.BoardConfig;
 
 /**
- * Operations a board view exposes. Most come in pairs such as show and hide, enable and disable,
- * or save and load.
+ * Operations the game screen offers to the screens and actions: showing screens, starting,
+ * saving and loading games, leaderboards and dialogs.
  */
 public interface BoardParams {
 
-    void hideMenu();
+    void surrender();
 
-    void showMenu();
+    void showTwoPlayerSettings();
 
-    void onPause();
+    void toggleMute();
 
-    void onResume();
+    void returnToGame();
 
-    void showBoard();
-
-    /**
-     * Takes the board as raw bytes rather than a typed state.
-     */
-    void loadState(byte[] boardToLoad);
-
-    void clearHistory();
-
-    void showHint();
-
-    void hideHint();
-
-    void startGame();
-
-    void endGame();
-
-    void setStatus(String status, boolean success);
-
-    void showResult();
-
-    void hideResult();
-
-    void updateLeaderboard(Leaderboard leaderboard, boolean show);
-
-    void refresh();
-
-    void save();
-
-    void load();
-
-    void showDialog();
-
-    void hideDialog();
-
-    void enableInput();
-
-    void setTitle(String title);
-
-    void disableInput();
-
-    void showSettings();
-
-    void hideSettings();
-
-    void setState(BoardState state);
-
-    void showLoading();
-
-    void hideLoading();
-
-    void showError();
-
-    void showMessage(String message);
-
-    void clearMessage();
-
-    void setConfig(BoardConfig boardConfig);
+    void restartGame();
 
     /**
-     * The Runnable is handed over together with the prompt; dismissPrompt is the matching call.
+     * Takes a saved game as raw bytes rather than a typed state.
      */
-    void showPrompt(String message, Runnable f);
+    void onGameDataReceived(byte[] boardToLoad);
 
-    void dismissPrompt();
+    void showBoardChooser();
 
-    void showWinner();
+    void loadGame();
 
-    void applySettings(TwoPlayerBoardGameSettings gameSettings);
+    void openMenu();
 
-    void hideWinner();
+    void showOnlineMenu();
+
+    void showHelpScreen();
+
+    void showLeaderboard(String leaderboardId, boolean time);
+
+    void closeScreen();
+
+    void showOnePlayerSettings();
+
+    void showLeaderboardFor(Leaderboard leaderboard, boolean time);
+
+    void showNewGame();
+
+    void showInvitations();
+
+    void playOnline();
+
+    void clearState();
+
+    void saveGame();
+
+    void showAllLeaderboards();
+
+    void setBackground(String texture);
+
+    void requestUndo();
+
+    void startQuickMatch();
+
+    void showHelp();
+
+    void showLeaderboardData(LeaderboardData leaderboard);
+
+    void showApps();
+
+    void showPieceSetChooser();
+
+    void showThemeChooser();
+
+    void clearOverlay(String message);
+
+    void startNewGame();
+
+    void showDialog(ConfirmDialog dialog);
+
+    /**
+     * The Runnable runs when the prompt is confirmed.
+     */
+    void showConfirm(String message, Runnable f);
+
+    void showLeaderboardScreen();
+
+    void showProfile();
+
+    void startGameWithSettings(TwoPlayerBoardGameSettings gameSettings);
+
+    void refreshView();
 }
