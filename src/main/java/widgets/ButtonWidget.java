@@ -43,7 +43,8 @@ public class ButtonWidget extends TextButton implements Focusable {
 
     @Override
     protected Drawable getBackgroundDrawable() {
-        if (!isDisabled() && !isPressed()) {
+        // state is still null while the TextButton constructor sizes the button.
+        if (state != null && !isDisabled() && !isPressed()) {
             if (state.highlighted && getStyle().checked != null) {
                 return getStyle().checked;
             }

@@ -3,6 +3,7 @@ package app.boardui;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
+import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 
@@ -31,7 +32,7 @@ public class NewGameScreen extends Screen implements SectionSource {
         this.controller = controller;
         validate();
         itemSpacing = resolution.width;
-        SectionLayout.populate(this, this, itemSpacing, widgets);
+        PageLayouts.populate(this, this, itemSpacing, widgets);
     }
 
 
@@ -47,7 +48,7 @@ public class NewGameScreen extends Screen implements SectionSource {
 
     @Override
     public Table getHeader() {
-        return SectionLayout.buildHeader(widgets, controller, itemSpacing);
+        return PageLayouts.buildHeader(widgets, controller, itemSpacing);
     }
 
     @Override
@@ -57,7 +58,7 @@ public class NewGameScreen extends Screen implements SectionSource {
 
     @Override
     public List<LabeledAction> getEntries() {
-        return g6.x_2.s(
+        return ImmutableList.of(
                 new LabeledAction(
                         strings.translate("board_common", "One Player"),
                         controller::showOnePlayerSettings
@@ -78,7 +79,7 @@ public class NewGameScreen extends Screen implements SectionSource {
     public void layout(Cache resolution) {
         validate();
         itemSpacing = resolution.width;
-        SectionLayout.populate(this, this, itemSpacing, widgets);
+        PageLayouts.populate(this, this, itemSpacing, widgets);
     }
 
     @Override

@@ -4,8 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
 import text.Strings;
-import collect.Constants;
-import collect.SingleItemList;
+import com.google.common.collect.ImmutableList;
 import layout.LayoutUtil;
 import locale.LocalizedText;
 import menu.MenuRows;
@@ -94,13 +93,11 @@ public final class PageLayouts {
         }
       }
       final Actor head = btns.get(/* index= */0);
-      // read only; the value is not used
-      final int flags = Constants.flags;
       // Focus moves from the header's focusable widgets to the first entry, and from the last
       // entry to the footer's.
-      FocusLinks.link(headWs, new SingleItemList<>(head));
+      FocusLinks.link(headWs, ImmutableList.of(head));
       final Actor last = btns.get(btns.size() - 1);
-      FocusLinks.link(new SingleItemList<>(last), footWs);
+      FocusLinks.link(ImmutableList.of(last), footWs);
     }
   }
 }
