@@ -6,7 +6,7 @@ import events.EventListener;
 import java.util.function.Consumer;
 
 /** Hands each event that the predicate accepts to the callback. */
-public final class TypeListener implements EventListener<Event> {
+public final class TypeListener implements EventListener {
 
   public final Predicate predicate;
   public final Consumer callback;
