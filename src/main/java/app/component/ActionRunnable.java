@@ -1,6 +1,6 @@
 package app.component;
 
-import app.binding.ButtonBinding;
+import app.di.Holder;
 import app.boardui.AssetShop;
 import app.boardui.PurchaseAction;
 import app.boardui.ShopItem;
@@ -91,10 +91,10 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
         }
-        ButtonBinding binding=(ButtonBinding)this.first;
+        Holder binding=(Holder)this.first;
         ObservableValue style=(ObservableValue)this.second;
         ObservableValue color=(ObservableValue)this.third;
-        StyledButton button = (StyledButton)((androidx.lifecycle.l)binding).g();
+        StyledButton button = (StyledButton)((ValueHolder)binding).get();
         // If the binding holds no button, the style and color are not applied.
         if (button != null) {
             button.setStyle((Button.ButtonStyle)style.get());

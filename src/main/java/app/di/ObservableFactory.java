@@ -1,9 +1,9 @@
 package app.di;
 
-import androidx.lifecycle.l;
+import app.util.ValueHolder;
 
 /**
- * {@link Holder.Factory} that wraps values in {@code androidx.lifecycle.l}.
+ * {@link Holder.Factory} that wraps values in {@link ValueHolder}.
  */
 public class ObservableFactory implements Holder.Factory {
 
@@ -11,6 +11,6 @@ public class ObservableFactory implements Holder.Factory {
 
     @Override
     public <E> Holder<E> create(E value) {
-        return new l(value);
+        return new ValueHolder<>(value);
     }
 }

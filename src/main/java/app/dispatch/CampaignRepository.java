@@ -6,18 +6,18 @@ public class CampaignRepository {
     public final FileStore cache;
     public final s7.a_2 clock;
 
-    public mc.h_2<PieceSetState> cached = mc.h_2.f();
+    public io.reactivex.Maybe<PieceSetState> cached = io.reactivex.Maybe.empty();
 
     public CampaignRepository(FileStore cache, s7.a_2 clock) {
         this.cache = cache;
         this.clock = clock;
     }
 
-    public final mc.h_2<PieceSetState> fetchCampaigns() {
+    public final io.reactivex.Maybe<PieceSetState> fetchCampaigns() {
         return cached
-                .k(cache.read(PieceSetState.parser())
-                        .e(new CacheCallback(this, 4)))
-                .d(new f3.l(this, 2));
+                .switchIfEmpty(cache.read(PieceSetState.parser())
+                        .doOnSuccess(new CacheCallback(this, 4)))
+                .doOnError(new f3.l(this, 2));
     }
 
     public final boolean isExpired(CacheRecord record, t7.n_2 policy) {

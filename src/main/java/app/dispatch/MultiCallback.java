@@ -72,7 +72,7 @@ public final class MultiCallback implements
                     RuntimeException e = new RuntimeException(error);
                     source.a.u(e);
                 }
-                return mc.h_2.f();
+                return io.reactivex.Maybe.empty();
             }
             default: {
                 CampaignRepository repository = (CampaignRepository) target;

@@ -5,10 +5,10 @@ package app.dispatch;
  */
 public class ProviderPair {
 
-    public final mc.o_2 primary;
-    public final mc.o_2 secondary;
+    public final io.reactivex.Scheduler primary;
+    public final io.reactivex.Scheduler secondary;
 
-    public ProviderPair(mc.o_2 primary, mc.o_2 ignored, mc.o_2 secondary) {
+    public ProviderPair(io.reactivex.Scheduler primary, io.reactivex.Scheduler ignored, io.reactivex.Scheduler secondary) {
         this.primary = primary;
         this.secondary = secondary;
     }

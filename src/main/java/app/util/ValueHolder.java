@@ -1,7 +1,9 @@
 package app.util;
 
+import app.di.Holder;
+
 /** A mutable holder of a value that is set later. */
-public class ValueHolder<T> {
+public class ValueHolder<T> implements Holder<T> {
 
   public T value;
 
