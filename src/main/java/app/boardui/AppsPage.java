@@ -65,7 +65,7 @@ public class AppsPage extends Screen {
     buttons = new ArrayList<Actor>();
     buttons.add(backButton);
     buttons.add(kidsButton);
-    moreGamesLabel = uiFactory.createStyledLabel("More Games", uiFactory.text.titleFont());
+    moreGamesLabel = uiFactory.createStyledLabel("More Games", uiFactory.text.getTitleFont());
     table = new Table();
     scrollPane = uiFactory.createScrollPane(table);
 

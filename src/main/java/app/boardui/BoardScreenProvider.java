@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import events.EventBus;
 import events.GameEvent;
 import events.SecondPlayerEvent;
-import app.store.GameStateSource;
+import billing.PurchaseState;
 import billing.ProductTier;
 import app.arcade.PromotionDisplay;
 import java.util.concurrent.Executor;
@@ -18,7 +18,7 @@ import util.observable.ObservableValue;
  * is cached. Because Provider is used raw, callers receive Object.
  */
 public final class BoardScreenProvider implements Provider {
-  public final Provider<GameStateSource> settingsProvider;
+  public final Provider<PurchaseState> settingsProvider;
   
   public final Provider<EventBus<SecondPlayerEvent>> eventsProvider;
   
@@ -39,7 +39,7 @@ public final class BoardScreenProvider implements Provider {
   /**
    * There are no null checks here, so a null provider surfaces only when get() dereferences it.
    */
-  public BoardScreenProvider(Provider<GameStateSource> settingsProvider1, Provider<EventBus<SecondPlayerEvent>> eventsProvider1, Provider<PromotionDisplay> clockProvider1, Provider<DialogFactory> resourcesProvider1, Provider<EventBus<GameEvent>> eventBusProvider1, Provider<ObservableValue<BoardParams>> actionsProvider1, Provider<Executor> executorProvider1, Provider<ProductTier> modeProvider1, Provider<AnalyticsClient> purchaseProvider1) {
+  public BoardScreenProvider(Provider<PurchaseState> settingsProvider1, Provider<EventBus<SecondPlayerEvent>> eventsProvider1, Provider<PromotionDisplay> clockProvider1, Provider<DialogFactory> resourcesProvider1, Provider<EventBus<GameEvent>> eventBusProvider1, Provider<ObservableValue<BoardParams>> actionsProvider1, Provider<Executor> executorProvider1, Provider<ProductTier> modeProvider1, Provider<AnalyticsClient> purchaseProvider1) {
     this.settingsProvider = settingsProvider1;
     this.eventsProvider = eventsProvider1;
     this.clockProvider = clockProvider1;

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import events.EventBus;
 import events.GameEvent;
 import events.SecondPlayerEvent;
-import app.store.GameStateSource;
+import billing.PurchaseState;
 import app.theme.SchemeHolder;
 import app.theme.ThemeSpec;
 import ui.view.BoardParams;
@@ -25,7 +25,7 @@ public final class GameScreenProvider implements Provider {
   
   public final Provider<EventBus<SecondPlayerEvent>> eventsProvider;
   
-  public final Provider<GameStateSource> modelProvider;
+  public final Provider<PurchaseState> modelProvider;
   
   public final Provider<EventBus<GameEvent>> eventBusProvider;
   
@@ -38,7 +38,7 @@ public final class GameScreenProvider implements Provider {
   /**
    * Providers are stored without null checks, so a null one fails only inside get().
    */
-  public GameScreenProvider(Provider<ThemeSpec> themeProvider1, Provider<ObservableValue<BoardParams>> actionsProvider1, Provider<SchemeHolder> boardProvider1, Provider<EventBus<SecondPlayerEvent>> eventsProvider1, Provider<GameStateSource> modelProvider1, Provider<EventBus<GameEvent>> eventBusProvider1, Provider<ThemeMenu.ThemeHolder> configProvider1, Provider<AnalyticsClient> purchaseProvider1, Provider<PieceSetStore> clockProvider1) {
+  public GameScreenProvider(Provider<ThemeSpec> themeProvider1, Provider<ObservableValue<BoardParams>> actionsProvider1, Provider<SchemeHolder> boardProvider1, Provider<EventBus<SecondPlayerEvent>> eventsProvider1, Provider<PurchaseState> modelProvider1, Provider<EventBus<GameEvent>> eventBusProvider1, Provider<ThemeMenu.ThemeHolder> configProvider1, Provider<AnalyticsClient> purchaseProvider1, Provider<PieceSetStore> clockProvider1) {
     this.themeProvider = themeProvider1;
     this.actionsProvider = actionsProvider1;
     this.boardProvider = boardProvider1;

@@ -74,7 +74,7 @@ public final class TaskRunnable implements Runnable {
             case 5: {
                 PreferenceStore listener = (PreferenceStore) target;
                 if (listener.prefs == null) {
-                    listener.prefs = n6.a_2.l(listener.purchaseState,"theme");
+                    listener.prefs = app.prefs.PreferencesFactory.open(listener.purchaseState,"theme");
                 }
                 return;
             }

@@ -1,9 +1,9 @@
 package app.locale;
 
-import g6.j1_2;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.Lists;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Objects;
 
 import app.arcade.GameCatalog;
@@ -34,11 +34,8 @@ public final class ConfigProvider implements javax.inject.Provider {
       // The catalog holds this one offer, listed only under the GOOGLE platform.
       GameEntry[] offers = new GameEntry[]{GameOffer.damaItaliana};
       Platform platform = Platform.GOOGLE;
-      q.b.q(1, "arraySize");
-      int capacity = q.b.H(1 + 5L + 0);
-      ArrayList<GameEntry> list = new ArrayList<>(capacity);
-      Collections.addAll(list, offers);
-      j1_2 mapping = new j1_2<>(platform, list);
+      ArrayList<GameEntry> list = Lists.newArrayList(offers);
+      ImmutableMap mapping = ImmutableMap.of(platform, list);
       return new GameCatalog(mapping);
    }
 }

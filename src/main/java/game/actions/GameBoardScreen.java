@@ -166,7 +166,7 @@ import app.sound.SoundSettings;
 import app.spacing.GridOffset;
 import app.state.AppState;
 import app.storage.SlotStorage;
-import app.styles.StyleSheet;
+import locale.LocalizedText;
 import app.tasks.DispatchRunnable;
 import locale.LocalizedText;
 import app.timecontrol.TimeControlOptions;
@@ -332,7 +332,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 
 
 		MainMenuFactory menuFactory = context.mainMenuFactory;
-		StyleSheet menuStyles = menuFactory.styleSheetProvider.get();
+		LocalizedText menuStyles = menuFactory.styleSheetProvider.get();
 		MainMenuFactory.checkNotNull(menuStyles, 1);
 		UiFactory menuUi = menuFactory.uiFactoryProvider.get();
 		MainMenuFactory.checkNotNull(menuUi, 2);
@@ -388,7 +388,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 
 
 		OnlineMenuFactory onlineMenuFactory = context.onlineMenuFactory;
-		StyleSheet onlineStyles = onlineMenuFactory.styleSheetProvider.get();
+		LocalizedText onlineStyles = onlineMenuFactory.styleSheetProvider.get();
 		OnlineMenuFactory.checkNotNull(onlineStyles, 1);
 		UiFactory onlineUi = onlineMenuFactory.uiFactoryProvider.get();
 		OnlineMenuFactory.checkNotNull(onlineUi, 2);
@@ -397,7 +397,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 
 
 		NewGameScreenFactory newGameFactory = context.newGameScreenFactory;
-		StyleSheet newGameStyles = newGameFactory.styleSheetProvider.get();
+		LocalizedText newGameStyles = newGameFactory.styleSheetProvider.get();
 		NewGameScreenFactory.checkNotNull(newGameStyles, 1);
 		UiFactory newGameUi = newGameFactory.uiFactoryProvider.get();
 		NewGameScreenFactory.checkNotNull(newGameUi, 2);
@@ -408,7 +408,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 		addScreen(settingsPage);
 
 		TwoPlayerSettingsPageFactory twoPlayerFactory = context.twoPlayerSettingsPageFactory;
-		StyleSheet twoPlayerStyles = twoPlayerFactory.styleSheetProvider.get();
+		LocalizedText twoPlayerStyles = twoPlayerFactory.styleSheetProvider.get();
 		TwoPlayerSettingsPageFactory.checkNotNull(twoPlayerStyles, 1);
 		UiFactory twoPlayerUi = twoPlayerFactory.uiFactoryProvider.get();
 		TwoPlayerSettingsPageFactory.checkNotNull(twoPlayerUi, 2);
@@ -426,7 +426,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 		SaveLoadPanelFactory.checkNotNull(slotStorage, 1);
 		UiFactory saveLoadUi = saveLoadFactory.uiFactoryProvider.get();
 		SaveLoadPanelFactory.checkNotNull(saveLoadUi, 2);
-		StyleSheet saveLoadStyles = saveLoadFactory.styleSheetProvider.get();
+		LocalizedText saveLoadStyles = saveLoadFactory.styleSheetProvider.get();
 		SaveLoadPanelFactory.checkNotNull(saveLoadStyles, 3);
 		AppState saveLoadAppState = saveLoadFactory.appStateProvider.get();
 		SaveLoadPanelFactory.checkNotNull(saveLoadAppState, 4);
