@@ -47,4 +47,9 @@ public class BoardCells {
     public static boolean equal(Object a, Object b) {
         return Objects.equals(a, b);
     }
+
+    /** Sets the actor's size. */
+    public static void resize(com.badlogic.gdx.scenes.scene2d.Actor actor, float width, float height) {
+        actor.setSize(width, height);
+    }
 }

@@ -6,7 +6,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.google.auto.factory.AutoFactory;
 import geometry.Cache;
-import helpers.BoardCells;
+import cells.BoardCells;
 import sizing.BoardBuilder;
 import ui.view.BoardParams;
 import drawables.ColorUtil;

@@ -17,7 +17,7 @@ import app.arcade.PieceSetStore;
 import app.component.ActionRunnable;
 import app.dispatch.ItemCallback;
 import app.dispatch.MultiCallback;
-import assets.ImageLoader;
+import app.assets.AssetLoader;
 import events.EventBus;
 import events.GameEvent;
 import bus.TypeListener;
@@ -144,7 +144,7 @@ public abstract class ItemListScreen<T extends NamedItem> extends Screen {
                 break;
             }
             items.add(item);
-            Image image = new Image(ImageLoader.load(
+            Image image = new Image(AssetLoader.load(
                     widgets.assetManager, widgets.assetRoot, getItemImageKey(item), Texture.class));
             image.setScaling(Scaling.fill);
             Cache itemSize = getItemSize();

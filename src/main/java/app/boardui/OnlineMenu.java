@@ -6,7 +6,7 @@ import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 import widgets.ButtonWidget;
 import geometry.Cache;
-import lists.ListUtil;
+import com.google.common.collect.ImmutableList;
 import locale.LocalizedText;
 import text.Strings;
 import ui.view.BoardParams;
@@ -42,7 +42,7 @@ public class OnlineMenu extends Screen
     // source, and getHeader and getFooter read boardWidth.
     validate();
     boardWidth = worldsize.width;
-    MenuSections.populate(
+    PageLayouts.populate(
       this,
       this,
       boardWidth,
@@ -56,7 +56,7 @@ public class OnlineMenu extends Screen
   @Override
   public List<LabeledAction>
     getEntries() {
-    return ListUtil.of(
+    return ImmutableList.of(
       new LabeledAction(
         strings.translate(
           "board_common",
@@ -92,7 +92,7 @@ public class OnlineMenu extends Screen
 
   @Override
   public Table getHeader() {
-    return MenuSections.buildHeader(
+    return PageLayouts.buildHeader(
       widgetFactory,
       boardParams,
       boardWidth
@@ -147,7 +147,7 @@ public class OnlineMenu extends Screen
   public void layout(Cache worldsize) {
     validate();
     boardWidth = worldsize.width;
-    MenuSections.populate(
+    PageLayouts.populate(
       this,
       this,
       boardWidth,

@@ -1,6 +1,6 @@
 package app.boardui;
 
-import assets.AssetLoader;
+import app.assets.AssetLoader;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;

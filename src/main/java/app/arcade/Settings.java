@@ -1,0 +1,6 @@
+package app.arcade;
+
+/** Shows the score board. */
+public interface Settings {
+    void showScoreBoard();
+}
