@@ -1,6 +1,6 @@
 package app.ai;
 
-public final class CheckersHooksProvider implements jd.a_2 {
+public final class CheckersHooksProvider implements javax.inject.Provider {
 
   public static final class InstanceHolder {
     public static final CheckersHooksProvider instance = new CheckersHooksProvider();

@@ -2,8 +2,7 @@ package app.ai;
 
 import app.ai2.IterativeDeepeningPlayer;
 import app.ai2.SearchListener;
-import checkersgame.CheckersGame;
-import checkersstate.CheckersSession;
+import checkers.game.CheckersGame;
 import com.rensalix.serializable.checkers.referee.CheckersPieceMove;
 import gamemodel.Game;
 import java.util.Objects;
@@ -14,7 +13,7 @@ public class CheckersSearchHooks implements SearchListener<CheckersPieceMove> {
   @Override
   public int getSearchDepth(Game<?, ?, ?> game, int defaultDepth) {
     // Three or fewer moves: search no deeper than 3.
-    if (((CheckersGame) game).getMoves().size() <= 3) {
+    if (((CheckersGame) game).getPlayableMoves().size() <= 3) {
       // Math.min keeps a default depth below 3 as it is rather than raising it.
       return Math.min(3, defaultDepth);
     }
@@ -29,17 +28,17 @@ public class CheckersSearchHooks implements SearchListener<CheckersPieceMove> {
   @Override
   public boolean shouldSkipSearch(Game<?, ?, ?> board) {
     CheckersGame b = (CheckersGame) board;
-    return b.getMoves().size() <= 1;
+    return b.getPlayableMoves().size() <= 1;
   }
 
   @Override
   public GameSession createBoardEvaluator(Game<?, ?, ?> game) {
     CheckersGame checkers = (CheckersGame) game;
-    CheckersSession session = (CheckersSession) checkers.game;
+    CheckersGame session = checkers;
     // Fails fast when the game carries no session.
     Objects.requireNonNull(session);
     // Builds a new session from the current one, so the evaluator gets its own instance.
-    return new CheckersSession(session);
+    return new CheckersGame(session);
   }
 
   /**

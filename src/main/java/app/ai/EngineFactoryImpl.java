@@ -44,7 +44,7 @@ public final class EngineFactoryImpl<MOVE extends PieceMove> implements EngineFa
     // A new Timer is built for every engine created, so engines share no timer state.
     Timer timer = new Timer(
         profileFactory.getRandomness(d),
-        f6.g_2.c(200L),
+        com.google.common.base.Optional.of(200L),
         new TimeSettings(10000, 8000, 3000, 500, 45000),
         true
     );

@@ -11,15 +11,15 @@ import logging.LoggerFactory;
  * Builds a new EngineFactoryImpl on every get(). Each dependency is pulled from its provider at
  * that moment, so whether it is shared or fresh depends on that provider.
  */
-public final class EngineFactoryProvider<MOVE extends PieceMove> implements jd.a_2 {
-    public final jd.a_2<LoggerFactory> loggerFactoryProvider;
-    public final jd.a_2<EventBus<GameEvent>> storeProvider;
-    public final jd.a_2<DifficultyProfile> profileFactoryProvider;
-    public final jd.a_2<EngineFactoryImpl.EngineHolder<MOVE>> holderProvider;
-    public final jd.a_2<MoveEvaluator> searchProvider;
-    public final jd.a_2<SearchListener<MOVE>> rulesProvider;
+public final class EngineFactoryProvider<MOVE extends PieceMove> implements javax.inject.Provider {
+    public final javax.inject.Provider<LoggerFactory> loggerFactoryProvider;
+    public final javax.inject.Provider<EventBus<GameEvent>> storeProvider;
+    public final javax.inject.Provider<DifficultyProfile> profileFactoryProvider;
+    public final javax.inject.Provider<EngineFactoryImpl.EngineHolder<MOVE>> holderProvider;
+    public final javax.inject.Provider<MoveEvaluator> searchProvider;
+    public final javax.inject.Provider<SearchListener<MOVE>> rulesProvider;
 
-    public EngineFactoryProvider(jd.a_2<LoggerFactory> loggerFactoryProvider, jd.a_2<EventBus<GameEvent>> storeProvider, jd.a_2<DifficultyProfile> profileFactoryProvider, jd.a_2<EngineFactoryImpl.EngineHolder<MOVE>> holderProvider, jd.a_2<MoveEvaluator> searchProvider, jd.a_2<SearchListener<MOVE>> rulesProvider) {
+    public EngineFactoryProvider(javax.inject.Provider<LoggerFactory> loggerFactoryProvider, javax.inject.Provider<EventBus<GameEvent>> storeProvider, javax.inject.Provider<DifficultyProfile> profileFactoryProvider, javax.inject.Provider<EngineFactoryImpl.EngineHolder<MOVE>> holderProvider, javax.inject.Provider<MoveEvaluator> searchProvider, javax.inject.Provider<SearchListener<MOVE>> rulesProvider) {
         this.loggerFactoryProvider = loggerFactoryProvider;
         this.storeProvider = storeProvider;
         this.profileFactoryProvider = profileFactoryProvider;

@@ -1,6 +1,6 @@
 package app.ai;
 
-public final class FixedDepthProviderFactory implements jd.a_2 {
+public final class FixedDepthProviderFactory implements javax.inject.Provider {
     public static final class FixedDepthHolder {
         public static final FixedDepthProviderFactory instance = new FixedDepthProviderFactory();
     }

@@ -9,11 +9,11 @@ import logging.LoggerFactory;
 import tile.TileSpec;
 
 // Builds one of several bindings, chosen by index.
-public final class SwitchingProvider implements jd.a_2 {
-    public final jd.a_2 provider;
+public final class SwitchingProvider implements javax.inject.Provider {
+    public final javax.inject.Provider provider;
     public final int index;
 
-    public SwitchingProvider(jd.a_2 provider, int i) {
+    public SwitchingProvider(javax.inject.Provider provider, int i) {
         this.index = i;
         this.provider = provider;
     }

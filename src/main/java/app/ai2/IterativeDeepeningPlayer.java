@@ -7,20 +7,19 @@ import com.rensalix.serializable.timecontrol.TimeProfile;
 import app.ai.MoveEngine;
 import app.ai.time.TimeManager;
 import app.common.TimeUtils;
-import app.logging.LoggerFactory;
-import app.model.Game;
+import logging.LoggerFactory;
+import gamemodel.Game;
 import app.search.AlphaBetaSearch;
 import app.search.RootSearch;
 import app.search.SearchContext;
 import app.search.driver.SearchDriver;
-import app.search.model.GameMove;
-import app.search.model.GameSession;
-import app.state.StateFactory;
-import app.timer.Timer;
-import app.util.Chance;
-import f6.g_2;
-import f6.j_2;
-import f6.m_2;
+import game.GameMove;
+import session.GameSession;
+import ai.move.scoring.MoveEvaluator;
+import searchtimer.Timer;
+import random.Chance;
+import com.google.common.base.Optional;
+import com.google.common.base.Throwables;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,13 +32,13 @@ public class IterativeDeepeningPlayer<M extends PieceMove> implements MoveEngine
 
     public final SearchDriver searchDriver;
     public final MoveEngine<M> fallbackPlayer;
-    public final StateFactory stateFactory;
+    public final MoveEvaluator stateFactory;
     public final Timer config;
     public final SearchListener<M> searchListener;
     /** Helps determine how much processing time should we spend for each computer move. */
     public final TimeManager timeManager;
 
-    public IterativeDeepeningPlayer(LoggerFactory loggerFactory, StateFactory gameStateSourceFactory, MoveEngine<M> fallbackPlayer, SearchListener<M> searchListener, Timer config) {
+    public IterativeDeepeningPlayer(LoggerFactory loggerFactory, MoveEvaluator gameStateSourceFactory, MoveEngine<M> fallbackPlayer, SearchListener<M> searchListener, Timer config) {
         searchDriver = new SearchDriver(loggerFactory, new AlphaBetaSearch());
         stateFactory = gameStateSourceFactory;
         timeManager = new TimeManager(config.timeSettings, 12);
@@ -75,9 +74,9 @@ public class IterativeDeepeningPlayer<M extends PieceMove> implements MoveEngine
         this.searchListener.onSearchStart(this);
 
         SearchDriver driver = this.searchDriver;
-        g_2 stateFactoryOption = g_2.c(this.stateFactory);
+        Optional stateFactoryOption = Optional.of(this.stateFactory);
         boolean randomizeBestMoves = this.config.randomizeBestMoves;
-        g_2 minThinkTimeMs = (g_2) this.config.minThinkTimeMs;
+        Optional minThinkTimeMs = (Optional) this.config.minThinkTimeMs;
         long startTimeMs = System.currentTimeMillis();
         List<GameMove> rankedMoves = null;
         GameMove move = null;
@@ -90,7 +89,7 @@ public class IterativeDeepeningPlayer<M extends PieceMove> implements MoveEngine
             }
             GameMove previousMove = move;
             SearchContext context = new SearchContext(board, timeLeftMs, stateFactoryOption, depth,
-                    rankedMoves == null ? (g_2<List<GameMove>>) (g_2) f6.a_2.c : new j_2<>(rankedMoves));
+                    rankedMoves == null ? (Optional<List<GameMove>>) (Optional) Optional.absent() : Optional.of(rankedMoves));
             RootSearch rootSearch = new RootSearch(context);
             driver.alphaBeta.search(rootSearch, depth - 1, -1000000000, 1000000000);
             move = rootSearch.bestMove;
@@ -138,12 +137,12 @@ public class IterativeDeepeningPlayer<M extends PieceMove> implements MoveEngine
         long elapsedMs = TimeUtils.elapsedSince(startTimeMs);
         // Pads the total time up to minThinkTimeMs when one is set. An interrupt is rethrown
         // unchecked, and onSearchEnd is then skipped.
-        if (minThinkTimeMs.b() && elapsedMs < (Long) minThinkTimeMs.a()) {
-            long remainingMs = (Long) minThinkTimeMs.a() - elapsedMs;
+        if (minThinkTimeMs.isPresent() && elapsedMs < (Long) minThinkTimeMs.get()) {
+            long remainingMs = (Long) minThinkTimeMs.get() - elapsedMs;
             try {
                 Thread.sleep(remainingMs);
             } catch (InterruptedException e) {
-                m_2.c(e);
+                Throwables.throwIfUnchecked(e);
                 throw new RuntimeException(e);
             }
         }

@@ -2,8 +2,8 @@ package app.ai2;
 
 import com.rensalix.serializable.move.PieceMove;
 
-import app.model.Game;
-import app.search.model.GameSession;
+import gamemodel.Game;
+import session.GameSession;
 
 /**
  * Hooks that let a game control the search: skipping it, its depth limit, the evaluator, and start

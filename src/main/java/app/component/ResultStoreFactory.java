@@ -1,7 +1,7 @@
 package app.component;
 
-import app.engine.Engine;
-import app.playgames.PlayGamesModule;
+import app.ai.EngineFactoryImpl;
+import app.ai.RandomEngine;
 
 import java.util.Objects;
 
@@ -14,8 +14,8 @@ public final class ResultStoreFactory implements jd.a_2 {
 
     @Override
     public Object get() {
-        // A null module makes get throw; otherwise each call wraps a new PlayGamesModule.
+        // A null module makes get throw; otherwise each call wraps a new RandomEngine.
         Objects.requireNonNull(this.module);
-        return new Engine.EngineHolder<>(new PlayGamesModule());
+        return new EngineFactoryImpl.EngineHolder<>(new RandomEngine<>());
     }
 }

@@ -5,8 +5,8 @@ import game.actions.BotFactory;
 import game.actions.SeededBotPlayer;
 import checkers.CheckersGame;
 import app.ai.CheckersSearchHooks;
-import engine.TranspositionConfig;
-import evaluation.MoveEvaluatorExecutor;
+import app.ai.PresetDifficultyProfile;
+import ai.move.scoring.HeuristicMoveEvaluator;
 import inject.Provider;
 import app.platform.Platform;
 import rules.RefereeRules;
@@ -62,7 +62,7 @@ public final class ServiceProvider implements Provider {
             case 3:
                 {
                     GameModule gameModule = this.module;
-                    MoveEvaluatorExecutor executor = (MoveEvaluatorExecutor) provider.get();
+                    HeuristicMoveEvaluator executor = (HeuristicMoveEvaluator) provider.get();
                     Objects.requireNonNull(gameModule);
                     Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
                     return executor;
@@ -70,7 +70,7 @@ public final class ServiceProvider implements Provider {
             case 4:
                 {
                     GameModule gameModule = this.module;
-                    TranspositionConfig config = (TranspositionConfig) provider.get();
+                    PresetDifficultyProfile config = (PresetDifficultyProfile) provider.get();
                     Objects.requireNonNull(gameModule);
                     Objects.requireNonNull(config, "Cannot return null from a non-@Nullable @Provides method");
                     return config;
@@ -84,10 +84,10 @@ public final class ServiceProvider implements Provider {
                     Objects.requireNonNull(gameModule);
                     // The game is fetched on every call, so each bot player gets whatever the game
                     // provider returns at that moment.
-                    CheckersGame game = factory.gameProvider.get();
-                    // The game goes through BotFactory.checkArgument before any player is built
+                    CheckersGame game = factory.gameEngineProvider.get();
+                    // The game goes through BotFactory.checkNotNull before any player is built
                     // from it.
-                    BotFactory.checkArgument(game, 1);
+                    BotFactory.checkNotNull(game, 1);
                     // A new SeededBotPlayer is created per call, always with the flag false.
                     return new SeededBotPlayer(game, false);
                 }

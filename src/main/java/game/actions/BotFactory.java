@@ -4,10 +4,10 @@ import app.checkers.CheckersGame;
 
 public final class BotFactory
 {
-	public final jd.a_2<CheckersGame> gameEngineProvider;
+	public final javax.inject.Provider<CheckersGame> gameEngineProvider;
 
 	public BotFactory(
-		jd.a_2<CheckersGame> gameEngine)
+		javax.inject.Provider<CheckersGame> gameEngine)
 	{
 		// A null engine fails here at construction, reported as argument index 1.
 		this.gameEngineProvider = checkNotNull(gameEngine, 1);

@@ -1,8 +1,8 @@
 package ai.move.scoring;
 
-import ai.model.GameMove;
-import ai.model.GameSession;
-import ai.settings.Settings;
+import game.GameMove;
+import session.GameSession;
+import config.Settings;
 
 import board.MutableBoard;
 import board.cells.BoardCells;
@@ -57,9 +57,9 @@ public class HeuristicMoveEvaluator implements MoveEvaluator {
       moves.add(move);
     }
 
-    // A lone move whose value from n6.a_2.k is already at least DECISIVE_WIN_SCORE is returned
+    // A lone move whose value is already at least DECISIVE_WIN_SCORE is returned
     // without being applied.
-    if (moves.size() == 1 && n6.a_2.k(moves).getValue() >= DECISIVE_WIN_SCORE) {
+    if (moves.size() == 1 && com.google.common.collect.Iterables.getOnlyElement(moves).getValue() >= DECISIVE_WIN_SCORE) {
       return moves;
     }
 
@@ -115,8 +115,8 @@ public class HeuristicMoveEvaluator implements MoveEvaluator {
           if (cell.getColumn() == centerCol - 1 || cell.getColumn() == centerCol) localScore += MIDDLE_TWO_SQUARES;
           // FIRST checks its two down diagonals; the other side checks its two up diagonals.
           final var cellToFuture = piece.getSide() == GameSide.FIRST
-              ? g6.x_2.s(Direction.DOWN_LEFT, Direction.DOWN_RIGHT)
-              : g6.x_2.s(Direction.UP_LEFT, Direction.UP_RIGHT);
+              ? com.google.common.collect.ImmutableList.of(Direction.DOWN_LEFT, Direction.DOWN_RIGHT)
+              : com.google.common.collect.ImmutableList.of(Direction.UP_LEFT, Direction.UP_RIGHT);
           for (Direction direction : cellToFuture) {
             var adjCell = BoardCells.offset(direction.delta, cell);
             if (!dim.isValid(adjCell)) continue;
@@ -138,7 +138,7 @@ public class HeuristicMoveEvaluator implements MoveEvaluator {
         }
         // Captures available in the new position are subtracted. For example, 2 captures including
         // 1 king on a plain board cost 100 + 179 = 279.
-        var lastMove = (CheckersPieceMoveExtra) n6.a_2.j(engine.getPlayableMoves(), null);
+        var lastMove = (CheckersPieceMoveExtra) com.google.common.collect.Iterables.getLast(engine.getPlayableMoves(), null);
         if (lastMove != null) {
           int x = lastMove.getNumKingCaptures();
           int y = lastMove.getNumCaptures() - x;

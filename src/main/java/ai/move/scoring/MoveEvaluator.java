@@ -2,8 +2,8 @@ package ai.move.scoring;
 
 import java.util.List;
 
-import ai.model.GameMove;
-import ai.model.GameSession;
+import game.GameMove;
+import session.GameSession;
 
 /**
  * Scores the session's candidate moves and returns them with their values set.

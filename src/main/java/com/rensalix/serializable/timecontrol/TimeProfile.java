@@ -1,0 +1,12 @@
+package com.rensalix.serializable.timecontrol;
+
+import com.rensalix.serializable.side.GameSide;
+
+/**
+ * Read-only clock state of both sides.
+ */
+public interface TimeProfile {
+  boolean isNoTimeLimitForSide(GameSide side);
+
+  int getTimeLeftForSideSec(GameSide side);
+}

@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * Settings handed to the move evaluator; it keeps them but reads nothing from them yet.
+ */
+public final class Settings {
+}
