@@ -7,7 +7,7 @@ import checkers.CheckersGame;
 import app.ai.CheckersSearchHooks;
 import app.ai.PresetDifficultyProfile;
 import ai.move.scoring.HeuristicMoveEvaluator;
-import inject.Provider;
+import javax.inject.Provider;
 import app.platform.Platform;
 import rules.RefereeRules;
 
