@@ -76,7 +76,7 @@ public final class AlphaBetaSearch {
         return 0;
       }
       // A finished game keeps the evaluator's score for the move.
-      if (game.getGameStatus().isOver()) {
+      if (game.getGameStatus().isDecided()) {
         return move.getValue();
       }
       return -negamax(root, evaluator, depth, -beta, -alpha);

@@ -58,4 +58,8 @@ public final class BoardPresets {
   }
   public static final BoardOptions PRESET_8 =
       new BoardOptions.Builder(true, 3).build();
+  // Board classes that PresetDifficultyProfile tunes apart (a reading of the callers, not of data):
+  // the one preset with count 2, and the default spec's preset.
+  public static final BoardOptions SMALL = PRESET_3;
+  public static final BoardOptions MEDIUM = PRESET_5;
 }

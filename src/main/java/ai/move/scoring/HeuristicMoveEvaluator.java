@@ -5,11 +5,11 @@ import session.GameSession;
 import config.Settings;
 
 import board.MutableBoard;
-import board.cells.BoardCells;
+import cells.BoardCells;
 
 import checkers.game.AiEngine;
 import checkers.game.CheckersGame;
-import checkers.pieces.CheckersPieceType;
+import checkers.CheckersPieceType;
 
 import com.rensalix.serializable.checkers.models.CheckersPieceTypeNoColor;
 import com.rensalix.serializable.checkers.referee.CheckersPieceMove;
@@ -74,21 +74,21 @@ public class HeuristicMoveEvaluator implements MoveEvaluator {
       var winningIfNeg = engine.getCurrentSide().opponent();
       var winningIfPos = engine.getCurrentSide();
 
-      var result = engine.getGameResult();
+      var result = engine.getGameStatus();
 
-      if (!result.isOver()) {
-        final Dimension dim = ((MutableBoard) engine.getBoard()).grid.dimension;
+      if (!result.isDecided()) {
+        final Dimension dim = ((MutableBoard) engine.getBoard()).pieces.dimension;
         final var centerCol = dim.getNumberOfColumns() / 2;
         score = 0;
         for (Cell cell : dim) {
-          CheckersPieceType piece = (CheckersPieceType) ((MutableBoard) engine.getBoard()).getPieceAt(cell);
+          CheckersPieceType piece = (CheckersPieceType) ((MutableBoard) engine.getBoard()).get(cell);
           if (piece == null) continue;
 
           int localScore;
           // Soldiers start at 100. Kings get 199 when animated, 149 when ghosted, and 179
           // otherwise. Animated takes precedence if both flags are set.
           if (CheckersPieceTypeNoColor.from(piece) == CheckersPieceTypeNoColor.KING) {
-            BoardOptions options = engine.getBoardOptions();
+            BoardOptions options = engine.getRules();
             if (options.animated) {
               localScore = ANIMATED_KING_VALUE;
             } else if (options.ghosted) {
@@ -118,14 +118,14 @@ public class HeuristicMoveEvaluator implements MoveEvaluator {
               ? com.google.common.collect.ImmutableList.of(Direction.DOWN_LEFT, Direction.DOWN_RIGHT)
               : com.google.common.collect.ImmutableList.of(Direction.UP_LEFT, Direction.UP_RIGHT);
           for (Direction direction : cellToFuture) {
-            var adjCell = BoardCells.offset(direction.delta, cell);
+            var adjCell = BoardCells.translate(direction.delta, cell);
             if (!dim.isValid(adjCell)) continue;
-            CheckersPieceType adjPiece = (CheckersPieceType) ((MutableBoard) engine.getBoard()).getPieceAt(adjCell);
+            CheckersPieceType adjPiece = (CheckersPieceType) ((MutableBoard) engine.getBoard()).get(adjCell);
             if (adjPiece == null) continue;
 
             if (adjPiece.getSide() == piece.getSide()) {
               localScore += SUPPORTED_BY_OWN_PIECE;
-            } else if (!engine.getBoardOptions().backwardCaptures && CheckersPieceTypeNoColor.from(adjPiece) == CheckersPieceTypeNoColor.SOLDIER) {
+            } else if (!engine.getRules().ghosted && CheckersPieceTypeNoColor.from(adjPiece) == CheckersPieceTypeNoColor.SOLDIER) {
               localScore += CAN_BE_TRAPPED;
             }
           }
@@ -144,7 +144,7 @@ public class HeuristicMoveEvaluator implements MoveEvaluator {
           int y = lastMove.getNumCaptures() - x;
 
           int multipliers;
-          BoardOptions options = engine.getBoardOptions();
+          BoardOptions options = engine.getRules();
           if (options.animated) {
             multipliers = ANIMATED_KING_VALUE;
           } else if (options.ghosted) {
@@ -154,7 +154,7 @@ public class HeuristicMoveEvaluator implements MoveEvaluator {
           }
           score = score - (y * BASIC_KING_VALUE + x * multipliers);
         }
-      } else if (result.status == 2) {
+      } else if (result.winner == null) {
         score = 0;
       } else if (result.winner == winningIfNeg) {
         score = DECISIVE_WIN_SCORE;

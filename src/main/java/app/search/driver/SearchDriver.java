@@ -13,7 +13,7 @@ public final class SearchDriver {
   public final AlphaBetaSearch alphaBeta;
 
   public SearchDriver(LoggerFactory loggerFactory, AlphaBetaSearch alphaBeta) {
-    this.logger = loggerFactory.getLogger(IterativeDeepeningPlayer.class);
+    this.logger = loggerFactory.create(IterativeDeepeningPlayer.class);
     this.alphaBeta = alphaBeta;
   }
 }
