@@ -2,7 +2,7 @@ package app.component;
 
 import com.rensalix.serializable.settings.DefaultAIDifficultyRenderingConfigurator;
 
-import ai.AiPlayer;
+import app.aiplayer.AiPlayer;
 import assets.AssetLoader;
 import assets.AssetSource;
 import billing.PurchaseState;

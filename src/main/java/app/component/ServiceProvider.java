@@ -3,7 +3,7 @@ package app.component;
 import app.boardui.BoardPadding;
 import game.actions.BotFactory;
 import game.actions.SeededBotPlayer;
-import checkers.CheckersGame;
+import checkers.game.CheckersGame;
 import app.ai.CheckersSearchHooks;
 import app.ai.PresetDifficultyProfile;
 import ai.move.scoring.HeuristicMoveEvaluator;

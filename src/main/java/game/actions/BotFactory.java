@@ -1,6 +1,6 @@
 package game.actions;
 
-import app.checkers.CheckersGame;
+import checkers.game.CheckersGame;
 
 public final class BotFactory
 {

@@ -1,6 +1,6 @@
 package game.actions;
 
-import app.checkers.CheckersGame;
+import checkers.game.CheckersGame;
 
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
@@ -70,8 +70,8 @@ public class SeededBotPlayer implements Player
 	{
 
 		for (int i = 0; i < moves; i++) {
-			if (!gameEngine.getStatus().isGameOver()) {
-				List<CheckersPieceMoveExtra> possibleMoves = gameEngine.referee.getLegalMoves();
+			if (!gameEngine.getGameStatus().isDecided()) {
+				List<CheckersPieceMoveExtra> possibleMoves = gameEngine.getPlayableMoves();
 				CheckersPieceMoveExtra move = possibleMoves.get(random.nextInt(possibleMoves.size()));
 				gameEngine.applyMove(move);
 			}
