@@ -35,7 +35,7 @@ public class CheckersSearchHooks implements SearchListener<CheckersPieceMove> {
   public GameSession createBoardEvaluator(Game<?, ?, ?> game) {
     CheckersGame checkers = (CheckersGame) game;
     CheckersGame session = checkers;
-    // Fails fast when the game carries no session.
+    // Fails fast on a null game.
     Objects.requireNonNull(session);
     // Builds a new session from the current one, so the evaluator gets its own instance.
     return new CheckersGame(session);
