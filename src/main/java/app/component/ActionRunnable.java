@@ -1,6 +1,6 @@
 package app.component;
 
-import app.binding.ButtonBinding;
+import app.di.Holder;
 import app.boardui.AssetShop;
 import app.boardui.PurchaseAction;
 import app.boardui.ShopItem;
@@ -12,7 +12,7 @@ import app.flow.GameModeLauncher;
 import ads.purchase.PurchaseSetup;
 import app.settings.SettingsProvider;
 import app.util.ValueHolder;
-import app.values.Value;
+import util.observable.ObservableValue;
 import app.widget.StyledButton;
 
 import com.badlogic.gdx.pay.PurchaseObserver;
@@ -91,10 +91,10 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
         }
-        ButtonBinding binding=(ButtonBinding)this.first;
-        Value style=(Value)this.second;
-        Value color=(Value)this.third;
-        StyledButton button = (StyledButton)((androidx.lifecycle.l)binding).g();
+        Holder binding=(Holder)this.first;
+        ObservableValue style=(ObservableValue)this.second;
+        ObservableValue color=(ObservableValue)this.third;
+        StyledButton button = (StyledButton)((ValueHolder)binding).get();
         // If the binding holds no button, the style and color are not applied.
         if (button != null) {
             button.setStyle((Button.ButtonStyle)style.get());

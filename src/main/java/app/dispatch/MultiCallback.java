@@ -7,8 +7,8 @@ import app.config.RemoteConfigLoader;
 import events.CoinBalanceChangedEvent;
 import app.json.ArrayFieldWriter;
 import app.json.ElementSerializer;
-import app.logging.Logger;
-import app.logging.LoggerImpl;
+import logging.Logger;
+import logging.LogSink;
 import app.model.CellState;
 import de.golfgl.gdx.controllers.ControllerMenuStage;
 
@@ -72,7 +72,7 @@ public final class MultiCallback implements
                     RuntimeException e = new RuntimeException(error);
                     source.a.u(e);
                 }
-                return mc.h_2.f();
+                return io.reactivex.Maybe.empty();
             }
             default: {
                 CampaignRepository repository = (CampaignRepository) target;
@@ -157,7 +157,7 @@ public final class MultiCallback implements
 
             Logger logger = loader.logger;
             Object[] args = new Object[0];
-            ((LoggerImpl) logger).info("Firebase fetched successful", args);
+            ((LogSink) logger).info("Firebase fetched successful", args);
         }
     }
 

@@ -5,8 +5,8 @@ import game.actions.GameBoardScreen;
 import app.boardui.PreferenceStore;
 import events.MiscEvent;
 import app.deeplink.DeepLinkHandler;
-import app.logging.Logger;
-import app.logging.LoggerImpl;
+import logging.Logger;
+import logging.LogSink;
 import app.games.AndroidMenu;
 import app.menu.MenuTask;
 import app.purchase.PurchasePrompt;
@@ -53,7 +53,7 @@ public final class TaskRunnable implements Runnable {
                 } catch (Throwable error) {
                     Logger logger = prompt.logger;
                     Object[] args = {error.getMessage()};
-                    ((LoggerImpl) logger).error("Error handling iap %s", args);
+                    ((LogSink) logger).error("Error handling iap %s", args);
                 }
                 return;
             }
@@ -74,7 +74,7 @@ public final class TaskRunnable implements Runnable {
             case 5: {
                 PreferenceStore listener = (PreferenceStore) target;
                 if (listener.prefs == null) {
-                    listener.prefs = n6.a_2.l(listener.purchaseState,"theme");
+                    listener.prefs = app.prefs.PreferencesFactory.open(listener.purchaseState,"theme");
                 }
                 return;
             }
