@@ -2,7 +2,7 @@ package events;
 
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 
-import results.GameResult;
+import result.GameResult;
 
 public class TwoPlayerGameEndedEvent implements GameEvent {
 

@@ -69,7 +69,7 @@ public final class ComponentFactory implements javax.inject.Provider {
 
             case 0: {
                 AnalyticsLogger analyticsLogger = (AnalyticsLogger) this.firstProvider.get();
-                app.score.ScoreSource scoreSource = (app.score.ScoreSource) this.secondProvider.get();
+                scores.ScoreSource scoreSource = (scores.ScoreSource) this.secondProvider.get();
                 return new GameEventLogger(analyticsLogger, scoreSource);
             }
         }

@@ -12,7 +12,7 @@ import com.google.common.collect.ImmutableSet;
 import java.util.Locale;
 import java.util.Set;
 
-import app.game.GameResult;
+import result.GameResult;
 import events.CoinBalanceChangedEvent;
 import events.DynamicSharingLinkCreatedEvent;
 import events.Event;
@@ -103,9 +103,9 @@ public final class GameEventLogger implements EventListener {
             .build();
 
     public final AnalyticsLogger analytics;
-    public final app.score.ScoreSource levelSource;
+    public final scores.ScoreSource levelSource;
 
-    public GameEventLogger(AnalyticsLogger analytics, app.score.ScoreSource levelSource) {
+    public GameEventLogger(AnalyticsLogger analytics, scores.ScoreSource levelSource) {
         this.analytics = analytics;
         this.levelSource = levelSource;
     }
@@ -191,7 +191,7 @@ public final class GameEventLogger implements EventListener {
                     if (result.isDecided()) {
                         String aiGameEvent;
                         TwoPlayerBoardGameSettings settings = ev.settings;
-                        GameSide winningSide = result.winningSide;
+                        GameSide winningSide = result.winner;
                         GameSettingsType type = settings.getType();
                         // A null winning side is treated as a draw.
                         if (winningSide != null) {
