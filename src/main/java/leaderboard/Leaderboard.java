@@ -1,15 +1,8 @@
 package leaderboard;
 
-/** The game's leaderboard slots, each with its Play Games id. */
+/** The game's leaderboards. */
 public enum Leaderboard {
-    FIRST("YOUR_PLAY_GAMES_ID_1"),
-    SECOND("YOUR_PLAY_GAMES_ID_2"),
-    THIRD("DAILYCHALLENGE");
-
-    public final String id;
-    public boolean enabled = true;
-
-    Leaderboard(String id) {
-        this.id = id;
-    }
+    AI_BEST_SCORE,
+    ONLINE_WINS,
+    DAILY_CHALLENGE
 }

@@ -76,7 +76,7 @@ public final class UiSetupTask implements Runnable {
             }
 
             case 3: {
-                ((OnlineMenu) this.target).boardParams.showLeaderboardFor(Leaderboard.FIRST, false);
+                ((OnlineMenu) this.target).boardParams.showLeaderboardFor(Leaderboard.AI_BEST_SCORE, false);
 
                 break;
             }

@@ -20,7 +20,7 @@ public final class PurchaseFlow implements Runnable {
                     if (p.featureFlags.enabled) {
                                 p.gameActions.showGameServices();
                             } else {
-                                p.gameActions.showLeaderboardFor(Leaderboard.FIRST, false);
+                                p.gameActions.showLeaderboardFor(Leaderboard.AI_BEST_SCORE, false);
                             }
                 }
                 default -> {MainMenu m = this.screen;
