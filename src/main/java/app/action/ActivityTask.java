@@ -15,14 +15,19 @@ import app.games.PlayGamesManager;
 
 import app.menu.MenuAssembler;
 
-import app.scores.Leaderboard;
+import leaderboard.Leaderboard;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.rensalix.AndroidLauncher;
 
 import java.util.Objects;
 
-import t4.p_2;
+import app.gamesapi.GamesApi;
+import app.gamesclient.GamesConnection;
+import app.gamesclient.GamesService;
+import app.gamesimpl.LeaderboardsApiImpl;
+import app.gmsclient.ServiceClient;
+import app.leaderboardsapi.LeaderboardsApi;
 
 public final class ActivityTask implements Runnable {
 
@@ -58,20 +63,20 @@ public final class ActivityTask implements Runnable {
                 final PlayGamesManager playGamesHelper = (PlayGamesManager) this.target;
                 final Leaderboard leaderboard = (Leaderboard)this.argument;
                 final Activity activity = playGamesHelper.activity;
-                final v4.e_2 leaderboards = r4.c_2.g;
+                final LeaderboardsApi leaderboards = GamesApi.leaderboards;
                 final GoogleApiClient apiClient = playGamesHelper.gameHelper.getApiClient();
                 // The leaderboard must be a key in scores. A missing key makes get return null,
                 // and reading info then throws.
                 final String leaderboardId = playGamesHelper.scoreCache.scores.get(leaderboard).info.id;
-                Objects.requireNonNull((g5.b) leaderboards);
-                final e4.b gamesClient = r4.c_2.a(apiClient);
+                Objects.requireNonNull((LeaderboardsApiImpl) leaderboards);
+                final ServiceClient gamesClient = GamesApi.getClient(apiClient);
                 Objects.requireNonNull(gamesClient);
                 Intent intent;
                 try {
-                    intent = ((t4.i_2)gamesClient.l()).t1(leaderboardId, 2, 0);
+                    intent = ((GamesService)gamesClient.getService()).getLeaderboardIntent(leaderboardId, 2, 0);
                 }
                 catch (RemoteException ex) {
-                    p_2.y(ex);
+                    GamesConnection.handleRemoteException(ex);
                     intent = null;
                 }
                 // 9003 is the request code the activity's result callback receives.

@@ -28,12 +28,12 @@ import logging.LogSink;
 import app.persistence.BlobStore;
 import app.persistence.SetStore;
 
-import app.playservices.ThemeSettings;
+import app.gamehelper.ThemeSettings;
 
 import app.prefs.PreferencesFactory;
 
-import app.scores.Leaderboard;
-import app.scores.ScoreCache;
+import leaderboard.Leaderboard;
+import leaderboard.LeaderboardScores;
 import app.scores.ScoreEntry;
 
 import app.skin.WidgetFactory;
@@ -78,7 +78,7 @@ public final class DispatchTask implements Runnable {
             case 1: {
                 // Only enabled leaderboards that have a source are refreshed. A null loaded score
                 // keeps the cached value.
-                for (final Map.Entry<Leaderboard, ScoreEntry> entry : ((ScoreCache) this.target).scores.entrySet()) {
+                for (final Map.Entry<Leaderboard, ScoreEntry> entry : ((LeaderboardScores) this.target).scores.entrySet()) {
                     if (entry.getKey().enabled) {
                         final ScoreEntry scoreEntry = entry.getValue();
                         if (scoreEntry.source != null) {
@@ -96,16 +96,16 @@ public final class DispatchTask implements Runnable {
                 final PlayGamesManager playGamesHelper = (PlayGamesManager) this.target;
                 playGamesHelper.setupClient();
                 final ThemeSettings gameHelper = playGamesHelper.gameHelper;
-                gameHelper.debugLog("beginUserInitiatedSignIn: resetting attempt count.");
+                gameHelper.log("beginUserInitiatedSignIn: resetting attempt count.");
                 // The cancellation count is reset and written with commit, which writes
                 // synchronously, before any connect attempt.
                 final SharedPreferences.Editor edit = gameHelper.activity.getSharedPreferences("GAMEHELPER_SHARED_PREFS", 0).edit();
                 edit.putInt("KEY_SIGN_IN_CANCELLATIONS", 0);
                 edit.commit();
-                gameHelper.signInCancelled = false;
+                gameHelper.cancelled = false;
                 gameHelper.connectOnStart = true;
                 // If already connected, success is reported at once instead of reconnecting.
-                if (gameHelper.apiClient.isConnected()) {
+                if (gameHelper.client.isConnected()) {
                     Log.w("GameHelper", "!!! GameHelper WARNING: beginUserInitiatedSignIn() called when already connected. Calling listener directly to notify of success.");
                     gameHelper.notifyListener(true);
                     break;
@@ -116,16 +116,16 @@ public final class DispatchTask implements Runnable {
                     Log.w("GameHelper", "!!! GameHelper WARNING: beginUserInitiatedSignIn() called when already connecting. Be patient! You can only call this method after you get an onSignInSucceeded() or onSignInFailed() callback. Suggestion: disable the sign-in button on startup and also when it's clicked, and re-enable when you get the callback.");
                     break;
                 }
-                gameHelper.debugLog("Starting USER-INITIATED sign-in flow.");
+                gameHelper.log("Starting USER-INITIATED sign-in flow.");
                 gameHelper.userInitiatedSignIn = true;
                 // A stored connection result is resolved instead of starting a new connect.
                 if (gameHelper.connectionResult != null) {
-                    gameHelper.debugLog("beginUserInitiatedSignIn: continuing pending sign-in flow.");
+                    gameHelper.log("beginUserInitiatedSignIn: continuing pending sign-in flow.");
                     gameHelper.connecting = true;
                     gameHelper.resolveConnectionResult();
                     break;
                 }
-                gameHelper.debugLog("beginUserInitiatedSignIn: starting new sign-in flow.");
+                gameHelper.log("beginUserInitiatedSignIn: starting new sign-in flow.");
                 gameHelper.connecting = true;
                 gameHelper.connect();
                 break;

@@ -6,7 +6,7 @@ import activity.ScreenBinder;
 import app.games.AndroidMenu;
 import javax.inject.Provider;
 import navigation.Navigator;
-import settings.ThemeSettings;
+import app.gamehelper.ThemeSettings;
 
 import java.util.Objects;
 

@@ -60,7 +60,7 @@ public final class TaskRunnable implements Runnable {
             case 3: {
                 AndroidMenu launcher = (AndroidMenu) target;
                 if (launcher.pendingMatch != null) {
-                    launcher.taskRunner.run("loadMatchOnResume", new MenuTask(launcher, 0));
+                    launcher.taskRunner.runSafely("loadMatchOnResume", new MenuTask(launcher, 0));
                 }
                 return;
             }

@@ -137,15 +137,15 @@ public final class ActivityResultHandler implements Runnable {
                         signInCancellations++;
                         edit.putInt("KEY_SIGN_IN_CANCELLATIONS", signInCancellations);
                         // commit() writes synchronously, so the count is stored before
-                        // finishSignIn(false) runs.
+                        // notifyListener(false) runs.
                         edit.commit();
                         gameHelper.log(Strings.concat("onAR: # of cancellations ", previousCancellations, " --> ", signInCancellations, ", max ").append(gameHelper.maxSignInCancellations).toString());
-                        gameHelper.finishSignIn(false);
+                        gameHelper.notifyListener(false);
                     } else {
                         gameHelper.log("onAR: responseCode=" + ResponseCodes.describe(resultCode) + ", so giving up.");
                         // Any other code is reported as a failure that carries the original
                         // connection error code.
-                        gameHelper.reportFailure(new ThemeSettings.ConnectionFailure(gameHelper.connectionResult.errorCode, resultCode));
+                        gameHelper.reportFailure(new ThemeSettings.ConnectionFailure(gameHelper.connectionResult.getErrorCode(), resultCode));
                     }
                 } else {
                     gameHelper.log("onAR: ignoring because we are not connecting.");

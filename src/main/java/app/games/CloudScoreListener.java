@@ -35,10 +35,10 @@ public final class CloudScoreListener implements ScoreListener {
     if(scoreSent) {
       return;
     }
-    LeaderboardConfig myScoreConfig = scores.entries.get(Leaderboard.FIRST).config;
+    LeaderboardConfig myScoreConfig = scores.scores.get(Leaderboard.AI_BEST_SCORE).info;
     if(myScoreConfig != null) {
       String singleId = myScoreConfig.id;
-      if(q.b.y(matchId, singleId)) {
+      if(java.util.Objects.equals(matchId, singleId)) {
         logger.log("Will invoke cloudScoreLoaded because single id = " + singleId
             + " myId = " + matchId);
         // Set before the session call, so an exception there still blocks a second send.

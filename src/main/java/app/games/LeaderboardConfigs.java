@@ -1,5 +1,7 @@
 package app.games;
 
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.Maps;
 import leaderboard.Leaderboard;
 import leaderboard.LeaderboardConfig;
 
@@ -26,9 +28,9 @@ public final class LeaderboardConfigs implements LeaderboardConfigProvider {
   public Map<Leaderboard, LeaderboardConfig> getLeaderboards() {
     // A new map is built on every call. GamesClientImpl asks for it on every score lookup.
     Map.Entry[] entries = {
-        new g6.a0_2<>(Leaderboard.FIRST, firstConfig),
-        new g6.a0_2<>(Leaderboard.SECOND, secondConfig),
-        new g6.a0_2<>(Leaderboard.THIRD, thirdConfig)};
-    return g6.d1_2.m(3, entries, true);
+        Maps.immutableEntry(Leaderboard.AI_BEST_SCORE, firstConfig),
+        Maps.immutableEntry(Leaderboard.ONLINE_WINS, secondConfig),
+        Maps.immutableEntry(Leaderboard.DAILY_CHALLENGE, thirdConfig)};
+    return ImmutableMap.ofEntries(entries);
   }
 }

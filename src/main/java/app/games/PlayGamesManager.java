@@ -15,21 +15,22 @@ import app.gamehelper.ThemeSettings;
 import logging.LogSink;
 import logging.Logger;
 import logging.LoggerFactory;
-import app.scores.Leaderboard;
-import app.scores.LeaderboardCache;
+import leaderboard.Leaderboard;
+import leaderboard.LeaderboardScores;
 
 import android.app.Activity;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.games.Games;
 
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
 /**
  * Play Games entry point. Most actions run through taskRunner under an operation name and wait for
- * sign-in via runWhenConnected.
+ * sign-in via runWhenConnected; the sign-in helper's listener callbacks run or drop the kept action.
  */
 public final class PlayGamesManager implements GameServiceView, ThemeSettings.Listener {
     public final Activity activity;
@@ -41,12 +42,12 @@ public final class PlayGamesManager implements GameServiceView, ThemeSettings.Li
     public Runnable pendingAction;
     public Callback<SnapshotData> savedGameCallback;
     public SnapshotData savedGameData;
-    public final LeaderboardCache scoreCache;
+    public final LeaderboardScores scoreCache;
     public final SnapshotSaver snapshotManager;
     public final SafeRunner taskRunner;
     public final AndroidMenu turnBasedHelper;
 
-    public PlayGamesManager(LoggerFactory loggerFactory, Activity activity, LeaderboardConfigProvider leaderboardConfigProvider, Executor executor, ThemeSettings themeSettings, SnapshotSaver snapshotSaver, EventBus<SecondPlayerEvent> secondPlayerEventBus, AndroidMenu androidMenu, EventBus<GameEvent> gameEventBus, SafeRunner safeRunner, LeaderboardCache leaderboardCache) {
+    public PlayGamesManager(LoggerFactory loggerFactory, Activity activity, LeaderboardConfigProvider leaderboardConfigProvider, Executor executor, ThemeSettings themeSettings, SnapshotSaver snapshotSaver, EventBus<SecondPlayerEvent> secondPlayerEventBus, AndroidMenu androidMenu, EventBus<GameEvent> gameEventBus, SafeRunner safeRunner, LeaderboardScores leaderboardCache) {
         this.logger = loggerFactory.create(PlayGamesManager.class);
         this.activity = activity;
         this.executor = executor;
@@ -78,10 +79,10 @@ public final class PlayGamesManager implements GameServiceView, ThemeSettings.Li
                     ((LogSink) this.logger).log("Not setup Google Play Services when launching game because network is down", new Object[0]);
                 }
             }
-            PieceFilter pieceFilter = PieceFilter.ALL;
+            PieceFilter pieceFilter = PieceFilter.SECOND_PLAYER_JOINED;
             Objects.requireNonNull(leaderboardCache);
             DispatchTask dispatchTask = new DispatchTask(leaderboardCache, 1);
-            // The leaderboard cache subscribes to second-player events through PieceFilter.ALL,
+            // The leaderboard cache subscribes to second-player events through PieceFilter.SECOND_PLAYER_JOINED,
             // whether or not setup ran.
             secondPlayerEventBus.subscribe(new FilteredListener(pieceFilter, dispatchTask));
         }
@@ -131,12 +132,12 @@ public final class PlayGamesManager implements GameServiceView, ThemeSettings.Li
 
     @Override
     public final String getPlayerName() {
-        return null;
+        return isSignedIn() ? Games.Players.getCurrentPlayer(this.gameHelper.client).getDisplayName() : null;
     }
 
     @Override
     public final boolean isSignedIn() {
-        return false;
+        return this.gameHelper.client != null && this.gameHelper.client.isConnected();
     }
 
     @Override
@@ -214,6 +215,24 @@ public final class PlayGamesManager implements GameServiceView, ThemeSettings.Li
     @Override
     public final void showInvitations() {
         this.taskRunner.runSafely("showOnlineInvitations", new ShowInvitationsTask(this, 1));
+    }
+
+    /** Sign-in done: it is kept for the next start, listeners hear of it, the kept action runs. */
+    @Override
+    public final void onSignInSucceeded() {
+        setAutoSignIn(true);
+        this.executor.execute(new ShowAllLeaderboardsTask(this, 0));
+        Runnable action = this.pendingAction;
+        this.pendingAction = null;
+        if (action != null) {
+            this.taskRunner.runSafely("afterSignIn", action);
+        }
+    }
+
+    /** Sign-in failed or was cancelled: the kept action is dropped. */
+    @Override
+    public final void onSignInFailed() {
+        this.pendingAction = null;
     }
 
     public final void setAutoSignIn(boolean enabled) {

@@ -9,7 +9,7 @@ import events.SecondPlayerEvent;
 import app.gamehelper.ThemeSettings;
 import javax.inject.Provider;
 import logging.LoggerFactory;
-import app.scores.LeaderboardCache;
+import leaderboard.LeaderboardScores;
 
 import java.util.concurrent.Executor;
 
@@ -24,7 +24,7 @@ public final class PlayGamesManagerFactory implements Provider {
     public final Provider<LeaderboardConfigProvider> optionsProvider;
     public final Provider<EventBus<SecondPlayerEvent>> primaryEventBusProvider;
     public final Provider<EventBus<GameEvent>> secondaryEventBusProvider;
-    public final Provider<LeaderboardCache> scoreCacheProvider;
+    public final Provider<LeaderboardScores> scoreCacheProvider;
     public final Provider<SnapshotSaver> snapshotManagerProvider;
     public final Provider<SafeRunner> taskRunnerProvider;
     public final Provider<AndroidMenu> turnBasedHelperProvider;
@@ -33,7 +33,7 @@ public final class PlayGamesManagerFactory implements Provider {
     /**
      * Parameter order follows the PlayGamesManager constructor, not the field order.
      */
-    public PlayGamesManagerFactory(Provider<LoggerFactory> loggerFactoryProvider, Provider<Activity> activityProvider, Provider<LeaderboardConfigProvider> optionsProvider, Provider<Executor> executorProvider, Provider<ThemeSettings> gameHelperProvider, Provider<SnapshotSaver> snapshotManagerProvider, Provider<EventBus<SecondPlayerEvent>> primaryEventBusProvider, Provider<AndroidMenu> turnBasedHelperProvider, Provider<EventBus<GameEvent>> secondaryEventBusProvider, Provider<SafeRunner> taskRunnerProvider, Provider<LeaderboardCache> scoreCacheProvider) {
+    public PlayGamesManagerFactory(Provider<LoggerFactory> loggerFactoryProvider, Provider<Activity> activityProvider, Provider<LeaderboardConfigProvider> optionsProvider, Provider<Executor> executorProvider, Provider<ThemeSettings> gameHelperProvider, Provider<SnapshotSaver> snapshotManagerProvider, Provider<EventBus<SecondPlayerEvent>> primaryEventBusProvider, Provider<AndroidMenu> turnBasedHelperProvider, Provider<EventBus<GameEvent>> secondaryEventBusProvider, Provider<SafeRunner> taskRunnerProvider, Provider<LeaderboardScores> scoreCacheProvider) {
         this.loggerFactoryProvider = loggerFactoryProvider;
         this.activityProvider = activityProvider;
         this.optionsProvider = optionsProvider;

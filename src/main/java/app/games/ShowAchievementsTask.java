@@ -42,7 +42,7 @@ public final class ShowAchievementsTask implements Runnable {
                 gameHelper.activity = this.manager.activity;
                 gameHelper.appContext = gameHelper.activity.getApplicationContext();
                 gameHelper.log("onStart");
-                gameHelper.logDebug("onStart");
+                gameHelper.log("onStart");
                 if (gameHelper.connectOnStart) {
                     if (gameHelper.client.isConnected()) {
                         Log.w("GameHelper", "GameHelper: client was already connected on onStart()");

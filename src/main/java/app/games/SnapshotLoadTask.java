@@ -4,6 +4,7 @@ import android.os.AsyncTask;
 
 import app.action.ActivityTask;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.games.Games;
 import com.google.android.gms.games.GamesStatusCodes;
 import com.google.android.gms.games.snapshot.Snapshot;
 import com.google.android.gms.games.snapshot.SnapshotMetadata;
@@ -39,9 +40,9 @@ public class SnapshotLoadTask extends AsyncTask<Void, Void, Integer> {
     Snapshot snapshot = null;
     Snapshots.OpenSnapshotResult result;
     try {
-      GoogleApiClient client = saver.gamesProvider.getClient();
-      result = (Snapshots.OpenSnapshotResult) client
-          .execute(new g5.l(client, metadata.getUniqueName(), false, -1)).await();
+      GoogleApiClient client = saver.gamesProvider.getApiClient();
+      result = (Snapshots.OpenSnapshotResult) Games
+          .Snapshots.open(client, metadata.getUniqueName(), false, -1).await();
     } catch (RuntimeException e) {
       // An exception while opening returns 1 without logging. onPostExecute still completes the
       // pending tasks.

@@ -4,13 +4,14 @@ import android.app.Activity;
 
 import com.badlogic.gdx.graphics.Pixmap;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.games.Games;
 import com.google.android.gms.games.GamesStatusCodes;
 import com.google.android.gms.games.snapshot.Snapshot;
 import com.google.android.gms.games.snapshot.SnapshotMetadataChange;
 import com.google.android.gms.games.snapshot.Snapshots;
 import logging.Logger;
 import logging.LoggerFactory;
-import settings.ThemeSettings;
+import app.gamehelper.ThemeSettings;
 import tasks.PendingTasks;
 
 import java.util.concurrent.Executor;
@@ -50,14 +51,14 @@ public final class SnapshotSaver {
         new Pixmap(320, 480, Pixmap.Format.RGBA8888);
         throw null;
       } catch (Throwable e) {
-        saver.logger.log("Error decoding screenshot: " + f6.m_2.b(e));
+        saver.logger.log("Error decoding screenshot: " + com.google.common.base.Throwables.getStackTraceAsString(e));
       }
     }
     builder.setDescription(data.description);
-    GoogleApiClient client = saver.gamesProvider.getClient();
+    GoogleApiClient client = saver.gamesProvider.getApiClient();
     SnapshotMetadataChange change = builder.build();
     // The commit result is not awaited. The returned string is used only for logging.
-    client.execute(new g5.o_2(client, snapshot, change));
+    Games.Snapshots.commitAndClose(client, snapshot, change);
     return snapshot.toString();
   }
 

@@ -3,6 +3,7 @@ package app.games;
 import android.os.AsyncTask;
 
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.games.Games;
 import com.google.android.gms.games.snapshot.Snapshot;
 import com.google.android.gms.games.snapshot.SnapshotMetadata;
 import com.google.android.gms.games.snapshot.Snapshots;
@@ -33,14 +34,14 @@ public class SnapshotWriteTask extends AsyncTask<Void, Void, Snapshots.OpenSnaps
       // Without metadata, the description is used as the snapshot name.
       if (metadata == null) {
         saver.logger.log("Calling open with " + description);
-        GoogleApiClient client = saver.gamesProvider.getClient();
-        open = (Snapshots.OpenSnapshotResult) client
-            .execute(new g5.l(client, description, true, -1)).await();
+        GoogleApiClient client = saver.gamesProvider.getApiClient();
+        open = (Snapshots.OpenSnapshotResult) Games
+            .Snapshots.open(client, description, true, -1).await();
       } else {
         saver.logger.log("Calling open with " + metadata);
-        GoogleApiClient client = saver.gamesProvider.getClient();
-        open = (Snapshots.OpenSnapshotResult) client
-            .execute(new g5.l(client, metadata.getUniqueName(), false, -1)).await();
+        GoogleApiClient client = saver.gamesProvider.getApiClient();
+        open = (Snapshots.OpenSnapshotResult) Games
+            .Snapshots.open(client, metadata.getUniqueName(), false, -1).await();
       }
     } catch (RuntimeException e) {
       // A null result tells onPostExecute that the open failed.

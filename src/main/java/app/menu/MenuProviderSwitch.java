@@ -9,7 +9,7 @@ import com.rensalix.serializable.settings.AIDifficultyRenderingConfigurator;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import events.EventBus;
 import logging.LoggerFactory;
-import theme.ThemeSettings;
+import app.gamehelper.ThemeSettings;
 import util.observable.ObservableValue;
 
 import java.util.concurrent.Executor;

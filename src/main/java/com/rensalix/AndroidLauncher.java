@@ -63,7 +63,7 @@ import game.GameModule;
 import game.RulesModule;
 
 import app.games.ActivityResultHandler;
-import games.PlayGamesController;
+import app.games.PlayGamesManager;
 import games.ResumeTask;
 import games.StartTask;
 
@@ -125,8 +125,8 @@ public class AndroidLauncher extends AndroidApplication {
         if (setup == null) {
             return;
         }
-        final PlayGamesController controller = setup.controller;
-        controller.runner.run("onActivityResult", new ActivityResultHandler(controller, requestCode, resultCode, data));
+        final PlayGamesManager controller = setup.controller;
+        controller.taskRunner.runSafely("onActivityResult", new ActivityResultHandler(controller, requestCode, resultCode, data));
     }
 
     @Override
@@ -179,10 +179,10 @@ public class AndroidLauncher extends AndroidApplication {
         if (setup.ads != null) {
             ((AdsController) setup.ads).adView.resume();
         }
-        final PlayGamesController controller = setup.controller;
+        final PlayGamesManager controller = setup.controller;
         // The resume task is queued only once the turn-based client exists.
-        if (controller != null && controller.turnBasedHelper.client != null) {
-            controller.runner.run("onResume", new ResumeTask(controller, 0));
+        if (controller != null && controller.gameHelper.client != null) {
+            controller.taskRunner.runSafely("onResume", new ResumeTask(controller, 0));
         }
         // Purchases are restored on every resume. Any Throwable from billing is swallowed so that
         // it cannot abort onResume.
@@ -199,8 +199,8 @@ public class AndroidLauncher extends AndroidApplication {
         if (setup == null) {
             return;
         }
-        final PlayGamesController controller = setup.controller;
-        controller.runner.run("onStart", new StartTask(controller, 0));
+        final PlayGamesManager controller = setup.controller;
+        controller.taskRunner.runSafely("onStart", new StartTask(controller, 0));
     }
 
     @Override
@@ -209,8 +209,8 @@ public class AndroidLauncher extends AndroidApplication {
         if (setup == null) {
             return;
         }
-        final PlayGamesController controller = setup.controller;
-        controller.runner.run("onStop", new ThemeTask(controller.themeSettings, 2));
+        final PlayGamesManager controller = setup.controller;
+        controller.taskRunner.runSafely("onStop", new ThemeTask(controller.gameHelper, 2));
     }
 
     /**
@@ -223,7 +223,7 @@ public class AndroidLauncher extends AndroidApplication {
         public final AppComponent component;
         public final Platform store;
         public final AnalyticsLogger analytics;
-        public final PlayGamesController controller;
+        public final PlayGamesManager controller;
         public final boolean adFree;
         public final AdsHandle ads;
         public final RelativeLayout layout;

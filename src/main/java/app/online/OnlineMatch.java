@@ -1,0 +1,17 @@
+package app.online;
+
+/** One update of an online (turn-based) match; no data means a new game. */
+public final class OnlineMatch {
+    public final String matchId;
+    public final byte[] data;
+    /** Version of the match on the service. */
+    public final int details;
+    public final boolean ranked;
+
+    public OnlineMatch(String matchId, byte[] data, int details, boolean ranked) {
+        this.matchId = matchId;
+        this.data = data;
+        this.details = details;
+        this.ranked = ranked;
+    }
+}

@@ -1,0 +1,29 @@
+package games;
+
+import app.dispatch.TaskRunnable;
+import app.games.AndroidMenu;
+import app.games.PlayGamesManager;
+import app.games.TurnBasedMatchTask;
+
+/**
+ * onResume for Play Games (kind 0): while signed in, listens for match updates again and loads a
+ * match that came in meanwhile.
+ */
+public final class ResumeTask implements Runnable {
+    public final PlayGamesManager manager;
+    public final int kind;
+
+    public ResumeTask(PlayGamesManager manager, int kind) {
+        this.manager = manager;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        AndroidMenu turnBasedHelper = manager.turnBasedHelper;
+        if (manager.gameHelper.client.isConnected()) {
+            new TurnBasedMatchTask(turnBasedHelper, 1).run();
+            new TaskRunnable(turnBasedHelper, 3).run();
+        }
+    }
+}
