@@ -1,0 +1,235 @@
+package app.games;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import app.error.SafeRunner;
+import app.gamehelper.ThemeSettings;
+import app.gamesapi.GamesApi;
+import app.online.OnlineMatch;
+import app.online.OnlineMatchListener;
+import com.badlogic.gdx.backends.android.AndroidPreferences;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.games.snapshot.SnapshotMetadata;
+import com.google.android.gms.games.snapshot.Snapshots;
+import events.EventType;
+import events.GameEvent;
+import events.SecondPlayerEvent;
+import events.SimpleEventBus;
+import games.ResumeTask;
+import games.StartTask;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Executor;
+import leaderboard.Leaderboard;
+import leaderboard.LeaderboardConfig;
+import leaderboard.LeaderboardScores;
+import leaderboard.ScoreLoader;
+import leaderboard.ScoreStore;
+import logging.LogConfig;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import tasks.ThemeTask;
+import util.observable.ObservableValue;
+
+/** Play Games jobs through PlayGamesManager as its factory builds it, over the Play services stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayGamesManagerTest {
+  Activity activity;
+  PlayGamesManager manager;
+  final List<GameEvent> events = new ArrayList<>();
+  final List<OnlineMatch> matches = new ArrayList<>();
+  final List<Boolean> forced = new ArrayList<>();
+
+  @Before
+  public void setUp() {
+    ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    activity = Robolectric.buildActivity(Activity.class).setup().get();
+    LogConfig logs = new LogConfig();
+    Executor now = Runnable::run;
+    ThemeSettings helper = new ThemeSettings(activity, 9);
+    SafeRunner runner = new SafeRunner(logs, (what, e) -> { });
+    LeaderboardConfigs configs = new LeaderboardConfigs(LeaderboardConfig.of("best"), LeaderboardConfig.of("wins"), LeaderboardConfig.of("DAILYCHALLENGE"));
+    LeaderboardScores scores = new LeaderboardScores(new ScoreStore(new AndroidPreferences(activity.getSharedPreferences("scores", 0))), new ScoreLoader(helper), configs, null);
+    ObservableValue<OnlineMatchListener> board = new ObservableValue<>();
+    board.set(new OnlineMatchListener() {
+      @Override
+      public void onOnlineMatch(OnlineMatch match, boolean force) {
+        matches.add(match);
+        forced.add(force);
+      }
+
+      @Override
+      public void onGameDataReceived(byte[] data) {
+      }
+    });
+    SimpleEventBus<GameEvent> gameEvents = new SimpleEventBus<>(now);
+    gameEvents.subscribe(events::add);
+    manager = (PlayGamesManager) new PlayGamesManagerFactory(() -> logs, () -> activity, () -> configs, () -> now, () -> helper,
+        () -> new SnapshotSaver(now, logs, activity, helper), () -> new SimpleEventBus<SecondPlayerEvent>(now),
+        () -> new AndroidMenu(activity, now, logs, helper, runner, board), () -> gameEvents, () -> runner, () -> scores).get();
+  }
+
+  GoogleApiClient client() {
+    return manager.gameHelper.client;
+  }
+
+  Intent started(int requestCode) {
+    ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+    assertEquals(requestCode, started.requestCode);
+    return started.intent;
+  }
+
+  /** What AndroidLauncher.onActivityResult forwards. */
+  void result(int requestCode, int resultCode, Intent data) {
+    manager.taskRunner.runSafely("onActivityResult", new ActivityResultHandler(manager, requestCode, resultCode, data));
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  void signIn() {
+    manager.showAllLeaderboards();
+    started(9003);
+  }
+
+  String quickMatch() {
+    manager.startQuickMatch();
+    return matches.get(matches.size() - 1).matchId;
+  }
+
+  @Test
+  public void signInRunsTheWaitingAction() {
+    assertFalse(manager.isSignedIn());
+    manager.showAllLeaderboards();
+    assertEquals("com.google.android.gms.games.VIEW_LEADERBOARDS", started(9003).getAction());
+    assertTrue(manager.isSignedIn());
+    assertEquals("Local Player", manager.getPlayerName());
+    assertEquals(EventType.GAME_SERVICES_SIGNED_IN, events.get(0).getType());
+    assertTrue(activity.getSharedPreferences("GooglePlayServices", 0).getBoolean("shouldAutoSignIn", false));
+  }
+
+  @Test
+  public void scoresGoToTheLeaderboardsAndAchievementsUnlock() {
+    signIn();
+    manager.submitScore(Leaderboard.AI_BEST_SCORE, 300);
+    manager.submitScore(Leaderboard.AI_BEST_SCORE, 200);
+    manager.submitScore(Leaderboard.DAILY_CHALLENGE, 40);
+    assertEquals(300, manager.getHighScore(Leaderboard.AI_BEST_SCORE));
+    assertEquals(Long.valueOf(300), client().scores.get("best"));
+    assertEquals(Long.valueOf(40), client().scores.get("DAILYCHALLENGE"));
+    manager.showLeaderboard(Leaderboard.AI_BEST_SCORE, false);
+    assertEquals("best", started(9003).getStringExtra("com.google.android.gms.games.LEADERBOARD_ID"));
+    manager.setMessage("first_win");
+    assertTrue(client().unlockedAchievements.contains("first_win"));
+    manager.clearState();
+    assertEquals("com.google.android.gms.games.VIEW_ACHIEVEMENTS", started(9003).getAction());
+  }
+
+  @Test
+  public void aSavedGameLoadsBack() {
+    signIn();
+    byte[] position = {3, 1, 4};
+    boolean[] saved = {false};
+    manager.syncGame(new SavedGameUpdate(new SnapshotData("Medium (board)", position, null), () -> saved[0] = true, null, false));
+    result(9009, Activity.RESULT_OK, started(9009).putExtra(Snapshots.EXTRA_SNAPSHOT_NEW, true));
+    assertTrue(saved[0]);
+    SnapshotMetadata metadata = client().snapshots.values().iterator().next().getMetadata();
+    List<SnapshotData> loaded = new ArrayList<>();
+    manager.syncGame(new SavedGameUpdate(new SnapshotData("", new byte[0], null), null, loaded::add, true));
+    result(9009, Activity.RESULT_OK, started(9009).putExtra(Snapshots.EXTRA_SNAPSHOT_METADATA, metadata));
+    assertArrayEquals(position, loaded.get(0).bytes);
+    assertEquals("Medium (board)", loaded.get(0).description);
+  }
+
+  @Test
+  public void quickMatchStartsAnOnlineGame() {
+    signIn();
+    String matchId = quickMatch();
+    assertNull(matches.get(0).data);
+    assertTrue(forced.get(0));
+    assertEquals(2, client().matches.get(matchId).getParticipantIds().size());
+  }
+
+  @Test
+  public void invitedPlayerJoinsTheNewMatch() {
+    signIn();
+    manager.showPlayOnlineScreen();
+    Intent chosen = started(9022).putStringArrayListExtra("players", new ArrayList<>(Arrays.asList("friend")));
+    result(9022, Activity.RESULT_OK, chosen.putExtra("min_automatch_players", 0).putExtra("max_automatch_players", 0));
+    assertEquals(Arrays.asList("local_player", "friend"), client().matches.get(matches.get(0).matchId).getParticipantIds());
+  }
+
+  @Test
+  public void aMatchPickedFromTheInboxIsLoaded() {
+    signIn();
+    String matchId = quickMatch();
+    manager.showInvitations();
+    result(9029, Activity.RESULT_OK, started(9029).putExtra("turn_based_match", client().matches.get(matchId)));
+    assertEquals(matchId, matches.get(1).matchId);
+    assertTrue(forced.get(1));
+  }
+
+  @Test
+  public void theOtherSidesTurnReachesTheBoard() {
+    signIn();
+    String matchId = quickMatch();
+    new ResumeTask(manager, 0).run();
+    GamesApi.turnBasedMultiplayer.takeTurn(client(), matchId, new byte[] {1}, "auto_opponent_1");
+    GamesApi.turnBasedMultiplayer.takeOpponentTurn(client(), matchId, new byte[] {1, 2});
+    assertArrayEquals(new byte[] {1, 2}, matches.get(1).data);
+    assertFalse(forced.get(1));
+  }
+
+  @Test
+  public void aRematchStartsANewMatch() {
+    signIn();
+    String matchId = quickMatch();
+    GamesApi.turnBasedMultiplayer.finishMatch(client(), matchId);
+    manager.startDefaultMatch();
+    assertEquals(2, matches.size());
+    assertNull(matches.get(1).data);
+    assertFalse(matchId.equals(matches.get(1).matchId));
+  }
+
+  @Test
+  public void stopDisconnectsAndStartReconnects() {
+    signIn();
+    new ThemeTask(manager.gameHelper, 2).run();
+    assertFalse(manager.isSignedIn());
+    new StartTask(manager, 0).run();
+    assertTrue(manager.isSignedIn());
+  }
+
+  @Test
+  public void refusals() {
+    // Not signed in: the score stays on the device only.
+    manager.submitScore(Leaderboard.AI_BEST_SCORE, 120);
+    assertEquals(120, manager.getHighScore(Leaderboard.AI_BEST_SCORE));
+    assertNull(client());
+    assertNull(manager.getPlayerName());
+    signIn();
+    // A new-snapshot result without game data set writes nothing.
+    result(9009, Activity.RESULT_OK, new Intent().putExtra(Snapshots.EXTRA_SNAPSHOT_NEW, true));
+    assertTrue(client().snapshots.isEmpty());
+    // A cancelled opponents screen starts no match.
+    result(9022, Activity.RESULT_CANCELED, null);
+    assertTrue(client().matches.isEmpty());
+    // No rematch while the match is being played.
+    quickMatch();
+    manager.startDefaultMatch();
+    assertEquals(1, matches.size());
+  }
+}
