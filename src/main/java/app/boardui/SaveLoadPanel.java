@@ -9,7 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
-import common.MessageFormatter;
+import app.util.MessageFormatter;
 import text.Strings;
 import layout.LayoutUtil;
 import locale.LocalizedText;
@@ -155,7 +155,7 @@ public class SaveLoadPanel extends Screen {
     }
 
     @Override
-    public String getTitle() {
+    public String getTitle2() {
         return "Save/Load Game";
     }
 }

@@ -12,9 +12,9 @@ import events.GameEvent;
 import events.NewProgressScoreEvent;
 import events.TwoPlayerGameEndedEvent;
 import util.observable.ObservableValue;
-import online.OnlineMatch;
+import app.online.OnlineMatch;
 import result.GameResult;
-import scores.Leaderboard;
+import leaderboard.Leaderboard;
 import timer.TurnClock;
 import random.Chance;
 import variant.GameVariant;
@@ -120,7 +120,7 @@ public final class GameController<TYPE extends GameVariant, COORD extends Coordi
                     if (current.settings.isAI(loser)) {
                         final AIDifficulty difficulty = current.settings.getDifficulty();
                         final Leaderboard leaderboard = Leaderboard.AI_BEST_SCORE;
-                        final long previousScore = context.gameServices.getScore(leaderboard);
+                        final long previousScore = context.gameServices.getHighScore(leaderboard);
                         // The AI score accumulates across wins. For example, a stored score of 40
                         // and a bonus of 3 submit 43.
                         final long newScore = context.difficultyBonus.getDepth(difficulty) + previousScore;
@@ -140,7 +140,7 @@ public final class GameController<TYPE extends GameVariant, COORD extends Coordi
                         if (match == null ? false : match.ranked) {
                             final Leaderboard leaderboard = Leaderboard.ONLINE_WINS;
                             // Each ranked online win adds one to the stored count.
-                            final long wins = context.gameServices.getScore(leaderboard) + 1L;
+                            final long wins = context.gameServices.getHighScore(leaderboard) + 1L;
                             context.logger.info("Won an online match, new best score = %d", wins);
                             context.gameServices.submitScore(leaderboard, wins);
                         } else {
@@ -154,7 +154,7 @@ public final class GameController<TYPE extends GameVariant, COORD extends Coordi
 
         moveChooser.reset();
         // The session gets a fresh player name before the end listeners are told.
-        state.playerName = Chance.nextId();
+        state.playerName = Chance.randomId();
         state.firstEndListener.onGameEnded();
         state.secondEndListener.onGameEnded();
     }

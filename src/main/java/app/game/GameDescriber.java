@@ -13,7 +13,7 @@ import prefs.Preferences2;
  * Builds the label for a saved game: a difficulty or player description followed by the board name
  * in brackets, for example "2 Players (board)".
  */
-public class GameDescriber<COORD extends Coordinate> implements Describer {
+public class GameDescriber<COORD extends Coordinate> implements app.component.Describable {
     public final Preferences2 configStore;
     public final AIDifficultyRenderingConfigurator difficultyRenderer;
     public final GameSessionHolder sessionHolder;

@@ -1,0 +1,36 @@
+package app.game;
+
+import app.online.OnlineMatch;
+import board.GameEndable;
+import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
+
+/** The state of the current game: its settings and id, the online match, and who to tell at its end. */
+public class GameSession {
+    public final TwoPlayerBoardGameSettings settings;
+    public final String id;
+    public final GameEndable game;
+    public final EndListener firstEndListener;
+    public final EndListener secondEndListener;
+    public boolean dailyChallenge;
+    public OnlineMatch onlineMatch;
+    public String playerName;
+    public boolean undoUsed;
+
+    public GameSession(TwoPlayerBoardGameSettings settings, String id, GameEndable game,
+                       EndListener firstEndListener, EndListener secondEndListener) {
+        this.settings = settings;
+        this.id = id;
+        this.game = game;
+        this.firstEndListener = firstEndListener;
+        this.secondEndListener = secondEndListener;
+    }
+
+    public boolean isFinished() {
+        return game.isEnded();
+    }
+
+    /** Told when the game has ended. */
+    public interface EndListener {
+        void onGameEnded();
+    }
+}

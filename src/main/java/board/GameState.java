@@ -1,0 +1,6 @@
+package board;
+
+/** Static facts of the board a game is played on. */
+public interface GameState<COORD> {
+    String getBoardName();
+}

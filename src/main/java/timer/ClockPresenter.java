@@ -1,0 +1,5 @@
+package timer;
+
+/** The view of the clocks. */
+public interface ClockPresenter {
+}
