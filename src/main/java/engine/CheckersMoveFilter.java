@@ -1,0 +1,39 @@
+package engine;
+
+import checkers.CheckersPieceType;
+import checkers.game.CheckersGame;
+import com.rensalix.serializable.checkers.referee.CheckersPieceMove;
+import com.rensalix.serializable.side.GameSide;
+import com.rensalix.serializable.tile.Cell;
+import com.rensalix.serializable.tile.Dimension;
+import java.util.List;
+import result.GameResult;
+
+/** The checkers rules engine seen as a MoveFilter. */
+public final class CheckersMoveFilter implements MoveFilter<CheckersPieceType, Cell, Dimension, CheckersPieceMove> {
+    public final CheckersGame game;
+
+    public CheckersMoveFilter(CheckersGame game) {
+        this.game = game;
+    }
+
+    @Override
+    public GameResult checkOutcome() {
+        return game.getGameStatus();
+    }
+
+    @Override
+    public List<CheckersPieceMove> getMoveState() {
+        return game.getMoves();
+    }
+
+    @Override
+    public int getTurnCount() {
+        return game.getMoveCount();
+    }
+
+    @Override
+    public GameSide currentSide() {
+        return game.getCurrentSide();
+    }
+}

@@ -1,0 +1,152 @@
+package app.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import app.ai.FixedDepthProvider;
+import app.games.GameServiceView;
+import app.persistence.SetStore;
+import app.prefs.PreferencesFactory;
+import billing.PurchaseState;
+import builder.BoardBuilder;
+import cells.BoardCells;
+import checkers.CheckersPieceType;
+import checkers.game.CheckersGame;
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.headless.HeadlessApplication;
+import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
+import com.rensalix.serializable.checkers.referee.CheckersPieceMove;
+import com.rensalix.serializable.settings.AIDifficulty;
+import com.rensalix.serializable.settings.TimeConstraints;
+import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
+import com.rensalix.serializable.side.GameSide;
+import com.rensalix.serializable.state.TwoPlayerBoardGameState;
+import com.rensalix.serializable.tile.Cell;
+import com.rensalix.serializable.tile.Dimension;
+import com.rensalix.serializable.timecontrol.TwoPlayerMutableTimeProfile;
+import engine.CheckersMoveFilter;
+import events.GameEvent;
+import events.SimpleEventBus;
+import events.TwoPlayerGameEndedEvent;
+import history.MoveRecorder;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.EnumMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import leaderboard.Leaderboard;
+import logging.LogConfig;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import result.GameResult;
+import serialization.CheckersStateSerializer;
+import setup.BoardInitializer;
+import tile.TileSpec;
+import tile.TileSpecs;
+import timer.TurnClock;
+import util.observable.ObservableValue;
+
+/** The end of a game (clock, result, scoring) and saving, through the app.game providers. */
+public class GameFlowTest {
+    final String dir = ".prefs-test-" + UUID.randomUUID() + "/";
+    final LogConfig log = new LogConfig();
+    final Map<Leaderboard, Long> scores = new EnumMap<>(Leaderboard.class);
+    final List<String> shown = new ArrayList<>();
+    final SimpleEventBus<GameEvent> bus = new SimpleEventBus<>(Runnable::run);
+    final GameSessionHolder holder = GameSessionHolderFactory.InstanceHolder.INSTANCE.get();
+    final ObservableValue<TurnClock> clock = new ObservableValue<>();
+    final List<GameEvent> events = new ArrayList<>();
+    HeadlessApplication app;
+    CheckersGame game;
+    CheckersMoveFilter engine;
+    GameController<CheckersPieceType, Cell, Dimension, CheckersPieceMove> controller;
+    GameTimerController<CheckersPieceType, Cell, Dimension, CheckersPieceMove> timer;
+
+    @Before
+    public void setUp() {
+        HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
+        config.preferencesDirectory = dir;
+        app = new HeadlessApplication(new ApplicationAdapter() {}, config);
+        SetStore judged = new SetStore(new PurchaseState(), log, new SimpleEventBus<>(Runnable::run));
+        bus.subscribe(events::add);
+        judged.preferences = PreferencesFactory.open(judged.storage, "set");
+        GameServiceView services = (GameServiceView) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {GameServiceView.class}, (p, m, a) -> m.getName().equals("submitScore")
+                        ? scores.put((Leaderboard) a[0], (Long) a[1]) : scores.getOrDefault((Leaderboard) a[0], 0L));
+        GameContext context = new GameContextFactory(() -> log, () -> services, FixedDepthProvider::new,
+                () -> judged, () -> holder, () -> new GameContext.JudgeOptions(true), () -> bus).get();
+        TileSpec spec = TileSpecs.defaultSpec;
+        game = new CheckersGame(spec.tileType, new BoardCells(), new BoardInitializer(), spec.dimension);
+        game.reset();
+        engine = new CheckersMoveFilter(game);
+        ObservableValue<MoveValidator.ResultView> view = new ObservableValue<>();
+        view.set(new MoveValidator.ResultView() {
+            public void setEnabled(boolean moves, boolean menu) { shown.add("enabled " + moves); }
+            public void displayResults(GameResult result, Integer bonus) { shown.add(result.winner + " " + bonus); }
+        });
+        MoveValidator<CheckersPieceMove> input = new MoveValidator<>(view);
+        controller = new GameController<>(engine, input, context, clock, bus, holder);
+        timer = new GameTimerController<>(log, null, input, controller, new GameInfoAdapter<>(holder, engine), clock, () -> "board");
+        holder.state = new GameSession(TwoPlayerBoardGameSettings.onePlayer(GameSide.FIRST, AIDifficulty.MEDIUM,
+                TimeConstraints.TIME_5), "g1", controller, () -> shown.add("first told"), () -> shown.add("second told"));
+    }
+
+    @After
+    public void tearDown() {
+        Gdx.files.external(dir).deleteDirectory();
+        app.exit();
+    }
+
+    /** Job 21: the AI's clock runs out, the game ends, the clock stops, and the win is scored once. */
+    @Test
+    public void aTimeOutEndsTheGameAndTheWinIsScoredOnce() {
+        scores.put(Leaderboard.AI_BEST_SCORE, 40L);
+        timer.loadTimeProfile(TwoPlayerMutableTimeProfile.create(300, 1));
+        clock.get().running = true;
+        game.applyMove(game.getLegalMoves().get(0));
+        assertFalse(controller.isEnded());
+        assertTrue(clock.get().update(1.5f));
+
+        assertTrue(controller.isEnded());
+        assertTrue(holder.getSession().isFinished());
+        controller.finishGame();
+        assertFalse(clock.get().running);
+        assertEquals(GameSide.FIRST, ((TwoPlayerGameEndedEvent) events.get(0)).gameResult.winner);
+        assertEquals(List.of("enabled true", "enabled false", "FIRST 3", "first told", "second told"), shown);
+        assertEquals(43L, (long) scores.get(Leaderboard.AI_BEST_SCORE));
+
+        controller.finishGame();
+        assertEquals(43L, (long) scores.get(Leaderboard.AI_BEST_SCORE));
+    }
+
+    /** A loaded clock that has already run out ends the game at once; a lost game is not scored. */
+    @Test
+    public void aLoadedTimeOutEndsTheGameWithoutScoringALoss() {
+        timer.loadTimeProfile(TwoPlayerMutableTimeProfile.create(0, 60));
+        assertEquals(GameSide.SECOND, ((TwoPlayerGameEndedEvent) events.get(0)).gameResult.winner);
+        assertTrue(scores.isEmpty());
+    }
+
+    /** Job 24/25: the store saves the game as bytes and reads back its settings, clock and moves. */
+    @Test
+    public void aSavedGameReadsBackWithItsMoves() {
+        timer.loadTimeProfile(TwoPlayerMutableTimeProfile.create(300, 200));
+        game.applyMove(game.getLegalMoves().get(1));
+        game.applyMove(game.getLegalMoves().get(0));
+        GameStateStore<CheckersPieceType, Cell, Dimension, CheckersPieceMove> store = new GameStateStoreProvider<CheckersPieceType, Cell, Dimension, CheckersPieceMove>(
+                () -> log, () -> holder, () -> engine, () -> clock, CheckersStateSerializer::new, MoveRecorder::new).get();
+
+        TwoPlayerBoardGameState<Cell, Dimension, CheckersPieceMove> state = store.restoreState(store.saveState());
+        assertEquals(holder.getSession().settings, state.settings);
+        assertEquals("g1", state.id);
+        assertEquals(game.getMoves(), state.getMoves());
+        assertEquals(2, state.getExtraMovesInfo());
+        assertEquals(200, state.getTimeProfile().getTimeLeftForSideSec(GameSide.SECOND));
+        assertNull(store.restoreState(new byte[] {1, 2}));
+    }
+}
