@@ -24,7 +24,7 @@ import app.graphics.Fonts;
 
 import app.color.ColorUtils;
 
-import app.scores.Leaderboard;
+import leaderboard.Leaderboard;
 
 import app.skin.ProgressDialogHelper;
 import app.skin.WidgetFactory;
@@ -76,7 +76,7 @@ public final class UiSetupTask implements Runnable {
             }
 
             case 3: {
-                ((OnlineMenu) this.target).boardParams.showLeaderboard(Leaderboard.MAIN, false);
+                ((OnlineMenu) this.target).boardParams.showLeaderboard(Leaderboard.AI_BEST_SCORE, false);
 
                 break;
             }

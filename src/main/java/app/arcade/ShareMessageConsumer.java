@@ -1,7 +1,7 @@
 package app.arcade;
 
 import callbacks.Callback;
-import app.score.ScoreResult;
+import scores.ScoreResult;
 
 /** Fills the share template with the bonus, app link and promotion level, then shows it. */
 public final class ShareMessageConsumer implements Callback {

@@ -16,8 +16,8 @@ import common.PageAction;
 import controls.ButtonGroup;
 import geometry.Cache;
 import layout.LayoutUtil;
-import scoring.ScoreResult;
-import scoring.ScoreSource;
+import scores.ScoreResult;
+import scores.ScoreSource;
 import ui.view.BoardParams;
 import widgets.WidgetFactory;
 

@@ -6,7 +6,7 @@ import common.MessageFormatter;
 import javax.inject.Provider;
 import events.EventBus;
 import events.GameEvent;
-import scoring.ScoreSource;
+import scores.ScoreSource;
 import widgets.WidgetFactory;
 
 /**

@@ -5,7 +5,7 @@ import app.platform.Platform;
 import javax.inject.Provider;
 import events.EventBus;
 import events.GameEvent;
-import scoring.ScoreSource;
+import scores.ScoreSource;
 import widgets.WidgetFactory;
 
 /**

@@ -2,7 +2,7 @@ package app.boardui;
 
 import errors.ErrorUtil;
 import logging.LogSink;
-import ranking.Leaderboard;
+import leaderboard.Leaderboard;
 
 import java.util.Objects;
 
@@ -20,7 +20,7 @@ public final class PurchaseFlow implements Runnable {
                     if (p.featureFlags.enabled) {
                                 p.gameActions.showGameServices();
                             } else {
-                                p.gameActions.showLeaderboard(Leaderboard.DEFAULT, false);
+                                p.gameActions.showLeaderboard(Leaderboard.AI_BEST_SCORE, false);
                             }
                 }
                 default -> {MainMenu m = this.screen;

@@ -13,7 +13,7 @@ import events.EventBus;
 import events.GameEvent;
 import logging.Logger;
 import logging.LoggerFactory;
-import score.ScoreResult;
+import scores.ScoreResult;
 import share.LinkSuccessListener;
 import text.Strings;
 import callbacks.Callback;

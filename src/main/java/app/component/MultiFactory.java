@@ -3,8 +3,8 @@ package app.component;
 import app.di2.DefaultRenderer;
 import app.di2.RenderBinding;
 import app.di2.RenderModule;
-import app.ids.ServiceId;
-import app.leaderboard.LeaderboardConfig;
+import leaderboard.LeaderboardConfig;
+import app.games.LeaderboardConfigs;
 import app.lifecycle.LifecycleModule;
 import app.playgames.PlayGamesModule;
 import app.theme.ThemeDefaults;
@@ -38,7 +38,7 @@ public final class MultiFactory implements javax.inject.Provider {
                 PlayGamesModule module=(PlayGamesModule)source;
                 Objects.requireNonNull(module);
 
-                return new LeaderboardConfig(ServiceId.of("YOUR_PLAY_GAMES_ID_1"), ServiceId.of("YOUR_PLAY_GAMES_ID_2"), ServiceId.of("DAILYCHALLENGE"));
+                return new LeaderboardConfigs(LeaderboardConfig.of("YOUR_PLAY_GAMES_ID_1"), LeaderboardConfig.of("YOUR_PLAY_GAMES_ID_2"), LeaderboardConfig.of("DAILYCHALLENGE"));
             }
             case 1:{
                 CheckersBase base=(CheckersBase)source;

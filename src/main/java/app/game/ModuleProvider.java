@@ -5,7 +5,7 @@ import com.rensalix.serializable.settings.AIDifficultyRenderingConfigurator;
 import app.component.PurchaseContext;
 import javax.inject.Provider;
 import app.action.GameMode;
-import online.PlayerDependencies;
+import app.player.PlayerDependencies;
 import app.platform.Platform;
 import platformimpl.FallbackPlatformService;
 import platformimpl.PrimaryPlatformService;

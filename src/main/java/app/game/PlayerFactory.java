@@ -10,7 +10,7 @@ import java.util.List;
 import app.check.Checks;
 import app.ai.EngineFactory;
 import app.ai.MoveEngine;
-import app.leaderboard.Leaderboard;
+import leaderboard.Leaderboard;
 import logging.LoggerFactory;
 import app.player.AiPlayerFactory;
 import app.player.HumanPlayer;
@@ -103,7 +103,7 @@ public class PlayerFactory<MOVE extends PieceMove> {
 			// Only human sides in one-player games get a limit, taken from the ONE_PLAYER high
 			// score and cast to int. Network games use the per-side score. All other game types
 			// get null.
-			return session.settings.isHuman(side) ? (int) timeLimitSource.getHighScore(Leaderboard.ONE_PLAYER) : null;
+			return session.settings.isHuman(side) ? (int) timeLimitSource.getHighScore(Leaderboard.AI_BEST_SCORE) : null;
 
 		case NETWORK:
 			return scoreSource.getScore(side);

@@ -7,8 +7,8 @@ import leaderboard.LeaderboardConfig;
 import logging.Logger;
 import logging.LoggerFactory;
 import match.MatchLauncher;
-import match.PlayerInfo;
-import match.PlayerProfile;
+import app.player.PlayerInfo;
+import app.player.PlayerProfile;
 import random.Chance;
 import ui.view.BoardParams;
 import util.observable.ObservableValue;
@@ -100,7 +100,7 @@ public class GamesClientImpl implements GameServiceView {
     }
 
     List<ScoreEntry>
-        entries = new g6.k1_2<>(new ScoreEntry(1, 1, playerName, highScoreStr, playerName));
+        entries = com.google.common.collect.ImmutableList.of(new ScoreEntry(1, 1, playerName, highScoreStr, playerName));
     boolean enableScoreDetails = false;
     screenProvider.openScreen(
         new LeaderboardRequest(path, entries, enableScoreDetails, false, keepWebView, config.id));
@@ -122,7 +122,7 @@ public class GamesClientImpl implements GameServiceView {
     launcher.launchMatch(
         new PlayerProfile(matchId,
             new PlayerInfo("MYID", "Myself"),
-            g6.x_2.s(new PlayerInfo("MYID", "Myself"),
+            com.google.common.collect.ImmutableList.of(new PlayerInfo("MYID", "Myself"),
                 new PlayerInfo("TheirID", "SimulatedNetwork")
             ), null, 0, true), true);
   }
@@ -130,7 +130,7 @@ public class GamesClientImpl implements GameServiceView {
   @Override
   public long getHighScore(Leaderboard category) {
     LeaderboardConfig config = configProvider.getLeaderboards().get(category);
-    n4.a_2.B(config, category.id);
+    com.google.common.base.Preconditions.checkNotNull(config, category.id);
     int sortOrder = config.sortOrder;
     if (highScores.containsKey(category)) {
       return (long) highScores.get(category);

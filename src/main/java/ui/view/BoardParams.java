@@ -2,7 +2,7 @@ package ui.view;
 
 import app.boardui.BoardState;
 
-import scores.Leaderboard;
+import leaderboard.Leaderboard;
 
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 

@@ -1,0 +1,5 @@
+package app.player;
+
+/** Receives the moves a game produces. */
+public interface MoveSink<MOVE> {
+}
