@@ -33,7 +33,7 @@ public final class RunnableAdapter implements Runnable {
                 manager.runWhenConnected(() -> {
                     // Loading offers the saved games only; saving also offers a new one.
                     boolean save = !((SavedGameUpdate) argument).saveNew;
-                    Intent intent = Games.Snapshots.getSelectSnapshotIntent(manager.gameHelper.getApiClient(), "Saved games", save, true, 5);
+                    Intent intent = Games.Snapshots.getSelectSnapshotIntent(manager.gameHelper.getApiClient(), "Saved games", save, true, -1);
                     manager.activity.startActivityForResult(intent, 9009);
                 });
         }

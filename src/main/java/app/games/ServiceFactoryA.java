@@ -10,7 +10,7 @@ import board.GameState;
 import board.SettingsProvider;
 import controller.GameController;
 import logging.LoggerFactory;
-import settings.ThemeSettings;
+import app.gamehelper.ThemeSettings;
 
 import java.util.concurrent.Executor;
 
