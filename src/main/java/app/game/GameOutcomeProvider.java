@@ -17,7 +17,7 @@ import app.result.GameRecord;
 import app.service.GameResultSource;
 import app.service.SettingsProvider;
 import app.util.Constants;
-import app.variant.GameVariant;
+import variant.GameVariant;
 
 /**
  * Builds the finished-game record from the session profile and the outcome the controller computes

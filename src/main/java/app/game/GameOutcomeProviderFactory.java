@@ -11,7 +11,7 @@ import app.player.MoveSink;
 import javax.inject.Provider;
 import app.record.MoveRecorder;
 import app.service.SettingsProvider;
-import app.variant.GameVariant;
+import variant.GameVariant;
 
 /**
  * Every get() builds a new GameOutcomeProvider and caches nothing here. Memoizing needs a wrapper

@@ -4,7 +4,7 @@ import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.DimensionType;
 
-import app.variant.GameVariant;
+import variant.GameVariant;
 
 /**
  * Holds the timer controller under its own type. ProviderSwitch kind 0 creates it.

@@ -4,7 +4,8 @@ import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.state.TwoPlayerBoardGameState;
 import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.DimensionType;
-import storage.StateProvider;
+import app.component.Describable;
+import serialization.Serializer;
 import variant.GameVariant;
 
 /**
@@ -13,10 +14,10 @@ import variant.GameVariant;
  */
 public class PersistenceBundle<TYPE extends GameVariant, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> {
     public final GameStateStore<TYPE, COORD, DIM, MOVE> store;
-    public final StateProvider<TwoPlayerBoardGameState<COORD, DIM, MOVE>> stateSource;
-    public final Describer describer;
+    public final Serializer<TwoPlayerBoardGameState<COORD, DIM, MOVE>> stateSource;
+    public final Describable describer;
 
-    public PersistenceBundle(GameStateStore<TYPE, COORD, DIM, MOVE> store, StateProvider<TwoPlayerBoardGameState<COORD, DIM, MOVE>> stateSource, Describer describer) {
+    public PersistenceBundle(GameStateStore<TYPE, COORD, DIM, MOVE> store, Serializer<TwoPlayerBoardGameState<COORD, DIM, MOVE>> stateSource, Describable describer) {
         this.describer = describer;
         this.store = store;
         this.stateSource = stateSource;

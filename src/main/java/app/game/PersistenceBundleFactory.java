@@ -5,7 +5,8 @@ import com.rensalix.serializable.state.TwoPlayerBoardGameState;
 import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.DimensionType;
 import javax.inject.Provider;
-import storage.StateProvider;
+import app.component.Describable;
+import serialization.Serializer;
 import variant.GameVariant;
 
 /**
@@ -14,10 +15,10 @@ import variant.GameVariant;
  */
 public final class PersistenceBundleFactory<TYPE extends GameVariant, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> implements Provider<PersistenceBundle<TYPE, COORD, DIM, MOVE>> {
     public final Provider<GameStateStore<TYPE, COORD, DIM, MOVE>> storeProvider;
-    public final Provider<StateProvider<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> stateProvider;
-    public final Provider<Describer> describerProvider;
+    public final Provider<Serializer<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> stateProvider;
+    public final Provider<Describable> describerProvider;
 
-    public PersistenceBundleFactory(Provider<GameStateStore<TYPE, COORD, DIM, MOVE>> store, Provider<StateProvider<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> stateSource, Provider<Describer> describer) {
+    public PersistenceBundleFactory(Provider<GameStateStore<TYPE, COORD, DIM, MOVE>> store, Provider<Serializer<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> stateSource, Provider<Describable> describer) {
         this.storeProvider = store;
         this.stateProvider = stateSource;
         this.describerProvider = describer;
