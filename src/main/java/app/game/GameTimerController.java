@@ -4,6 +4,7 @@ import board.GameState;
 import board.GameTimer;
 import board.SettingsProvider;
 import com.rensalix.serializable.move.PieceMove;
+import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import com.rensalix.serializable.side.GameSide;
 import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.DimensionType;
@@ -68,6 +69,11 @@ public class GameTimerController<TYPE extends GameVariant, COORD extends Coordin
         if (timer.hasTimedOut(GameSide.FIRST) || timer.hasTimedOut(GameSide.SECOND)) {
             controller.finishGame();
         }
+    }
+
+    /** Stops the clock before a new game begins. */
+    public void reset(TwoPlayerBoardGameSettings settings, boolean continueGame) {
+        timer.running = false;
     }
 
     @Override

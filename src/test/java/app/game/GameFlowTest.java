@@ -66,6 +66,8 @@ public class GameFlowTest {
     CheckersMoveFilter engine;
     GameController<CheckersPieceType, Cell, Dimension, CheckersPieceMove> controller;
     GameTimerController<CheckersPieceType, Cell, Dimension, CheckersPieceMove> timer;
+    GameStateStore<CheckersPieceType, Cell, Dimension, CheckersPieceMove> store;
+    GameRound<CheckersPieceType, Cell, Dimension, CheckersPieceMove> round;
 
     @Before
     public void setUp() {
@@ -92,8 +94,12 @@ public class GameFlowTest {
         MoveValidator<CheckersPieceMove> input = new MoveValidator<>(view);
         controller = new GameController<>(engine, input, context, clock, bus, holder);
         timer = new GameTimerController<>(log, null, input, controller, new GameInfoAdapter<>(holder, engine), clock, () -> "board");
-        holder.state = new GameSession(TwoPlayerBoardGameSettings.onePlayer(GameSide.FIRST, AIDifficulty.MEDIUM,
-                TimeConstraints.TIME_5), "g1", controller, () -> shown.add("first told"), () -> shown.add("second told"));
+        store = new GameStateStoreProvider<CheckersPieceType, Cell, Dimension, CheckersPieceMove>(() -> log,
+                () -> holder, () -> engine, () -> clock, CheckersStateSerializer::new, MoveRecorder::new).get();
+        round = new GameRound<>(log, store, timer, holder, engine, () -> shown.add("first told"), () -> shown.add("second told"));
+        TwoPlayerBoardGameSettings settings = TwoPlayerBoardGameSettings.onePlayer(GameSide.FIRST, AIDifficulty.MEDIUM, TimeConstraints.TIME_5);
+        round.begin(settings, settings.getMutableTimeProfile(), null, "g1");
+        shown.clear();
     }
 
     @After
@@ -107,7 +113,6 @@ public class GameFlowTest {
     public void aTimeOutEndsTheGameAndTheWinIsScoredOnce() {
         scores.put(Leaderboard.AI_BEST_SCORE, 40L);
         timer.loadTimeProfile(TwoPlayerMutableTimeProfile.create(300, 1));
-        clock.get().running = true;
         game.applyMove(game.getLegalMoves().get(0));
         assertFalse(controller.isEnded());
         assertTrue(clock.get().update(1.5f));
@@ -132,21 +137,38 @@ public class GameFlowTest {
         assertTrue(scores.isEmpty());
     }
 
-    /** Job 24/25: the store saves the game as bytes and reads back its settings, clock and moves. */
+    /** Jobs 24/25: the saved bytes load back to the saved position, settings and clock; bad bytes are refused. */
     @Test
-    public void aSavedGameReadsBackWithItsMoves() {
+    public void aSavedGameLoadsBackToItsPosition() {
         timer.loadTimeProfile(TwoPlayerMutableTimeProfile.create(300, 200));
-        game.applyMove(game.getLegalMoves().get(1));
-        game.applyMove(game.getLegalMoves().get(0));
-        GameStateStore<CheckersPieceType, Cell, Dimension, CheckersPieceMove> store = new GameStateStoreProvider<CheckersPieceType, Cell, Dimension, CheckersPieceMove>(
-                () -> log, () -> holder, () -> engine, () -> clock, CheckersStateSerializer::new, MoveRecorder::new).get();
+        engine.apply(game.getLegalMoves().get(1));
+        engine.apply(game.getLegalMoves().get(0));
+        List<CheckersPieceMove> saved = game.getMoves();
+        byte[] bytes = store.saveState();
+        engine.apply(game.getLegalMoves().get(0));
+        TwoPlayerBoardGameSettings two = TwoPlayerBoardGameSettings.twoPlayer(TimeConstraints.NO_TIME);
+        round.begin(two, two.getMutableTimeProfile(), null, null);
 
-        TwoPlayerBoardGameState<Cell, Dimension, CheckersPieceMove> state = store.restoreState(store.saveState());
-        assertEquals(holder.getSession().settings, state.settings);
-        assertEquals("g1", state.id);
-        assertEquals(game.getMoves(), state.getMoves());
-        assertEquals(2, state.getExtraMovesInfo());
-        assertEquals(200, state.getTimeProfile().getTimeLeftForSideSec(GameSide.SECOND));
+        assertTrue(round.load(store.restoreState(bytes), null));
+        assertEquals(saved, game.getMoves());
+        assertEquals(GameSide.FIRST, engine.currentSide());
+        assertEquals("g1", holder.getSession().id);
+        assertEquals(AIDifficulty.MEDIUM, holder.getSession().settings.getDifficulty());
+        assertEquals(200, clock.get().clock.getTimeLeftForSideSec(GameSide.SECOND));
         assertNull(store.restoreState(new byte[] {1, 2}));
+    }
+
+    /** Job 13: a two-player game has a human on each side, and the sides take turns. */
+    @Test
+    public void aTwoPlayerGameAlternatesSides() {
+        TwoPlayerBoardGameSettings two = TwoPlayerBoardGameSettings.twoPlayer(TimeConstraints.NO_TIME);
+        round.begin(two, two.getMutableTimeProfile(), null, null);
+        GameInfoAdapter<CheckersPieceType, Cell, Dimension, CheckersPieceMove> info = new GameInfoAdapter<>(holder, engine);
+        for (GameSide side : new GameSide[] {GameSide.FIRST, GameSide.SECOND, GameSide.FIRST}) {
+            assertEquals(side, info.currentSide());
+            assertTrue(info.isHumanTurn());
+            engine.apply(game.getLegalMoves().get(0));
+        }
+        assertFalse(controller.isEnded());
     }
 }

@@ -1,0 +1,73 @@
+package app.game;
+
+import app.online.OnlineMatch;
+import com.rensalix.serializable.move.PieceMove;
+import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
+import com.rensalix.serializable.state.TwoPlayerBoardGameState;
+import com.rensalix.serializable.tile.Coordinate;
+import com.rensalix.serializable.tile.DimensionType;
+import com.rensalix.serializable.timecontrol.TwoPlayerImmutableTimeProfile;
+import com.rensalix.serializable.timecontrol.TwoPlayerTimeProfile;
+import logging.Logger;
+import logging.LoggerFactory;
+import random.Chance;
+import variant.GameVariant;
+
+/** Starts a game from settings, or restores one from a saved or received state. */
+public class GameRound<TYPE extends GameVariant, COORD extends Coordinate, DIM extends DimensionType<COORD>,
+        MOVE extends PieceMove> {
+    public final Logger logger;
+    public final GameStateStore<TYPE, COORD, DIM, MOVE> stateParser;
+    public final GameTimerController<TYPE, COORD, DIM, MOVE> timeControl;
+    public final GameSessionHolder sessions;
+    public final MoveQueue<MOVE> moves;
+    public final GameSession.EndListener firstEndListener;
+    public final GameSession.EndListener secondEndListener;
+
+    public GameRound(LoggerFactory loggerFactory, GameStateStore<TYPE, COORD, DIM, MOVE> stateParser,
+                     GameTimerController<TYPE, COORD, DIM, MOVE> timeControl, GameSessionHolder sessions,
+                     MoveQueue<MOVE> moves, GameSession.EndListener firstEndListener,
+                     GameSession.EndListener secondEndListener) {
+        this.logger = loggerFactory.create(GameRound.class);
+        this.stateParser = stateParser;
+        this.timeControl = timeControl;
+        this.sessions = sessions;
+        this.moves = moves;
+        this.firstEndListener = firstEndListener;
+        this.secondEndListener = secondEndListener;
+    }
+
+    /** A new game: the start position, a new session (id from the match, else a new one) and the clock. */
+    public void begin(TwoPlayerBoardGameSettings settings, TwoPlayerTimeProfile profile, OnlineMatch match,
+                      String matchId) {
+        moves.reset();
+        startSession(settings, matchId != null ? matchId : Chance.randomId(), match);
+        startClock(profile);
+    }
+
+    /** Replays the state's played moves; false, leaving a new game, when one of them is not legal. */
+    public boolean load(TwoPlayerBoardGameState<COORD, DIM, MOVE> state, OnlineMatch match) {
+        moves.reset();
+        for (int i = 0; i < state.getExtraMovesInfo(); i++) {
+            if (!moves.apply(state.getMoves().get(i))) {
+                logger.info("Saved move %d is not legal: %s", i, state.getMoves().get(i));
+                moves.reset();
+                return false;
+            }
+        }
+        startSession(state.settings, state.id, match);
+        startClock(TwoPlayerImmutableTimeProfile.createMin(state.getTimeProfile(), state.getTimeProfile()));
+        return true;
+    }
+
+    private void startClock(TwoPlayerTimeProfile profile) {
+        timeControl.timer.running = true;
+        timeControl.loadTimeProfile(profile);
+    }
+
+    private void startSession(TwoPlayerBoardGameSettings settings, String id, OnlineMatch match) {
+        GameSession session = new GameSession(settings, id, timeControl.controller, firstEndListener, secondEndListener);
+        session.onlineMatch = match;
+        sessions.state = session;
+    }
+}

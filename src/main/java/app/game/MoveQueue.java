@@ -1,0 +1,11 @@
+package app.game;
+
+/** Plays moves on the game engine: a new game, a move, and taking the last move back. */
+public interface MoveQueue<MOVE> {
+    void reset();
+
+    /** Plays the move if it is legal; false when it is not. */
+    boolean apply(MOVE move);
+
+    boolean undoMove();
+}
