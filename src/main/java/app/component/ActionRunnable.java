@@ -1,19 +1,19 @@
 package app.component;
 
 import app.di.Holder;
-import app.boardui.AssetShop;
-import app.boardui.PurchaseAction;
-import app.boardui.ShopItem;
+import app.boardui.ItemListScreen;
+import app.boardui.NamedItem;
+import app.boardui.SelectionTask;
 import app.color.ColorUtils;
-import app.event.BasicEvent;
-import app.event.CodedEvent;
+import events.NavigationEvent;
+import events.UiClickEvent;
 import events.EventBus;
 import app.flow.GameModeLauncher;
 import ads.purchase.PurchaseSetup;
 import app.settings.SettingsProvider;
 import app.util.ValueHolder;
 import util.observable.ObservableValue;
-import app.widget.StyledButton;
+import widgets.ButtonWidget;
 
 import com.badlogic.gdx.pay.PurchaseObserver;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
@@ -52,11 +52,11 @@ public final class ActionRunnable implements Runnable {
                 EventBus bus=(EventBus)this.second;
                 ValueHolder launcher=(ValueHolder)this.third;
                 GameSettingsType type=provider.current().getType();
-                BasicEvent event=new BasicEvent();
+                UiClickEvent event=new UiClickEvent();
                 // Both events go out before any mode starts; a settings type other than the three
                 // below starts nothing.
                 bus.dispatch(event);
-                CodedEvent event2=new CodedEvent(5);
+                NavigationEvent event2=new NavigationEvent(5);
                 bus.dispatch(event2);
                 if (type == GameSettingsType.ONE_PLAYER) {
                     ((GameModeLauncher)launcher.get()).startOnePlayer();
@@ -68,25 +68,25 @@ public final class ActionRunnable implements Runnable {
                 return ;
             }
             case 2:{
-                AssetShop shop=(AssetShop)this.first;
+                ItemListScreen shop=(ItemListScreen)this.first;
                 ValueHolder holder=(ValueHolder)this.second;
-                ShopItem item=(ShopItem)this.third;
-                int currency=shop.settings.getCoins();
+                NamedItem item=(NamedItem)this.third;
+                int currency=shop.settings.getCount();
                 // The item's index serves as its price, so index 0 is free.
                 int price=item.getIndex();
-                boolean owned=shop.settings.isOwned(item.getLabel());
+                boolean owned=shop.settings.contains(item.getLabel());
                 // Only an unaffordable item not yet owned is blocked: with 50 coins, a 100-coin
                 // item is refused unless already owned.
                 if (currency < price && !owned) {
-                    shop.settings.showInsufficientCoins();
+                    shop.settings.close();
                     return ;
                 }
-                PurchaseAction purchase=new PurchaseAction(shop,item,price,holder);
+                SelectionTask purchase=new SelectionTask(shop,item,price,(ObservableValue)holder);
                 // Owned or free items run at once, without the confirmation dialog.
                 if (owned || price ==0) {
                     purchase.run();
                 } else {
-                    shop.controller.confirm("Would you like to purchase this asset\nfor " + price + " game coins?", purchase);
+                    shop.controller.showConfirm("Would you like to purchase this asset\nfor " + price + " game coins?", purchase);
                 }
                 return;
             }
@@ -94,7 +94,7 @@ public final class ActionRunnable implements Runnable {
         Holder binding=(Holder)this.first;
         ObservableValue style=(ObservableValue)this.second;
         ObservableValue color=(ObservableValue)this.third;
-        StyledButton button = (StyledButton)((ValueHolder)binding).get();
+        ButtonWidget button = (ButtonWidget)((ValueHolder)binding).get();
         // If the binding holds no button, the style and color are not applied.
         if (button != null) {
             button.setStyle((Button.ButtonStyle)style.get());
