@@ -14,12 +14,13 @@ import com.rensalix.serializable.settings.WeiqiRuleConfig;
 import com.rensalix.serializable.side.GameSide;
 
 import app.action.TypeFilter;
+import com.google.common.base.Objects;
 import app.di.Holder;
 import app.dispatch.ItemCallback;
 import app.dispatch.TaskRunnable;
 import events.FilteredListener;
 import control.SelectWidget;
-import game.LicenseInfo;
+import app.license.LicenseInfo;
 import geometry.Cache;
 import layout.LayoutUtil;
 import locale.LocalizedText;
@@ -123,9 +124,9 @@ public abstract class BoardGameSetupScreen extends SettingsPage {
         SelectBox<String> selectBox = new SelectWidget<>(
                 new SelectBox.SelectBoxStyle(widgets.selectBoxStyle), widgets.styles);
         selectBox.setItems(translatedLabels);
-        Holder holder = widgets.holders.wrap(selectBox);
+        Holder holder = widgets.holders.create(selectBox);
         widgets.eventBus.subscribe(
-                new FilteredListener(TypeFilter.INSTANCE, new ItemCallback(widgets, holder, 5)));
+                new FilteredListener(TypeFilter.END_FILTER, new ItemCallback(widgets, holder, 5)));
         final Label gameModeHeader = widgets.label(
                 strings.translate("board_common", options.getCaption())
         );
@@ -144,7 +145,7 @@ public abstract class BoardGameSetupScreen extends SettingsPage {
     public static <T> int indexOf(OptionSource<T> options, T element) {
         final T[] values = options.getValues();
         for (int i = 0; i < values.length; i++) {
-            if (q.b.y(element, values[i])) {
+            if (Objects.equal(element, values[i])) {
                 return i;
             }
         }

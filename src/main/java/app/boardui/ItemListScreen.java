@@ -27,8 +27,8 @@ import layout.LayoutUtil;
 import text.Strings;
 import ui.view.BoardParams;
 import util.observable.ObservableValue;
-import widget.ItemWidgetAction;
-import widget.ItemWidgetFlag;
+import widget.ButtonCallback;
+import widget.ButtonListener;
 import widgets.WidgetFactory;
 
 /**
@@ -127,7 +127,7 @@ public abstract class ItemListScreen<T extends NamedItem> extends Screen {
         add(widgets.iconLabel(Strings.get(43)));
         row();
 
-        eventBus.subscribe(new TypeListener(PieceTypeFilter.INSTANCE, new MultiCallback(this, 5)));
+        eventBus.subscribe(new TypeListener(PieceTypeFilter.END_FILTER, new MultiCallback(this, 5)));
         add(titleLabel);
         row().padTop(50.0f);
         add(scrollPane)
@@ -159,8 +159,8 @@ public abstract class ItemListScreen<T extends NamedItem> extends Screen {
             ButtonWidget toggle = widgets.actionButton(
                     statusText(item),
                     new ActionRunnable(this, buttonRef, item, 2),
-                    new ItemWidgetAction(widgets, 2),
-                    new ItemWidgetFlag(widgets, 1),
+                    new ButtonCallback(widgets, 2),
+                    new ButtonListener(widgets, 1),
                     new ItemCallback(this, buttonRef, 3));
             buttonRef.set(toggle);
             this.rows.add(toggle);

@@ -28,7 +28,7 @@ public final class SelectionTask implements Runnable {
         // ButtonWidget.
         if (owner.settings.update(item.getLabel(), index)) {
             owner.eventBus.dispatch(new ItemPurchasedEvent(item.getLabel(), index));
-            owner.applySelection(item);
+            owner.onItemSelected(item);
             ((ButtonWidget) labelRef.get()).setText(owner.statusText(item));
         } else {
             owner.settings.close();

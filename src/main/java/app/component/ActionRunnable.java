@@ -69,7 +69,7 @@ public final class ActionRunnable implements Runnable {
             }
             case 2:{
                 ItemListScreen shop=(ItemListScreen)this.first;
-                ValueHolder holder=(ValueHolder)this.second;
+                ObservableValue holder=(ObservableValue)this.second;
                 NamedItem item=(NamedItem)this.third;
                 int currency=shop.settings.getCount();
                 // The item's index serves as its price, so index 0 is free.
@@ -81,7 +81,7 @@ public final class ActionRunnable implements Runnable {
                     shop.settings.close();
                     return ;
                 }
-                SelectionTask purchase=new SelectionTask(shop,item,price,(ObservableValue)holder);
+                SelectionTask purchase=new SelectionTask(shop,item,price,holder);
                 // Owned or free items run at once, without the confirmation dialog.
                 if (owned || price ==0) {
                     purchase.run();

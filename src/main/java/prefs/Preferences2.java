@@ -1,0 +1,8 @@
+package prefs;
+
+import com.rensalix.serializable.side.GameSide;
+
+/** The game-specific configuration: the display names of the two sides. */
+public interface Preferences2 {
+    String getSideName(GameSide side);
+}
