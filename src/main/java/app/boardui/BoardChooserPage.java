@@ -39,26 +39,26 @@ public class BoardChooserPage extends ItemListScreen {
     );
     this.boardModel = boardModel;
     // Added before layout so the action button appears in the first layout.
-    selectedRows.add(createActionButton());
+    topBarActors.add(createActionButton());
     layout(cache);
   }
 
   @Override
-  public List<BoardTextures.EmptyItem> loadItems() {
+  public List<ItemListHolder.EmptyItem> loadItems() {
     // Returns the model's own list, not a copy.
     return boardModel.textures.items;
   }
 
   @Override
-  public void applySelection(NamedItem item) {
-    // Any item that is not a BoardTextures.EmptyItem throws ClassCastException.
-    boardModel.save((BoardTextures.EmptyItem) item);
+  public void onItemSelected(NamedItem item) {
+    // Any item that is not an ItemListHolder.EmptyItem throws ClassCastException.
+    boardModel.save((ItemListHolder.EmptyItem) item);
   }
 
   @Override
-  public String getLabel(NamedItem item) {
+  public String getItemImageKey(NamedItem item) {
     // A null item throws. Every other item gets a null label.
-    Objects.requireNonNull((BoardTextures.EmptyItem) item);
+    Objects.requireNonNull((ItemListHolder.EmptyItem) item);
     return null;
   }
 

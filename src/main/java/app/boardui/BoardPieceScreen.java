@@ -17,7 +17,7 @@ import java.util.Objects;
  * Option screen listing the pieces of one BoardPieceSet. Its label is the set name and its
  * preference key is fixed.
  */
-public class BoardPieceScreen extends AdsController {
+public class BoardPieceScreen extends PreferenceStore<BoardPieceSet.BoardPiece> {
     public final BoardPieceSet pieceSet;
     public final PieceSetController pieceController;
 
@@ -40,7 +40,7 @@ public class BoardPieceScreen extends AdsController {
     }
 
     @Override
-    public void bindPiece(NamedItem item) {
+    public void applyValue(BoardPieceSet.BoardPiece item) {
         // The item must be a BoardPiece. Anything else throws ClassCastException before any state
         // changes.
         BoardPieceSet.BoardPiece p = (BoardPieceSet.BoardPiece) item;
@@ -48,8 +48,8 @@ public class BoardPieceScreen extends AdsController {
         pieceController.select(null);
         // The board is refreshed only once the board parameters hold a value. Clearing the
         // selection happens either way.
-        if (controller.value != null) {
-            controller.value.refreshView();
+        if (listeners.value != null) {
+            listeners.value.refreshView();
         }
     }
 

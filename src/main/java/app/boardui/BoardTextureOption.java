@@ -34,9 +34,9 @@ public class BoardTextureOption extends PreferenceStore<ItemListHolder.EmptyItem
     }
 
     @Override
-    public void onSelect(ItemListHolder.EmptyItem item) {
+    public void applyValue(ItemListHolder.EmptyItem item) {
         // Every selection redraws the current board, whichever item was picked.
-        boardParams.get().refreshView();
+        listeners.get().refreshView();
     }
 
     @Override

@@ -2,7 +2,6 @@ package app.boardui;
 
 import app.arcade.AnalyticsClient;
 import app.arcade.PieceSetStore;
-import app.boardui.PieceSets.PieceSetItem;
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 import events.EventBus;
@@ -48,26 +47,26 @@ import java.util.List;
     );
     this.pieceSetState =
       pieceSetState;
-    selectedRows.add(
+    topBarActors.add(
       createActionButton()
     );
     layout(worldsize);
   }
 
   /**
-   * The cast holds because loadItems returns only PieceSetItem entries.
+   * The cast holds because loadItems returns only BoardPiece entries.
    */
   @Override
-  public void onSelect(
+  public void onItemSelected(
     NamedItem item
   ) {
-    PieceSetItem piece =
-      (PieceSetItem) item;
-    pieceSetState.bindPiece(piece);
+    BoardPieceSet.BoardPiece piece =
+      (BoardPieceSet.BoardPiece) item;
+    pieceSetState.save(piece);
   }
 
   @Override
-  public String getSubtitle(
+  public String getItemImageKey(
     NamedItem item
   ) {
     // Null means these items have no subtitle.
@@ -75,10 +74,10 @@ import java.util.List;
   }
 
   @Override
-  public List<PieceSetItem>
+  public List<BoardPieceSet.BoardPiece>
     loadItems() {
     return pieceSetState
-        .pieceSets.items;
+        .pieceSet.pieces;
   }
 
   /**

@@ -5,7 +5,7 @@ import app.arcade.AnalyticsClient;
 import app.arcade.PieceSetStore;
 import app.dispatch.TaskRunnable;
 import billing.PurchaseState;
-import board.BoardCells;
+import cells.BoardCells;
 import callbacks.StoreCallback;
 import com.badlogic.gdx.Preferences;
 import events.EventBus;
@@ -80,7 +80,7 @@ public abstract class PreferenceStore<T extends NamedItem> {
       // createChangeEvent sends nothing.
       if (
         current == null ||
-        !BoardCells.areEqual(current.getLabel(), item.getLabel())
+        !BoardCells.equal(current.getLabel(), item.getLabel())
       ) {
         final GameEvent event = createChangeEvent();
         if (event != null) {

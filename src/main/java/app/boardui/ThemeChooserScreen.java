@@ -42,19 +42,19 @@ public class ThemeChooserScreen extends ItemListScreen<ThemeList.ThemeItem> {
     this.textureOption = textureOption;
     // Buttons are collected first and appended to the rows in one step, before layout(size) runs,
     // so the layout includes them.
-    List<Actor> rows = this.selectedRows;
+    List<Actor> rows = this.topBarActors;
     List<Actor> list = new ArrayList<>();
     // A single piece set leaves nothing to choose, so its button is omitted. The same holds for
     // textures below.
     if (options.pieceSet.items.size() > 1) {
       list.add(
-          this.widgetFactory.createButton(
+          this.widgets.createButton(
               Strings.get(47),
               new MenuCommand(controller, 5)));
     }
     if (textureOption.textures.items.size() > 1) {
       list.add(
-              this.widgetFactory.createButton(
+              this.widgets.createButton(
                       Strings.get(49),
                       new ScreenAction(controller, 3)));
     }
@@ -64,18 +64,18 @@ public class ThemeChooserScreen extends ItemListScreen<ThemeList.ThemeItem> {
   }
 
   @Override
-  public void handleSelect(ThemeList.ThemeItem item) {
-    chooser.select(item);
+  public void onItemSelected(ThemeList.ThemeItem item) {
+    chooser.save(item);
   }
 
   @Override
-  public String getItemLabel(ThemeList.ThemeItem item) {
+  public String getItemImageKey(ThemeList.ThemeItem item) {
     return ThemeList.ThemeItem.backgroundFileName(item, stringProvider, selectionSource);
   }
 
   @Override
   public List<ThemeList.ThemeItem> loadItems() {
-    return chooser.listItems();
+    return chooser.listOptions();
   }
 
   @Override

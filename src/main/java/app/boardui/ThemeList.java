@@ -3,7 +3,7 @@ package app.boardui;
 import app.arcade.AnalyticsClient;
 import app.arcade.PieceSetStore;
 import app.theme.ThemeSpec;
-import text.TextJoin;
+import text.Strings;
 
 import java.util.List;
 
@@ -36,13 +36,13 @@ public class ThemeList {
                 return pieceSetStore.isEnabled() && analyticsClient.isActive() ? "background_tv.jpg" : "background.jpg";
             }
             // Named themes map to background_<name>.jpg, so "forest" gives background_forest.jpg.
-            return TextJoin.finish(android.support.v4.media.a_2.b("background_"), themeItem.name, ".jpg");
+            return Strings.join(new StringBuilder("background_"), themeItem.name, ".jpg");
         }
 
         @Override
         public String getLabel() {
             // Same naming as backgroundFileName, but an empty name always gives background.jpg.
-            return name.isEmpty() ? "background.jpg" : TextJoin.finish(android.support.v4.media.a_2.b("background_"), name, ".jpg");
+            return name.isEmpty() ? "background.jpg" : Strings.join(new StringBuilder("background_"), name, ".jpg");
         }
 
         @Override

@@ -11,9 +11,9 @@ import events.FlowEvent;
 import events.GameEvent;
 import event.SchemeChangedEvent;
 import events.SecondPlayerEvent;
-import text.TextJoin;
+import text.Strings;
 import ui.view.BoardParams;
-import util.BoardCells;
+import cells.BoardCells;
 import util.observable.ObservableValue;
 
 import java.util.List;
@@ -52,9 +52,9 @@ public class ThemeMenu extends PreferenceStore {
         SchemeHolder holder = selection;
         ThemeSpec tier = themeItem.tier;
         // Only notify when the selected scheme actually changes
-        if (!BoardCells.isEqual(tier, holder.current)) {
-            holder.current = tier;
-            holder.eventBus.dispatch(new SchemeChangedEvent());
+        if (!BoardCells.equal(tier, holder.scheme)) {
+            holder.scheme = tier;
+            holder.provider.dispatch(new SchemeChangedEvent());
         }
     }
     
@@ -66,7 +66,7 @@ public class ThemeMenu extends PreferenceStore {
     @Override
     public String label() {
         // The label is the holder's name plus ".jpg", so "dark" gives "dark.jpg".
-        return TextJoin.finish(new StringBuilder(), theme.name, ".jpg");
+        return Strings.join(new StringBuilder(), theme.name, ".jpg");
     }
 
     @Override

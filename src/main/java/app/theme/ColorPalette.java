@@ -2,6 +2,7 @@ package app.theme;
 
 import app.color.ColorUtils;
 import app.color.Colors;
+import com.badlogic.gdx.math.MathUtils;
 
 public final class ColorPalette {
 
@@ -70,7 +71,7 @@ public final class ColorPalette {
         float value = (float) Math.max(blue, Math.max(red, green)) / 255.0F;
         // Lowering by 10% scales value by 90/100, so 0.8 becomes 0.72.
         int surfaceColor = ColorUtils.hsvToRgb(
-                hue, saturation, sa.a_2.a((sa.a_2.a(-10.0F, -100.0F, 100.0F) + 100.0F) * value / 100.0F, 0.0F, 1.0F)
+                hue, saturation, MathUtils.clamp((MathUtils.clamp(-10.0F, -100.0F, 100.0F) + 100.0F) * value / 100.0F, 0.0F, 1.0F)
         );
         toneSurface = new ColorSpec(Colors.brightOrange, surfaceColor, Colors.paleCyan);
         toneOutline = new ColorSpec(Colors.orange, Colors.brightOrange, Colors.paleCyan);
