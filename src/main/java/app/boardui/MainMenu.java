@@ -122,7 +122,7 @@ public class MainMenu extends Screen implements SectionSource {
                     @Provided SaveState saveState,
                     @Provided ButtonConfig purchaseConfig,
                     @Provided KidModeToggle preferences,
-                    @Provided PieceSetOptions pieceSetOptions,
+                    @Provided GameView pieceSetOptions,
                     @Provided DifficultyList players,
                     @Provided ModeFlag modeFlag,
                     @Provided OfferIdentifier storeAvailable,

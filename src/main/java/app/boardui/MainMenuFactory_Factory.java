@@ -51,7 +51,7 @@ public final class MainMenuFactory_Factory {
   
   public final Provider<KidModeToggle> preferencesProvider;
   
-  public final Provider<PieceSetOptions> settingsProvider;
+  public final Provider<GameView> settingsProvider;
   
   public final Provider<DifficultyList> playersProvider;
   
@@ -76,7 +76,7 @@ public final class MainMenuFactory_Factory {
    * argument. For example, a null modeProvider1, the fifth parameter, throws with index 5. Adding
    * or reordering parameters means renumbering every later index to keep the messages accurate.
    */
-  public MainMenuFactory_Factory(Provider<LocalizedText> localizerProvider1, Provider<WidgetFactory> uiFactoryProvider1, Provider<Platform> platformProvider1, Provider<Navigator> actionsProvider1, Provider<GameMode> modeProvider1, Provider<ProductTier> editionProvider1, Provider<LoggerFactory> routerProvider1, Provider<MainMenu.FeatureFlags> configProvider1, Provider<SearchOptions> navigationProvider1, Provider<MainMenu.Visibility> visibilityProvider1, Provider<MainMenu.SaveState> saveStateProvider1, Provider<MainMenu.ButtonConfig> buttonConfigProvider1, Provider<KidModeToggle> preferencesProvider1, Provider<PieceSetOptions> settingsProvider1, Provider<DifficultyList> playersProvider1, Provider<ModeFlag> featuresProvider1, Provider<OfferIdentifier> storeProvider1, Provider<IoFactory> iapProvider1, Provider<EventBus<GameEvent>> eventBusProvider1, Provider<AnalyticsClient> licenseProvider1, Provider<PurchaseManager> purchaseManagerProvider1, Provider<Overlay> overlayProvider1, Provider<Locale> localeProvider1) {
+  public MainMenuFactory_Factory(Provider<LocalizedText> localizerProvider1, Provider<WidgetFactory> uiFactoryProvider1, Provider<Platform> platformProvider1, Provider<Navigator> actionsProvider1, Provider<GameMode> modeProvider1, Provider<ProductTier> editionProvider1, Provider<LoggerFactory> routerProvider1, Provider<MainMenu.FeatureFlags> configProvider1, Provider<SearchOptions> navigationProvider1, Provider<MainMenu.Visibility> visibilityProvider1, Provider<MainMenu.SaveState> saveStateProvider1, Provider<MainMenu.ButtonConfig> buttonConfigProvider1, Provider<KidModeToggle> preferencesProvider1, Provider<GameView> settingsProvider1, Provider<DifficultyList> playersProvider1, Provider<ModeFlag> featuresProvider1, Provider<OfferIdentifier> storeProvider1, Provider<IoFactory> iapProvider1, Provider<EventBus<GameEvent>> eventBusProvider1, Provider<AnalyticsClient> licenseProvider1, Provider<PurchaseManager> purchaseManagerProvider1, Provider<Overlay> overlayProvider1, Provider<Locale> localeProvider1) {
     this.localizerProvider = requireArgument(localizerProvider1, 1);
     this.uiFactoryProvider = requireArgument(uiFactoryProvider1, 2);
     this.platformProvider = requireArgument(platformProvider1, 3);

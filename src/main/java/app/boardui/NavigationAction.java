@@ -2,7 +2,7 @@ package app.boardui;
 
 import app.platform.Platform;
 import board.BoardCells;
-import errors.ErrorUtil;
+import com.google.common.base.Throwables;
 import logging.LogSink;
 
 public final class NavigationAction implements Runnable {
@@ -11,7 +11,7 @@ public final class NavigationAction implements Runnable {
 
         public final void run() {
             // Kind 0 opens the online menu on HTML, else plays online, kind 1 prompts to restore and then buy, and
-            // any other value runs the active item's action.
+            // any other value runs the share button's action.
             switch(kind){
                 case 0 -> {MainMenu m = this.screen;
                                 if (m.platform == Platform.HTML) {
@@ -24,7 +24,7 @@ public final class NavigationAction implements Runnable {
                    // The prompt appears only while the product is not purchased. Once it is, this
                    // does nothing.
                    if (!p.iapStore.isPurchased()) {
-                                ((LogSink) p.log).info("Restoring purchase and then purchase %s", new Object[]{p.storeAvailable.productId});
+                                ((LogSink) p.log).info("Restoring purchase and then purchase %s", new Object[]{p.storeAvailable.identifier});
                                 try {
                                     // Confirming runs PurchaseFlow kind 1, which restores and then
                                     // purchases. A failure to show the prompt is logged, not
@@ -32,14 +32,14 @@ public final class NavigationAction implements Runnable {
                                     p.gameActions.showConfirm(p.localizer.translate("board_common", BoardCells.restorePrompt(p.locale)), new PurchaseFlow(p, 1)
                                     );
                                 } catch (RuntimeException t) {
-                                    ((LogSink) p.log).error("Error showing iap prompt %s %s", new Object[]{t.getMessage(), ErrorUtil.describe(t)});
+                                    ((LogSink) p.log).error("Error showing iap prompt %s %s", new Object[]{t.getMessage(), Throwables.getStackTraceAsString(t)});
                                 }
                    }
                 }
                 default -> {
-                                                        // A menu item may have no action, and then nothing
+                                                        // The share button may have no action, and then nothing
                                                         // runs.
-                                                        Runnable action = screen.activeItem.action;
+                                                        Runnable action = screen.purchaseConfig.action;
                                                         if (action != null) {
                                                             action.run();
                                                         }

@@ -1,6 +1,6 @@
 package app.boardui;
 
-import errors.ErrorUtil;
+import com.google.common.base.Throwables;
 import logging.LogSink;
 import leaderboard.Leaderboard;
 
@@ -18,7 +18,7 @@ public final class PurchaseFlow implements Runnable {
                     // With the feature flag on, game services are shown instead of the default
                     // leaderboard.
                     if (p.featureFlags.enabled) {
-                                p.gameActions.showGameServices();
+                                p.gameActions.showAllLeaderboards();
                             } else {
                                 p.gameActions.showLeaderboardFor(Leaderboard.AI_BEST_SCORE, false);
                             }
@@ -30,9 +30,9 @@ public final class PurchaseFlow implements Runnable {
                                 // description.
                                 try {
                                     m.purchaseManager.purchaseRestore();
-                                    m.purchaseManager.purchase(m.storeAvailable.productId);
+                                    m.purchaseManager.purchase(m.storeAvailable.identifier);
                                 } catch (Throwable t) {
-                                    ((LogSink) m.log).error("Error handling iap %s %s", new Object[]{t.getMessage(), ErrorUtil.describe(t)});
+                                    ((LogSink) m.log).error("Error handling iap %s %s", new Object[]{t.getMessage(), Throwables.getStackTraceAsString(t)});
                                 }
                 }
             }

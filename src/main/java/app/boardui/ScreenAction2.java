@@ -7,15 +7,15 @@ public final class ScreenAction2 implements Runnable {
     @Override
 
         public final void run() {
-            // Kind 0 shows the leaderboard screen, kind 1 runs the active menu item's action, and any other value
+            // Kind 0 shows the leaderboard screen, kind 1 runs the share button's action, and any other value
             // restores purchases.
             switch(kind){
                 case 0 -> {
                     this.screen.gameActions.showLeaderboardScreen();
                 }
                 case 1 -> {
-                    // A menu item may have no action, and then nothing runs.
-                    Runnable action = screen.activeItem.action;
+                    // The share button may have no action, and then nothing runs.
+                    Runnable action = screen.purchaseConfig.action;
                     if (action != null) {
                         action.run();
                     }

@@ -18,7 +18,7 @@ public final class ThemeChooserDeps {
 
   public final javax.inject.Provider<BoardTextureOption> textureOptionProvider;
 
-  public final javax.inject.Provider<PieceSetOptions> pieceSetOptionsProvider;
+  public final javax.inject.Provider<GameView> pieceSetOptionsProvider;
 
   public final javax.inject.Provider<WidgetFactory> themeProvider;
 
@@ -28,7 +28,7 @@ public final class ThemeChooserDeps {
       javax.inject.Provider<WidgetFactory> themeProvider,
       javax.inject.Provider<EventBus<GameEvent>> eventProvider,
       javax.inject.Provider<ThemeMenu> themeMenuProvider,
-      javax.inject.Provider<PieceSetOptions> pieceSetOptionsProvider,
+      javax.inject.Provider<GameView> pieceSetOptionsProvider,
       javax.inject.Provider<AnalyticsClient> analyticsClientProvider,
       javax.inject.Provider<PieceSetStore> pieceSetStoreProvider,
       javax.inject.Provider<BoardPieceScreen> boardPieceScreenProvider,

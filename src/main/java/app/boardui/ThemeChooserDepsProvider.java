@@ -15,7 +15,7 @@ public final class ThemeChooserDepsProvider implements javax.inject.Provider {
   public final javax.inject.Provider<PieceSetStore> pieceSetStoreProvider;
   public final javax.inject.Provider<BoardPieceScreen> boardPieceScreenProvider;
   public final javax.inject.Provider<BoardTextureOption> textureOptionProvider;
-  public final javax.inject.Provider<PieceSetOptions> pieceSetOptionsProvider;
+  public final javax.inject.Provider<GameView> pieceSetOptionsProvider;
   public final javax.inject.Provider<WidgetFactory> themeProvider;
   public final javax.inject.Provider<EventBus<GameEvent>> eventProvider;
 
@@ -23,7 +23,7 @@ public final class ThemeChooserDepsProvider implements javax.inject.Provider {
       javax.inject.Provider<WidgetFactory> themeProvider,
       javax.inject.Provider<EventBus<GameEvent>> eventProvider,
       javax.inject.Provider<ThemeMenu> themeMenuProvider,
-      javax.inject.Provider<PieceSetOptions> pieceSetOptionsProvider,
+      javax.inject.Provider<GameView> pieceSetOptionsProvider,
       javax.inject.Provider<AnalyticsClient> analyticsClientProvider,
       javax.inject.Provider<PieceSetStore> pieceSetStoreProvider,
       javax.inject.Provider<BoardPieceScreen> boardPieceScreenProvider,

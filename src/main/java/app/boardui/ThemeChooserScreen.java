@@ -29,7 +29,7 @@ public class ThemeChooserScreen extends ItemListScreen<ThemeList.ThemeItem> {
   public ThemeChooserScreen(
       @Provided WidgetFactory widgetFactory,@Provided EventBus<GameEvent> gameEventBus,
       @Provided ThemeMenu chooser,
-      @Provided PieceSetOptions option,
+      @Provided GameView option,
       @Provided AnalyticsClient s,
       @Provided PieceSetStore pieceSetStore,
       @Provided BoardPieceScreen options,
