@@ -2,7 +2,7 @@ package prefs;
 
 import com.rensalix.serializable.side.GameSide;
 
-/** The game's own configuration: display names of the sides. */
+/** The game-specific configuration: the display names of the two sides. */
 public interface Preferences2 {
     String getSideName(GameSide side);
 }
