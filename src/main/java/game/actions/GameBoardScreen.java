@@ -56,7 +56,7 @@ import app.boardui.LeaderboardScreen;
 import app.boardui.LeaderboardScreenFactory;
 import app.boardui.MainMenu;
 import app.boardui.MainMenuFactory;
-import app.boardui.MenuItems;
+import app.boardui.MainMenuFactory_Factory;
 import app.boardui.NewGameScreen;
 import app.boardui.NewGameScreenFactory;
 import app.boardui.OnlineMenu;
@@ -67,7 +67,6 @@ import app.boardui.PieceSetChooserFactory;
 import app.boardui.ProfilePage;
 import app.boardui.ProfilePageFactory;
 import app.boardui.SaveLoadPanel;
-import app.boardui.SaveLoadPanelFactory;
 import app.boardui.Screen;
 import app.boardui.ScreenNavigator;
 import app.boardui.ScreenTheme;
@@ -113,8 +112,8 @@ import app.game.GameOutcomeProvider;
 import app.game.GameRound;
 import app.game.MatchController;
 import app.game.Round;
-import app.game.SaveDataProvider;
-import app.game.UndoManager;
+import app.game.PersistenceBundle;
+import app.game.GameAssembly;
 
 import app.assets.AssetLoader;
 import app.billing.BillingService;
@@ -138,7 +137,6 @@ import logging.LoggerFactory;
 import app.match.GameStateHolder;
 import app.model.BoardModel;
 import app.model.GridBoardModel;
-import app.navigation.MenuLayout;
 import app.navigation.ScreenActions;
 import util.observable.ObservableValue;
 import app.offers.DismissOfferTask;
@@ -146,7 +144,6 @@ import app.online.OnlineMatch;
 import app.online.OnlineMatchListener;
 import app.pieces.Piece;
 import app.purchase.PurchaseEvents;
-import app.purchase.PurchaseService;
 import random.Chance;
 import app.ranks.Rank;
 import app.ranks.RankTable;
@@ -155,24 +152,32 @@ import app.results.JoinResult;
 import app.results.NoopResult;
 import app.results.ReloadResult;
 import app.rewards.RewardEvents;
-import app.rewards.RewardService;
 import app.services.PlayerService;
 import app.games.SavedGameUpdate;
 import app.games.SnapshotData;
-import app.social.SocialService;
 import app.sound.SoundSettings;
 import app.spacing.GridOffset;
 import app.state.AppState;
-import app.storage.SlotStorage;
+import storage.SlotStorage;
 import locale.LocalizedText;
 import app.tasks.DispatchRunnable;
 import app.timecontrol.TimeControlOptions;
-import app.tutorial.TutorialState;
 import app.ui.ConfirmDialog;
 import app.ui.UiFactory;
 import app.widgets.CoordActor;
 import focus.Focusable;
 import widgets.ButtonWidget;
+import app.action.GameMode;
+import app.arcade.AnalyticsClient;
+import app.io.IoFactory;
+import app.platform.Platform;
+import ads.purchase.OfferIdentifier;
+import app.ai.DifficultyList;
+import ui.view.Navigator;
+import widgets.WidgetFactory;
+import app.boardui.GameView;
+import app.boardui.KidModeToggle;
+import app.boardui.ModeFlag;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -328,52 +333,52 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 		addScreen(boardLayout);
 
 
-		MainMenuFactory menuFactory = context.mainMenuFactory;
-		LocalizedText menuStyles = menuFactory.styleSheetProvider.get();
-		MainMenuFactory.checkNotNull(menuStyles, 1);
-		UiFactory menuUi = menuFactory.uiFactoryProvider.get();
-		MainMenuFactory.checkNotNull(menuUi, 2);
-		AppState menuAppState = menuFactory.appStateProvider.get();
-		MainMenuFactory.checkNotNull(menuAppState, 3);
-		MenuLayout menuLayout = menuFactory.menuLayoutProvider.get();
-		MainMenuFactory.checkNotNull(menuLayout, 4);
-		PurchaseService purchaseService = menuFactory.purchaseServiceProvider.get();
-		MainMenuFactory.checkNotNull(purchaseService, 5);
-		ProductTier menuProductTier = menuFactory.productTierProvider.get();
-		MainMenuFactory.checkNotNull(menuProductTier, 6);
-		LoggerFactory menuLoggerFactory = menuFactory.loggerFactoryProvider.get();
-		MainMenuFactory.checkNotNull(menuLoggerFactory, 7);
-		MainMenu.Header menuHeader = menuFactory.headerProvider.get();
-		MainMenuFactory.checkNotNull(menuHeader, 8);
-		MenuController menuController = menuFactory.menuControllerProvider.get();
-		MainMenuFactory.checkNotNull(menuController, 9);
-		MainMenu.Buttons menuButtons = menuFactory.buttonsProvider.get();
-		MainMenuFactory.checkNotNull(menuButtons, 10);
-		MainMenu.Footer menuFooter = menuFactory.footerProvider.get();
-		MainMenuFactory.checkNotNull(menuFooter, 11);
-		MainMenu.Badge menuBadge = menuFactory.badgeProvider.get();
-		MainMenuFactory.checkNotNull(menuBadge, 12);
-		MenuItems menuItems = menuFactory.menuItemsProvider.get();
-		MainMenuFactory.checkNotNull(menuItems, 13);
-		WalletWidget menuWallet = menuFactory.walletWidgetProvider.get();
-		MainMenuFactory.checkNotNull(menuWallet, 14);
-		SocialService socialService = menuFactory.socialServiceProvider.get();
-		MainMenuFactory.checkNotNull(socialService, 15);
-		ScreenTheme menuTheme = menuFactory.screenThemeProvider.get();
-		MainMenuFactory.checkNotNull(menuTheme, 16);
-		TutorialState tutorialState = menuFactory.tutorialStateProvider.get();
-		MainMenuFactory.checkNotNull(tutorialState, 17);
-		RewardService rewardService = menuFactory.rewardServiceProvider.get();
-		MainMenuFactory.checkNotNull(rewardService, 18);
-		EventBus<Event> menuEvents = menuFactory.eventBusProvider.get();
-		MainMenuFactory.checkNotNull(menuEvents, 19);
-		ArcadeRewards menuRewards = menuFactory.arcadeRewardsProvider.get();
-		MainMenuFactory.checkNotNull(menuRewards, 20);
+		MainMenuFactory_Factory menuFactory = context.dialogs;
+		LocalizedText menuStyles = menuFactory.localizerProvider.get();
+		MainMenuFactory_Factory.requireArgument(menuStyles, 1);
+		WidgetFactory menuUi = menuFactory.uiFactoryProvider.get();
+		MainMenuFactory_Factory.requireArgument(menuUi, 2);
+		Platform menuAppState = menuFactory.platformProvider.get();
+		MainMenuFactory_Factory.requireArgument(menuAppState, 3);
+		Navigator menuLayout = menuFactory.actionsProvider.get();
+		MainMenuFactory_Factory.requireArgument(menuLayout, 4);
+		GameMode purchaseService = menuFactory.modeProvider.get();
+		MainMenuFactory_Factory.requireArgument(purchaseService, 5);
+		ProductTier menuProductTier = menuFactory.editionProvider.get();
+		MainMenuFactory_Factory.requireArgument(menuProductTier, 6);
+		LoggerFactory menuLoggerFactory = menuFactory.routerProvider.get();
+		MainMenuFactory_Factory.requireArgument(menuLoggerFactory, 7);
+		MainMenu.FeatureFlags menuHeader = menuFactory.configProvider.get();
+		MainMenuFactory_Factory.requireArgument(menuHeader, 8);
+		SearchOptions menuController = menuFactory.navigationProvider.get();
+		MainMenuFactory_Factory.requireArgument(menuController, 9);
+		MainMenu.Visibility menuButtons = menuFactory.visibilityProvider.get();
+		MainMenuFactory_Factory.requireArgument(menuButtons, 10);
+		MainMenu.SaveState menuFooter = menuFactory.saveStateProvider.get();
+		MainMenuFactory_Factory.requireArgument(menuFooter, 11);
+		MainMenu.ButtonConfig menuBadge = menuFactory.buttonConfigProvider.get();
+		MainMenuFactory_Factory.requireArgument(menuBadge, 12);
+		KidModeToggle menuItems = menuFactory.preferencesProvider.get();
+		MainMenuFactory_Factory.requireArgument(menuItems, 13);
+		GameView menuWallet = menuFactory.settingsProvider.get();
+		MainMenuFactory_Factory.requireArgument(menuWallet, 14);
+		DifficultyList socialService = menuFactory.playersProvider.get();
+		MainMenuFactory_Factory.requireArgument(socialService, 15);
+		ModeFlag menuTheme = menuFactory.featuresProvider.get();
+		MainMenuFactory_Factory.requireArgument(menuTheme, 16);
+		OfferIdentifier tutorialState = menuFactory.storeProvider.get();
+		MainMenuFactory_Factory.requireArgument(tutorialState, 17);
+		IoFactory rewardService = menuFactory.iapProvider.get();
+		MainMenuFactory_Factory.requireArgument(rewardService, 18);
+		EventBus<GameEvent> menuEvents = menuFactory.eventBusProvider.get();
+		MainMenuFactory_Factory.requireArgument(menuEvents, 19);
+		AnalyticsClient menuRewards = menuFactory.licenseProvider.get();
+		MainMenuFactory_Factory.requireArgument(menuRewards, 20);
 		PurchaseManager purchaseManager = menuFactory.purchaseManagerProvider.get();
-		MainMenuFactory.checkNotNull(purchaseManager, 21);
-		MainMenuFactory.checkNotNull(menuFactory.storeOptionsProvider.get(), 22);
+		MainMenuFactory_Factory.requireArgument(purchaseManager, 21);
+		MainMenuFactory_Factory.requireArgument(menuFactory.overlayProvider.get(), 22);
 		Locale locale = menuFactory.localeProvider.get();
-		MainMenuFactory.checkNotNull(locale, 23);
+		MainMenuFactory_Factory.requireArgument(locale, 23);
 		mainMenu = new MainMenu(menuStyles, menuUi, menuAppState, menuLayout, purchaseService, menuProductTier,
 				menuLoggerFactory, menuHeader, menuController, menuButtons, menuFooter, menuBadge, menuItems, menuWallet,
 				socialService, menuTheme, tutorialState, rewardService, menuEvents, menuRewards, purchaseManager, locale,
@@ -418,15 +423,15 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 		addScreen(twoPlayerPage);
 
 
-		SaveLoadPanelFactory saveLoadFactory = context.saveLoadPanelFactory;
-		SlotStorage slotStorage = saveLoadFactory.slotStorageProvider.get();
-		SaveLoadPanelFactory.checkNotNull(slotStorage, 1);
-		UiFactory saveLoadUi = saveLoadFactory.uiFactoryProvider.get();
-		SaveLoadPanelFactory.checkNotNull(saveLoadUi, 2);
-		LocalizedText saveLoadStyles = saveLoadFactory.styleSheetProvider.get();
-		SaveLoadPanelFactory.checkNotNull(saveLoadStyles, 3);
-		AppState saveLoadAppState = saveLoadFactory.appStateProvider.get();
-		SaveLoadPanelFactory.checkNotNull(saveLoadAppState, 4);
+		MainMenuFactory saveLoadFactory = context.cameraRig;
+		SlotStorage slotStorage = saveLoadFactory.sessionProvider.get();
+		MainMenuFactory.requireArgument(slotStorage, 1);
+		WidgetFactory saveLoadUi = saveLoadFactory.buttonFactoryProvider.get();
+		MainMenuFactory.requireArgument(saveLoadUi, 2);
+		LocalizedText saveLoadStyles = saveLoadFactory.stringsProvider.get();
+		MainMenuFactory.requireArgument(saveLoadStyles, 3);
+		Platform saveLoadAppState = saveLoadFactory.platformProvider.get();
+		MainMenuFactory.requireArgument(saveLoadAppState, 4);
 		saveLoadPanel = new SaveLoadPanel(slotStorage, saveLoadUi, saveLoadStyles, saveLoadAppState, this, mainGroupSize);
 		addScreen(saveLoadPanel);
 
@@ -812,7 +817,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 		GameContext<TYPE, COORD, DIM, MOVE> gameContext = context;
 		// Moves that openMenu may have locked are unlocked before the round begins.
 		gameContext.boardMoves.session.config.locked = false;
-		GameRound<TYPE, COORD, DIM, MOVE> round = gameContext.gameRound;
+		GameRound<TYPE, COORD, DIM, MOVE> round = gameContext.pieceRules;
 		// The time control is reset before the round begins, with continueGame passed through.
 		round.timeControl.reset(settings, continueGame);
 		round.begin(settings, settings.getMutableTimeProfile(), match, matchId);
@@ -1158,10 +1163,10 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 	 * round.load sends GameEvent(1) and returns false.
 	 */
 	public final boolean loadGameData(byte[] data, OnlineMatch match) {
-		GameRound<TYPE, COORD, DIM, MOVE> round = context.gameRound;
+		GameRound<TYPE, COORD, DIM, MOVE> round = context.pieceRules;
 		String message = android.support.v4.media.a_2.b("Attempt to load game data with size: ").append(data.length).toString();
 		((LogSink) round.logger).debug(message);
-		TwoPlayerBoardGameState<COORD, DIM, MOVE> loadedGame = round.stateParser.parse(data);
+		TwoPlayerBoardGameState<COORD, DIM, MOVE> loadedGame = round.stateParser.restoreState(data);
 		boolean success;
 		if (loadedGame == null) {
 			((LogSink) round.logger).info("Failed to parse loaded game.");
@@ -1187,10 +1192,10 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 			return;
 		}
 		tracker.track("GameServices Save/Load Game");
-		SaveDataProvider<TYPE, COORD, DIM, MOVE> saveData = context.saveData;
+		PersistenceBundle<TYPE, COORD, DIM, MOVE> saveData = context.tileRules;
 		String summary = saveData.describer.describe();
 		// The current game is described and serialized in both save and load mode.
-		byte[] blob = saveData.serializer.serialize();
+		byte[] blob = saveData.store.saveState();
 		SnapshotData sd = new SnapshotData(summary, blob, null);
 
 		SavedGameUpdate update = new SavedGameUpdate(sd,
@@ -1202,16 +1207,16 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 			context.gameServices.showSavedGames(update);
 		} else {
 			SaveLoadPanel panel = saveLoadPanel;
-			panel.update = update;
-			panel.titleLabel.setText(panel.translator.translate("board_common", load ? "Load Game" : "Save Game"));
+			panel.saveData = update;
+			panel.titleLabel.setText(panel.localizer.translate("board_common", load ? "Load Game" : "Save Game"));
 			for (int index = 0; index < panel.slots.length; index++) {
 				ButtonWidget slot = panel.slots[index];
 				boolean enabled;
 				// When loading, a slot is enabled only if storage holds its key, and a storage
 				// error leaves it disabled. Every slot is enabled for saving.
-				if (panel.update.load) {
+				if (panel.saveData.saveNew) {
 					SlotStorage storage = panel.storage;
-					String slotName = panel.slotName(index);
+					String slotName = panel.slotKey(index);
 					enabled = false;
 					try {
 						enabled = storage.preferences.contains(storage.keyFor(slotName));
@@ -1233,35 +1238,35 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 		// This is stamped on every attempt, even one that undoes nothing. requestUndo measures its
 		// five-minute window from this value.
 		lastUndoRequest = System.currentTimeMillis();
-		UndoManager<TYPE, COORD, DIM, MOVE> undoManager = context.undoManager;
+		GameAssembly<TYPE, COORD, DIM, MOVE> undoManager = context.tileMoves;
 		Round round = undoManager.rounds.current();
 		GameSettingsType type = round.settings.getType();
 		boolean undone = false;
 		// Network games and finished sessions are never undone.
-		if (type != GameSettingsType.NETWORK && !undoManager.sessions.current().isFinished()) {
-			if (undoManager.turnState.isPlayerTurn()) {
-				if (undoManager.moveHistory.undoMove()) {
+		if (type != GameSettingsType.NETWORK && !undoManager.sessionHolder.getSession().isFinished()) {
+			if (undoManager.info.isHumanTurn()) {
+				if (undoManager.moveQueue.undoMove()) {
 					// Against automatic play, one undo may leave the opponent to move. Undoing
 					// continues until it is the player's turn and no automatic move is pending.
-					while (!undoManager.turnState.isPlayerTurn() || undoManager.autoPlay.isPending()) {
-						if (!undoManager.moveHistory.undoMove()) {
+					while (!undoManager.info.isHumanTurn() || undoManager.moveSource.hasMove()) {
+						if (!undoManager.moveQueue.undoMove()) {
 							// History ran out before reaching the player's turn, so
-							// recovery.restore runs and the loop stops.
-							undoManager.recovery.restore();
+							// the game goes back to its start and the loop stops.
+							undoManager.moveQueue.reset();
 							break;
 						}
 					}
-					undoManager.display.refresh();
-					undoManager.sessions.current().undoUsed = true;
+					undoManager.uiCallbacks.refresh();
+					undoManager.sessionHolder.getSession().undoUsed = true;
 					undone = true;
 				}
-			} else if (undoManager.moveHistory.undoMove()) {
+			} else if (undoManager.moveQueue.undoMove()) {
 				// Undo while waiting for the opponent takes back a single move and resets both
 				// clocks.
 				round.firstClock.reset();
 				round.secondClock.reset();
-				undoManager.display.refresh();
-				undoManager.sessions.current().undoUsed = true;
+				undoManager.uiCallbacks.refresh();
+				undoManager.sessionHolder.getSession().undoUsed = true;
 				undone = true;
 			}
 		}
