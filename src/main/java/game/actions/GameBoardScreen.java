@@ -120,7 +120,7 @@ import app.billing.BillingService;
 import billing.ProductTier;
 import app.cells.BoardCells;
 import app.cursor.CursorController;
-import app.cursor.KeyHandler;
+import input.CoordinateListener;
 import app.diagnostics.StackTraces;
 import app.geometry.CellLayout;
 import app.geometry.Margin;
@@ -137,7 +137,7 @@ import logging.LoggerFactory;
 import app.match.GameStateHolder;
 import app.model.BoardModel;
 import app.model.GridBoardModel;
-import app.navigation.ScreenActions;
+import ui.view.BoardParams;
 import util.observable.ObservableValue;
 import app.offers.DismissOfferTask;
 import app.online.OnlineMatch;
@@ -160,6 +160,7 @@ import app.spacing.GridOffset;
 import app.state.AppState;
 import storage.SlotStorage;
 import locale.LocalizedText;
+import text.Strings;
 import app.tasks.DispatchRunnable;
 import app.timecontrol.TimeControlOptions;
 import app.ui.ConfirmDialog;
@@ -186,7 +187,7 @@ import java.util.Locale;
 
 public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 		DIM extends DimensionType<COORD>, MOVE extends PieceMove> extends ScreenNavigator
-		implements ScreenActions, OnlineMatchListener,
+		implements BoardParams, OnlineMatchListener,
 		GestureDetector.GestureListener, ControllerListener {
 
 
@@ -261,11 +262,11 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 	 */
 	public GameBoardScreen(GameContext<TYPE, COORD, DIM, MOVE> context, Viewport viewport,
 						   DIM viewSize, Margin margin, Stage backgroundStage) {
-		super(context.loggerFactory, context.platform, viewport, margin);
+		super(context.ratings, context.platform, viewport, margin);
 
 		this.context = context;
-		this.logger = context.loggerFactory.create(GameBoardScreen.class);
-		Cache mainGroupSize = BoardCells.measure(mainGroup);
+		this.logger = context.ratings.create(GameBoardScreen.class);
+		Cache mainGroupSize = BoardCells.measure(screenGroup);
 
 		// The group size is published before sideWidgetsFactory.create, which also receives it.
 		context.groupSize.publish(mainGroupSize);
@@ -330,7 +331,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 		boardLayout = new BoardLayout(layoutLoggerFactory, layoutAppState, layoutProductTier, layoutUi, layoutDimension,
 				layoutStats, layoutAppState2, layoutEvents, boardConfig, turnIndicator, layoutControls, timerDisplay,
 				layoutTheme, arcadeSession, this, mainGroupSize, board, sideWidgets);
-		addScreen(boardLayout);
+		registerScreen(boardLayout);
 
 
 		MainMenuFactory_Factory menuFactory = context.dialogs;
@@ -386,7 +387,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 		// This must follow the mainMenu assignment because updateMuteLabel writes into the menu's
 		// label.
 		updateMuteLabel();
-		addScreen(mainMenu);
+		registerScreen(mainMenu);
 
 
 		OnlineMenuFactory onlineMenuFactory = context.onlineMenuFactory;
@@ -395,7 +396,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 		UiFactory onlineUi = onlineMenuFactory.uiFactoryProvider.get();
 		OnlineMenuFactory.checkNotNull(onlineUi, 2);
 		onlineMenu = new OnlineMenu(onlineStyles, onlineUi, this, mainGroupSize);
-		addScreen(onlineMenu);
+		registerScreen(onlineMenu);
 
 
 		NewGameScreenFactory newGameFactory = context.newGameScreenFactory;
@@ -404,10 +405,10 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 		UiFactory newGameUi = newGameFactory.uiFactoryProvider.get();
 		NewGameScreenFactory.checkNotNull(newGameUi, 2);
 		newGameScreen = new NewGameScreen(newGameStyles, newGameUi, this, mainGroupSize);
-		addScreen(newGameScreen);
+		registerScreen(newGameScreen);
 
 		settingsPage = context.settingsPageFactory.create(this, mainGroupSize);
-		addScreen(settingsPage);
+		registerScreen(settingsPage);
 
 		TwoPlayerSettingsPageFactory twoPlayerFactory = context.twoPlayerSettingsPageFactory;
 		LocalizedText twoPlayerStyles = twoPlayerFactory.styleSheetProvider.get();
@@ -420,7 +421,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 		TwoPlayerSettingsPageFactory.checkNotNull(billingService, 4);
 		twoPlayerPage = new TwoPlayerSettingsPage(twoPlayerStyles, twoPlayerUi, timeControlOptions, billingService,
 				this, mainGroupSize);
-		addScreen(twoPlayerPage);
+		registerScreen(twoPlayerPage);
 
 
 		MainMenuFactory saveLoadFactory = context.cameraRig;
@@ -433,7 +434,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 		Platform saveLoadAppState = saveLoadFactory.platformProvider.get();
 		MainMenuFactory.requireArgument(saveLoadAppState, 4);
 		saveLoadPanel = new SaveLoadPanel(slotStorage, saveLoadUi, saveLoadStyles, saveLoadAppState, this, mainGroupSize);
-		addScreen(saveLoadPanel);
+		registerScreen(saveLoadPanel);
 
 
 		ProfilePageFactory profileFactory = context.profilePageFactory;
@@ -452,10 +453,10 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 		ProfilePageFactory.checkNotNull(profileBadge, 7);
 		profilePage = new ProfilePage(profileUi, profilePlayers, rankTable, profileWallet, profileAppState, profileBadge,
 				this, mainGroupSize);
-		addScreen(profilePage);
+		registerScreen(profilePage);
 
 
-		addScreen(new DialogWindow(this, mainGroupSize));
+		registerScreen(new DialogWindow(this, mainGroupSize));
 
 		ScreenManager splashConfig = context.splashConfig;
 		if (splashConfig.enabled) {
@@ -465,7 +466,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 			AssetManager assetManager = splashFactory.assetManagerProvider.get();
 			SplashScreenFactory.checkNotNull(assetManager, 2);
 			splashScreen = new SplashScreen(splashLoggerFactory, assetManager, mainGroupSize, splashConfig);
-			addScreen(splashScreen);
+			registerScreen(splashScreen);
 		} else {
 			splashScreen = null;
 		}
@@ -479,7 +480,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 			PlayerService leaderboardPlayers = leaderboardFactory.playerServiceProvider.get();
 			LeaderboardScreenFactory.checkNotNull(leaderboardPlayers, 4);
 			leaderboardScreen = new LeaderboardScreen(leaderboardUi, leaderboardPlayers, this, mainGroupSize);
-			addScreen(leaderboardScreen);
+			registerScreen(leaderboardScreen);
 		} else {
 			leaderboardScreen = null;
 		}
@@ -496,7 +497,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 		ArcadeStats appsStats = appsFactory.arcadeStatsProvider.get();
 		AppsPageFactory.checkNotNull(appsStats, 5);
 		appsPage = new AppsPage(appsUi, appsAppState, arcadeCatalog, appsStats, this, mainGroupSize);
-		addScreen(appsPage);
+		registerScreen(appsPage);
 
 
 		BoardChooserPageFactory boardChooserFactory = context.boardChooserPageFactory;
@@ -518,7 +519,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 		BoardChooserPageFactory.checkNotNull(boardChooserPieces, 8);
 		boardChooserPage = new BoardChooserPage(boardChooserUi, boardChooserEvents, boardSkins, boardChooserWallet,
 				boardChooserRewards, boardChooserStore, boardChooserThemes, boardChooserPieces, this, mainGroupSize);
-		addScreen(boardChooserPage);
+		registerScreen(boardChooserPage);
 
 
 		PieceSetChooserFactory pieceSetFactory = context.pieceSetChooserFactory;
@@ -536,7 +537,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 		PieceSetChooserFactory.checkNotNull(pieceSetStore, 6);
 		pieceSetChooser = new PieceSetChooser(pieceSetUi, pieceSetEvents, pieceCatalog, pieceSetWallet, pieceSetRewards,
 				pieceSetStore, this, mainGroupSize);
-		addScreen(pieceSetChooser);
+		registerScreen(pieceSetChooser);
 
 
 		ThemeChooserScreenFactory themeFactory = context.themeChooserScreenFactory;
@@ -554,11 +555,11 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 		ThemeChooserScreenFactory.checkNotNull(themeStore, 6);
 		themeChooserScreen = new ThemeChooserScreen(themeUi, themeEvents, themeCatalog, themeWallet, themeRewards,
 				themeStore, this, mainGroupSize);
-		addScreen(themeChooserScreen);
+		registerScreen(themeChooserScreen);
 
 		if (context.helpSettings.enabled) {
 			helpScreen = context.helpScreenFactory.create(this, mainGroupSize);
-			addScreen(helpScreen);
+			registerScreen(helpScreen);
 		} else {
 			helpScreen = null;
 		}
@@ -571,7 +572,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 		((LogSink) logger).info("No custom settings screen");
 
 		// The navigator is marked active only after all screens are registered.
-		active = true;
+		initialized = true;
 
 		// Purchase and reward listeners are subscribed only after every screen exists.
 		context.eventQueue.subscribe(new FilteredListener(PurchaseEvents.UPDATED, new DispatchTask(this, 2)));
@@ -602,7 +603,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 	 */
 	public final boolean handleBoardGesture(float x, float y, CoordinateConsumer<COORD, Point2f> action, boolean alwaysNotify) {
 		boolean blocked;
-		if (currentScreen() == boardLayout) {
+		if (getTopScreen() == boardLayout) {
 			blocked = false;
 			for (Actor actor : getActors()) {
 				if (actor instanceof Dialog) {
@@ -719,31 +720,31 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 			keyHeld = true;
 		}
 		// Restart and undo keys work only while the board screen is current.
-		if ((keycode == 102 || keycode == 46) && currentScreen() == boardLayout) {
+		if ((keycode == 102 || keycode == 46) && getTopScreen() == boardLayout) {
 			restartGame();
-		} else if ((keycode == 103 || keycode == 54) && currentScreen() == boardLayout) {
+		} else if ((keycode == 103 || keycode == 54) && getTopScreen() == boardLayout) {
 			requestUndo();
 		} else if (keycode == 111 || keycode == 110 || keycode == 108 || keycode == 140 || keycode == 82 || keycode == 109) {
 			// These keys toggle. From any other screen they return to the board; on the board they
 			// open the menu.
-			if (currentScreen() != boardLayout) {
-				showBoard();
+			if (getTopScreen() != boardLayout) {
+				returnToGame();
 			} else {
 				openMenu();
 			}
 		} else if (keycode == 4 || keycode == 97) {
 			// On the board this key group asks for confirmation before exiting. Elsewhere it just
 			// returns to the board.
-			if (currentScreen() != boardLayout) {
-				showBoard();
+			if (getTopScreen() != boardLayout) {
+				returnToGame();
 			} else {
 				showConfirm(context.translator.translate("board_common", "Exit game?"), new DispatchTask(this, 0));
 			}
 		} else {
 			// Registered key handlers see the key first. The first one that consumes it ends
 			// processing without updating lastInputTime.
-			for (KeyHandler keyHandler : context.keyHandlers) {
-				if (keyHandler.keyDown(keycode)) {
+			for (CoordinateListener keyHandler : context.pieceSet) {
+				if (keyHandler.onKeyDown(keycode)) {
 					return true;
 				}
 			}
@@ -813,7 +814,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 	}
 
 	public final void startGame(TwoPlayerBoardGameSettings settings, String matchId, OnlineMatch match, boolean continueGame) {
-		switchToScreen(boardLayout);
+		popTo(boardLayout);
 		GameContext<TYPE, COORD, DIM, MOVE> gameContext = context;
 		// Moves that openMenu may have locked are unlocked before the round begins.
 		gameContext.boardMoves.session.config.locked = false;
@@ -867,7 +868,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 		if (settings.getType() == GameSettingsType.TWO_PLAYER) {
 			twoPlayerPage.applySettings(settings);
 		}
-		showScreen(twoPlayerPage);
+		pushScreen(twoPlayerPage);
 	}
 
 	@Override
@@ -896,13 +897,13 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 
 	@Override
 	public void returnToGame() {
-		Screen current = currentScreen();
+		Screen current = getTopScreen();
 		BoardLayout layout = boardLayout;
 		// Moves are unlocked only when coming back from another screen. On the board already,
 		// nothing changes.
 		if (current != layout) {
 			context.boardMoves.session.config.locked = false;
-			switchToScreen(layout);
+			popTo(layout);
 		}
 	}
 
@@ -919,7 +920,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 	public void showBoardChooser() {
 		boardChooserPage.refresh();
 		context.eventQueue.dispatch(new StatusEvent(8));
-		showScreen(boardChooserPage);
+		pushScreen(boardChooserPage);
 	}
 
 
@@ -956,24 +957,24 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 
 	@Override
 	public void openMenu() {
-		if (currentScreen() == boardLayout) {
+		if (getTopScreen() == boardLayout) {
 			GameContext<TYPE, COORD, DIM, MOVE> gameContext = context;
 			// Board moves stay locked while the menu is up; returnToGame and startGame unlock
 			// them.
 			gameContext.boardMoves.session.config.locked = true;
 			gameContext.eventQueue.dispatch(new StatusEvent(3));
-			showScreen(mainMenu);
+			pushScreen(mainMenu);
 		}
 	}
 
 	@Override
 	public void showOnlineMenu() {
-		showScreen(onlineMenu);
+		pushScreen(onlineMenu);
 	}
 
 	@Override
 	public void showHelpScreen() {
-		showScreen(helpScreen);
+		pushScreen(helpScreen);
 		// helpScreen must implement Callback. onShown runs after the screen is shown and the event
 		// is sent.
 		context.eventQueue.dispatch(new MiscEvent(10));
@@ -982,7 +983,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 
 	@Override
 	public void closeScreen() {
-		showBoard();
+		returnToGame();
 	}
 
 	@Override
@@ -993,12 +994,12 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 		if (settings.getType() == GameSettingsType.ONE_PLAYER) {
 			settingsPage.applySettings(settings);
 		}
-		showScreen(settingsPage);
+		pushScreen(settingsPage);
 	}
 
 	@Override
 	public void showNewGame() {
-		showScreen(newGameScreen);
+		pushScreen(newGameScreen);
 	}
 
 	@Override
@@ -1007,17 +1008,17 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 	}
 
 	@Override
-	public void onResize() {
-		Actor group = mainGroup;
+	public void initScreen() {
+		Actor group = screenGroup;
 		// The main group fills the world minus the margins. A 1080-wide world with 20-unit left
 		// and right margins gives 1040.
-		float width = viewport.getWorldWidth() - (margin.left + margin.right);
-		group.setSize(width, viewport.getWorldHeight() - (margin.top + margin.bottom));
-		mainGroup.setPosition(margin.left, margin.bottom);
-		((LogSink) navigatorLogger).info("Update size with margin %s and viewport %s %s, mainGroupSize %s %s mainGroupPos %s %s",
-				margin, viewport.getWorldWidth(), viewport.getWorldHeight(),
-				mainGroup.getWidth(), mainGroup.getHeight(),
-				mainGroup.getX(), mainGroup.getY());
+		float width = viewport.getWorldWidth() - (style.left + style.right);
+		group.setSize(width, viewport.getWorldHeight() - (style.top + style.bottom));
+		screenGroup.setPosition(style.left, style.bottom);
+		((LogSink) log).info("Update size with margin %s and viewport %s %s, mainGroupSize %s %s mainGroupPos %s %s",
+				style, viewport.getWorldWidth(), viewport.getWorldHeight(),
+				screenGroup.getWidth(), screenGroup.getHeight(),
+				screenGroup.getX(), screenGroup.getY());
 
 		// context is a final field and stays null until the constructor assigns it. A resize
 		// during the superclass constructor therefore stops after sizing the group.
@@ -1025,7 +1026,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 			return;
 		}
 
-		Cache mainGroupSize = BoardCells.measure(mainGroup);
+		Cache mainGroupSize = BoardCells.measure(screenGroup);
 		((LogSink) logger).info("Viewport boardstage size %s %s %s", System.identityHashCode(getViewport()), getViewport().getWorldWidth(), getViewport().getWorldHeight());
 		((LogSink) logger).info("Maingroup size: %s", mainGroupSize);
 		ObservableValue<Cache> groupSize = context.groupSize;
@@ -1037,7 +1038,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 		// The order is side widgets, then every registered screen, then the board, then a full
 		// refresh at the new size.
 		for (Screen screen : registeredScreens) {
-			screen.resize(mainGroupSize);
+			screen.layout(mainGroupSize);
 		}
 		board.relayout();
 
@@ -1046,16 +1047,16 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 
 	@Override
 	public void showInvitations() {
-		if (currentScreen() == onlineMenu) {
-			tracker.track("GameServices Match Invitations");
+		if (getTopScreen() == onlineMenu) {
+			router.logEvent("ui_events", "GameServices Match Invitations");
 			context.gameServices.showInvitations();
 		}
 	}
 
 	@Override
 	public void playOnline() {
-		if (currentScreen() == onlineMenu) {
-			tracker.track("GameServices Play Online");
+		if (getTopScreen() == onlineMenu) {
+			router.logEvent("ui_events", "GameServices Play Online");
 			context.gameServices.playOnline();
 		}
 	}
@@ -1188,10 +1189,10 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 
 	public final void saveOrLoad(boolean load) {
 		// This runs only from the main menu, from the board, or when no screen is current.
-		if (!(currentScreen() == mainMenu || currentScreen() == boardLayout || currentScreen() == null)) {
+		if (!(getTopScreen() == mainMenu || getTopScreen() == boardLayout || getTopScreen() == null)) {
 			return;
 		}
-		tracker.track("GameServices Save/Load Game");
+		router.logEvent("ui_events", "GameServices Save/Load Game");
 		PersistenceBundle<TYPE, COORD, DIM, MOVE> saveData = context.tileRules;
 		String summary = saveData.describer.describe();
 		// The current game is described and serialized in both save and load mode.
@@ -1228,7 +1229,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 				}
 				slot.setActive(enabled);
 			}
-			showScreen(saveLoadPanel);
+			pushScreen(saveLoadPanel);
 		}
 
 	}
@@ -1281,7 +1282,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 	public final void updateMuteLabel() {
 		MainMenu menu = mainMenu;
 		boolean muted = context.soundSettings.updateMuted();
-		menu.muteLabel.setText(muted ? LocalizedText.get(23) : LocalizedText.get(16));
+		menu.muteLabel.setText(muted ? Strings.get(23) : Strings.get(16));
 	}
 
 	public final void updateTurnIndicator() {
@@ -1323,21 +1324,21 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 
 	@Override
 	public void showLeaderboard(String leaderboardId, boolean time) {
-		tracker.track("GameServices Leaderboard");
+		router.logEvent("ui_events", "GameServices Leaderboard");
 		context.eventQueue.dispatch(new ShowLeaderboardByIdEvent(leaderboardId));
 		context.gameServices.showLeaderboard(leaderboardId, time);
 	}
 
 	@Override
 	public void showLeaderboardFor(Leaderboard leaderboard, boolean time) {
-		tracker.track("GameServices Leaderboard");
+		router.logEvent("ui_events", "GameServices Leaderboard");
 		context.eventQueue.dispatch(new ShowLeaderboardEvent(leaderboard));
 		context.gameServices.showLeaderboardFor(leaderboard, time);
 	}
 
 	@Override
 	public void showAllLeaderboards() {
-		tracker.track("GameServices All Leaderboards");
+		router.logEvent("ui_events", "GameServices All Leaderboards");
 		context.eventQueue.dispatch(new MiscEvent(9));
 		context.gameServices.showAllLeaderboards();
 	}
@@ -1418,19 +1419,19 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 
 	@Override
 	public void showApps() {
-		showScreen(appsPage);
+		pushScreen(appsPage);
 	}
 
 	@Override
 	public void showPieceSetChooser() {
 		pieceSetChooser.refresh();
-		showScreen(pieceSetChooser);
+		pushScreen(pieceSetChooser);
 	}
 
 	@Override
 	public void showThemeChooser() {
 		themeChooserScreen.refresh();
-		showScreen(themeChooserScreen);
+		pushScreen(themeChooserScreen);
 	}
 
 	@Override
@@ -1443,11 +1444,11 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 	@Override
 	public void showLeaderboardScreen() {
 		if (leaderboardScreen != null) {
-			Screen current = currentScreen();
+			Screen current = getTopScreen();
 			LeaderboardScreen screen = leaderboardScreen;
 			// Nothing happens when the leaderboard screen is already current.
 			if (current != screen) {
-				showScreen(screen);
+				pushScreen(screen);
 			}
 		}
 	}
@@ -1467,7 +1468,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 		page.progressBar.setValue(myRating * 100.0F / (nextRankPoints + 0.0001F));
 		page.coinsLabel.setText(page.wallet.coins() + " \u8353");
 
-		showScreen(profilePage);
+		pushScreen(profilePage);
 	}
 
 	@Override
@@ -1515,7 +1516,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 
 	@Override
 	public boolean fling(float velocityX, float velocityY, int button) {
-		if (currentScreen() != boardLayout) {
+		if (getTopScreen() != boardLayout) {
 			return false;
 		}
 		if (gestureLocked) {
@@ -1527,7 +1528,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 
 	@Override
 	public boolean pan(float x, float y, float deltaX, float deltaY) {
-		if (currentScreen() != boardLayout) {
+		if (getTopScreen() != boardLayout) {
 			return false;
 		}
 		if (!isBoardInteractive()) {
@@ -1566,7 +1567,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 
 	@Override
 	public boolean pinch(Vector2 initialPointer1, Vector2 initialPointer2, Vector2 pointer1, Vector2 pointer2) {
-		if (currentScreen() != boardLayout) {
+		if (getTopScreen() != boardLayout) {
 			return false;
 		}
 		if (!isBoardInteractive()) {
@@ -1652,7 +1653,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 		context.inputEvents.dispatch(new TouchDragEvent(screenX, screenY));
 		CursorController<COORD> locator = context.cursor;
 		boolean hasDialog = false;
-		if (currentScreen() == boardLayout) {
+		if (getTopScreen() == boardLayout) {
 			for (Actor actor : getActors()) {
 				if (actor instanceof Dialog) {
 					hasDialog = true;
@@ -1789,9 +1790,9 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 	@Override
 	public boolean keyUp(int keycode) {
 		// Every key handler hears the release, and none can stop the others.
-		Iterator it = context.keyHandlers.iterator();
+		Iterator it = context.pieceSet.iterator();
 		while (it.hasNext()) {
-			((KeyHandler) it.next()).keyUp(keycode);
+			((CoordinateListener) it.next()).onKeyUp(keycode);
 		}
 		// A press the hold path has not handled is handled on release. It counts as a long press
 		// when held for at least keyRepeatDelay ms.

@@ -53,7 +53,7 @@ import app.boardui.ScreenDependencies;
 import app.boardui.ScreenManager;
 import app.boardui.SetupDependencies;
 import app.boardui.ThemeChooserDeps;
-import coords.CoordinateListener;
+import input.CoordinateListener;
 import coords.CoordinateSource;
 import dialogs.DialogFactory;
 import io.IoFactory;

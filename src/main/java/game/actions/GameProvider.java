@@ -50,7 +50,7 @@ import locale.LocalizedText;
 import app.board.Board;
 import app.board.BoardLayout;
 
-import app.coords.CoordinateListener;
+import input.CoordinateListener;
 import app.coords.CoordinateSource;
 
 import app.boardview.BoardGeometry;
