@@ -7,6 +7,8 @@ import util.observable.ObservableValue;
 public class MoveValidator<MOVE> {
     public final ObservableValue<ResultView> resultView;
     public boolean finished;
+    /** Set while a menu covers the board. */
+    public boolean locked;
     public MOVE partialMove;
 
     public MoveValidator(ObservableValue<ResultView> resultView) {

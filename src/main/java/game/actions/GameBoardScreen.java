@@ -53,12 +53,12 @@ import app.boardui.DialogWindow;
 import app.boardui.LeaderboardData;
 import app.boardui.LeaderboardRow;
 import app.boardui.LeaderboardScreen;
-import app.boardui.LeaderboardScreenFactory;
+import app.boardui.PopupDeps;
 import app.boardui.MainMenu;
 import app.boardui.MainMenuFactory;
 import app.boardui.MainMenuFactory_Factory;
 import app.boardui.NewGameScreen;
-import app.boardui.NewGameScreenFactory;
+import app.boardui.SetupDependencies;
 import app.boardui.OnlineMenu;
 import app.boardui.OnlineMenuFactory;
 import app.boardui.PieceCatalog;
@@ -71,9 +71,10 @@ import app.boardui.Screen;
 import app.boardui.ScreenNavigator;
 import app.boardui.ScreenTheme;
 import app.boardui.SettingsPage;
+import app.games.GameServiceView;
 import app.boardui.ScreenManager;
 import app.boardui.SplashScreen;
-import app.boardui.SplashScreenFactory;
+import app.boardui.AssetScreenFactory;
 import app.boardui.ThemeCatalog;
 import app.boardui.ThemeChooserScreen;
 import app.boardui.ThemeChooserScreenFactory;
@@ -269,7 +270,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 		Cache mainGroupSize = BoardCells.measure(screenGroup);
 
 		// The group size is published before sideWidgetsFactory.create, which also receives it.
-		context.groupSize.publish(mainGroupSize);
+		context.colorSchemes.set(mainGroupSize);
 
 		SideWidgets sideWidgets = context.sideWidgetsFactory.create(mainGroupSize);
 		context.sideWidgets.publish(sideWidgets);
@@ -289,10 +290,10 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 
 
 		board = context.boardFactory.create(viewSize);
-		context.currentBoard.publish(board);
+		context.boardListeners.set(board);
 
 
-		BoardLayoutFactory layoutFactory = context.boardLayoutFactory;
+		BoardLayoutFactory layoutFactory = context.scoreKeeper;
 		LoggerFactory layoutLoggerFactory = layoutFactory.loggerFactoryProvider.get();
 		// Every provider value is null-checked before the layout is built. The board and side
 		// widgets built above are checked too.
@@ -390,27 +391,27 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 		registerScreen(mainMenu);
 
 
-		OnlineMenuFactory onlineMenuFactory = context.onlineMenuFactory;
-		LocalizedText onlineStyles = onlineMenuFactory.styleSheetProvider.get();
+		OnlineMenuFactory onlineMenuFactory = context.menus;
+		LocalizedText onlineStyles = onlineMenuFactory.stringsProvider.get();
 		OnlineMenuFactory.checkNotNull(onlineStyles, 1);
-		UiFactory onlineUi = onlineMenuFactory.uiFactoryProvider.get();
+		WidgetFactory onlineUi = onlineMenuFactory.widgetFactoryProvider.get();
 		OnlineMenuFactory.checkNotNull(onlineUi, 2);
 		onlineMenu = new OnlineMenu(onlineStyles, onlineUi, this, mainGroupSize);
 		registerScreen(onlineMenu);
 
 
-		NewGameScreenFactory newGameFactory = context.newGameScreenFactory;
-		LocalizedText newGameStyles = newGameFactory.styleSheetProvider.get();
-		NewGameScreenFactory.checkNotNull(newGameStyles, 1);
-		UiFactory newGameUi = newGameFactory.uiFactoryProvider.get();
-		NewGameScreenFactory.checkNotNull(newGameUi, 2);
+		SetupDependencies newGameFactory = context.audioMixer;
+		LocalizedText newGameStyles = newGameFactory.stringsProvider.get();
+		SetupDependencies.checkNotNull(newGameStyles, 1);
+		WidgetFactory newGameUi = newGameFactory.widgetsProvider.get();
+		SetupDependencies.checkNotNull(newGameUi, 2);
 		newGameScreen = new NewGameScreen(newGameStyles, newGameUi, this, mainGroupSize);
 		registerScreen(newGameScreen);
 
-		settingsPage = context.settingsPageFactory.create(this, mainGroupSize);
+		settingsPage = context.inputMapper.create(this, mainGroupSize);
 		registerScreen(settingsPage);
 
-		TwoPlayerSettingsPageFactory twoPlayerFactory = context.twoPlayerSettingsPageFactory;
+		TwoPlayerSettingsPageFactory twoPlayerFactory = context.presenter;
 		LocalizedText twoPlayerStyles = twoPlayerFactory.styleSheetProvider.get();
 		TwoPlayerSettingsPageFactory.checkNotNull(twoPlayerStyles, 1);
 		UiFactory twoPlayerUi = twoPlayerFactory.uiFactoryProvider.get();
@@ -437,7 +438,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 		registerScreen(saveLoadPanel);
 
 
-		ProfilePageFactory profileFactory = context.profilePageFactory;
+		ProfilePageFactory profileFactory = context.toasts;
 		UiFactory profileUi = profileFactory.uiFactoryProvider.get();
 		ProfilePageFactory.checkNotNull(profileUi, 1);
 		PlayerService profilePlayers = profileFactory.playerServiceProvider.get();
@@ -458,27 +459,27 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 
 		registerScreen(new DialogWindow(this, mainGroupSize));
 
-		ScreenManager splashConfig = context.splashConfig;
+		ScreenManager splashConfig = context.replayStore;
 		if (splashConfig.enabled) {
-			SplashScreenFactory splashFactory = context.splashScreenFactory;
-			LoggerFactory splashLoggerFactory = splashFactory.loggerFactoryProvider.get();
-			SplashScreenFactory.checkNotNull(splashLoggerFactory, 1);
-			AssetManager assetManager = splashFactory.assetManagerProvider.get();
-			SplashScreenFactory.checkNotNull(assetManager, 2);
+			AssetScreenFactory splashFactory = context.timer;
+			LoggerFactory splashLoggerFactory = splashFactory.loggerProvider.get();
+			AssetScreenFactory.checkNotNull(splashLoggerFactory, 1);
+			AssetManager assetManager = splashFactory.assetsProvider.get();
+			AssetScreenFactory.checkNotNull(assetManager, 2);
 			splashScreen = new SplashScreen(splashLoggerFactory, assetManager, mainGroupSize, splashConfig);
 			registerScreen(splashScreen);
 		} else {
 			splashScreen = null;
 		}
 
-		if (context.gameServices.supportsLeaderboards()) {
-			LeaderboardScreenFactory leaderboardFactory = context.leaderboardScreenFactory;
-			UiFactory leaderboardUi = leaderboardFactory.uiFactoryProvider.get();
-			LeaderboardScreenFactory.checkNotNull(leaderboardUi, 1);
-			LeaderboardScreenFactory.checkNotNull(leaderboardFactory.labelStyleProvider.get(), 2);
-			LeaderboardScreenFactory.checkNotNull(leaderboardFactory.formatterProvider.get(), 3);
-			PlayerService leaderboardPlayers = leaderboardFactory.playerServiceProvider.get();
-			LeaderboardScreenFactory.checkNotNull(leaderboardPlayers, 4);
+		if (context.analytics.supportsLeaderboards()) {
+			PopupDeps leaderboardFactory = context.progress;
+			WidgetFactory leaderboardUi = leaderboardFactory.themeProvider.get();
+			PopupDeps.requireArg(leaderboardUi, 1);
+			PopupDeps.requireArg(leaderboardFactory.settingsProvider.get(), 2);
+			PopupDeps.requireArg(leaderboardFactory.fontProvider.get(), 3);
+			GameServiceView leaderboardPlayers = leaderboardFactory.audioProvider.get();
+			PopupDeps.requireArg(leaderboardPlayers, 4);
 			leaderboardScreen = new LeaderboardScreen(leaderboardUi, leaderboardPlayers, this, mainGroupSize);
 			registerScreen(leaderboardScreen);
 		} else {
@@ -486,7 +487,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 		}
 
 
-		AppsPageFactory appsFactory = context.appsPageFactory;
+		AppsPageFactory appsFactory = context.chooserFactory;
 		UiFactory appsUi = appsFactory.uiFactoryProvider.get();
 		AppsPageFactory.checkNotNull(appsUi, 1);
 		AppsPageFactory.checkNotNull(appsFactory.iconProvider.get(), 2);
@@ -500,7 +501,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 		registerScreen(appsPage);
 
 
-		BoardChooserPageFactory boardChooserFactory = context.boardChooserPageFactory;
+		BoardChooserPageFactory boardChooserFactory = context.lobbyState;
 		UiFactory boardChooserUi = boardChooserFactory.uiFactoryProvider.get();
 		BoardChooserPageFactory.checkNotNull(boardChooserUi, 1);
 		EventBus<Event> boardChooserEvents = boardChooserFactory.eventBusProvider.get();
@@ -522,7 +523,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 		registerScreen(boardChooserPage);
 
 
-		PieceSetChooserFactory pieceSetFactory = context.pieceSetChooserFactory;
+		PieceSetChooserFactory pieceSetFactory = context.busy;
 		UiFactory pieceSetUi = pieceSetFactory.uiFactoryProvider.get();
 		PieceSetChooserFactory.checkNotNull(pieceSetUi, 1);
 		EventBus<Event> pieceSetEvents = pieceSetFactory.eventBusProvider.get();
@@ -540,7 +541,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 		registerScreen(pieceSetChooser);
 
 
-		ThemeChooserScreenFactory themeFactory = context.themeChooserScreenFactory;
+		ThemeChooserScreenFactory themeFactory = context.networkState;
 		UiFactory themeUi = themeFactory.uiFactoryProvider.get();
 		ThemeChooserScreenFactory.checkNotNull(themeUi, 1);
 		EventBus<Event> themeEvents = themeFactory.eventBusProvider.get();
@@ -557,8 +558,8 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 				themeStore, this, mainGroupSize);
 		registerScreen(themeChooserScreen);
 
-		if (context.helpSettings.enabled) {
-			helpScreen = context.helpScreenFactory.create(this, mainGroupSize);
+		if (context.routes.enabled) {
+			helpScreen = context.turnTimer.create(this, mainGroupSize);
 			registerScreen(helpScreen);
 		} else {
 			helpScreen = null;
@@ -567,7 +568,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 
 
 
-		context.playerInfo.attach(this, mainGroupSize);
+		context.playerInfo.create(this, mainGroupSize);
 
 		((LogSink) logger).info("No custom settings screen");
 
@@ -738,7 +739,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 			if (getTopScreen() != boardLayout) {
 				returnToGame();
 			} else {
-				showConfirm(context.translator.translate("board_common", "Exit game?"), new DispatchTask(this, 0));
+				showConfirm(context.localizer.translate("board_common", "Exit game?"), new DispatchTask(this, 0));
 			}
 		} else {
 			// Registered key handlers see the key first. The first one that consumes it ends
@@ -787,7 +788,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 				case 160:
 					// After the game ends, a long press in this group restarts. A short press, or
 					// any press mid-game, presses the cell with longPress passed through.
-					if (longPress && context.gameEnded.get()) {
+					if (longPress && context.tileEffects.isEnded()) {
 						restartGame();
 					} else {
 						context.cursor.press(coordActor.coordinate, 0, longPress, true);
@@ -801,7 +802,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 				case 100:
 					// This group always presses as a long press, or restarts once the game has
 					// ended.
-					if (context.gameEnded.get()) {
+					if (context.tileEffects.isEnded()) {
 						restartGame();
 					} else {
 						context.cursor.press(coordActor.coordinate, 0, true, true);
@@ -817,7 +818,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 		popTo(boardLayout);
 		GameContext<TYPE, COORD, DIM, MOVE> gameContext = context;
 		// Moves that openMenu may have locked are unlocked before the round begins.
-		gameContext.boardMoves.session.config.locked = false;
+		gameContext.boardMoves.moveGenerator.moveChooser.locked = false;
 		GameRound<TYPE, COORD, DIM, MOVE> round = gameContext.pieceRules;
 		// The time control is reset before the round begins, with continueGame passed through.
 		round.timeControl.reset(settings, continueGame);
@@ -842,7 +843,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 
 	@Override
 	public void surrender() {
-		GameOutcomeProvider<TYPE, COORD, DIM, MOVE> outcomeProvider = context.outcomeProvider;
+		GameOutcomeProvider<TYPE, COORD, DIM, MOVE> outcomeProvider = context.tileActions;
 		MatchController<TYPE, COORD, DIM, MOVE> match = outcomeProvider.match;
 		boolean surrendered;
 		// The game state changes only when the surrender policy allows it.
@@ -902,7 +903,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 		// Moves are unlocked only when coming back from another screen. On the board already,
 		// nothing changes.
 		if (current != layout) {
-			context.boardMoves.session.config.locked = false;
+			context.boardMoves.moveGenerator.moveChooser.locked = false;
 			popTo(layout);
 		}
 	}
@@ -961,7 +962,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 			GameContext<TYPE, COORD, DIM, MOVE> gameContext = context;
 			// Board moves stay locked while the menu is up; returnToGame and startGame unlock
 			// them.
-			gameContext.boardMoves.session.config.locked = true;
+			gameContext.boardMoves.moveGenerator.moveChooser.locked = true;
 			gameContext.eventQueue.dispatch(new StatusEvent(3));
 			pushScreen(mainMenu);
 		}
@@ -1029,7 +1030,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 		Cache mainGroupSize = BoardCells.measure(screenGroup);
 		((LogSink) logger).info("Viewport boardstage size %s %s %s", System.identityHashCode(getViewport()), getViewport().getWorldWidth(), getViewport().getWorldHeight());
 		((LogSink) logger).info("Maingroup size: %s", mainGroupSize);
-		ObservableValue<Cache> groupSize = context.groupSize;
+		ObservableValue<Cache> groupSize = context.colorSchemes;
 		groupSize.value = mainGroupSize;
 		Object sideWidgets = context.sideWidgets.value;
 		if (sideWidgets != null) {
@@ -1049,7 +1050,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 	public void showInvitations() {
 		if (getTopScreen() == onlineMenu) {
 			router.logEvent("ui_events", "GameServices Match Invitations");
-			context.gameServices.showInvitations();
+			context.analytics.showInvitations();
 		}
 	}
 
@@ -1057,13 +1058,13 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 	public void playOnline() {
 		if (getTopScreen() == onlineMenu) {
 			router.logEvent("ui_events", "GameServices Play Online");
-			context.gameServices.playOnline();
+			context.analytics.playOnline();
 		}
 	}
 
 	@Override
 	public void clearState() {
-		context.gameServices.clearState();
+		context.analytics.clearState();
 	}
 
 	@Override
@@ -1073,7 +1074,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 
 	@Override
 	public void onOnlineMatch(OnlineMatch match, boolean force) {
-		GameOutcomeProvider<TYPE, COORD, DIM, MOVE> outcomeProvider = context.outcomeProvider;
+		GameOutcomeProvider<TYPE, COORD, DIM, MOVE> outcomeProvider = context.tileActions;
 		Object gameForkResult;
 		// Updates for a match other than the current one are ignored unless forced. A null result
 		// matches none of the branches below, so nothing happens.
@@ -1204,8 +1205,8 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 				new HandlerTask(this, 9), load);
 		// Platform saved games are used when supported; otherwise the local panel is filled and
 		// shown.
-		if (context.gameServices.supportsSavedGames()) {
-			context.gameServices.showSavedGames(update);
+		if (context.analytics.supportsSavedGames()) {
+			context.analytics.showSavedGames(update);
 		} else {
 			SaveLoadPanel panel = saveLoadPanel;
 			panel.saveData = update;
@@ -1288,8 +1289,8 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 	public final void updateTurnIndicator() {
 		// The state is 1 before the session starts, 2 while it runs, and 3 once the game has
 		// ended.
-		boardLayout.setState(context.outcomeProvider.sessions.current().hasStarted() ?
-				(context.gameEnded.get() ? 3 : 2) : 1);
+		boardLayout.setState(context.tileActions.sessions.current().hasStarted() ?
+				(context.tileEffects.isEnded() ? 3 : 2) : 1);
 		if (isBoardInteractive()) {
 			// Zoom is reset to 1 only when the board is interactive.
 			board.setZoom(1.0F, false);
@@ -1326,21 +1327,21 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 	public void showLeaderboard(String leaderboardId, boolean time) {
 		router.logEvent("ui_events", "GameServices Leaderboard");
 		context.eventQueue.dispatch(new ShowLeaderboardByIdEvent(leaderboardId));
-		context.gameServices.showLeaderboard(leaderboardId, time);
+		context.analytics.showLeaderboard(leaderboardId, time);
 	}
 
 	@Override
 	public void showLeaderboardFor(Leaderboard leaderboard, boolean time) {
 		router.logEvent("ui_events", "GameServices Leaderboard");
 		context.eventQueue.dispatch(new ShowLeaderboardEvent(leaderboard));
-		context.gameServices.showLeaderboardFor(leaderboard, time);
+		context.analytics.showLeaderboardFor(leaderboard, time);
 	}
 
 	@Override
 	public void showAllLeaderboards() {
 		router.logEvent("ui_events", "GameServices All Leaderboards");
 		context.eventQueue.dispatch(new MiscEvent(9));
-		context.gameServices.showAllLeaderboards();
+		context.analytics.showAllLeaderboards();
 	}
 
 	@Override
@@ -1408,13 +1409,13 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 	@Override
 	public void startQuickMatch() {
 		context.eventQueue.dispatch(new StatusEvent(5));
-		context.gameServices.startQuickMatch();
+		context.analytics.startQuickMatch();
 	}
 
 	@Override
 	public void showHelp() {
 		context.eventQueue.dispatch(new MiscEvent(7));
-		context.gameServices.showHelp();
+		context.analytics.showHelp();
 	}
 
 	@Override
@@ -1607,7 +1608,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 		if (context.replayMode.isActive()) {
 			return false;
 		}
-		return context.zoomSetting.isEnabled();
+		return context.sceneState.isEnabled();
 	}
 
 
@@ -1650,7 +1651,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 		float screenX = x;
 		float screenY = y;
 		// Every unlocked drag is published on inputEvents before the board and dialog checks.
-		context.inputEvents.dispatch(new TouchDragEvent(screenX, screenY));
+		context.hintListeners.dispatch(new TouchDragEvent(screenX, screenY));
 		CursorController<COORD> locator = context.cursor;
 		boolean hasDialog = false;
 		if (getTopScreen() == boardLayout) {
