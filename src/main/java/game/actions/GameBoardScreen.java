@@ -34,20 +34,20 @@ import com.rensalix.serializable.tile.Dimension;
 import com.rensalix.serializable.tile.DimensionType;
 import com.rensalix.serializable.timecontrol.TwoPlayerImmutableTimeProfile;
 
-import app.board.Board;
+import board.Board;
 import app.board.BoardContent;
 import app.board.BoardView;
-import app.board.SideWidgets;
+import board.SideWidgets;
 
 import app.format.Numbers;
 
 import app.boardui.AppsPage;
-import app.boardui.AppsPageFactory;
+import app.boardui.ChooserFactory;
 import app.boardui.BoardChooserPage;
-import app.boardui.BoardChooserPageFactory;
+import app.boardui.ScreenDependencies;
 import app.boardui.BoardLayout;
 import app.boardui.BoardLayoutFactory;
-import app.boardui.BoardSkins;
+import app.boardui.BoardTextureOption;
 import app.boardui.Callback;
 import app.boardui.DialogWindow;
 import app.boardui.LeaderboardData;
@@ -61,33 +61,32 @@ import app.boardui.NewGameScreen;
 import app.boardui.SetupDependencies;
 import app.boardui.OnlineMenu;
 import app.boardui.OnlineMenuFactory;
-import app.boardui.PieceCatalog;
+import app.boardui.BoardPieceScreen;
 import app.boardui.PieceSetChooser;
-import app.boardui.PieceSetChooserFactory;
+import app.boardui.PageFactory;
 import app.boardui.ProfilePage;
 import app.boardui.ProfilePageFactory;
 import app.boardui.SaveLoadPanel;
 import app.boardui.Screen;
 import app.boardui.ScreenNavigator;
-import app.boardui.ScreenTheme;
 import app.boardui.SettingsPage;
 import app.games.GameServiceView;
 import app.boardui.ScreenManager;
 import app.boardui.SplashScreen;
 import app.boardui.AssetScreenFactory;
-import app.boardui.ThemeCatalog;
+import app.boardui.ThemeMenu;
 import app.boardui.ThemeChooserScreen;
-import app.boardui.ThemeChooserScreenFactory;
-import app.boardui.TimerDisplay;
-import app.boardui.TurnIndicator;
-import app.boardui.TwoPlayerSettingsPage;
-import app.boardui.TwoPlayerSettingsPageFactory;
-import app.boardui.WalletWidget;
+import app.boardui.ThemeChooserDeps;
+import app.license.LicenseInfo;
+import board.style.BoardStyle;
+import app.boardui.TwoPlayerGameScreen;
+import app.boardui.MainMenuFactory2;
+import app.boardui.BoardPadding;
+import app.boardui.BooleanFlag;
 
-import app.arcade.ArcadeCatalog;
-import app.arcade.ArcadeRewards;
-import app.arcade.ArcadeSession;
-import app.arcade.ArcadeStats;
+import app.arcade.GameCatalog;
+import app.arcade.InputHandler;
+import app.arcade.Settings;
 import app.arcade.PieceSetStore;
 
 import app.dispatch.HandlerTask;
@@ -95,7 +94,6 @@ import app.dispatch.MultiCallback;
 import app.dispatch.OfferTask;
 import app.dispatch.TaskRunnable;
 
-import events.Event;
 import events.EventBus;
 import events.FilteredListener;
 import events.GameEvent;
@@ -117,7 +115,6 @@ import app.game.PersistenceBundle;
 import app.game.GameAssembly;
 
 import app.assets.AssetLoader;
-import app.billing.BillingService;
 import billing.ProductTier;
 import app.cells.BoardCells;
 import app.cursor.CursorController;
@@ -147,28 +144,25 @@ import app.pieces.Piece;
 import app.purchase.PurchaseEvents;
 import random.Chance;
 import app.ranks.Rank;
-import app.ranks.RankTable;
+import scores.ScoreSource;
 import app.render.PieceActor;
 import app.results.JoinResult;
 import app.results.NoopResult;
 import app.results.ReloadResult;
 import app.rewards.RewardEvents;
-import app.services.PlayerService;
 import app.games.SavedGameUpdate;
 import app.games.SnapshotData;
 import app.sound.SoundSettings;
 import app.spacing.GridOffset;
-import app.state.AppState;
 import storage.SlotStorage;
 import locale.LocalizedText;
 import text.Strings;
 import app.tasks.DispatchRunnable;
-import app.timecontrol.TimeControlOptions;
 import app.ui.ConfirmDialog;
-import app.ui.UiFactory;
 import app.widgets.CoordActor;
 import focus.Focusable;
 import widgets.ButtonWidget;
+import prefs.Preferences2;
 import app.action.GameMode;
 import app.arcade.AnalyticsClient;
 import app.io.IoFactory;
@@ -294,39 +288,39 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 
 
 		BoardLayoutFactory layoutFactory = context.scoreKeeper;
-		LoggerFactory layoutLoggerFactory = layoutFactory.loggerFactoryProvider.get();
+		LoggerFactory layoutLoggerFactory = layoutFactory.loggerFactory.get();
 		// Every provider value is null-checked before the layout is built. The board and side
 		// widgets built above are checked too.
 		BoardLayoutFactory.checkNotNull(layoutLoggerFactory, 1);
-		AppState layoutAppState = layoutFactory.appStateProvider.get();
+		Platform layoutAppState = layoutFactory.platform.get();
 		BoardLayoutFactory.checkNotNull(layoutAppState, 2);
-		ProductTier layoutProductTier = layoutFactory.productTierProvider.get();
+		ProductTier layoutProductTier = layoutFactory.productTier.get();
 		BoardLayoutFactory.checkNotNull(layoutProductTier, 3);
-		UiFactory layoutUi = layoutFactory.uiFactoryProvider.get();
+		WidgetFactory layoutUi = layoutFactory.widgetFactory.get();
 		BoardLayoutFactory.checkNotNull(layoutUi, 4);
-		Dimension layoutDimension = layoutFactory.dimensionProvider.get();
+		Dimension layoutDimension = layoutFactory.dimension.get();
 		BoardLayoutFactory.checkNotNull(layoutDimension, 5);
-		ArcadeStats layoutStats = layoutFactory.arcadeStatsProvider.get();
+		Settings layoutStats = layoutFactory.settings.get();
 		BoardLayoutFactory.checkNotNull(layoutStats, 6);
-		// appStateProvider is read a second time for a separate constructor argument.
-		AppState layoutAppState2 = layoutFactory.appStateProvider.get();
+		// platform is read a second time for a separate constructor argument.
+		Platform layoutAppState2 = layoutFactory.platform.get();
 		BoardLayoutFactory.checkNotNull(layoutAppState2, 7);
-		EventBus<Event> layoutEvents = layoutFactory.eventBusProvider.get();
+		EventBus<GameEvent> layoutEvents = layoutFactory.eventBus.get();
 		BoardLayoutFactory.checkNotNull(layoutEvents, 8);
-		BoardView.Config boardConfig = layoutFactory.boardConfigProvider.get();
+		BoardStyle boardConfig = layoutFactory.boardStyle.get();
 		BoardLayoutFactory.checkNotNull(boardConfig, 9);
-		TurnIndicator turnIndicator = layoutFactory.turnIndicatorProvider.get();
+		BoardPadding turnIndicator = layoutFactory.padding.get();
 		BoardLayoutFactory.checkNotNull(turnIndicator, 10);
-		BoardLayout.Controls layoutControls = layoutFactory.controlsProvider.get();
+		BoardLayout.LayoutStrategy layoutControls = layoutFactory.layoutStrategy.get();
 		BoardLayoutFactory.checkNotNull(layoutControls, 11);
-		TimerDisplay timerDisplay = layoutFactory.timerDisplayProvider.get();
+		BooleanFlag timerDisplay = layoutFactory.config.get();
 		BoardLayoutFactory.checkNotNull(timerDisplay, 12);
-		ScreenTheme layoutTheme = layoutFactory.screenThemeProvider.get();
+		ModeFlag layoutTheme = layoutFactory.mode.get();
 		BoardLayoutFactory.checkNotNull(layoutTheme, 13);
-		ArcadeSession arcadeSession = layoutFactory.arcadeSessionProvider.get();
+		InputHandler arcadeSession = layoutFactory.inputHandler.get();
 		BoardLayoutFactory.checkNotNull(arcadeSession, 14);
 		// The layout options are only null-checked, not passed on.
-		BoardLayoutFactory.checkNotNull(layoutFactory.layoutOptionsProvider.get(), 15);
+		BoardLayoutFactory.checkNotNull(layoutFactory.layoutConfig.get(), 15);
 		BoardLayoutFactory.checkNotNull(board, 18);
 		BoardLayoutFactory.checkNotNull(sideWidgets, 19);
 		boardLayout = new BoardLayout(layoutLoggerFactory, layoutAppState, layoutProductTier, layoutUi, layoutDimension,
@@ -411,16 +405,16 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 		settingsPage = context.inputMapper.create(this, mainGroupSize);
 		registerScreen(settingsPage);
 
-		TwoPlayerSettingsPageFactory twoPlayerFactory = context.presenter;
-		LocalizedText twoPlayerStyles = twoPlayerFactory.styleSheetProvider.get();
-		TwoPlayerSettingsPageFactory.checkNotNull(twoPlayerStyles, 1);
-		UiFactory twoPlayerUi = twoPlayerFactory.uiFactoryProvider.get();
-		TwoPlayerSettingsPageFactory.checkNotNull(twoPlayerUi, 2);
-		TimeControlOptions timeControlOptions = twoPlayerFactory.timeControlOptionsProvider.get();
-		TwoPlayerSettingsPageFactory.checkNotNull(timeControlOptions, 3);
-		BillingService billingService = twoPlayerFactory.billingServiceProvider.get();
-		TwoPlayerSettingsPageFactory.checkNotNull(billingService, 4);
-		twoPlayerPage = new TwoPlayerSettingsPage(twoPlayerStyles, twoPlayerUi, timeControlOptions, billingService,
+		MainMenuFactory2 twoPlayerFactory = context.presenter;
+		LocalizedText twoPlayerStyles = twoPlayerFactory.stringsProvider.get();
+		MainMenuFactory2.checkNotNull(twoPlayerStyles, 1);
+		WidgetFactory twoPlayerUi = twoPlayerFactory.widgetFactoryProvider.get();
+		MainMenuFactory2.checkNotNull(twoPlayerUi, 2);
+		Preferences2 timeControlOptions = twoPlayerFactory.preferencesProvider.get();
+		MainMenuFactory2.checkNotNull(timeControlOptions, 3);
+		LicenseInfo billingService = twoPlayerFactory.licenseProvider.get();
+		MainMenuFactory2.checkNotNull(billingService, 4);
+		twoPlayerPage = new TwoPlayerGameScreen(twoPlayerStyles, twoPlayerUi, timeControlOptions, billingService,
 				this, mainGroupSize);
 		registerScreen(twoPlayerPage);
 
@@ -439,18 +433,18 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 
 
 		ProfilePageFactory profileFactory = context.toasts;
-		UiFactory profileUi = profileFactory.uiFactoryProvider.get();
+		WidgetFactory profileUi = profileFactory.uiBuilder.get();
 		ProfilePageFactory.checkNotNull(profileUi, 1);
-		PlayerService profilePlayers = profileFactory.playerServiceProvider.get();
+		GameServiceView profilePlayers = profileFactory.viewProvider.get();
 		ProfilePageFactory.checkNotNull(profilePlayers, 2);
-		ProfilePageFactory.checkNotNull(profileFactory.statsProvider.get(), 3);
-		RankTable rankTable = profileFactory.rankTableProvider.get();
+		ProfilePageFactory.checkNotNull(profileFactory.eventBus.get(), 3);
+		ScoreSource rankTable = profileFactory.stateProvider.get();
 		ProfilePageFactory.checkNotNull(rankTable, 4);
-		WalletWidget profileWallet = profileFactory.walletWidgetProvider.get();
+		GameView profileWallet = profileFactory.gameViewProvider.get();
 		ProfilePageFactory.checkNotNull(profileWallet, 5);
-		AppState profileAppState = profileFactory.appStateProvider.get();
+		Platform profileAppState = profileFactory.modeProvider.get();
 		ProfilePageFactory.checkNotNull(profileAppState, 6);
-		MainMenu.Badge profileBadge = profileFactory.badgeProvider.get();
+		MainMenu.ButtonConfig profileBadge = profileFactory.layoutPolicy.get();
 		ProfilePageFactory.checkNotNull(profileBadge, 7);
 		profilePage = new ProfilePage(profileUi, profilePlayers, rankTable, profileWallet, profileAppState, profileBadge,
 				this, mainGroupSize);
@@ -487,75 +481,73 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 		}
 
 
-		AppsPageFactory appsFactory = context.chooserFactory;
-		UiFactory appsUi = appsFactory.uiFactoryProvider.get();
-		AppsPageFactory.checkNotNull(appsUi, 1);
-		AppsPageFactory.checkNotNull(appsFactory.iconProvider.get(), 2);
-		AppState appsAppState = appsFactory.appStateProvider.get();
-		AppsPageFactory.checkNotNull(appsAppState, 3);
-		ArcadeCatalog arcadeCatalog = appsFactory.arcadeCatalogProvider.get();
-		AppsPageFactory.checkNotNull(arcadeCatalog, 4);
-		ArcadeStats appsStats = appsFactory.arcadeStatsProvider.get();
-		AppsPageFactory.checkNotNull(appsStats, 5);
+		ChooserFactory appsFactory = context.chooserFactory;
+		WidgetFactory appsUi = appsFactory.uiFactory.get();
+		ChooserFactory.requireNonNull(appsUi, 1);
+		ChooserFactory.requireNonNull(appsFactory.gameStateProvider.get(), 2);
+		Platform appsAppState = appsFactory.assets.get();
+		ChooserFactory.requireNonNull(appsAppState, 3);
+		GameCatalog arcadeCatalog = appsFactory.layoutProvider.get();
+		ChooserFactory.requireNonNull(arcadeCatalog, 4);
+		Settings appsStats = appsFactory.adsProvider.get();
+		ChooserFactory.requireNonNull(appsStats, 5);
 		appsPage = new AppsPage(appsUi, appsAppState, arcadeCatalog, appsStats, this, mainGroupSize);
 		registerScreen(appsPage);
 
 
-		BoardChooserPageFactory boardChooserFactory = context.lobbyState;
-		UiFactory boardChooserUi = boardChooserFactory.uiFactoryProvider.get();
-		BoardChooserPageFactory.checkNotNull(boardChooserUi, 1);
-		EventBus<Event> boardChooserEvents = boardChooserFactory.eventBusProvider.get();
-		BoardChooserPageFactory.checkNotNull(boardChooserEvents, 2);
-		BoardSkins boardSkins = boardChooserFactory.boardSkinsProvider.get();
-		BoardChooserPageFactory.checkNotNull(boardSkins, 3);
-		WalletWidget boardChooserWallet = boardChooserFactory.walletWidgetProvider.get();
-		BoardChooserPageFactory.checkNotNull(boardChooserWallet, 4);
-		ArcadeRewards boardChooserRewards = boardChooserFactory.arcadeRewardsProvider.get();
-		BoardChooserPageFactory.checkNotNull(boardChooserRewards, 5);
-		PieceSetStore boardChooserStore = boardChooserFactory.pieceSetStoreProvider.get();
-		BoardChooserPageFactory.checkNotNull(boardChooserStore, 6);
-		ThemeCatalog boardChooserThemes = boardChooserFactory.themeCatalogProvider.get();
-		BoardChooserPageFactory.checkNotNull(boardChooserThemes, 7);
-		PieceCatalog boardChooserPieces = boardChooserFactory.pieceCatalogProvider.get();
-		BoardChooserPageFactory.checkNotNull(boardChooserPieces, 8);
+		ScreenDependencies boardChooserFactory = context.lobbyState;
+		WidgetFactory boardChooserUi = boardChooserFactory.boardWidgets.get();
+		ScreenDependencies.checkNotNull(boardChooserUi, 1);
+		EventBus<GameEvent> boardChooserEvents = boardChooserFactory.eventBus.get();
+		ScreenDependencies.checkNotNull(boardChooserEvents, 2);
+		BoardTextureOption boardSkins = boardChooserFactory.sideFactory.get();
+		ScreenDependencies.checkNotNull(boardSkins, 3);
+		GameView boardChooserWallet = boardChooserFactory.settingsFactory.get();
+		ScreenDependencies.checkNotNull(boardChooserWallet, 4);
+		AnalyticsClient boardChooserRewards = boardChooserFactory.timerProvider.get();
+		ScreenDependencies.checkNotNull(boardChooserRewards, 5);
+		PieceSetStore boardChooserStore = boardChooserFactory.timerFactory.get();
+		ScreenDependencies.checkNotNull(boardChooserStore, 6);
 		boardChooserPage = new BoardChooserPage(boardChooserUi, boardChooserEvents, boardSkins, boardChooserWallet,
-				boardChooserRewards, boardChooserStore, boardChooserThemes, boardChooserPieces, this, mainGroupSize);
+				boardChooserRewards, boardChooserStore, this, mainGroupSize);
 		registerScreen(boardChooserPage);
 
 
-		PieceSetChooserFactory pieceSetFactory = context.busy;
-		UiFactory pieceSetUi = pieceSetFactory.uiFactoryProvider.get();
-		PieceSetChooserFactory.checkNotNull(pieceSetUi, 1);
-		EventBus<Event> pieceSetEvents = pieceSetFactory.eventBusProvider.get();
-		PieceSetChooserFactory.checkNotNull(pieceSetEvents, 2);
-		PieceCatalog pieceCatalog = pieceSetFactory.pieceCatalogProvider.get();
-		PieceSetChooserFactory.checkNotNull(pieceCatalog, 3);
-		WalletWidget pieceSetWallet = pieceSetFactory.walletWidgetProvider.get();
-		PieceSetChooserFactory.checkNotNull(pieceSetWallet, 4);
-		ArcadeRewards pieceSetRewards = pieceSetFactory.arcadeRewardsProvider.get();
-		PieceSetChooserFactory.checkNotNull(pieceSetRewards, 5);
-		PieceSetStore pieceSetStore = pieceSetFactory.pieceSetStoreProvider.get();
-		PieceSetChooserFactory.checkNotNull(pieceSetStore, 6);
+		PageFactory pieceSetFactory = context.busy;
+		WidgetFactory pieceSetUi = pieceSetFactory.uiBuilder.get();
+		PageFactory.checkNotNull(pieceSetUi, 1);
+		EventBus<GameEvent> pieceSetEvents = pieceSetFactory.eventBus.get();
+		PageFactory.checkNotNull(pieceSetEvents, 2);
+		BoardPieceScreen pieceCatalog = pieceSetFactory.pieceScreen.get();
+		PageFactory.checkNotNull(pieceCatalog, 3);
+		GameView pieceSetWallet = pieceSetFactory.gameView.get();
+		PageFactory.checkNotNull(pieceSetWallet, 4);
+		AnalyticsClient pieceSetRewards = pieceSetFactory.settings.get();
+		PageFactory.checkNotNull(pieceSetRewards, 5);
+		PieceSetStore pieceSetStore = pieceSetFactory.analytics.get();
+		PageFactory.checkNotNull(pieceSetStore, 6);
 		pieceSetChooser = new PieceSetChooser(pieceSetUi, pieceSetEvents, pieceCatalog, pieceSetWallet, pieceSetRewards,
 				pieceSetStore, this, mainGroupSize);
 		registerScreen(pieceSetChooser);
 
 
-		ThemeChooserScreenFactory themeFactory = context.networkState;
-		UiFactory themeUi = themeFactory.uiFactoryProvider.get();
-		ThemeChooserScreenFactory.checkNotNull(themeUi, 1);
-		EventBus<Event> themeEvents = themeFactory.eventBusProvider.get();
-		ThemeChooserScreenFactory.checkNotNull(themeEvents, 2);
-		ThemeCatalog themeCatalog = themeFactory.themeCatalogProvider.get();
-		ThemeChooserScreenFactory.checkNotNull(themeCatalog, 3);
-		WalletWidget themeWallet = themeFactory.walletWidgetProvider.get();
-		ThemeChooserScreenFactory.checkNotNull(themeWallet, 4);
-		ArcadeRewards themeRewards = themeFactory.arcadeRewardsProvider.get();
-		ThemeChooserScreenFactory.checkNotNull(themeRewards, 5);
+		ThemeChooserDeps themeFactory = context.networkState;
+		WidgetFactory themeUi = themeFactory.themeProvider.get();
+		ThemeChooserDeps.requireArg(themeUi, 1);
+		EventBus<GameEvent> themeEvents = themeFactory.eventProvider.get();
+		ThemeChooserDeps.requireArg(themeEvents, 2);
+		ThemeMenu themeCatalog = themeFactory.themeMenuProvider.get();
+		ThemeChooserDeps.requireArg(themeCatalog, 3);
+		GameView themeWallet = themeFactory.pieceSetOptionsProvider.get();
+		ThemeChooserDeps.requireArg(themeWallet, 4);
+		AnalyticsClient themeRewards = themeFactory.analyticsClientProvider.get();
+		ThemeChooserDeps.requireArg(themeRewards, 5);
 		PieceSetStore themeStore = themeFactory.pieceSetStoreProvider.get();
-		ThemeChooserScreenFactory.checkNotNull(themeStore, 6);
+		ThemeChooserDeps.requireArg(themeStore, 6);
+		BoardPieceScreen themePieces = ThemeChooserDeps.requireArg(themeFactory.boardPieceScreenProvider.get(), 7);
+		BoardTextureOption themeTextures = ThemeChooserDeps.requireArg(themeFactory.textureOptionProvider.get(), 8);
 		themeChooserScreen = new ThemeChooserScreen(themeUi, themeEvents, themeCatalog, themeWallet, themeRewards,
-				themeStore, this, mainGroupSize);
+				themeStore, themePieces, themeTextures, this, mainGroupSize);
 		registerScreen(themeChooserScreen);
 
 		if (context.routes.enabled) {
