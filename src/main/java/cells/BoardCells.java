@@ -52,4 +52,9 @@ public class BoardCells {
     public static void resize(com.badlogic.gdx.scenes.scene2d.Actor actor, float width, float height) {
         actor.setSize(width, height);
     }
+
+    /** The actor's size. */
+    public static geometry.Cache measure(com.badlogic.gdx.scenes.scene2d.Actor actor) {
+        return new geometry.Cache(actor.getWidth(), actor.getHeight());
+    }
 }

@@ -116,10 +116,10 @@ import app.game.GameAssembly;
 
 import app.assets.AssetLoader;
 import billing.ProductTier;
-import app.cells.BoardCells;
+import cells.BoardCells;
 import app.cursor.CursorController;
 import input.CoordinateListener;
-import app.diagnostics.StackTraces;
+import com.google.common.base.Throwables;
 import app.geometry.CellLayout;
 import app.geometry.Margin;
 import app.geometry.Point2f;
@@ -128,7 +128,7 @@ import app.gestures.CoordinateConsumer;
 import app.grid.CellGrid;
 import app.images.ImageUtil;
 import app.layout.Relayoutable;
-import app.leaderboards.Leaderboard;
+import leaderboard.Leaderboard;
 import logging.LogSink;
 import logging.Logger;
 import logging.LoggerFactory;
@@ -140,7 +140,7 @@ import util.observable.ObservableValue;
 import app.offers.DismissOfferTask;
 import app.online.OnlineMatch;
 import app.online.OnlineMatchListener;
-import app.pieces.Piece;
+import variant.GameVariant;
 import app.purchase.PurchaseEvents;
 import random.Chance;
 import app.ranks.Rank;
@@ -180,7 +180,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
+public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coordinate,
 		DIM extends DimensionType<COORD>, MOVE extends PieceMove> extends ScreenNavigator
 		implements BoardParams, OnlineMatchListener,
 		GestureDetector.GestureListener, ControllerListener {
@@ -575,7 +575,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 			this.controllerConnected = false;
 			((LogSink) logger).info("Game controller not detected");
 		} catch (RuntimeException e2) {
-			((LogSink) logger).info("Fail to determine game controller status %s stack trace %s", e2.getMessage(), StackTraces.describe(e2));
+			((LogSink) logger).info("Fail to determine game controller status %s stack trace %s", e2.getMessage(), Throwables.getStackTraceAsString(e2));
 		}
 	}
 
@@ -937,7 +937,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 					return;
 				}
 				// The columns are rank, score and name, with minimum widths of 100, 400 and 200.
-				Label label = screen.ui.createLabel(android.support.v4.media.a_2.b("#").append(String.valueOf(row.rank)).toString());
+				Label label = screen.ui.createLabel(new StringBuilder("#").append(String.valueOf(row.rank)).toString());
 				screen.table.add(label).minWidth(100.0F);
 				label = screen.ui.createLabel(Numbers.format(row.score, 10));
 				screen.table.add(label).minWidth(400.0F);
@@ -1070,7 +1070,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 		Object gameForkResult;
 		// Updates for a match other than the current one are ignored unless forced. A null result
 		// matches none of the branches below, so nothing happens.
-		if (!force && !BoardCells.isCurrentMatch(match.matchId, outcomeProvider.matchInfo.currentMatchId())) {
+		if (!force && !BoardCells.equal(match.matchId, outcomeProvider.matchInfo.currentMatchId())) {
 			gameForkResult = null;
 		} else {
 			byte[] data = match.data;
@@ -1082,7 +1082,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 				TimeConstraints timeConstraints = TimeConstraints.TIME_10;
 				outcomeProvider.events.dispatch(new NewOnlineGameEvent(match.details));
 				gameForkResult = new JoinResult(TwoPlayerBoardGameSettings.online(GameSide.FIRST, timeConstraints), match.matchId, match);
-			} else if (!BoardCells.isCurrentMatch(match.matchId, outcomeProvider.matchInfo.currentMatchId())) {
+			} else if (!BoardCells.equal(match.matchId, outcomeProvider.matchInfo.currentMatchId())) {
 				((LogSink) outcomeProvider.logger).debug("Online match is not the current match. Reload");
 				// This is reachable only with force set. A different match that carries data
 				// replaces the current game by reloading it.
@@ -1158,7 +1158,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 	 */
 	public final boolean loadGameData(byte[] data, OnlineMatch match) {
 		GameRound<TYPE, COORD, DIM, MOVE> round = context.pieceRules;
-		String message = android.support.v4.media.a_2.b("Attempt to load game data with size: ").append(data.length).toString();
+		String message = new StringBuilder("Attempt to load game data with size: ").append(data.length).toString();
 		((LogSink) round.logger).debug(message);
 		TwoPlayerBoardGameState<COORD, DIM, MOVE> loadedGame = round.stateParser.restoreState(data);
 		boolean success;

@@ -56,14 +56,14 @@ import app.boardui.ThemeChooserDeps;
 import input.CoordinateListener;
 import coords.CoordinateSource;
 import dialogs.DialogFactory;
-import io.IoFactory;
+import app.io.IoFactory;
 import logging.LoggerFactory;
-import history.GameLogger;
+import gamelog.GameLogger;
 import events.EventBus;
 import events.GameEvent;
 import events.SecondPlayerEvent;
 import util.observable.ObservableValue;
-import variants.GameVariant;
+import variant.GameVariant;
 
 import java.util.Set;
 import java.util.concurrent.Executor;

@@ -73,7 +73,7 @@ import logging.LoggerFactory;
 
 import app.io.IoFactory;
 
-import logging.Logger;
+import gamelog.GameLogger;
 
 import events.EventBus;
 import events.GameEvent;
@@ -81,7 +81,7 @@ import events.SecondPlayerEvent;
 
 import util.observable.ObservableValue;
 
-import app.variant.GameVariant;
+import variant.GameVariant;
 
 /**
  * Supplies one fully wired GameContext, built from sixty-one dependencies held here and resolved
@@ -129,7 +129,7 @@ public final class GameProvider<
 	public final javax.inject.Provider<MainMenuFactory2> mainMenuFactory2;
 	public final javax.inject.Provider<MainMenuFactory> mainMenuFactory;
 	public final javax.inject.Provider<GameServiceView> gameServiceView;
-	public final javax.inject.Provider<Logger> logger;
+	public final javax.inject.Provider<GameLogger> logger;
 	public final javax.inject.Provider<ScreenManager> screenManager;
 	public final javax.inject.Provider<LoggerFactory> loggerFactory;
 	public final javax.inject.Provider<AssetManager> assetManager;
@@ -197,7 +197,7 @@ public final class GameProvider<
 		javax.inject.Provider<MainMenuFactory2> mainMenuFactory2,
 		javax.inject.Provider<MainMenuFactory> mainMenuFactory,
 		javax.inject.Provider<GameServiceView> gameServiceView,
-		javax.inject.Provider<Logger> logger,
+		javax.inject.Provider<GameLogger> logger,
 		javax.inject.Provider<ScreenManager> screenManager,
 		javax.inject.Provider<LoggerFactory> loggerFactory,
 		javax.inject.Provider<AssetManager> assetManager,
