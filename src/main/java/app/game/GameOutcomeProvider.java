@@ -12,11 +12,11 @@ import logging.LoggerFactory;
 import app.player.GameResult;
 import app.player.MoveSink;
 import app.player.PlayerProfile;
-import app.record.MoveRecorder;
+import history.MoveRecorder;
 import app.result.GameRecord;
 import app.service.GameResultSource;
 import app.service.SettingsProvider;
-import app.util.Constants;
+import com.google.common.collect.ImmutableList;
 import variant.GameVariant;
 
 /**
@@ -69,14 +69,14 @@ public class GameOutcomeProvider<TYPE extends GameVariant, COORD extends Coordin
 
 	@Override
 	public GameRecord buildResult() {
-		ClientSession session = this.session.getSession();
+		GameSession session = this.session.getSession();
 		// The profile keeps the session's id, name, players, options and version, but its state is
 		// a fresh serialization of the store, so the record holds the board as it is now.
 		PlayerProfile profile = new PlayerProfile(
 				session.profile.id,
 				session.profile.name,
 				session.profile.players,
-				snapshotSource.serialize(), // last game state
+				snapshotSource.saveState(), // last game state
 				session.profile.options,
 				session.profile.version);
 
@@ -101,6 +101,6 @@ public class GameOutcomeProvider<TYPE extends GameVariant, COORD extends Coordin
 		}
 
 		// The outcome list is ordered first side, then second side.
-		return new GameRecord(profile, Constants.listOf(p1Outcome, p2Outcome), null);
+		return new GameRecord(profile, ImmutableList.of(p1Outcome, p2Outcome), null);
 	}
 }

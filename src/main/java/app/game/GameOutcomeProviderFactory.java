@@ -9,7 +9,7 @@ import events.GameEvent;
 import logging.LoggerFactory;
 import app.player.MoveSink;
 import javax.inject.Provider;
-import app.record.MoveRecorder;
+import history.MoveRecorder;
 import app.service.SettingsProvider;
 import variant.GameVariant;
 

@@ -1,6 +1,7 @@
 package app.game;
 
 import app.online.OnlineMatch;
+import app.player.PlayerProfile;
 import board.GameEndable;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 
@@ -15,6 +16,8 @@ public class GameSession {
     public OnlineMatch onlineMatch;
     public String playerName;
     public boolean undoUsed;
+    /** The online match record, when the game has one. */
+    public PlayerProfile profile;
 
     public GameSession(TwoPlayerBoardGameSettings settings, String id, GameEndable game,
                        EndListener firstEndListener, EndListener secondEndListener) {

@@ -1,5 +1,7 @@
 package app.game;
 
+import static app.player.GameResult.LOSS;
+import static app.player.GameResult.WIN;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,6 +10,8 @@ import static org.junit.Assert.assertTrue;
 import app.ai.FixedDepthProvider;
 import app.games.GameServiceView;
 import app.persistence.SetStore;
+import app.player.PlayerProfile;
+import app.result.GameRecord;
 import app.prefs.PreferencesFactory;
 import billing.PurchaseState;
 import builder.BoardBuilder;
@@ -127,6 +131,21 @@ public class GameFlowTest {
 
         controller.finishGame();
         assertEquals(43L, (long) scores.get(Leaderboard.AI_BEST_SCORE));
+    }
+
+    /** Job 21: the result record of an ended game gives the winner WIN and the loser LOSS, with the final state. */
+    @Test
+    public void theResultRecordNamesTheWinner() {
+        holder.getSession().profile = new PlayerProfile("m1", null, List.of(), null, 0, true);
+        timer.loadTimeProfile(TwoPlayerMutableTimeProfile.create(0, 60));
+        GameOutcomeProvider<CheckersPieceType, Cell, Dimension, CheckersPieceMove> outcome =
+                (GameOutcomeProvider<CheckersPieceType, Cell, Dimension, CheckersPieceMove>) new GameOutcomeProviderFactory<CheckersPieceType, Cell, Dimension, CheckersPieceMove>(
+                        () -> log, () -> store, () -> controller, () -> holder, () -> timer, () -> bus, () -> null,
+                        () -> null, () -> round, () -> null, () -> null, MoveRecorder::new).get();
+        GameRecord record = outcome.buildResult();
+        assertEquals(List.of(LOSS, WIN), record.outcomes);
+        assertEquals("m1", record.profile.id);
+        assertEquals(GameSide.SECOND, store.restoreState(record.profile.state).settings.humanSide.opponent());
     }
 
     /** A loaded clock that has already run out ends the game at once; a lost game is not scored. */
