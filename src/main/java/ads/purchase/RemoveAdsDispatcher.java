@@ -1,6 +1,6 @@
 package ads.purchase;
 
-import app.component.PieceFilter;
+import app.action.MoveFilter;
 
 import events.FilteredListener;
 
@@ -17,8 +17,8 @@ public final class RemoveAdsDispatcher implements Runnable {
   @Override
   public final void run() {
     // The task is not run here. It is registered as a listener on purchases, filtered by
-    // PieceFilter.ANY.
+    // MoveFilter.NO_JUMP_MOVE, so it runs once the stored flags have loaded (at once if they have).
     observer.purchases.subscribe(
-        new FilteredListener(PieceFilter.ANY, new RemoveAdsTask(observer, restored)));
+        new FilteredListener(MoveFilter.NO_JUMP_MOVE, new RemoveAdsTask(observer, restored)));
   }
 }

@@ -1,8 +1,8 @@
 package ads.purchase;
 
-import app.component.Helpers;
 import app.io.IoFactory;
 
+import events.NavigationEvent;
 import events.RemoveAdsPurchasedEvent;
 
 public final class RemoveAdsTask implements Runnable {
@@ -21,10 +21,10 @@ public final class RemoveAdsTask implements Runnable {
     // Only restores publish to restoredPurchases. Both paths then set the ads_removed flag, post
     // the event and refresh the view.
     if (fromRestore) {
-      Helpers.publish(6, observer.restoredPurchases);
+      observer.restoredPurchases.post(new NavigationEvent(6));
     }
     IoFactory manager = observer.manager;
-    manager.flags.set("ads_removed");
+    manager.flags.add("ads_removed");
     manager.events.post(new RemoveAdsPurchasedEvent());
     observer.dataStore.refresh();
   }

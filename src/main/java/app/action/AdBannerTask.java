@@ -3,10 +3,11 @@ package app.action;
 import android.util.Log;
 import android.widget.RelativeLayout;
 
+import ads.AdsController;
+import ads.AdsHandle;
+
 import app.ads.AdsConfig;
-import app.ads.AdsHandle;
-import app.ads.BannerAds;
-import app.ads.IoFactory;
+import app.io.IoFactory;
 
 import events.EventBus;
 import events.GameEvent;
@@ -82,18 +83,18 @@ public final class AdBannerTask implements Runnable {
                         Log.d("Adview", "Adding an adview");
                         final AdsHandle ads = launcher.ads;
                         final RelativeLayout layout = launcher.layout;
-                        final BannerAds bannerAds = (BannerAds)ads;
+                        final AdsController bannerAds = (AdsController)ads;
                         ((LogSink) bannerAds.logger).log("Add adview called", new Object[0]);
-                        layout.addView(bannerAds.bannerView);
-                        // topView is added after the banner and then raised to the front, so it
+                        layout.addView(bannerAds.adView);
+                        // adContainer is added after the banner and then raised to the front, so it
                         // draws above it.
-                        layout.addView(bannerAds.topView);
-                        bannerAds.topView.bringToFront();
+                        layout.addView(bannerAds.adContainer);
+                        bannerAds.adContainer.bringToFront();
                     }
                     final AdsHandle ads2 = launcher.ads;
                     // loadAd runs only after the views are in the layout.
                     if (ads2 != null) {
-                        ((BannerAds)ads2).loadAd();
+                        ((AdsController)ads2).loadAd();
                     }
                 }
                 ((AppComponent)launcher.component).activityHolderProvider.get().activity = launcher.activity;

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.widget.RelativeLayout;
 
-import app.ads.BannerAds;
+import ads.AdsController;
 
 import app.boardui.BoardLayout;
 import app.boardui.CoinWallet;
@@ -65,13 +65,13 @@ public final class DispatchTask implements Runnable {
         switch (this.kind) {
             case 0: {
                 // This undoes AdBannerTask kind 0 by removing the banner and top view.
-                // launcherState.ads must be a BannerAds.
+                // launcherState.ads must be an AdsController.
                 final AndroidLauncher.LauncherState launcherState = (AndroidLauncher.LauncherState) this.target;
                 final RelativeLayout rl = launcherState.layout;
-                final BannerAds bannerAds = (BannerAds)launcherState.ads;
+                final AdsController bannerAds = (AdsController)launcherState.ads;
                 ((LogSink) bannerAds.logger).log("Remove adview called", new Object[0]);
-                rl.removeView(bannerAds.bannerView);
-                rl.removeView(bannerAds.topView);
+                rl.removeView(bannerAds.adView);
+                rl.removeView(bannerAds.adContainer);
                 break;
             }
 
@@ -136,12 +136,12 @@ public final class DispatchTask implements Runnable {
                 // The FlowEvent is posted on every run, before and regardless of the pending
                 // check.
                 deepLinkHandler.dependencies.achievementsProvider.post(new FlowEvent(5));
-                if (deepLinkHandler.dependencies.analytics.isPending()) {
-                    // Restore runs before the purchase of analytics.productId. Any Throwable from
+                if (deepLinkHandler.dependencies.analytics.hasIdentifier()) {
+                    // Restore runs before the purchase of analytics.identifier. Any Throwable from
                     // either call is logged, not rethrown.
                     try {
                         deepLinkHandler.dependencies.purchaseManager.purchaseRestore();
-                        deepLinkHandler.dependencies.purchaseManager.purchase(deepLinkHandler.dependencies.analytics.productId);
+                        deepLinkHandler.dependencies.purchaseManager.purchase(deepLinkHandler.dependencies.analytics.identifier);
                     }
                     catch (Throwable t) {
                         ((LogSink) deepLinkHandler.log).log("Error handling purchase %s %s", new Object[] {t.getMessage(), m_2.b(t)});

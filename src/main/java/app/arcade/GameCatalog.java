@@ -1,7 +1,6 @@
 package app.arcade;
 
-import app.collect.ArraySeq;
-import app.collect.ImmutableSeq;
+import com.google.common.collect.ImmutableList;
 import app.platform.Platform;
 
 import java.util.List;
@@ -22,8 +21,7 @@ public final class GameCatalog{
   public List<GameEntry> entriesFor(Platform store) {
     List<GameEntry> entries = entriesByStore.get(store);
     if (entries == null) {
-      int flags = ImmutableSeq.FLAGS;
-      entries = ArraySeq.EMPTY;
+      entries = ImmutableList.of();
     }
     return entries;
   }

@@ -19,7 +19,7 @@ import app.dispatch.ItemCallback;
 import app.dispatch.TaskRunnable;
 import events.FilteredListener;
 import control.SelectWidget;
-import game.LicenseInfo;
+import app.license.LicenseInfo;
 import geometry.Cache;
 import layout.LayoutUtil;
 import locale.LocalizedText;

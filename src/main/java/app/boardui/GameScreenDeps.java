@@ -1,6 +1,6 @@
 package app.boardui;
 
-import config.LicenseInfo;
+import app.license.LicenseInfo;
 import locale.LocalizedText;
 import prefs.Preferences2;
 import text.MessageFormatter;

@@ -264,7 +264,7 @@ public class MainMenu extends Screen implements SectionSource {
             entries.add(new LabeledAction(s, navigationAction));
         }
         // Requires iOS, an offer identifier, and iapStore reporting that it is not available.
-        if (platform == Platform.IOS && storeAvailable.hasIdentifier() && !iapStore.isAvailable()) {
+        if (platform == Platform.IOS && storeAvailable.hasIdentifier() && !iapStore.isPurchased()) {
             s = localizer.translate("board_common", "Restore IAPs");
             RestorePurchaseAction navigationAction = new RestorePurchaseAction(this, 0);
             entries.add(new LabeledAction(s, navigationAction));
@@ -313,7 +313,7 @@ public class MainMenu extends Screen implements SectionSource {
         }
         // Unlike the Restore IAPs entry, this check has no iOS condition. Each call creates a new
         // restore button and subscribes a new PieceFilter.ANY listener for it on the event bus.
-        if (storeAvailable.hasIdentifier() && !iapStore.isAvailable()) {
+        if (storeAvailable.hasIdentifier() && !iapStore.isPurchased()) {
             ButtonWidget restoreButton = buttonFactory.createIconButton(Strings.get(7), new NavigationAction(this, 1));
             EventBus<GameEvent> eventBus1 = eventBus;
             PieceFilter filter = PieceFilter.ANY;

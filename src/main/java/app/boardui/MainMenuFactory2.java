@@ -3,7 +3,7 @@ package app.boardui;
 import javax.inject.Provider;
 import locale.LocalizedText;
 import prefs.Preferences2;
-import product.LicenseInfo;
+import app.license.LicenseInfo;
 import widgets.WidgetFactory;
 
 /**

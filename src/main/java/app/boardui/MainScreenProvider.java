@@ -14,7 +14,7 @@ import locale.LocalizedText;
 import logging.LoggerFactory;
 import notifications.Notifier;
 import ads.purchase.OfferIdentifier;
-import storage.IoFactory;
+import app.io.IoFactory;
 import ui.view.Navigator;
 import uikit.WidgetFactory;
 

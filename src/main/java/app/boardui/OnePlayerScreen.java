@@ -8,7 +8,7 @@ import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import com.rensalix.serializable.settings.WeiqiRuleConfig;
 import com.rensalix.serializable.side.GameSide;
 
-import game.LicenseInfo;
+import app.license.LicenseInfo;
 import geometry.Cache;
 import locale.LocalizedText;
 import prefs.Preferences2;

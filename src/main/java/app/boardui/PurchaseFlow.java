@@ -30,7 +30,7 @@ public final class PurchaseFlow implements Runnable {
                                 // description.
                                 try {
                                     m.purchaseManager.purchaseRestore();
-                                    m.purchaseManager.purchase(m.storeAvailable.productId);
+                                    m.purchaseManager.purchase(m.storeAvailable.identifier);
                                 } catch (Throwable t) {
                                     ((LogSink) m.log).error("Error handling iap %s %s", new Object[]{t.getMessage(), ErrorUtil.describe(t)});
                                 }

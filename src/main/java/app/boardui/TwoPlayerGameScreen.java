@@ -6,7 +6,7 @@ import com.google.auto.factory.Provided;
 import com.rensalix.serializable.settings.TimeConstraints;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import com.rensalix.serializable.settings.WeiqiRuleConfig;
-import config.LicenseInfo;
+import app.license.LicenseInfo;
 import geometry.Cache;
 import locale.LocalizedText;
 import prefs.Preferences2;

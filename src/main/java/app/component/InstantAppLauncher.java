@@ -5,6 +5,8 @@ import android.content.Intent;
 
 import app.core.InstantAppAction;
 
+import com.google.android.gms.instantapps.InstantApps;
+
 public final class InstantAppLauncher implements InstantAppAction {
     public final Activity activity;
 
@@ -14,7 +16,7 @@ public final class InstantAppLauncher implements InstantAppAction {
         // A RuntimeException from the launch is caught and dropped, so this method never throws
         // it.
         try {
-            w5.a_2.b(activity, new Intent("android.intent.action.VIEW"), 8989, "instantApp");
+            InstantApps.showInstallPrompt(activity, new Intent("android.intent.action.VIEW"), 8989, "instantApp");
         } catch (RuntimeException e) {
             e.getMessage();
         }

@@ -11,7 +11,7 @@ import collect.ItemList;
 import app.color.Colors;
 import graphics.ColorSwatch;
 import javax.inject.Provider;
-import license.LicenseInfo;
+import app.license.LicenseInfo;
 
 import java.util.Objects;
 

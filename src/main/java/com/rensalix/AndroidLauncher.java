@@ -2,7 +2,7 @@ package com.rensalix;
 
 import ads.AdsController;
 import ads.AdsHandle;
-import ads.IoFactory;
+import app.io.IoFactory;
 
 import app.analytics.AnalyticsLogger;
 
@@ -94,6 +94,7 @@ import storage.StorageModule;
 
 import support.SupportModule;
 
+import tasks.EntryTask;
 import tasks.ThemeTask;
 
 import ui.UiModule;
@@ -108,7 +109,7 @@ import java.util.Locale;
 import java.util.Objects;
 
 /**
- * Launcher activity. All wiring is built in LauncherSetup during onCreate, and each lifecycle
+ * Launcher activity. All wiring is built in LauncherState during onCreate, and each lifecycle
  * callback forwards to it. Callbacks that can run before setup exists return early instead.
  */
 public class AndroidLauncher extends AndroidApplication {
@@ -117,7 +118,7 @@ public class AndroidLauncher extends AndroidApplication {
      * Stays null until onCreate has finished building it. Every callback either checks it for null
      * or catches the resulting exception.
      */
-    public LauncherSetup setup;
+    public LauncherState setup;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -135,7 +136,7 @@ public class AndroidLauncher extends AndroidApplication {
         // The setup is built after super.onCreate, and its constructor calls requestWindowFeature
         // before setContentView. Android rejects a window feature requested after content is
         // added, so that order must hold.
-        setup = new LauncherSetup(this);
+        setup = new LauncherState(this);
     }
 
     @Override
@@ -217,7 +218,7 @@ public class AndroidLauncher extends AndroidApplication {
      * Builds the dependency graph, window, layout and ad placement, and logs the launch. Every
      * field is final and lives as long as the activity.
      */
-    public static final class LauncherSetup {
+    public static final class LauncherState {
         public final AndroidLauncher activity;
         public final PurchaseManager purchaseManager;
         public final AppComponent component;
@@ -228,7 +229,7 @@ public class AndroidLauncher extends AndroidApplication {
         public final AdsHandle ads;
         public final RelativeLayout layout;
 
-        public LauncherSetup(AndroidLauncher activity) {
+        public LauncherState(AndroidLauncher activity) {
             this.activity = activity;
             // Created before the component because PurchaseContext takes it as a constructor
             // argument.
@@ -399,15 +400,15 @@ public class AndroidLauncher extends AndroidApplication {
         public final void showPromotion() {
             boolean actioned = false;
             final GameOffer offer = ((DaggerAppComponent) component).offerFinderProvider.get()
-                    .find(((DaggerAppComponent) component).offerCatalogProvider.get(), Platform.GOOGLE);
+                    .pick(((DaggerAppComponent) component).offerCatalogProvider.get(), Platform.GOOGLE);
             final ProductTier tier = ((DaggerAppComponent) component).productTierProvider.get();
             final IoFactory io = ((DaggerAppComponent) component).ioFactoryProvider.get();
-            // The PAID tier, or an enabled IoFactory, suppresses both the promotion and the rating
-            // dialog.
-            final boolean forTest = tier == ProductTier.PAID || io.isEnabled();
-            if (offer.available) {
+            // The PAID tier, or a stored "ads removed" purchase, suppresses both the promotion and
+            // the rating dialog.
+            final boolean forTest = tier == ProductTier.PAID || io.isPurchased();
+            if (offer.enabled) {
                 final Context context = activity;
-                final String path = offer.entry.iconPath;
+                final String path = offer.entry.iconUrl;
                 InputStream stream = null;
                 Drawable drawable;
                 // Any failure to load the icon leaves drawable null, which skips the promotion.
@@ -489,10 +490,10 @@ public class AndroidLauncher extends AndroidApplication {
                     }
                     final PromotionDialog.Config config = new PromotionDialog.Config(source,
                                                                                      activity,
-                                                                                     offer.entry.appId,
+                                                                                     offer.entry.packageName,
                                                                                      installText,
                                                                                      GameOffer.maybeLaterText(offer.locale),
-                                                                                     offer.entry.link);
+                                                                                     EntryTask.storeLink(offer.entry));
                     config.interval = 7;
                     config.icon = drawable;
                     final PromotionDialog dialog = new PromotionDialog(activity, config);

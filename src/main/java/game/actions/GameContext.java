@@ -56,7 +56,7 @@ import app.boardui.ThemeChooserDeps;
 import coords.CoordinateListener;
 import coords.CoordinateSource;
 import dialogs.DialogFactory;
-import io.IoFactory;
+import app.io.IoFactory;
 import logging.LoggerFactory;
 import history.GameLogger;
 import events.EventBus;

@@ -1,0 +1,5 @@
+package ads;
+
+/** The optional ads object of the launcher; AdsController is the one kind. */
+public interface AdsHandle {
+}
