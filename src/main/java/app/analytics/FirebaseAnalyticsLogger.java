@@ -3,6 +3,7 @@ package app.analytics;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.google.android.gms.instantapps.InstantApps;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Map;
@@ -30,7 +31,7 @@ public final class FirebaseAnalyticsLogger
         // The app_type and ui_mode values are chosen here. Any RuntimeException, including one
         // from a null firebase, is dropped so that construction always completes.
         try {
-            if (w5.a_2.a(activity)) {
+            if (InstantApps.isInstantApp(activity)) {
                 this.firebase.a.a(null, "app_type", "instant", false);
             } else {
                 this.firebase.a.a(null, "app_type", "installed", false);
