@@ -44,7 +44,7 @@ import widgets.ButtonWidget;
 
 import com.rensalix.AndroidLauncher;
 
-import f6.m_2;
+import com.google.common.base.Throwables;
 
 import java.util.Map;
 
@@ -144,7 +144,7 @@ public final class DispatchTask implements Runnable {
                         deepLinkHandler.dependencies.purchaseManager.purchase(deepLinkHandler.dependencies.analytics.identifier);
                     }
                     catch (Throwable t) {
-                        ((LogSink) deepLinkHandler.log).log("Error handling purchase %s %s", new Object[] {t.getMessage(), m_2.b(t)});
+                        ((LogSink) deepLinkHandler.log).log("Error handling purchase %s %s", new Object[] {t.getMessage(), Throwables.getStackTraceAsString(t)});
                     }
                 }
                 break;
