@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.widget.RelativeLayout;
 
-import app.ads.BannerAds;
+import ads.AdsController;
 
 import app.boardui.BoardLayout;
 import app.boardui.CoinWallet;
@@ -28,12 +28,12 @@ import logging.LogSink;
 import app.persistence.BlobStore;
 import app.persistence.SetStore;
 
-import app.playservices.ThemeSettings;
+import app.gamehelper.ThemeSettings;
 
 import app.prefs.PreferencesFactory;
 
-import app.scores.Leaderboard;
-import app.scores.ScoreCache;
+import leaderboard.Leaderboard;
+import leaderboard.LeaderboardScores;
 import app.scores.ScoreEntry;
 
 import widgets.WidgetFactory;
@@ -44,7 +44,7 @@ import widgets.ButtonWidget;
 
 import com.rensalix.AndroidLauncher;
 
-import f6.m_2;
+import com.google.common.base.Throwables;
 
 import java.util.Map;
 
@@ -65,20 +65,20 @@ public final class DispatchTask implements Runnable {
         switch (this.kind) {
             case 0: {
                 // This undoes AdBannerTask kind 0 by removing the banner and top view.
-                // launcherState.ads must be a BannerAds.
+                // launcherState.ads must be an AdsController.
                 final AndroidLauncher.LauncherState launcherState = (AndroidLauncher.LauncherState) this.target;
                 final RelativeLayout rl = launcherState.layout;
-                final BannerAds bannerAds = (BannerAds)launcherState.ads;
+                final AdsController bannerAds = (AdsController)launcherState.ads;
                 ((LogSink) bannerAds.logger).log("Remove adview called", new Object[0]);
-                rl.removeView(bannerAds.bannerView);
-                rl.removeView(bannerAds.topView);
+                rl.removeView(bannerAds.adView);
+                rl.removeView(bannerAds.adContainer);
                 break;
             }
 
             case 1: {
                 // Only enabled leaderboards that have a source are refreshed. A null loaded score
                 // keeps the cached value.
-                for (final Map.Entry<Leaderboard, ScoreEntry> entry : ((ScoreCache) this.target).scores.entrySet()) {
+                for (final Map.Entry<Leaderboard, ScoreEntry> entry : ((LeaderboardScores) this.target).scores.entrySet()) {
                     if (entry.getKey().enabled) {
                         final ScoreEntry scoreEntry = entry.getValue();
                         if (scoreEntry.source != null) {
@@ -96,16 +96,16 @@ public final class DispatchTask implements Runnable {
                 final PlayGamesManager playGamesHelper = (PlayGamesManager) this.target;
                 playGamesHelper.setupClient();
                 final ThemeSettings gameHelper = playGamesHelper.gameHelper;
-                gameHelper.debugLog("beginUserInitiatedSignIn: resetting attempt count.");
+                gameHelper.log("beginUserInitiatedSignIn: resetting attempt count.");
                 // The cancellation count is reset and written with commit, which writes
                 // synchronously, before any connect attempt.
                 final SharedPreferences.Editor edit = gameHelper.activity.getSharedPreferences("GAMEHELPER_SHARED_PREFS", 0).edit();
                 edit.putInt("KEY_SIGN_IN_CANCELLATIONS", 0);
                 edit.commit();
-                gameHelper.signInCancelled = false;
+                gameHelper.cancelled = false;
                 gameHelper.connectOnStart = true;
                 // If already connected, success is reported at once instead of reconnecting.
-                if (gameHelper.apiClient.isConnected()) {
+                if (gameHelper.client.isConnected()) {
                     Log.w("GameHelper", "!!! GameHelper WARNING: beginUserInitiatedSignIn() called when already connected. Calling listener directly to notify of success.");
                     gameHelper.notifyListener(true);
                     break;
@@ -116,16 +116,16 @@ public final class DispatchTask implements Runnable {
                     Log.w("GameHelper", "!!! GameHelper WARNING: beginUserInitiatedSignIn() called when already connecting. Be patient! You can only call this method after you get an onSignInSucceeded() or onSignInFailed() callback. Suggestion: disable the sign-in button on startup and also when it's clicked, and re-enable when you get the callback.");
                     break;
                 }
-                gameHelper.debugLog("Starting USER-INITIATED sign-in flow.");
+                gameHelper.log("Starting USER-INITIATED sign-in flow.");
                 gameHelper.userInitiatedSignIn = true;
                 // A stored connection result is resolved instead of starting a new connect.
                 if (gameHelper.connectionResult != null) {
-                    gameHelper.debugLog("beginUserInitiatedSignIn: continuing pending sign-in flow.");
+                    gameHelper.log("beginUserInitiatedSignIn: continuing pending sign-in flow.");
                     gameHelper.connecting = true;
                     gameHelper.resolveConnectionResult();
                     break;
                 }
-                gameHelper.debugLog("beginUserInitiatedSignIn: starting new sign-in flow.");
+                gameHelper.log("beginUserInitiatedSignIn: starting new sign-in flow.");
                 gameHelper.connecting = true;
                 gameHelper.connect();
                 break;
@@ -136,15 +136,15 @@ public final class DispatchTask implements Runnable {
                 // The FlowEvent is posted on every run, before and regardless of the pending
                 // check.
                 deepLinkHandler.dependencies.achievementsProvider.post(new FlowEvent(5));
-                if (deepLinkHandler.dependencies.analytics.isPending()) {
-                    // Restore runs before the purchase of analytics.productId. Any Throwable from
+                if (deepLinkHandler.dependencies.analytics.hasIdentifier()) {
+                    // Restore runs before the purchase of analytics.identifier. Any Throwable from
                     // either call is logged, not rethrown.
                     try {
                         deepLinkHandler.dependencies.purchaseManager.purchaseRestore();
-                        deepLinkHandler.dependencies.purchaseManager.purchase(deepLinkHandler.dependencies.analytics.productId);
+                        deepLinkHandler.dependencies.purchaseManager.purchase(deepLinkHandler.dependencies.analytics.identifier);
                     }
                     catch (Throwable t) {
-                        ((LogSink) deepLinkHandler.log).log("Error handling purchase %s %s", new Object[] {t.getMessage(), m_2.b(t)});
+                        ((LogSink) deepLinkHandler.log).log("Error handling purchase %s %s", new Object[] {t.getMessage(), Throwables.getStackTraceAsString(t)});
                     }
                 }
                 break;

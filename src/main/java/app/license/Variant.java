@@ -1,6 +1,16 @@
 package app.license;
 
-/** Regional rule or market variant of a game. */
+/** The regional rules or market of a game's edition. */
 public enum Variant {
-    WORLDWIDE, AMERICAN, BRAZILIAN, DUTCH, FRENCH, GERMAN, ITALIAN, RUSSIAN, SPANISH, THAI, VIETNAMESE
+  WORLDWIDE,
+  AMERICAN,
+  BRAZILIAN,
+  DUTCH,
+  FRENCH,
+  GERMAN,
+  ITALIAN,
+  RUSSIAN,
+  SPANISH,
+  THAI,
+  VIETNAMESE
 }

@@ -2,7 +2,7 @@ package com.rensalix;
 
 import ads.AdsController;
 import ads.AdsHandle;
-import ads.IoFactory;
+import app.io.IoFactory;
 
 import app.analytics.AnalyticsLogger;
 
@@ -63,7 +63,7 @@ import game.GameModule;
 import game.RulesModule;
 
 import app.games.ActivityResultHandler;
-import games.PlayGamesController;
+import app.games.PlayGamesManager;
 import games.ResumeTask;
 import games.StartTask;
 
@@ -94,6 +94,7 @@ import storage.StorageModule;
 
 import support.SupportModule;
 
+import tasks.EntryTask;
 import tasks.ThemeTask;
 
 import ui.UiModule;
@@ -108,7 +109,7 @@ import java.util.Locale;
 import java.util.Objects;
 
 /**
- * Launcher activity. All wiring is built in LauncherSetup during onCreate, and each lifecycle
+ * Launcher activity. All wiring is built in LauncherState during onCreate, and each lifecycle
  * callback forwards to it. Callbacks that can run before setup exists return early instead.
  */
 public class AndroidLauncher extends AndroidApplication {
@@ -117,7 +118,7 @@ public class AndroidLauncher extends AndroidApplication {
      * Stays null until onCreate has finished building it. Every callback either checks it for null
      * or catches the resulting exception.
      */
-    public LauncherSetup setup;
+    public LauncherState setup;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -125,8 +126,8 @@ public class AndroidLauncher extends AndroidApplication {
         if (setup == null) {
             return;
         }
-        final PlayGamesController controller = setup.controller;
-        controller.runner.run("onActivityResult", new ActivityResultHandler(controller, requestCode, resultCode, data));
+        final PlayGamesManager controller = setup.controller;
+        controller.taskRunner.runSafely("onActivityResult", new ActivityResultHandler(controller, requestCode, resultCode, data));
     }
 
     @Override
@@ -135,7 +136,7 @@ public class AndroidLauncher extends AndroidApplication {
         // The setup is built after super.onCreate, and its constructor calls requestWindowFeature
         // before setContentView. Android rejects a window feature requested after content is
         // added, so that order must hold.
-        setup = new LauncherSetup(this);
+        setup = new LauncherState(this);
     }
 
     @Override
@@ -179,10 +180,10 @@ public class AndroidLauncher extends AndroidApplication {
         if (setup.ads != null) {
             ((AdsController) setup.ads).adView.resume();
         }
-        final PlayGamesController controller = setup.controller;
+        final PlayGamesManager controller = setup.controller;
         // The resume task is queued only once the turn-based client exists.
-        if (controller != null && controller.turnBasedHelper.client != null) {
-            controller.runner.run("onResume", new ResumeTask(controller, 0));
+        if (controller != null && controller.gameHelper.client != null) {
+            controller.taskRunner.runSafely("onResume", new ResumeTask(controller, 0));
         }
         // Purchases are restored on every resume. Any Throwable from billing is swallowed so that
         // it cannot abort onResume.
@@ -199,8 +200,8 @@ public class AndroidLauncher extends AndroidApplication {
         if (setup == null) {
             return;
         }
-        final PlayGamesController controller = setup.controller;
-        controller.runner.run("onStart", new StartTask(controller, 0));
+        final PlayGamesManager controller = setup.controller;
+        controller.taskRunner.runSafely("onStart", new StartTask(controller, 0));
     }
 
     @Override
@@ -209,26 +210,26 @@ public class AndroidLauncher extends AndroidApplication {
         if (setup == null) {
             return;
         }
-        final PlayGamesController controller = setup.controller;
-        controller.runner.run("onStop", new ThemeTask(controller.themeSettings, 2));
+        final PlayGamesManager controller = setup.controller;
+        controller.taskRunner.runSafely("onStop", new ThemeTask(controller.gameHelper, 2));
     }
 
     /**
      * Builds the dependency graph, window, layout and ad placement, and logs the launch. Every
      * field is final and lives as long as the activity.
      */
-    public static final class LauncherSetup {
+    public static final class LauncherState {
         public final AndroidLauncher activity;
         public final PurchaseManager purchaseManager;
         public final AppComponent component;
         public final Platform store;
         public final AnalyticsLogger analytics;
-        public final PlayGamesController controller;
+        public final PlayGamesManager controller;
         public final boolean adFree;
         public final AdsHandle ads;
         public final RelativeLayout layout;
 
-        public LauncherSetup(AndroidLauncher activity) {
+        public LauncherState(AndroidLauncher activity) {
             this.activity = activity;
             // Created before the component because PurchaseContext takes it as a constructor
             // argument.
@@ -399,15 +400,15 @@ public class AndroidLauncher extends AndroidApplication {
         public final void showPromotion() {
             boolean actioned = false;
             final GameOffer offer = ((DaggerAppComponent) component).offerFinderProvider.get()
-                    .find(((DaggerAppComponent) component).offerCatalogProvider.get(), Platform.GOOGLE);
+                    .pick(((DaggerAppComponent) component).offerCatalogProvider.get(), Platform.GOOGLE);
             final ProductTier tier = ((DaggerAppComponent) component).productTierProvider.get();
             final IoFactory io = ((DaggerAppComponent) component).ioFactoryProvider.get();
-            // The PAID tier, or an enabled IoFactory, suppresses both the promotion and the rating
-            // dialog.
-            final boolean forTest = tier == ProductTier.PAID || io.isEnabled();
-            if (offer.available) {
+            // The PAID tier, or a stored "ads removed" purchase, suppresses both the promotion and
+            // the rating dialog.
+            final boolean forTest = tier == ProductTier.PAID || io.isPurchased();
+            if (offer.enabled) {
                 final Context context = activity;
-                final String path = offer.entry.iconPath;
+                final String path = offer.entry.iconUrl;
                 InputStream stream = null;
                 Drawable drawable;
                 // Any failure to load the icon leaves drawable null, which skips the promotion.
@@ -489,10 +490,10 @@ public class AndroidLauncher extends AndroidApplication {
                     }
                     final PromotionDialog.Config config = new PromotionDialog.Config(source,
                                                                                      activity,
-                                                                                     offer.entry.appId,
+                                                                                     offer.entry.packageName,
                                                                                      installText,
                                                                                      GameOffer.maybeLaterText(offer.locale),
-                                                                                     offer.entry.link);
+                                                                                     EntryTask.storeLink(offer.entry));
                     config.interval = 7;
                     config.icon = drawable;
                     final PromotionDialog dialog = new PromotionDialog(activity, config);
