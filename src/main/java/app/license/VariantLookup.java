@@ -2,12 +2,10 @@ package app.license;
 
 import app.platform.Platform;
 
-/** Finds the published variant of a game for a store platform. */
+/** Finds the published app of a game, variant and platform. */
 public final class VariantLookup {
-    private VariantLookup() {
-    }
 
-    public static GameVariant lookup(LicenseInfo game, Variant variant, Platform platform) {
-        return new GameVariant(game, variant, platform);
-    }
+  public static GameVariant lookup(LicenseInfo game, Variant variant, Platform platform) {
+    return new GameVariant(game, variant, platform);
+  }
 }

@@ -1,15 +1,15 @@
 package app.util;
 
-/** Joins a text and a number, as in "Slot" + 3. */
+/** String and boxing helpers. */
 public final class MessageFormatter {
-    private MessageFormatter() {
-    }
 
-    public static String format(String prefix, int n) {
-        return prefix + n;
-    }
+  /** The prefix followed by the number, e.g. format("Slot", 3) is "Slot3". */
+  public static String format(String prefix, int n) {
+    return prefix + n;
+  }
 
-    public static String concat(String prefix, int n) {
-        return format(prefix, n);
-    }
+  /** A null Boolean counts as false. */
+  public static boolean toBoolean(Boolean value) {
+    return value != null && value;
+  }
 }
