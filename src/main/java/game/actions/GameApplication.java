@@ -1,0 +1,97 @@
+package game.actions;
+
+import app.boardui.SplashDismisser;
+import app.geometry.Margin;
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.input.GestureDetector;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.Timer;
+import com.badlogic.gdx.utils.viewport.FillViewport;
+import com.badlogic.gdx.utils.viewport.FitViewport;
+import com.rensalix.serializable.move.PieceMove;
+import com.rensalix.serializable.tile.Coordinate;
+import com.rensalix.serializable.tile.DimensionType;
+import javax.inject.Provider;
+import variant.GameVariant;
+
+/**
+ * The libGDX application: builds the board screen and its Stage from the game context, shows the
+ * splash screen over the board until it is dismissed, then starts a game; renders, resizes, and
+ * feeds input (gestures and keys) to the board screen.
+ */
+public class GameApplication<TYPE extends GameVariant, COORD extends Coordinate, DIM extends DimensionType<COORD>,
+        MOVE extends PieceMove> extends ApplicationAdapter {
+    public final Provider<GameContext<TYPE, COORD, DIM, MOVE>> contextProvider;
+    public final DIM boardSize;
+    public final Margin margin;
+    public final float worldWidth;
+    public final float worldHeight;
+    public GameContext<TYPE, COORD, DIM, MOVE> context;
+    public Stage backgroundStage;
+    public GameBoardScreen<TYPE, COORD, DIM, MOVE> screen;
+
+    public GameApplication(Provider<GameContext<TYPE, COORD, DIM, MOVE>> contextProvider, DIM boardSize, Margin margin,
+                           float worldWidth, float worldHeight) {
+        this.contextProvider = contextProvider;
+        this.boardSize = boardSize;
+        this.margin = margin;
+        this.worldWidth = worldWidth;
+        this.worldHeight = worldHeight;
+    }
+
+    @Override
+    public void create() {
+        context = contextProvider.get();
+        backgroundStage = new Stage(new FillViewport(worldWidth, worldHeight));
+        screen = new GameBoardScreen<>(context, new FitViewport(worldWidth, worldHeight), boardSize, margin, backgroundStage);
+        screen.pushScreen(screen.boardLayout);
+        Gdx.input.setInputProcessor(new InputMultiplexer(screen, new GestureDetector(screen)));
+        if (screen.splashScreen == null) {
+            startFirstGame();
+            return;
+        }
+        screen.pushScreen(screen.splashScreen);
+        Timer.schedule(new Timer.Task() {
+            @Override
+            public void run() {
+                new SplashDismisser(screen.splashScreen, screen, GameApplication.this::startFirstGame).run();
+            }
+        }, context.replayStore.duration);
+    }
+
+    /** The first game uses the settings the program starts with. */
+    public void startFirstGame() {
+        screen.startGameWithSettings(context.settings);
+    }
+
+    @Override
+    public void render() {
+        float delta = Gdx.graphics.getDeltaTime();
+        // The clock runs with the frames; a side that runs out ends the game.
+        if (context.moveRules.timer.update(delta)) {
+            context.tileEffects.finishGame();
+        }
+        Gdx.gl.glClearColor(0f, 0f, 0f, 1f);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
+        backgroundStage.act(delta);
+        backgroundStage.draw();
+        screen.act(delta);
+        screen.draw();
+    }
+
+    @Override
+    public void resize(int width, int height) {
+        backgroundStage.getViewport().update(width, height, true);
+        screen.getViewport().update(width, height, true);
+        screen.initScreen();
+    }
+
+    @Override
+    public void dispose() {
+        screen.dispose();
+        backgroundStage.dispose();
+    }
+}
