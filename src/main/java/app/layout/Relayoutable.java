@@ -1,0 +1,6 @@
+package app.layout;
+
+/** Lays itself out again after a resize. */
+public interface Relayoutable {
+    void relayout();
+}
