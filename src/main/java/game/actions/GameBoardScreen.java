@@ -117,7 +117,7 @@ import app.game.GameAssembly;
 import app.assets.AssetLoader;
 import billing.ProductTier;
 import cells.BoardCells;
-import app.cursor.CursorController;
+import coords.CoordinateSource;
 import input.CoordinateListener;
 import com.google.common.base.Throwables;
 import app.geometry.CellLayout;
@@ -584,7 +584,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 	 */
 	public final void hideCursor() {
 		if (isBoardInteractive()) {
-			context.cursor.clear();
+			context.coordinateLocator.clear();
 		}
 	}
 
@@ -753,7 +753,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 			// The cursor hears the key only when focus sits on a board coordinate.
 			if (focusable != null && focusable instanceof CoordActor) {
 				CoordActor coordActor = (CoordActor) focusable;
-				context.cursor.keyPressed(coordActor.coordinate, keycode);
+				context.coordinateLocator.keyPressed(coordActor.coordinate, keycode);
 			}
 		}
 		// lastInputTime moves only on handled input, so the 150 ms gate counts from the last key
@@ -783,7 +783,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 					if (longPress && context.tileEffects.isEnded()) {
 						restartGame();
 					} else {
-						context.cursor.press(coordActor.coordinate, 0, longPress, true);
+						context.coordinateLocator.flagTile(coordActor.coordinate, 0, longPress, true);
 					}
 					handled = true;
 					break;
@@ -797,7 +797,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 					if (context.tileEffects.isEnded()) {
 						restartGame();
 					} else {
-						context.cursor.press(coordActor.coordinate, 0, true, true);
+						context.coordinateLocator.flagTile(coordActor.coordinate, 0, true, true);
 					}
 					handled = true;
 					break;
@@ -1496,7 +1496,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		if (gestureLocked) {
 			return false;
 		}
-		return handleBoardGesture(x, y, new TapGesture(this, count, button), false);
+		return handleBoardGesture(x, y, new TileFlagHandler(this, count, button), false);
 	}
 
 	@Override
@@ -1516,7 +1516,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 			return false;
 		}
 		// The cell is found from the touch start, not the release point.
-		return handleBoardGesture(touchStartX, touchStartY, new SwipeGesture(this, velocityX, velocityY), false);
+		return handleBoardGesture(touchStartX, touchStartY, new SwipeDirectionHandler(this, velocityX, velocityY), false);
 	}
 
 	@Override
@@ -1546,7 +1546,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 	@Override
 	public boolean panStop(float x, float y, int pointer, int button) {
 		context.scheduler.schedule(new DispatchTask(this, 1), 0.15F);
-		context.cursor.clear();
+		context.coordinateLocator.clear();
 		return false;
 	}
 
@@ -1627,7 +1627,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		}
 		// Board gestures get the touch first; the stage sees it only when the touch is not over a
 		// cell.
-		if (!handleBoardGesture(x, y, new TouchDownGesture(this, button), false)) {
+		if (!handleBoardGesture(x, y, new TileSelectHandler(this, button), false)) {
 			return super.touchDown(x, y, pointer, button);
 		}
 		return true;
@@ -1644,7 +1644,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		float screenY = y;
 		// Every unlocked drag is published on inputEvents before the board and dialog checks.
 		context.hintListeners.dispatch(new TouchDragEvent(screenX, screenY));
-		CursorController<COORD> locator = context.cursor;
+		CoordinateSource<COORD> locator = context.coordinateLocator;
 		boolean hasDialog = false;
 		if (getTopScreen() == boardLayout) {
 			for (Actor actor : getActors()) {
@@ -1682,7 +1682,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		}
 		// alwaysNotify is set so that a release off the cells still reaches the touch-up action,
 		// with a null coordinate.
-		boolean handled = handleBoardGesture(x, y, new TouchUpGesture(this, button), true);
+		boolean handled = handleBoardGesture(x, y, new TileMoveHandler(this, button), true);
 		if (!handled) {
 			handled = super.touchUp(x, y, pointer, button);
 		}
@@ -1724,7 +1724,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 	public void refreshView() {
 		updateTurnIndicator();
 		((LogSink) logger).debug("Refresh view");
-		context.cursor.clear();
+		context.coordinateLocator.clear();
 		DIM cachedSize = context.dimensionProvider.get();
 		board.setDimension(cachedSize);
 

@@ -51,7 +51,7 @@ import app.board.Board;
 import app.board.BoardLayout;
 
 import input.CoordinateListener;
-import app.coords.CoordinateSource;
+import coords.CoordinateSource;
 
 import app.boardview.BoardGeometry;
 import app.boardview.BoardRenderer;

@@ -1,11 +1,11 @@
 package game.actions;
 
-import callbacks.BiCallback;
+import app.gestures.CoordinateConsumer;
 import com.rensalix.serializable.tile.Coordinate;
 import navigation.Direction;
-import tiles.TileState;
+import app.geometry.Point2f;
 
-public final class SwipeDirectionHandler implements BiCallback {
+public final class SwipeDirectionHandler implements CoordinateConsumer {
   public final GameBoardScreen game;
   public final float           dx;
   public final float           dy;
@@ -16,7 +16,7 @@ public final class SwipeDirectionHandler implements BiCallback {
     final float dx = this.dx;
     final float dy = this.dy;
     final Coordinate coord = (Coordinate) o1;
-    final TileState state = (TileState) o2;
+    final Point2f state = (Point2f) o2;
     // Ties go vertical: dx = 5, dy = -5 navigates UP, and a zero swipe (0, 0) also navigates UP.
     if (Math.abs(dx) > Math.abs(dy)) {
       if (dx > 0) {

@@ -1,10 +1,10 @@
 package game.actions;
 
-import callbacks.BiCallback;
+import app.gestures.CoordinateConsumer;
 import com.rensalix.serializable.tile.Coordinate;
-import tiles.TileState;
+import app.geometry.Point2f;
 
-public final class TileFlagHandler implements BiCallback {
+public final class TileFlagHandler implements CoordinateConsumer {
   public final GameBoardScreen game;
   public final int             mode;
   public final int             flag;
@@ -15,7 +15,7 @@ public final class TileFlagHandler implements BiCallback {
     final int mode = this.mode;
     final int flag = this.flag;
     final Coordinate coord = (Coordinate) o1;
-    final TileState state = (TileState) o2;
+    final Point2f state = (Point2f) o2;
     // mode is passed through unchanged, only flag 1 gives true, and the last argument is always
     // false.
     game.context.coordinateLocator.flagTile(coord, mode, flag == 1, false);

@@ -1,10 +1,10 @@
 package game.actions;
 
-import callbacks.BiCallback;
+import app.gestures.CoordinateConsumer;
 import com.rensalix.serializable.tile.Coordinate;
-import tiles.TileState;
+import app.geometry.Point2f;
 
-public final class TileSelectHandler implements BiCallback {
+public final class TileSelectHandler implements CoordinateConsumer {
   public final GameBoardScreen game;
   public final int             mode;
 
@@ -12,9 +12,9 @@ public final class TileSelectHandler implements BiCallback {
   public final void accept(final Object o1, final Object o2) {
     final GameBoardScreen game = this.game;
     final int mode = this.mode;
-    // o1 must be a Coordinate and o2 a TileState, or the casts throw ClassCastException.
+    // o1 must be a Coordinate (or null) and o2 a Point2f, or the casts throw ClassCastException.
     final Coordinate coord = (Coordinate) o1;
-    final TileState state = (TileState) o2;
+    final Point2f state = (Point2f) o2;
     // Only mode 1 passes true; any other mode passes false.
     game.context.coordinateLocator.selectTile(coord, state, mode == 1);
   }

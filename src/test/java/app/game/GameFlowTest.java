@@ -31,9 +31,11 @@ import com.rensalix.serializable.state.TwoPlayerBoardGameState;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
 import com.rensalix.serializable.timecontrol.TwoPlayerMutableTimeProfile;
+import coords.CheckersCursor;
 import engine.CheckersMoveFilter;
 import events.GameEvent;
 import events.SimpleEventBus;
+import events.RefreshViewEvent;
 import events.TwoPlayerGameEndedEvent;
 import history.MoveRecorder;
 import java.lang.reflect.Proxy;
@@ -72,6 +74,8 @@ public class GameFlowTest {
     GameTimerController<CheckersPieceType, Cell, Dimension, CheckersPieceMove> timer;
     GameStateStore<CheckersPieceType, Cell, Dimension, CheckersPieceMove> store;
     GameRound<CheckersPieceType, Cell, Dimension, CheckersPieceMove> round;
+    MoveValidator<CheckersPieceMove> input;
+    CheckersCursor cursor;
 
     @Before
     public void setUp() {
@@ -95,7 +99,7 @@ public class GameFlowTest {
             public void setEnabled(boolean moves, boolean menu) { shown.add("enabled " + moves); }
             public void displayResults(GameResult result, Integer bonus) { shown.add(result.winner + " " + bonus); }
         });
-        MoveValidator<CheckersPieceMove> input = new MoveValidator<>(view);
+        input = new MoveValidator<>(view);
         controller = new GameController<>(engine, input, context, clock, bus, holder);
         timer = new GameTimerController<>(log, null, input, controller, new GameInfoAdapter<>(holder, engine), clock, () -> "board");
         store = new GameStateStoreProvider<CheckersPieceType, Cell, Dimension, CheckersPieceMove>(() -> log,
@@ -103,6 +107,7 @@ public class GameFlowTest {
         round = new GameRound<>(log, store, timer, holder, engine, () -> shown.add("first told"), () -> shown.add("second told"));
         TwoPlayerBoardGameSettings settings = TwoPlayerBoardGameSettings.onePlayer(GameSide.FIRST, AIDifficulty.MEDIUM, TimeConstraints.TIME_5);
         round.begin(settings, settings.getMutableTimeProfile(), null, "g1");
+        cursor = new CheckersCursor(engine, new GameInfoAdapter<>(holder, engine), input, controller, bus);
         shown.clear();
     }
 
@@ -177,17 +182,35 @@ public class GameFlowTest {
         assertNull(store.restoreState(new byte[] {1, 2}));
     }
 
-    /** Job 13: a two-player game has a human on each side, and the sides take turns. */
+    /** Jobs 17/13: a tap on a piece and a tap on a target moves it, in a two-player game for each side in turn. */
     @Test
-    public void aTwoPlayerGameAlternatesSides() {
+    public void tapsMovePiecesAndTwoPlayersAlternate() {
         TwoPlayerBoardGameSettings two = TwoPlayerBoardGameSettings.twoPlayer(TimeConstraints.NO_TIME);
         round.begin(two, two.getMutableTimeProfile(), null, null);
-        GameInfoAdapter<CheckersPieceType, Cell, Dimension, CheckersPieceMove> info = new GameInfoAdapter<>(holder, engine);
         for (GameSide side : new GameSide[] {GameSide.FIRST, GameSide.SECOND, GameSide.FIRST}) {
-            assertEquals(side, info.currentSide());
-            assertTrue(info.isHumanTurn());
-            engine.apply(game.getLegalMoves().get(0));
+            assertEquals(side, engine.currentSide());
+            CheckersPieceMove move = game.getLegalMoves().get(0);
+            cursor.flagTile(move.getFromCell(), 1, false, false);
+            cursor.flagTile(move.getToCell(), 1, false, false);
+            assertEquals(side, game.getBoard().get(move.getToCell()).getSide());
         }
-        assertFalse(controller.isEnded());
+        assertEquals(3, game.getMoveCount());
+        assertTrue(events.get(events.size() - 1) instanceof RefreshViewEvent);
+    }
+
+    /** Taps do nothing while the menu locks the board or while the AI is to move. */
+    @Test
+    public void tapsAreIgnoredWhenLockedOrNotTheHumansTurn() {
+        CheckersPieceMove move = game.getLegalMoves().get(0);
+        input.locked = true;
+        cursor.flagTile(move.getFromCell(), 1, false, false);
+        cursor.flagTile(move.getToCell(), 1, false, false);
+        assertEquals(0, game.getMoveCount());
+        input.locked = false;
+        engine.apply(move);
+        CheckersPieceMove reply = game.getLegalMoves().get(0);
+        cursor.flagTile(reply.getFromCell(), 1, false, false);
+        cursor.flagTile(reply.getToCell(), 1, false, false);
+        assertEquals(1, game.getMoveCount());
     }
 }
