@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import app.ai.FixedDepthProvider;
 import app.games.GameServiceView;
+import app.action.GameMode;
 import app.persistence.SetStore;
 import app.player.PlayerProfile;
 import app.result.GameRecord;
@@ -24,6 +25,7 @@ import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.rensalix.serializable.checkers.referee.CheckersPieceMove;
 import com.rensalix.serializable.settings.AIDifficulty;
+import com.rensalix.serializable.settings.DefaultAIDifficultyRenderingConfigurator;
 import com.rensalix.serializable.settings.TimeConstraints;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import com.rensalix.serializable.side.GameSide;
@@ -169,6 +171,8 @@ public class GameFlowTest {
         engine.apply(game.getLegalMoves().get(0));
         List<CheckersPieceMove> saved = game.getMoves();
         byte[] bytes = store.saveState();
+        assertEquals("\u2605\u2605\u2605 (board)", new GameDescriber<Cell>(null, holder, () -> "board", GameMode.ONE_PLAYER,
+                new DefaultAIDifficultyRenderingConfigurator()).describe());
         engine.apply(game.getLegalMoves().get(0));
         TwoPlayerBoardGameSettings two = TwoPlayerBoardGameSettings.twoPlayer(TimeConstraints.NO_TIME);
         round.begin(two, two.getMutableTimeProfile(), null, null);
