@@ -8,7 +8,7 @@ import ads.AdsController;
 
 import app.boardui.BoardLayout;
 import app.boardui.CoinWallet;
-import app.boardui.EntryState;
+import app.boardui.EntryList;
 import app.boardui.GameView;
 import app.boardui.LeaderboardScreen;
 import app.boardui.MainMenu;
@@ -151,14 +151,14 @@ public final class DispatchTask implements Runnable {
             }
 
             case 4: {
-                final EntryState entries = ((LeaderboardScreen) this.target).entries;
+                final EntryList entries = ((LeaderboardScreen) this.target).entries;
                 if (entries != null) {
                     ((LeaderboardScreen) this.target).refreshButton.setText(entries.active ? Strings.get(31) : Strings.get(32));
                 }
                 // The controller gets the inverse of entries.active, while the button text above
                 // uses it directly.
                 if (((LeaderboardScreen) this.target).entries != null) {
-                    ((LeaderboardScreen) this.target).controller.update(((LeaderboardScreen) this.target).entries.value, ((LeaderboardScreen) this.target).entries.active ^ true);
+                    ((LeaderboardScreen) this.target).controller.showLeaderboardFor(((LeaderboardScreen) this.target).entries.value, ((LeaderboardScreen) this.target).entries.active ^ true);
                     break;
                 }
                 break;
@@ -189,8 +189,8 @@ public final class DispatchTask implements Runnable {
                 break;
             
             case 8: {
-                final Runnable callback = ((ProfilePage) this.target).layoutPolicy.onLayout;
-                // A null onLayout is allowed and skipped.
+                final Runnable callback = ((ProfilePage) this.target).layoutPolicy.action;
+                // A null action is allowed and skipped.
                 if (callback != null) {
                     callback.run();
                     break;

@@ -73,7 +73,7 @@ public class CoinWallet implements GameView {
 
     @Override
     public void reset() {
-        showShareDialog(android.support.v4.media.a_2.b("Your current game coin balance is ").append(coinBalance).append(".").toString());
+        showShareDialog(new StringBuilder("Your current game coin balance is ").append(coinBalance).append(".").toString());
     }
 
     @Override

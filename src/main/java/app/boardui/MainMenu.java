@@ -312,11 +312,11 @@ public class MainMenu extends Screen implements SectionSource {
             buttons.add(saveButton);
         }
         // Unlike the Restore IAPs entry, this check has no iOS condition. Each call creates a new
-        // restore button and subscribes a new PieceFilter.ANY listener for it on the event bus.
+        // restore button and subscribes a new listener that deactivates it once ads are removed.
         if (storeAvailable.hasIdentifier() && !iapStore.isPurchased()) {
             ButtonWidget restoreButton = buttonFactory.createIconButton(Strings.get(7), new NavigationAction(this, 1));
             EventBus<GameEvent> eventBus1 = eventBus;
-            PieceFilter filter = PieceFilter.ANY;
+            PieceFilter filter = PieceFilter.GAME_REMOVE_ADS;
             DispatchTask task = new DispatchTask(restoreButton, 6);
             FilteredListener listener = new FilteredListener(filter, task);
             eventBus1.subscribe(listener);

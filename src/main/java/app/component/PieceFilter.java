@@ -1,6 +1,5 @@
 package app.component;
 
-import app.boardui.MainMenu;
 import events.GameEvent;
 import events.RemoveAdsPurchasedEvent;
 import events.SecondPlayerEvent;
@@ -33,7 +32,6 @@ public final class PieceFilter implements com.google.common.base.Predicate {
             }
             case 3: {
                 GameEvent event = (GameEvent) value;
-                int defaultIndex = MainMenu.DEFAULT_INDEX;
                 return event instanceof RemoveAdsPurchasedEvent;
             }
             case 4: {
