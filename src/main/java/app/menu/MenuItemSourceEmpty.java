@@ -1,7 +1,6 @@
 package app.menu;
 
-import g6.c1_2;
-import g6.x_2;
+import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 
@@ -11,8 +10,7 @@ import java.util.List;
 public class MenuItemSourceEmpty implements MenuItemFactory {
   @Override
   public List<MenuItem> getItems() {
-    int ignored = x_2.l;
     // Returns a shared list constant.
-    return (List<MenuItem>) (List) c1_2.n;
+    return ImmutableList.of();
   }
 }
