@@ -1,10 +1,10 @@
 package input;
 
-/** A key listener the board screen tells about keys; the first one that handles a key-down ends it. */
+/** A key listener of the board or menu; key-down is left unhandled unless overridden. */
 public interface CoordinateListener {
+    void onKeyUp(int key);
+
     default boolean onKeyDown(int key) {
         return false;
     }
-
-    void onKeyUp(int key);
 }
