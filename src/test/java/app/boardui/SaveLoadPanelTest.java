@@ -27,8 +27,10 @@ public class SaveLoadPanelTest {
         WidgetFactory widgets = ScreenTestSupport.widgets();
         SlotStorage storage = new SlotStorage(Gdx.app.getPreferences("slots"),
                 Gdx.files.local("build-test-slots"), new LogConfig());
-        SaveLoadPanel panel = new SaveLoadPanel(storage, widgets, widgets.text, Platform.GOOGLE,
-                ScreenTestSupport.recorder(ScreenTestSupport.calls()), ScreenTestSupport.SIZE);
+        // Built as GameBoardScreen builds it, from the save/load bundle.
+        MainMenuFactory f = (MainMenuFactory) new MainMenuFactoryProvider(() -> storage, () -> widgets, () -> widgets.text, () -> Platform.GOOGLE).get();
+        SaveLoadPanel panel = new SaveLoadPanel(f.sessionProvider.get(), f.buttonFactoryProvider.get(), f.stringsProvider.get(),
+                f.platformProvider.get(), ScreenTestSupport.recorder(ScreenTestSupport.calls()), ScreenTestSupport.SIZE);
         Stage stage = ScreenTestSupport.stage(panel);
         List<String> done = new ArrayList<>();
         List<SnapshotData> loaded = new ArrayList<>();
