@@ -3,11 +3,11 @@ package registrars;
 import com.google.firebase.datatransport.TransportRegistrar;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 
-import t6.c_2;
-import t6.e_2;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 /** A component factory that delegates to the factory methods of the Firebase registrars. */
-public final class RegistrarFactory implements e_2 {
+public final class RegistrarFactory implements ComponentFactory<Object> {
   /** Delegates to {@link TransportRegistrar}. */
   public static final RegistrarFactory TRANSPORT_REGISTRAR = new RegistrarFactory(0);
 
@@ -21,14 +21,14 @@ public final class RegistrarFactory implements e_2 {
   }
 
   @Override
-  public final Object c(c_2 container) {
+  public final Object create(ComponentContainer container) {
     // Index 0 delegates to the transport registrar; every other index, not just 1, falls through
     // to the installations registrar. Using a new index therefore needs a new case here.
     switch (index){
       case 0:
-        return TransportRegistrar.a(container);
+        return TransportRegistrar.createComponent(container);
       default:
-        return FirebaseInstallationsRegistrar.a(container);
+        return FirebaseInstallationsRegistrar.createComponent(container);
     }
   }
 }

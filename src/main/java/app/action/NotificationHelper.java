@@ -11,7 +11,7 @@ import app.ui.NotificationScheduler;
 
 import com.rensalix.AndroidLauncher;
 
-import s.k_2;
+import android.app.Notification.Builder;
 
 public class NotificationHelper implements NotificationScheduler {
     
@@ -38,11 +38,11 @@ public class NotificationHelper implements NotificationScheduler {
         // This data URI marks launcher starts that come from tapping the notification.
         intent.setData(Uri.parse("/notifopen/currentchallenge"));
         final PendingIntent activity = PendingIntent.getActivity((Context)this.activity, 0, intent, 134217728);
-        final k_2 startObj = new k_2((Context)this.activity, this.activity.getPackageName());
-        startObj.e(title);
-        startObj.d(titleText);
-        startObj.c(true);
-        startObj.g = activity;
-        return startObj.a();
+        final Builder startObj = new Builder((Context)this.activity, this.activity.getPackageName());
+        startObj.setContentTitle(title);
+        startObj.setContentText(titleText);
+        startObj.setAutoCancel(true);
+        startObj.setContentIntent(activity);
+        return startObj.build();
     }
 }

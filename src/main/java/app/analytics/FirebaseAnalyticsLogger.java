@@ -30,15 +30,15 @@ public final class FirebaseAnalyticsLogger
         // The app_type and ui_mode values are chosen here. Any RuntimeException, including one
         // from a null firebase, is dropped so that construction always completes.
         try {
-            if (w5.a_2.a(activity)) {
-                this.firebase.a.a(null, "app_type", "instant", false);
+            if (activity.getPackageManager().isInstantApp()) {
+                this.firebase.setUserProperty("app_type", "instant");
             } else {
-                this.firebase.a.a(null, "app_type", "installed", false);
+                this.firebase.setUserProperty("app_type", "installed");
             }
             if (analyticsClient.isTv()) {
-                this.firebase.a.a(null, "ui_mode", "tv", false);
+                this.firebase.setUserProperty("ui_mode", "tv");
             } else {
-                this.firebase.a.a(null, "ui_mode", "mobile", false);
+                this.firebase.setUserProperty("ui_mode", "mobile");
             }
         }
         catch (RuntimeException runtimeException) {
@@ -60,7 +60,7 @@ public final class FirebaseAnalyticsLogger
             for (Map.Entry<String, String> entry : params.entrySet()) {
                 bundle.putString(entry.getKey(), entry.getValue());
             }
-            this.firebase.a(item_name, bundle);
+            this.firebase.logEvent(item_name, bundle);
             return;
         }
         catch (RuntimeException runtimeException) {
@@ -76,7 +76,7 @@ public final class FirebaseAnalyticsLogger
             Bundle bundle = new Bundle();
             bundle.putString("item_category", string);
             bundle.putString("item_name", string2);
-            this.firebase.a(string2, bundle);
+            this.firebase.logEvent(string2, bundle);
             return;
         }
         catch (RuntimeException runtimeException) {
@@ -104,7 +104,7 @@ public final class FirebaseAnalyticsLogger
             bundle.putString("item_name", string2);
             // The label is stored under the "content" key.
             bundle.putString("content", string3);
-            this.firebase.a(string2, bundle);
+            this.firebase.logEvent(string2, bundle);
             return;
         }
         catch (RuntimeException runtimeException) {
@@ -122,7 +122,7 @@ public final class FirebaseAnalyticsLogger
             bundle.putString("item_name", string2);
             // The value is stored as a long under the "value" key.
             bundle.putLong("value", l);
-            this.firebase.a(string2, bundle);
+            this.firebase.logEvent(string2, bundle);
             return;
         }
         catch (RuntimeException runtimeException) {

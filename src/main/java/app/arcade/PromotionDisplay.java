@@ -1,6 +1,6 @@
 package app.arcade;
 
-import app.score.ScoreResult;
+import scores.ScoreResult;
 
 /**
  * Shows a score promotion with its levels and passes along doneCallback.

@@ -2,10 +2,12 @@ package app.component;
 
 import android.app.Activity;
 import android.net.Uri;
-import android.os.Bundle;
-import android.text.TextUtils;
 
 import app.dispatch.ClickHandler;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 import app.arcade.LinkParams;
 import app.arcade.LinkShare;
 import com.rensalix.checkersit.R;
@@ -13,7 +15,7 @@ import events.EventBus;
 import events.GameEvent;
 import logging.Logger;
 import logging.LoggerFactory;
-import score.ScoreResult;
+import scores.ScoreResult;
 import share.LinkSuccessListener;
 import text.Strings;
 import callbacks.Callback;
@@ -80,52 +82,35 @@ public class DynamicLinkShare implements LinkShare {
     // The campaign tag comes from the full URL's hashCode, which can be negative, giving for
     // example "inappshare-1234".
     String campaign = "inappshare" + deeplinkUrl.hashCode();
-    o.c_2 dynamicLinkBuilder = v6.a_2.c().a();
-    ((Bundle) dynamicLinkBuilder.m).putParcelable("link", deeplinkUri);
-    // The plain "domain" key is set only when baseUrl is a full host of one of these two
-    // short-link forms. "domainUriPrefix" is always set.
+    DynamicLink.Builder dynamicLinkBuilder = FirebaseDynamicLinks.getInstance().createDynamicLink();
+    dynamicLinkBuilder.setLink(deeplinkUri);
+    // The plain link domain is set only when baseUrl is a full host of one of these two
+    // short-link forms. The domain URI prefix is always set.
     if (baseUrl.matches("(https:\\/\\/)?[a-z0-9]{3,}\\.app\\.goo\\.gl$")
         || baseUrl.matches("(https:\\/\\/)?[a-z0-9]{3,}\\.page\\.link$")) {
-      ((Bundle) dynamicLinkBuilder.l).putString("domain", baseUrl.replace("https://", ""));
+      dynamicLinkBuilder.setDynamicLinkDomain(baseUrl.replace("https://", ""));
     }
-    ((Bundle) dynamicLinkBuilder.l).putString("domainUriPrefix", baseUrl);
-    Bundle androidParameters = new Bundle();
-    androidParameters.putString("apn", linkParams.packageName);
-    ((Bundle) dynamicLinkBuilder.m).putAll(androidParameters);
-    Bundle iosParameters = new Bundle();
-    iosParameters.putString("ibi", linkParams.iosBundleId);
-    iosParameters.putString("isi", linkParams.iosAppStoreId);
-    ((Bundle) dynamicLinkBuilder.m).putAll(iosParameters);
-    Bundle analyticsParameters = new Bundle();
-    analyticsParameters.putString("utm_source", "inappshare");
-    analyticsParameters.putString("utm_medium", "social");
-    analyticsParameters.putString("utm_campaign", campaign);
-    ((Bundle) dynamicLinkBuilder.m).putAll(analyticsParameters);
-    Bundle campaignParameters = new Bundle();
-    campaignParameters.putString("pt", "inappshare");
-    campaignParameters.putString("ct", campaign);
-    ((Bundle) dynamicLinkBuilder.m).putAll(campaignParameters);
-    Bundle socialMetaTagParameters = new Bundle();
-    socialMetaTagParameters.putString("st", linkParams.socialTitle);
-    socialMetaTagParameters.putString("sd", linkParams.socialDescription);
-    socialMetaTagParameters.putParcelable("si", Uri.parse(linkParams.socialImageUrl));
-    ((Bundle) dynamicLinkBuilder.m).putAll(socialMetaTagParameters);
-    dynamicLinkBuilder.a();
-    ((Bundle) dynamicLinkBuilder.l).putInt("suffix", 2);
-    w6.f dynamicLinksImpl = (w6.f) dynamicLinkBuilder.c;
-    Bundle builderParameters = (Bundle) dynamicLinkBuilder.l;
-    Uri longLink = (Uri) builderParameters.getParcelable("dynamicLink");
-    // This check never fails here, because domainUriPrefix was just set from a non-empty baseUrl.
-    if (TextUtils.isEmpty(builderParameters.getString("domainUriPrefix")) && longLink == null) {
-      throw new IllegalArgumentException("FDL domain is missing. Set with setDomainUriPrefix() or setDynamicLinkDomain().");
-    }
+    dynamicLinkBuilder.setDomainUriPrefix(baseUrl);
+    dynamicLinkBuilder.setAndroidParameters(
+        new DynamicLink.AndroidParameters.Builder(linkParams.packageName).build());
+    dynamicLinkBuilder.setIosParameters(new DynamicLink.IosParameters.Builder(linkParams.iosBundleId)
+        .setAppStoreId(linkParams.iosAppStoreId).build());
+    dynamicLinkBuilder.setGoogleAnalyticsParameters(
+        new DynamicLink.GoogleAnalyticsParameters.Builder("inappshare", "social", campaign).build());
+    dynamicLinkBuilder.setItunesConnectAnalyticsParameters(
+        new DynamicLink.ItunesConnectAnalyticsParameters.Builder().setProviderToken("inappshare")
+            .setCampaignToken(campaign).build());
+    dynamicLinkBuilder.setSocialMetaTagParameters(new DynamicLink.SocialMetaTagParameters.Builder()
+        .setTitle(linkParams.socialTitle)
+        .setDescription(linkParams.socialDescription)
+        .setImageUrl(Uri.parse(linkParams.socialImageUrl)).build());
 
     // Get the URL.
-    dynamicLinksImpl.a.doWrite(new w6.f.c_2(builderParameters))
-        .c(activity, new LinkSuccessListener(this, callback, shortUrl))
-        .a(activity, new v5.b() {
+    dynamicLinkBuilder.buildShortDynamicLink(ShortDynamicLink.Suffix.SHORT)
+        .addOnSuccessListener(activity, new LinkSuccessListener(this, callback, shortUrl))
+        .addOnCanceledListener(activity, new OnCanceledListener() {
           @Override
-          public void e() {
+          public void onCanceled() {
             callback.accept(shortUrl);
           }
         });

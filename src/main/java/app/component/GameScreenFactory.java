@@ -2,7 +2,7 @@ package app.component;
 
 import android.app.Activity;
 
-import app.core.AppSettings;
+import app.arcade.LinkParams;
 import events.EventBus;
 import events.GameEvent;
 import logging.LoggerFactory;
@@ -20,9 +20,9 @@ public final class GameScreenFactory implements javax.inject.Provider {
     public final javax.inject.Provider<Activity> activity;
     public final javax.inject.Provider<EventBus<GameEvent>> router;
     public final javax.inject.Provider<Locale> locale;
-    public final javax.inject.Provider<AppSettings> settings;
+    public final javax.inject.Provider<LinkParams> settings;
 
-    public GameScreenFactory(javax.inject.Provider<LoggerFactory> logger, javax.inject.Provider<Executor> executor, javax.inject.Provider<Activity> activity, javax.inject.Provider<EventBus<GameEvent>> router, javax.inject.Provider<Locale> locale, javax.inject.Provider<AppSettings> settings) {
+    public GameScreenFactory(javax.inject.Provider<LoggerFactory> logger, javax.inject.Provider<Executor> executor, javax.inject.Provider<Activity> activity, javax.inject.Provider<EventBus<GameEvent>> router, javax.inject.Provider<Locale> locale, javax.inject.Provider<LinkParams> settings) {
         this.logger = logger;
         this.executor = executor;
         this.activity = activity;
@@ -40,7 +40,7 @@ public final class GameScreenFactory implements javax.inject.Provider {
         Activity gameActivity = this.activity.get();
         EventBus<GameEvent> eventBus = this.router.get();
         Locale gameLocale = this.locale.get();
-        AppSettings appSettings = this.settings.get();
+        LinkParams appSettings = this.settings.get();
         return new DynamicLinkShare(loggerFactory, gameExecutor, gameActivity, eventBus, gameLocale, appSettings);
     }
 

@@ -13,15 +13,15 @@ import java.util.stream.IntStream;
 import java.util.stream.Stream;
 
 /**
- * Static string, number and stream helpers, plus one shared instance whose c delegates to
+ * Static string, number and stream helpers, plus one shared instance whose create delegates to
  * AbtRegistrar.
  */
-public final class Helpers implements t6.e_2 {
+public final class Helpers implements com.google.firebase.components.ComponentFactory<Object> {
     public static final Helpers INSTANCE = new Helpers();
 
     @Override
-    public Object c(t6.c_2 container) {
-        return AbtRegistrar.a(container);
+    public Object create(com.google.firebase.components.ComponentContainer container) {
+        return AbtRegistrar.createComponent(container);
     }
 
     public static float scaleValue(ScaledNumericValue value, float base, float multiplier, float offset) {

@@ -11,7 +11,7 @@ import com.badlogic.gdx.pay.PurchaseManager;
 
 import java.util.concurrent.Executor;
 
-import ui.board.BoardRenderer;
+import board.BoardRenderer;
 import ui.view.BoardParams;
 
 import logging.LoggerFactory;

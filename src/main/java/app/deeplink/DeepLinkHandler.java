@@ -22,7 +22,7 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.concurrent.Executor;
 
-import ui.board.BoardRenderer;
+import board.BoardRenderer;
 import ui.view.BoardParams;
 
 import logging.LogSink;

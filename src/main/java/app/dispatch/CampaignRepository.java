@@ -2,11 +2,11 @@ package app.dispatch;
 
 public class CampaignRepository {
 
-    public static final PieceSetState defaultRecord = PieceSetState.getDefaultInstance();
+    public static final PieceSetState DEFAULT_STATE = PieceSetState.getDefaultInstance();
     public final FileStore cache;
     public final s7.a_2 clock;
 
-    public io.reactivex.Maybe<PieceSetState> cached = io.reactivex.Maybe.empty();
+    public io.reactivex.Maybe<PieceSetState> cachedState = io.reactivex.Maybe.empty();
 
     public CampaignRepository(FileStore cache, s7.a_2 clock) {
         this.cache = cache;
@@ -14,13 +14,13 @@ public class CampaignRepository {
     }
 
     public final io.reactivex.Maybe<PieceSetState> fetchCampaigns() {
-        return cached
+        return cachedState
                 .switchIfEmpty(cache.read(PieceSetState.parser())
                         .doOnSuccess(new CacheCallback(this, 4)))
                 .doOnError(new f3.l(this, 2));
     }
 
-    public final boolean isExpired(CacheRecord record, t7.n_2 policy) {
+    public final boolean hasExpired(CacheRecord record, t7.n_2 policy) {
         return clock.a() - record.getStartTime() > policy.c();
     }
 

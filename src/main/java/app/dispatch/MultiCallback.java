@@ -16,6 +16,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
+
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.utils.Json;
@@ -31,7 +36,7 @@ import java.util.Objects;
  * which body the called method runs.
  */
 public final class MultiCallback implements
-        rc.c_2, rc.d_2, v5.e_2, v5.c_2, la.b, la.a_2 {
+        rc.c_2, rc.d_2, OnSuccessListener, OnCompleteListener, la.b, la.a_2 {
 
     public final int kind;
     public final Object target;
@@ -109,21 +114,15 @@ public final class MultiCallback implements
         return true;
     }
 
-    @Override public void b(Object value) {
-        AndroidLauncher.LinkCallback callback = (AndroidLauncher.LinkCallback) target;
-        v6.b linkData = (v6.b) value;
+    @Override public void onSuccess(Object value) {
+        AndroidLauncher.LauncherSetup callback = (AndroidLauncher.LauncherSetup) target;
+        PendingDynamicLinkData linkData = (PendingDynamicLinkData) value;
 
         Objects.requireNonNull(callback);
         Log.d("DeepLink handling", "Handling deep link");
         Uri dynamicLinkUri = null;
         if (linkData != null) {
-            w6.a_2 link = linkData.a;
-            if (link != null) {
-                String url = link.l;
-                if (url != null) {
-                    dynamicLinkUri = Uri.parse(url);
-                }
-            }
+            dynamicLinkUri = linkData.getLink();
         }
         if (dynamicLinkUri != null) {
             ((AppComponent) callback.component).getAudioController().handle(dynamicLinkUri.toString());
@@ -143,17 +142,12 @@ public final class MultiCallback implements
         return;
     }
 
-    @Override public void onComplete(v5.h_2 task) {
+    @Override public void onComplete(Task task) {
         RemoteConfigLoader loader = (RemoteConfigLoader) target;
         Objects.requireNonNull(loader);
 
-        if (task.r()) {
-            d8.b fiamClient = loader.remoteConfig;
-            v5.h_2<e8.d_2> cachedSettingsTask = fiamClient.d.b();
-            v5.h_2<e8.d_2> fetchedSettingsTask = fiamClient.e.b();
-
-            v5.k_2.f(cachedSettingsTask, fetchedSettingsTask)
-                    .l(fiamClient.c, new g3.m_2(fiamClient, cachedSettingsTask, fetchedSettingsTask));
+        if (task.isSuccessful()) {
+            loader.remoteConfig.activate();
 
             Logger logger = loader.logger;
             Object[] args = new Object[0];

@@ -60,15 +60,15 @@ public final class TaskRunnable implements Runnable {
             case 3: {
                 AndroidMenu launcher = (AndroidMenu) target;
                 if (launcher.pendingMatch != null) {
-                    launcher.taskRunner.run("loadMatchOnResume", new MenuTask(launcher, 0));
+                    launcher.taskRunner.runSafely("loadMatchOnResume", new MenuTask(launcher, 0));
                 }
                 return;
             }
             case 4: {
                 DeepLinkHandler handler = (DeepLinkHandler) target;
-                handler.dependencies.eventBus.post(new MiscEvent(1));
-                handler.dependencies.gameLauncher.get()
-                        .startGame(handler.dependencies.settings.get().withCustomSettings("currentchallenge"));
+                handler.dependencies.achievementsProvider.post(new MiscEvent(1));
+                handler.dependencies.eventBus.get()
+                        .startGameWithSettings(handler.dependencies.navigator.getSettings().withCustomSettings("currentchallenge"));
                 return;
             }
             case 5: {

@@ -7,11 +7,11 @@ import android.net.Uri;
 
 import com.rensalix.AndroidLauncher;
 
+import app.dispatch.CacheRecord;
 import app.dispatch.CampaignRepository;
 import app.dispatch.ClickNotifier;
 import app.dispatch.DisplayCallbacks;
-import app.dispatch.LimitEntry;
-import app.dispatch.LimitState;
+import app.dispatch.PieceSetState;
 import app.dispatch.ListenerRegistry;
 import app.dispatch.MetricsLogger;
 
@@ -38,7 +38,7 @@ public final class ActionHandler implements sync.SyncGuard.Section, reactive.cal
 
     @Override
     public void handleFailure(Exception exception) {
-        AndroidLauncher.IntentCallback callback = (AndroidLauncher.IntentCallback) target;
+        AndroidLauncher.LauncherSetup callback = (AndroidLauncher.LauncherSetup) target;
         Intent intent = (Intent) arg;
         callback.getClass();
         // The intent's data URI, if any, goes to the audio controller. A RuntimeException thrown
@@ -46,7 +46,7 @@ public final class ActionHandler implements sync.SyncGuard.Section, reactive.cal
         try {
             Uri data = intent.getData();
             if (data != null) {
-                ((AppComponent) callback.component).getAudioController().handleUri(data.toString());
+                ((AppComponent) callback.component).getAudioController().handle(data.toString());
             }
         } catch (RuntimeException e) {
             e.getMessage();
@@ -59,9 +59,9 @@ public final class ActionHandler implements sync.SyncGuard.Section, reactive.cal
      */
     @Override
     public boolean test(Object candidate) {
-        LimitState defaultState = CampaignRepository.DEFAULT_STATE;
-        return ((CampaignRepository) target).hasExpired((LimitEntry) candidate, (display.RateLimit) arg) ||
-                ((LimitEntry) candidate).getCount() < ((display.RateLimit) arg).getLimit();
+        PieceSetState defaultState = CampaignRepository.DEFAULT_STATE;
+        return ((CampaignRepository) target).hasExpired((CacheRecord) candidate, (display.RateLimit) arg) ||
+                ((CacheRecord) candidate).getCount() < ((display.RateLimit) arg).getLimit();
     }
 
     @Override
@@ -69,8 +69,8 @@ public final class ActionHandler implements sync.SyncGuard.Section, reactive.cal
         switch (kind) {
             default:
                 CampaignRepository repository = (CampaignRepository) target;
-                LimitState data = (LimitState) arg;
-                LimitState defaultState = CampaignRepository.DEFAULT_STATE;
+                PieceSetState data = (PieceSetState) arg;
+                PieceSetState defaultState = CampaignRepository.DEFAULT_STATE;
                 // A null state throws before the cache is touched, so the previous cached value
                 // stays.
                 Objects.requireNonNull(data, "item is null");

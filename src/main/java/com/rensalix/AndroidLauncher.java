@@ -49,7 +49,7 @@ import config.ConfigModule;
 
 import core.CoreModule;
 
-import crash.CrashConfig;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.dispatch.MultiCallback;
 
@@ -69,12 +69,12 @@ import games.StartTask;
 
 import instant.InstantAppChecker;
 
-import intents.LinkFailureCallback;
+import app.events.ActionHandler;
 
 import app.action.LaunchTask;
 import app.action.UiSetupTask;
 
-import links.LinkResolver;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 
 import app.platform.Platform;
 
@@ -85,8 +85,6 @@ import promotion.PromotionDialog;
 import random.Chance;
 
 import rating.RatingDialog;
-
-import registry.ServiceRegistry;
 
 import services.ServicesModule;
 
@@ -319,14 +317,8 @@ public class AndroidLauncher extends AndroidApplication {
 
             final boolean enabledCrashReport = ((DaggerAppComponent) component).settings().isEnabled();
             // The instant build always turns crash reporting on, whatever the stored setting says.
-            // requireNonNull is outside any try, so a missing CrashConfig throws out of this
-            // constructor.
             if (store == Platform.GOOGLE_INSTANT || enabledCrashReport) {
-                final ServiceRegistry registry = ServiceRegistry.getInstance();
-                registry.checkActive();
-                final CrashConfig crashConfig = (CrashConfig) registry.components.get(CrashConfig.class);
-                Objects.requireNonNull(crashConfig);
-                crashConfig.enabled = true;
+                FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
             }
 
             layout = new RelativeLayout(activity);
@@ -386,10 +378,10 @@ public class AndroidLauncher extends AndroidApplication {
         }
 
         public void handleIntent(Intent intent) {
-            LinkResolver.getInstance()
-                        .resolve(intent)
-                        .addSuccessListener(activity, new MultiCallback(this, 3))
-                        .addFailureListener(new LinkFailureCallback(this, intent, 4));
+            FirebaseDynamicLinks.getInstance()
+                        .getDynamicLink(intent)
+                        .addOnSuccessListener(activity, new MultiCallback(this, 3))
+                        .addOnFailureListener(new ActionHandler(this, intent, 4));
         }
 
         /**

@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * Module of the object graph that provides nothing of its own.
+ */
+public final class ConfigModule {
+}

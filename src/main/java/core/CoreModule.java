@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Module of the object graph that provides nothing of its own.
+ */
+public final class CoreModule {
+}

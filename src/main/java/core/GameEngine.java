@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * The engine binding that EngineProvider hands on; nothing reads it yet.
+ */
+public final class GameEngine {
+}

@@ -1,0 +1,7 @@
+// Stand-in for Google Play services tasks (com.google.android.gms:play-services-tasks, not served
+// here): the listener interface.
+package com.google.android.gms.tasks;
+
+public interface OnSuccessListener<T> {
+    void onSuccess(T result);
+}

@@ -1,0 +1,13 @@
+// Stand-in for Google Play services tasks (com.google.android.gms:play-services-tasks, not served
+// here): tasks that are already complete.
+package com.google.android.gms.tasks;
+
+public final class Tasks {
+    public static <T> Task<T> forResult(T result) {
+        return new Task<>(result, null);
+    }
+
+    public static <T> Task<T> forException(Exception exception) {
+        return new Task<>(null, exception);
+    }
+}
