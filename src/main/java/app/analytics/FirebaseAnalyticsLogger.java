@@ -30,7 +30,7 @@ public final class FirebaseAnalyticsLogger
         // The app_type and ui_mode values are chosen here. Any RuntimeException, including one
         // from a null firebase, is dropped so that construction always completes.
         try {
-            if (activity.getPackageManager().isInstantApp()) {
+            if (android.os.Build.VERSION.SDK_INT >= 26 && activity.getPackageManager().isInstantApp()) {
                 this.firebase.setUserProperty("app_type", "instant");
             } else {
                 this.firebase.setUserProperty("app_type", "installed");
