@@ -1,12 +1,12 @@
 package app.challenge;
 
 import app.deeplink.DeepLinkHandler;
-import events.MiscEvent;
+import app.dispatch.TaskRunnable;
 
 /**
  * The "/currentchallenge" link, also opened from the reminder notification: reported as
  * CHALLENGE_OPEN_FROM_APP_LINK, then a game starts with the current settings and the
- * "currentchallenge" custom settings (TaskRunnable kind 4 does the same).
+ * "currentchallenge" custom settings (TaskRunnable kind 4).
  */
 public final class ReturnChallengeTask implements Runnable {
 
@@ -18,9 +18,6 @@ public final class ReturnChallengeTask implements Runnable {
 
   @Override
   public void run() {
-    DeepLinkHandler.DeepLinkDependencies dependencies = handler.dependencies;
-    dependencies.achievementsProvider.post(new MiscEvent(1));
-    dependencies.eventBus.get()
-        .startGameWithSettings(dependencies.navigator.getSettings().withCustomSettings("currentchallenge"));
+    new TaskRunnable(handler, 4).run();
   }
 }
