@@ -4,6 +4,13 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import ads.purchase.OfferIdentifier;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import app.arcade.LinkParams;
+import app.arcade.LinkShare;
+import app.component.GameScreenFactory;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import app.arcade.PromotionDisplay;
 import com.badlogic.gdx.pay.PurchaseManager;
 import com.badlogic.gdx.utils.Base64Coder;
@@ -15,11 +22,16 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import logging.LogConfig;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import ui.view.BoardParams;
 import util.observable.ObservableValue;
 
+@RunWith(RobolectricTestRunner.class)
 public class DeepLinkHandlerTest {
 
   final List<String> calls = new ArrayList<>();
@@ -60,6 +72,26 @@ public class DeepLinkHandlerTest {
         + new String(Base64Coder.encode(game)) + "ppk");
     assertArrayEquals(game, loaded);
     assertEquals(List.of(EventType.APP_LINK_HANDLED, EventType.GAME_OPEN_FROM_APP_LINK), events);
+  }
+
+  @Test
+  public void sharedLinkOpensTheSameGame() {
+    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    SimpleEventBus<GameEvent> bus = new SimpleEventBus<>(Runnable::run);
+    LinkParams params = new LinkParams("https://checkers.example/links/", "com.rensalix.checkersit",
+        "com.rensalix.checkers", "1234", "Checkers", "My game", "https://checkers.example/icon.png");
+    LinkShare share = (LinkShare) new GameScreenFactory(LogConfig::new, () -> Runnable::run,
+        () -> activity, () -> bus, () -> Locale.ENGLISH, () -> params).get();
+    byte[] game = {9, -1, 62, 63, 0};
+    List<String> links = new ArrayList<>();
+
+    share.createDynamicLink(new String(Base64Coder.encode(game)), links::add);
+    // the launcher resolves the link that started it, then hands the deep link on
+    Uri link = FirebaseDynamicLinks.getInstance()
+        .getDynamicLink(new Intent(Intent.ACTION_VIEW, Uri.parse(links.get(0)))).getResult().getLink();
+    handler(null).handle(link.toString());
+
+    assertArrayEquals(game, loaded);
   }
 
   @Test
