@@ -4,8 +4,9 @@ import app.deeplink.DeepLinkHandler;
 import events.MiscEvent;
 
 /**
- * The "/inappreview" link: asks for the in-app review on the game event bus (MiscEvent 4,
- * IN_APP_REVIEW_DIALOG_SHOWN), where the rating part picks it up.
+ * The "/inappreview" link: reports the review request on the game event bus (MiscEvent 4,
+ * IN_APP_REVIEW_DIALOG_SHOWN). The review itself needs the activity, which the link's
+ * dependencies do not hold.
  */
 public final class InAppReviewTask implements Runnable {
 
