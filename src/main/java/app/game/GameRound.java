@@ -69,5 +69,7 @@ public class GameRound<TYPE extends GameVariant, COORD extends Coordinate, DIM e
         GameSession session = new GameSession(settings, id, timeControl.controller, firstEndListener, secondEndListener);
         session.onlineMatch = match;
         sessions.state = session;
+        // The input of a game that ended takes moves again.
+        timeControl.moveChooser.finished = false;
     }
 }

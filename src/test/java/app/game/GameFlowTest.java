@@ -138,6 +138,8 @@ public class GameFlowTest {
 
         controller.finishGame();
         assertEquals(43L, (long) scores.get(Leaderboard.AI_BEST_SCORE));
+        round.begin(holder.getSession().settings, TwoPlayerMutableTimeProfile.createNoTimeLimit(), null, null);
+        assertFalse(input.finished);
     }
 
     /** Job 21: the result record of an ended game gives the winner WIN and the loser LOSS, with the final state. */
