@@ -1197,8 +1197,8 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 				new HandlerTask(this, 9), load);
 		// Platform saved games are used when supported; otherwise the local panel is filled and
 		// shown.
-		if (context.analytics.supportsSavedGames()) {
-			context.analytics.showSavedGames(update);
+		if (context.analytics.isSupported()) {
+			context.analytics.syncGame(update);
 		} else {
 			SaveLoadPanel panel = saveLoadPanel;
 			panel.saveData = update;
