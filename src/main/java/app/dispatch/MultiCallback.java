@@ -115,7 +115,7 @@ public final class MultiCallback implements
     }
 
     @Override public void onSuccess(Object value) {
-        AndroidLauncher.LauncherSetup callback = (AndroidLauncher.LauncherSetup) target;
+        AndroidLauncher.LauncherState callback = (AndroidLauncher.LauncherState) target;
         PendingDynamicLinkData linkData = (PendingDynamicLinkData) value;
 
         Objects.requireNonNull(callback);

@@ -38,7 +38,7 @@ public final class ActionHandler implements sync.SyncGuard.Section, reactive.cal
 
     @Override
     public void handleFailure(Exception exception) {
-        AndroidLauncher.LauncherSetup callback = (AndroidLauncher.LauncherSetup) target;
+        AndroidLauncher.LauncherState callback = (AndroidLauncher.LauncherState) target;
         Intent intent = (Intent) arg;
         callback.getClass();
         // The intent's data URI, if any, goes to the audio controller. A RuntimeException thrown
