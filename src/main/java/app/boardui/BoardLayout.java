@@ -12,7 +12,7 @@ import app.arcade.InputHandler;
 import app.arcade.Settings;
 import app.dispatch.TaskRunnable;
 import app.platform.Platform;
-import board.Board;
+import app.board.Board;
 import board.SideWidgets;
 import board.style.BoardStyle;
 import controls.ButtonGroup;

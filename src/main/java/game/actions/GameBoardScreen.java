@@ -34,7 +34,7 @@ import com.rensalix.serializable.tile.Dimension;
 import com.rensalix.serializable.tile.DimensionType;
 import com.rensalix.serializable.timecontrol.TwoPlayerImmutableTimeProfile;
 
-import board.Board;
+import app.board.Board;
 import app.board.BoardContent;
 import app.board.BoardView;
 import board.SideWidgets;
@@ -1748,7 +1748,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 			for (Cell cell : content.cells) {
 				GridBoardModel model = (GridBoardModel) boardModel;
 				if (!model.isEmpty(cell)) {
-					Piece piece = model.pieceAt(cell);
+					GameVariant piece = model.pieceAt(cell);
 					Actor actor = new PieceActor<>(content.renderer.atlas, piece);
 					content.grid.put(cell, actor);
 					// Piece actors ignore touches, so hits go to the board beneath them.

@@ -25,13 +25,13 @@ import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.DimensionType;
 
 import storage.Scoreboard;
-import view.BoardGeometry;
+import app.layout.BoardGeometry;
 import view.BoardRenderer;
-import view.BoardView;
+import app.board.BoardView;
 import pieces.PieceSetLoader;
 import billing.ProductTier;
 import geometry.Cache;
-import board.Board;
+import app.board.Board;
 import board.BoardLayout;
 import input.BoardInputProcessor;
 import locale.LocalizedText;

@@ -53,9 +53,9 @@ import app.board.BoardLayout;
 import input.CoordinateListener;
 import coords.CoordinateSource;
 
-import app.boardview.BoardGeometry;
-import app.boardview.BoardRenderer;
-import app.boardview.BoardView;
+import app.layout.BoardGeometry;
+import view.BoardRenderer;
+import app.board.BoardView;
 
 import storage.Scoreboard;
 
