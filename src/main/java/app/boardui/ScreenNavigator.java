@@ -149,7 +149,7 @@ public abstract class ScreenNavigator extends ControllerMenuStage {
 
     public abstract void initScreen();
 
-    public final Screen getTopScreen() {
+    public final Screen currentScreen() {
         // The top screen is the last element; this is null when the stack is empty.
         return screenStack.peekLast();
     }
@@ -172,7 +172,7 @@ public abstract class ScreenNavigator extends ControllerMenuStage {
 
     public final void popScreen() {
         Preconditions.checkState(initialized);
-        Screen topScreen = getTopScreen();
+        Screen topScreen = currentScreen();
         if (topScreen == null) {
             return;
         }
@@ -184,11 +184,11 @@ public abstract class ScreenNavigator extends ControllerMenuStage {
             topScreen.setVisible(false);
             topScreen.onHide();
         }
-        if (topScreen != getTopScreen()) { // onHide may already have changed the stack
+        if (topScreen != currentScreen()) { // onHide may already have changed the stack
             return;
         }
         screenStack.removeLast();
-        Screen nextScreen = getTopScreen();
+        Screen nextScreen = currentScreen();
         if (nextScreen != null) {
             // Restores full alpha after pushScreen lowered it when this screen was covered.
             nextScreen.addAction(Actions.fadeIn(0.2f)); //fade next screen
@@ -202,8 +202,8 @@ public abstract class ScreenNavigator extends ControllerMenuStage {
         Preconditions.checkState(initialized);
         // Hides and drops every screen above the target without calling onHide. The target must be
         // on the stack, or the loop runs out of screens.
-        while (getTopScreen() != screen) {
-            getTopScreen().setVisible(false);
+        while (currentScreen() != screen) {
+            currentScreen().setVisible(false);
             screenStack.removeLast();
         }
         screen.addAction(Actions.fadeIn(0.2f)); //fade next screen
@@ -212,14 +212,14 @@ public abstract class ScreenNavigator extends ControllerMenuStage {
         focusNext();
     }
 
-    public final void pushScreen(Screen screen) {
+    public final void showScreen(Screen screen) {
         if (screen == null) {
             return;
         }
         Preconditions.checkState(initialized);
         Preconditions.checkState(
                 registeredScreens.contains(screen), "Screen is not yet registered.");
-        Screen topScreen = getTopScreen();
+        Screen topScreen = currentScreen();
         if (topScreen != null) {
 
             // Target alpha of the covered screen, reached over 0.2 s: 0.5 under a dialog, 0.04 if
@@ -250,7 +250,7 @@ public abstract class ScreenNavigator extends ControllerMenuStage {
      * Each screen is registered once. It fills the group and stays hidden and untouchable until it
      * is pushed.
      */
-    public final void registerScreen(Screen screen) {
+    public final void addScreen(Screen screen) {
         Preconditions.checkState(
                 !registeredScreens.contains(screen), "Screen is already registered.");
         screen.setFillParent(true);

@@ -18,7 +18,7 @@ public final class SplashDismisser implements Runnable {
   @Override
   public final void run() {
     splashScreen.log.log("Going to dismiss splash screen");
-    Screen topScreen = navigator.getTopScreen();
+    Screen topScreen = navigator.currentScreen();
     // Pops only while the splash is still on top, so a screen pushed over it is not removed;
     // onDismissed runs either way.
     if (topScreen == splashScreen) {

@@ -47,13 +47,13 @@ public class GameApplication<TYPE extends GameVariant, COORD extends Coordinate,
         context = contextProvider.get();
         backgroundStage = new Stage(new FillViewport(worldWidth, worldHeight));
         screen = new GameBoardScreen<>(context, new FitViewport(worldWidth, worldHeight), boardSize, margin, backgroundStage);
-        screen.pushScreen(screen.boardLayout);
+        screen.showScreen(screen.boardLayout);
         Gdx.input.setInputProcessor(new InputMultiplexer(screen, new GestureDetector(screen)));
         if (screen.splashScreen == null) {
             startFirstGame();
             return;
         }
-        screen.pushScreen(screen.splashScreen);
+        screen.showScreen(screen.splashScreen);
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {

@@ -326,7 +326,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		boardLayout = new BoardLayout(layoutLoggerFactory, layoutAppState, layoutProductTier, layoutUi, layoutDimension,
 				layoutStats, layoutAppState2, layoutEvents, boardConfig, turnIndicator, layoutControls, timerDisplay,
 				layoutTheme, arcadeSession, this, mainGroupSize, board, sideWidgets);
-		registerScreen(boardLayout);
+		addScreen(boardLayout);
 
 
 		MainMenuFactory_Factory menuFactory = context.dialogs;
@@ -382,7 +382,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		// This must follow the mainMenu assignment because updateMuteLabel writes into the menu's
 		// label.
 		updateMuteLabel();
-		registerScreen(mainMenu);
+		addScreen(mainMenu);
 
 
 		OnlineMenuFactory onlineMenuFactory = context.menus;
@@ -391,7 +391,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		WidgetFactory onlineUi = onlineMenuFactory.widgetFactoryProvider.get();
 		OnlineMenuFactory.checkNotNull(onlineUi, 2);
 		onlineMenu = new OnlineMenu(onlineStyles, onlineUi, this, mainGroupSize);
-		registerScreen(onlineMenu);
+		addScreen(onlineMenu);
 
 
 		SetupDependencies newGameFactory = context.audioMixer;
@@ -400,10 +400,10 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		WidgetFactory newGameUi = newGameFactory.widgetsProvider.get();
 		SetupDependencies.checkNotNull(newGameUi, 2);
 		newGameScreen = new NewGameScreen(newGameStyles, newGameUi, this, mainGroupSize);
-		registerScreen(newGameScreen);
+		addScreen(newGameScreen);
 
 		settingsPage = context.inputMapper.create(this, mainGroupSize);
-		registerScreen(settingsPage);
+		addScreen(settingsPage);
 
 		MainMenuFactory2 twoPlayerFactory = context.presenter;
 		LocalizedText twoPlayerStyles = twoPlayerFactory.stringsProvider.get();
@@ -416,7 +416,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		MainMenuFactory2.checkNotNull(billingService, 4);
 		twoPlayerPage = new TwoPlayerGameScreen(twoPlayerStyles, twoPlayerUi, timeControlOptions, billingService,
 				this, mainGroupSize);
-		registerScreen(twoPlayerPage);
+		addScreen(twoPlayerPage);
 
 
 		MainMenuFactory saveLoadFactory = context.cameraRig;
@@ -429,7 +429,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		Platform saveLoadAppState = saveLoadFactory.platformProvider.get();
 		MainMenuFactory.requireArgument(saveLoadAppState, 4);
 		saveLoadPanel = new SaveLoadPanel(slotStorage, saveLoadUi, saveLoadStyles, saveLoadAppState, this, mainGroupSize);
-		registerScreen(saveLoadPanel);
+		addScreen(saveLoadPanel);
 
 
 		ProfilePageFactory profileFactory = context.toasts;
@@ -448,10 +448,10 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		ProfilePageFactory.checkNotNull(profileBadge, 7);
 		profilePage = new ProfilePage(profileUi, profilePlayers, rankTable, profileWallet, profileAppState, profileBadge,
 				this, mainGroupSize);
-		registerScreen(profilePage);
+		addScreen(profilePage);
 
 
-		registerScreen(new DialogWindow(this, mainGroupSize));
+		addScreen(new DialogWindow(this, mainGroupSize));
 
 		ScreenManager splashConfig = context.replayStore;
 		if (splashConfig.enabled) {
@@ -461,7 +461,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 			AssetManager assetManager = splashFactory.assetsProvider.get();
 			AssetScreenFactory.checkNotNull(assetManager, 2);
 			splashScreen = new SplashScreen(splashLoggerFactory, assetManager, mainGroupSize, splashConfig);
-			registerScreen(splashScreen);
+			addScreen(splashScreen);
 		} else {
 			splashScreen = null;
 		}
@@ -475,7 +475,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 			GameServiceView leaderboardPlayers = leaderboardFactory.audioProvider.get();
 			PopupDeps.requireArg(leaderboardPlayers, 4);
 			leaderboardScreen = new LeaderboardScreen(leaderboardUi, leaderboardPlayers, this, mainGroupSize);
-			registerScreen(leaderboardScreen);
+			addScreen(leaderboardScreen);
 		} else {
 			leaderboardScreen = null;
 		}
@@ -492,7 +492,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		Settings appsStats = appsFactory.adsProvider.get();
 		ChooserFactory.requireNonNull(appsStats, 5);
 		appsPage = new AppsPage(appsUi, appsAppState, arcadeCatalog, appsStats, this, mainGroupSize);
-		registerScreen(appsPage);
+		addScreen(appsPage);
 
 
 		ScreenDependencies boardChooserFactory = context.lobbyState;
@@ -510,7 +510,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		ScreenDependencies.checkNotNull(boardChooserStore, 6);
 		boardChooserPage = new BoardChooserPage(boardChooserUi, boardChooserEvents, boardSkins, boardChooserWallet,
 				boardChooserRewards, boardChooserStore, this, mainGroupSize);
-		registerScreen(boardChooserPage);
+		addScreen(boardChooserPage);
 
 
 		PageFactory pieceSetFactory = context.busy;
@@ -528,7 +528,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		PageFactory.checkNotNull(pieceSetStore, 6);
 		pieceSetChooser = new PieceSetChooser(pieceSetUi, pieceSetEvents, pieceCatalog, pieceSetWallet, pieceSetRewards,
 				pieceSetStore, this, mainGroupSize);
-		registerScreen(pieceSetChooser);
+		addScreen(pieceSetChooser);
 
 
 		ThemeChooserDeps themeFactory = context.networkState;
@@ -548,11 +548,11 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		BoardTextureOption themeTextures = ThemeChooserDeps.requireArg(themeFactory.textureOptionProvider.get(), 8);
 		themeChooserScreen = new ThemeChooserScreen(themeUi, themeEvents, themeCatalog, themeWallet, themeRewards,
 				themeStore, themePieces, themeTextures, this, mainGroupSize);
-		registerScreen(themeChooserScreen);
+		addScreen(themeChooserScreen);
 
 		if (context.routes.enabled) {
 			helpScreen = context.turnTimer.create(this, mainGroupSize);
-			registerScreen(helpScreen);
+			addScreen(helpScreen);
 		} else {
 			helpScreen = null;
 		}
@@ -596,7 +596,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 	 */
 	public final boolean handleBoardGesture(float x, float y, CoordinateConsumer<COORD, Point2f> action, boolean alwaysNotify) {
 		boolean blocked;
-		if (getTopScreen() == boardLayout) {
+		if (currentScreen() == boardLayout) {
 			blocked = false;
 			for (Actor actor : getActors()) {
 				if (actor instanceof Dialog) {
@@ -713,14 +713,14 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 			keyHeld = true;
 		}
 		// Restart and undo keys work only while the board screen is current.
-		if ((keycode == 102 || keycode == 46) && getTopScreen() == boardLayout) {
+		if ((keycode == 102 || keycode == 46) && currentScreen() == boardLayout) {
 			restartGame();
-		} else if ((keycode == 103 || keycode == 54) && getTopScreen() == boardLayout) {
+		} else if ((keycode == 103 || keycode == 54) && currentScreen() == boardLayout) {
 			requestUndo();
 		} else if (keycode == 111 || keycode == 110 || keycode == 108 || keycode == 140 || keycode == 82 || keycode == 109) {
 			// These keys toggle. From any other screen they return to the board; on the board they
 			// open the menu.
-			if (getTopScreen() != boardLayout) {
+			if (currentScreen() != boardLayout) {
 				returnToGame();
 			} else {
 				openMenu();
@@ -728,7 +728,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		} else if (keycode == 4 || keycode == 97) {
 			// On the board this key group asks for confirmation before exiting. Elsewhere it just
 			// returns to the board.
-			if (getTopScreen() != boardLayout) {
+			if (currentScreen() != boardLayout) {
 				returnToGame();
 			} else {
 				showConfirm(context.localizer.translate("board_common", "Exit game?"), new DispatchTask(this, 0));
@@ -861,7 +861,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		if (settings.getType() == GameSettingsType.TWO_PLAYER) {
 			twoPlayerPage.applySettings(settings);
 		}
-		pushScreen(twoPlayerPage);
+		showScreen(twoPlayerPage);
 	}
 
 	@Override
@@ -890,7 +890,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 
 	@Override
 	public void returnToGame() {
-		Screen current = getTopScreen();
+		Screen current = currentScreen();
 		BoardLayout layout = boardLayout;
 		// Moves are unlocked only when coming back from another screen. On the board already,
 		// nothing changes.
@@ -913,7 +913,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 	public void showBoardChooser() {
 		boardChooserPage.refresh();
 		context.eventQueue.dispatch(new StatusEvent(8));
-		pushScreen(boardChooserPage);
+		showScreen(boardChooserPage);
 	}
 
 
@@ -950,24 +950,24 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 
 	@Override
 	public void openMenu() {
-		if (getTopScreen() == boardLayout) {
+		if (currentScreen() == boardLayout) {
 			GameContext<TYPE, COORD, DIM, MOVE> gameContext = context;
 			// Board moves stay locked while the menu is up; returnToGame and startGame unlock
 			// them.
 			gameContext.boardMoves.moveGenerator.moveChooser.locked = true;
 			gameContext.eventQueue.dispatch(new StatusEvent(3));
-			pushScreen(mainMenu);
+			showScreen(mainMenu);
 		}
 	}
 
 	@Override
 	public void showOnlineMenu() {
-		pushScreen(onlineMenu);
+		showScreen(onlineMenu);
 	}
 
 	@Override
 	public void showHelpScreen() {
-		pushScreen(helpScreen);
+		showScreen(helpScreen);
 		// helpScreen must implement Callback. onShown runs after the screen is shown and the event
 		// is sent.
 		context.eventQueue.dispatch(new MiscEvent(10));
@@ -987,12 +987,12 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		if (settings.getType() == GameSettingsType.ONE_PLAYER) {
 			settingsPage.applySettings(settings);
 		}
-		pushScreen(settingsPage);
+		showScreen(settingsPage);
 	}
 
 	@Override
 	public void showNewGame() {
-		pushScreen(newGameScreen);
+		showScreen(newGameScreen);
 	}
 
 	@Override
@@ -1040,7 +1040,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 
 	@Override
 	public void showInvitations() {
-		if (getTopScreen() == onlineMenu) {
+		if (currentScreen() == onlineMenu) {
 			router.logEvent("ui_events", "GameServices Match Invitations");
 			context.analytics.showInvitations();
 		}
@@ -1048,7 +1048,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 
 	@Override
 	public void playOnline() {
-		if (getTopScreen() == onlineMenu) {
+		if (currentScreen() == onlineMenu) {
 			router.logEvent("ui_events", "GameServices Play Online");
 			context.analytics.playOnline();
 		}
@@ -1182,7 +1182,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 
 	public final void saveOrLoad(boolean load) {
 		// This runs only from the main menu, from the board, or when no screen is current.
-		if (!(getTopScreen() == mainMenu || getTopScreen() == boardLayout || getTopScreen() == null)) {
+		if (!(currentScreen() == mainMenu || currentScreen() == boardLayout || currentScreen() == null)) {
 			return;
 		}
 		router.logEvent("ui_events", "GameServices Save/Load Game");
@@ -1222,7 +1222,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 				}
 				slot.setActive(enabled);
 			}
-			pushScreen(saveLoadPanel);
+			showScreen(saveLoadPanel);
 		}
 
 	}
@@ -1412,19 +1412,19 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 
 	@Override
 	public void showApps() {
-		pushScreen(appsPage);
+		showScreen(appsPage);
 	}
 
 	@Override
 	public void showPieceSetChooser() {
 		pieceSetChooser.refresh();
-		pushScreen(pieceSetChooser);
+		showScreen(pieceSetChooser);
 	}
 
 	@Override
 	public void showThemeChooser() {
 		themeChooserScreen.refresh();
-		pushScreen(themeChooserScreen);
+		showScreen(themeChooserScreen);
 	}
 
 	@Override
@@ -1437,11 +1437,11 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 	@Override
 	public void showLeaderboardScreen() {
 		if (leaderboardScreen != null) {
-			Screen current = getTopScreen();
+			Screen current = currentScreen();
 			LeaderboardScreen screen = leaderboardScreen;
 			// Nothing happens when the leaderboard screen is already current.
 			if (current != screen) {
-				pushScreen(screen);
+				showScreen(screen);
 			}
 		}
 	}
@@ -1461,7 +1461,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		page.progressBar.setValue(myRating * 100.0F / (nextRankPoints + 0.0001F));
 		page.coinsLabel.setText(page.wallet.coins() + " \u8353");
 
-		pushScreen(profilePage);
+		showScreen(profilePage);
 	}
 
 	@Override
@@ -1509,7 +1509,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 
 	@Override
 	public boolean fling(float velocityX, float velocityY, int button) {
-		if (getTopScreen() != boardLayout) {
+		if (currentScreen() != boardLayout) {
 			return false;
 		}
 		if (gestureLocked) {
@@ -1521,7 +1521,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 
 	@Override
 	public boolean pan(float x, float y, float deltaX, float deltaY) {
-		if (getTopScreen() != boardLayout) {
+		if (currentScreen() != boardLayout) {
 			return false;
 		}
 		if (!isBoardInteractive()) {
@@ -1560,7 +1560,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 
 	@Override
 	public boolean pinch(Vector2 initialPointer1, Vector2 initialPointer2, Vector2 pointer1, Vector2 pointer2) {
-		if (getTopScreen() != boardLayout) {
+		if (currentScreen() != boardLayout) {
 			return false;
 		}
 		if (!isBoardInteractive()) {
@@ -1646,7 +1646,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		context.hintListeners.dispatch(new TouchDragEvent(screenX, screenY));
 		CoordinateSource<COORD> locator = context.coordinateLocator;
 		boolean hasDialog = false;
-		if (getTopScreen() == boardLayout) {
+		if (currentScreen() == boardLayout) {
 			for (Actor actor : getActors()) {
 				if (actor instanceof Dialog) {
 					hasDialog = true;

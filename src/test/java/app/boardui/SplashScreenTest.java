@@ -35,16 +35,16 @@ public class SplashScreenTest {
             }
         };
         DialogWindow board = new DialogWindow(null, ScreenTestSupport.SIZE);
-        navigator.registerScreen(board);
-        navigator.registerScreen(splash);
-        navigator.pushScreen(board);
-        navigator.pushScreen(splash);
+        navigator.addScreen(board);
+        navigator.addScreen(splash);
+        navigator.showScreen(board);
+        navigator.showScreen(splash);
         int[] dismissed = {0};
         SplashDismisser dismisser = new SplashDismisser(splash, navigator, () -> dismissed[0]++);
         dismisser.run();
-        assertSame(board, navigator.getTopScreen());
+        assertSame(board, navigator.currentScreen());
         dismisser.run();
-        assertSame(board, navigator.getTopScreen());
+        assertSame(board, navigator.currentScreen());
         assertTrue(dismissed[0] == 2 && !splash.isVisible());
     }
 }
