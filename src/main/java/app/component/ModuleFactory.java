@@ -1,7 +1,7 @@
 package app.component;
 
 import app.ai.AiOpponent;
-import app.board.BoardStyle;
+import board.style.BoardStyle;
 import app.display.WindowDecoration;
 import app.engine.EngineSettings;
 import app.game.CheckersGame;
