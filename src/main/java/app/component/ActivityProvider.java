@@ -11,17 +11,17 @@ import app.gamehelper.ThemeSettings;
 import java.util.Objects;
 
 /**
- * Hands out the {@link ActivityModule} binding selected by {@code id}.
+ * Hands out the {@link PurchaseContext} binding selected by {@code id}.
  */
 public final class ActivityProvider implements Provider {
     /**
      * Ids 0 to 2 select a fixed binding; any other id returns the Navigator binding.
      */
     public final int id;
-    public final ActivityModule module;
+    public final PurchaseContext module;
     public final Provider provider;
 
-    public ActivityProvider(ActivityModule module, Provider provider, int id) {
+    public ActivityProvider(PurchaseContext module, Provider provider, int id) {
         this.id = id;
         this.module = module;
         this.provider = provider;
@@ -36,7 +36,7 @@ public final class ActivityProvider implements Provider {
         switch (id) {
             case 0:
                 {
-                    ActivityModule activityModule = module;
+                    PurchaseContext activityModule = module;
                     ScreenBinder binder = (ScreenBinder) provider.get();
                     Objects.requireNonNull(activityModule);
                     Objects.requireNonNull(binder, "Cannot return null from a non-@Nullable @Provides method");
@@ -44,7 +44,7 @@ public final class ActivityProvider implements Provider {
                 }
             case 1:
                 {
-                    ActivityModule activityModule = module;
+                    PurchaseContext activityModule = module;
                     // The activity is not null-checked before it is passed to ThemeSettings.
                     Activity activity = (Activity) provider.get();
                     Objects.requireNonNull(activityModule);
@@ -56,7 +56,7 @@ public final class ActivityProvider implements Provider {
                 }
             case 2:
                 {
-                    ActivityModule activityModule = module;
+                    PurchaseContext activityModule = module;
                     AndroidMenu menu = (AndroidMenu) provider.get();
                     Objects.requireNonNull(activityModule);
                     Objects.requireNonNull(menu, "Cannot return null from a non-@Nullable @Provides method");
@@ -64,7 +64,7 @@ public final class ActivityProvider implements Provider {
                 }
             default:
                 {
-                    ActivityModule activityModule = module;
+                    PurchaseContext activityModule = module;
                     Navigator navigator = (Navigator) provider.get();
                     Objects.requireNonNull(activityModule);
                     Objects.requireNonNull(navigator, "Cannot return null from a non-@Nullable @Provides method");

@@ -1,5 +1,6 @@
 package app.component;
 
+import app.di.AppModule;
 import arcade.ArcadeScreen;
 import decor.BoardDecor;
 import di.ThemeModule;

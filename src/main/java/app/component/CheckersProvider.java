@@ -12,11 +12,11 @@ import javax.inject.Provider;
  */
 public final class CheckersProvider implements Provider
 {
-    public final MoveEquals app;
+    public final PurchaseContext app;
     public final Provider<AnalyticsClient> boardFontProvider;
     public final Provider<LoggerFactory> soundPlayerProvider;
 
-    public CheckersProvider(MoveEquals app, Provider<AnalyticsClient> boardFontProvider, Provider<LoggerFactory> soundPlayerProvider)
+    public CheckersProvider(PurchaseContext app, Provider<AnalyticsClient> boardFontProvider, Provider<LoggerFactory> soundPlayerProvider)
     {
         this.app = app;
         this.boardFontProvider = boardFontProvider;
@@ -26,7 +26,7 @@ public final class CheckersProvider implements Provider
     @Override
     public final Object get()
     {
-        MoveEquals app = this.app;
+        PurchaseContext app = this.app;
         AnalyticsClient analyticsClient = boardFontProvider.get();
         // Both dependencies are resolved before the app check. The constructor takes them in the
         // opposite order: logger factory, then analytics client.

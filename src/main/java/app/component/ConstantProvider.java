@@ -33,7 +33,7 @@ public final class ConstantProvider implements Provider
         // every call.
         switch (this.kind) {
             case 0: {
-                Objects.requireNonNull((MoveEquals) source);
+                Objects.requireNonNull((PurchaseContext) source);
                 return "Acme VM";
             }
             case 1: {

@@ -12,17 +12,17 @@ import javax.inject.Provider;
 import java.util.Objects;
 
 /**
- * Hands out the {@link ActivityModule} binding selected by {@code id}.
+ * Hands out the {@link PurchaseContext} binding selected by {@code id}.
  */
 public final class EngineProvider implements Provider {
     /**
      * Ids 0 to 3 select a fixed binding; any other id returns the ArcadeLauncher binding.
      */
     public final int id;
-    public final ActivityModule module;
+    public final PurchaseContext module;
     public final Provider provider;
 
-    public EngineProvider(ActivityModule module, Provider provider, int id) {
+    public EngineProvider(PurchaseContext module, Provider provider, int id) {
         this.id = id;
         this.module = module;
         this.provider = provider;
@@ -37,7 +37,7 @@ public final class EngineProvider implements Provider {
         switch (id) {
             case 0:
                 {
-                    ActivityModule activityModule = module;
+                    PurchaseContext activityModule = module;
                     ActivityBinder binder = (ActivityBinder) provider.get();
                     Objects.requireNonNull(activityModule);
                     Objects.requireNonNull(binder, "Cannot return null from a non-@Nullable @Provides method");
@@ -45,7 +45,7 @@ public final class EngineProvider implements Provider {
                 }
             case 1:
                 {
-                    ActivityModule activityModule = module;
+                    PurchaseContext activityModule = module;
                     GameEngine engine = (GameEngine) provider.get();
                     Objects.requireNonNull(activityModule);
                     Objects.requireNonNull(engine, "Cannot return null from a non-@Nullable @Provides method");
@@ -53,7 +53,7 @@ public final class EngineProvider implements Provider {
                 }
             case 2:
                 {
-                    ActivityModule activityModule = module;
+                    PurchaseContext activityModule = module;
                     // Unlike the other cases, the result is built here, so it needs no null check;
                     // the dispatchable itself is passed on unchecked.
                     Dispatchable dispatchable = (Dispatchable) provider.get();
@@ -64,7 +64,7 @@ public final class EngineProvider implements Provider {
                 }
             case 3:
                 {
-                    ActivityModule activityModule = module;
+                    PurchaseContext activityModule = module;
                     AudioPlayer audioPlayer = (AudioPlayer) provider.get();
                     Objects.requireNonNull(activityModule);
                     Objects.requireNonNull(audioPlayer, "Cannot return null from a non-@Nullable @Provides method");
@@ -72,7 +72,7 @@ public final class EngineProvider implements Provider {
                 }
             default:
                 {
-                    ActivityModule activityModule = module;
+                    PurchaseContext activityModule = module;
                     ArcadeLauncher launcher = (ArcadeLauncher) provider.get();
                     Objects.requireNonNull(activityModule);
                     Objects.requireNonNull(launcher, "Cannot return null from a non-@Nullable @Provides method");

@@ -8,17 +8,17 @@ import javax.inject.Provider;
 import java.util.Objects;
 
 public final class ListenerProvider implements Provider {
-    public final ActivityModule module;
+    public final PurchaseContext module;
     public final Provider<GameEvents.GameListener> gameListenerProvider;
 
-    public ListenerProvider(ActivityModule module, Provider<GameEvents.GameListener> gameListenerProvider) {
+    public ListenerProvider(PurchaseContext module, Provider<GameEvents.GameListener> gameListenerProvider) {
         this.module = module;
         this.gameListenerProvider = gameListenerProvider;
     }
 
     @Override
     public Object get() {
-        ActivityModule activityModule = module;
+        PurchaseContext activityModule = module;
         GameEvents.GameListener listener = gameListenerProvider.get();
         Objects.requireNonNull(activityModule);
         // The listener is resolved before the module check; each call builds a new registry around

@@ -1,5 +1,6 @@
 package app.component;
 
+import app.di.AppModule;
 import android.app.Activity;
 
 import cells.BoardCells;
@@ -18,7 +19,7 @@ import java.util.Objects;
 public final class MiscProvider implements Provider {
     public final int id;
     /**
-     * Its type depends on the id: ActivityModule for 0, SaveModule for 1, AppModule for 2,
+     * Its type depends on the id: PurchaseContext for 0, SaveModule for 1, AppModule for 2,
      * LinkModule for 3, BoardCells otherwise.
      */
     public final Object module;
@@ -35,7 +36,7 @@ public final class MiscProvider implements Provider {
                 {
                     // A null module throws NullPointerException here; a null activity is rejected
                     // with a message below.
-                    Activity activity = ((ActivityModule) module).activity;
+                    Activity activity = ((PurchaseContext) module).activity;
                     Objects.requireNonNull(activity, "Cannot return null from a non-@Nullable @Provides method");
                     return activity;
                 }

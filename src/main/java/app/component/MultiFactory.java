@@ -2,7 +2,7 @@ package app.component;
 
 import app.di2.DefaultRenderer;
 import app.di2.RenderBinding;
-import app.di2.RenderModule;
+import modules.RenderModule;
 import leaderboard.LeaderboardConfig;
 import app.games.LeaderboardConfigs;
 import app.lifecycle.LifecycleModule;

@@ -18,7 +18,7 @@ import java.util.Objects;
 public final class PlatformProvider implements Provider {
     public final int id;
     /**
-     * Holds the ActivityModule when id is 0 and a Provider of ActivityTracker otherwise; the
+     * Holds the PurchaseContext when id is 0 and a Provider of ActivityTracker otherwise; the
      * constructor used decides which.
      */
     public final Object lastDependency;
@@ -43,7 +43,7 @@ public final class PlatformProvider implements Provider {
         switch (id) {
             case 0:
                 {
-                    ActivityModule activityModule = (ActivityModule) this.lastDependency;
+                    PurchaseContext activityModule = (PurchaseContext) this.lastDependency;
                     Platform platform = (Platform) firstProvider.get();
                     // Both clients are resolved on every call, even though only one is returned.
                     Object gamesClient = (PlayGamesManager) secondProvider.get();
@@ -72,7 +72,7 @@ public final class PlatformProvider implements Provider {
      * Selects the games-client case (id 0); putting the module first tells this constructor apart
      * from the other one.
      */
-    public PlatformProvider(ActivityModule lastDependency, Provider firstProvider, Provider secondProvider, Provider thirdProvider) {
+    public PlatformProvider(PurchaseContext lastDependency, Provider firstProvider, Provider secondProvider, Provider thirdProvider) {
         id = 0;
         this.lastDependency = lastDependency;
         this.firstProvider = firstProvider;

@@ -28,7 +28,7 @@ public final class PurchaseManagerProvider implements Provider
     /**
      * Kind 0: the source is the app whose purchase manager is returned.
      */
-    public PurchaseManagerProvider(MoveEquals app, Provider billingSetupProvider, Provider purchaseObserverProvider, Provider eventBusProvider)
+    public PurchaseManagerProvider(PurchaseContext app, Provider billingSetupProvider, Provider purchaseObserverProvider, Provider eventBusProvider)
     {
         this.kind = 0;
         this.source = app;
@@ -54,7 +54,7 @@ public final class PurchaseManagerProvider implements Provider
     {
         switch (this.kind) {
             case 0: {
-                MoveEquals app = (MoveEquals) this.source;
+                PurchaseContext app = (PurchaseContext) this.source;
                 // All three dependencies are resolved before app is null-checked, so their side
                 // effects happen even when app is null.
                 PurchaseSetup billingSetup = (PurchaseSetup)this.billingSetupProvider.get();

@@ -1,5 +1,6 @@
 package app.component;
 
+import app.di.AppModule;
 import app.boardui.CoinWallet;
 import boardui.WalletModule;
 import di.LinkModule;

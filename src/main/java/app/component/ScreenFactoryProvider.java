@@ -1,5 +1,6 @@
 package app.component;
 
+import app.di.AppModule;
 import app.deeplink.Base64SaveStorage;
 import app.deeplink.HandlerFactory;
 import app.deeplink.LinkHandler;

@@ -6,17 +6,17 @@ import text.ResourceSource;
 import java.util.Objects;
 
 /**
- * Hands out the {@link ActivityModule} binding selected by {@code id}.
+ * Hands out the {@link PurchaseContext} binding selected by {@code id}.
  */
 public final class SourceProvider implements Provider {
     /**
      * Id 0 returns the EmptyTextSource binding; any other id returns the ResourceSource binding.
      */
     public final int id;
-    public final ActivityModule module;
+    public final PurchaseContext module;
     public final Provider provider;
 
-    public SourceProvider(ActivityModule module, Provider provider, int id) {
+    public SourceProvider(PurchaseContext module, Provider provider, int id) {
         this.id = id;
         this.module = module;
         this.provider = provider;
@@ -31,7 +31,7 @@ public final class SourceProvider implements Provider {
         switch (id) {
             case 0:
                 {
-                    ActivityModule activityModule = module;
+                    PurchaseContext activityModule = module;
                     // The provider must yield an EmptyTextSource, not just any Describable, or the
                     // cast fails.
                     EmptyTextSource emptyTextSource = (EmptyTextSource) provider.get();
@@ -41,7 +41,7 @@ public final class SourceProvider implements Provider {
                 }
             default:
                 {
-                    ActivityModule activityModule = module;
+                    PurchaseContext activityModule = module;
                     ResourceSource resourceSource = (ResourceSource) provider.get();
                     Objects.requireNonNull(activityModule);
                     Objects.requireNonNull(resourceSource, "Cannot return null from a non-@Nullable @Provides method");

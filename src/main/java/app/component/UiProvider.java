@@ -8,17 +8,17 @@ import app.locale.DefaultLanguage;
 import java.util.Objects;
 
 /**
- * Hands out the {@link ActivityModule} binding selected by {@code id}.
+ * Hands out the {@link PurchaseContext} binding selected by {@code id}.
  */
 public final class UiProvider implements Provider {
     /**
      * Ids 0 to 2 pick a fixed binding; every other id returns the DefaultLanguage binding.
      */
     public final int id;
-    public final ActivityModule module;
+    public final PurchaseContext module;
     public final Provider provider;
 
-    public UiProvider(ActivityModule module, Provider provider, int id) {
+    public UiProvider(PurchaseContext module, Provider provider, int id) {
         this.id = id;
         this.module = module;
         this.provider = provider;
@@ -33,7 +33,7 @@ public final class UiProvider implements Provider {
         switch (id) {
             case 0:
                 {
-                    ActivityModule activityModule = this.module;
+                    PurchaseContext activityModule = this.module;
                     ArcadeMenu menu = (ArcadeMenu) provider.get();
                     Objects.requireNonNull(activityModule);
                     Objects.requireNonNull(menu, "Cannot return null from a non-@Nullable @Provides method");
@@ -41,7 +41,7 @@ public final class UiProvider implements Provider {
                 }
             case 1:
                 {
-                    ActivityModule activityModule = this.module;
+                    PurchaseContext activityModule = this.module;
                     // The provider must yield a ToastDisplay for this id, or the cast fails.
                     ToastDisplay toastDisplay = (ToastDisplay) provider.get();
                     Objects.requireNonNull(activityModule);
@@ -50,7 +50,7 @@ public final class UiProvider implements Provider {
                 }
             case 2:
                 {
-                    ActivityModule activityModule = this.module;
+                    PurchaseContext activityModule = this.module;
                     ArcadeGame game = (ArcadeGame) provider.get();
                     Objects.requireNonNull(activityModule);
                     Objects.requireNonNull(game, "Cannot return null from a non-@Nullable @Provides method");
@@ -58,7 +58,7 @@ public final class UiProvider implements Provider {
                 }
             default:
                 {
-                    ActivityModule activityModule = this.module;
+                    PurchaseContext activityModule = this.module;
                     DefaultLanguage language = (DefaultLanguage) provider.get();
                     Objects.requireNonNull(activityModule);
                     Objects.requireNonNull(language, "Cannot return null from a non-@Nullable @Provides method");

@@ -7,7 +7,7 @@ import java.util.Objects;
 import javax.inject.Provider;
 import logging.LogConfig;
 import logging.LogLevel;
-import modules.GameModule;
+import app.component.GameModule;
 import modules.GameScreen;
 
 /**

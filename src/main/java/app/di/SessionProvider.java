@@ -9,7 +9,7 @@ import billing.ProductTier;
 import config.TierModule;
 import javax.inject.Provider;
 import modules.EventModule;
-import modules.GameModule;
+import app.component.GameModule;
 import app.di2.RenderBinding;
 import modules.RenderModule;
 import modules.StateModule;

@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.component.AppContext;
+import app.component.ProviderModule;
 import events.SimpleEventBus;
 import app.game.GameController;
 import app.games.CloudScoreListener;
@@ -43,7 +43,7 @@ public final class ScopedProvider implements javax.inject.Provider {
         return defaultStateRepositoryAdapter;
       }
       default: {
-        AppContext module = (AppContext) owner;
+        ProviderModule module = (ProviderModule) owner;
         SimpleEventBus statsAdapter = (SimpleEventBus) source.get();
         Objects.requireNonNull(module);
         Objects.requireNonNull(statsAdapter, "Cannot return null from a non-@Nullable @Provides method");

@@ -59,7 +59,8 @@ import events.MiscEvent;
 import events.SecondPlayerEvent;
 
 import game.BoardModule;
-import game.GameModule;
+import app.component.CheckersBase;
+import app.component.GameModule;
 import game.RulesModule;
 
 import app.games.ActivityResultHandler;
@@ -249,7 +250,7 @@ public class AndroidLauncher extends AndroidApplication {
                                                new CoreModule(),
                                                new ProviderModule(),
                                                new AppModule(),
-                                               new GameModule(),
+                                               new GameModule(new CheckersBase()),
                                                new RulesModule(),
                                                new BoardModule(),
                                                new ConfigModule(),
@@ -399,7 +400,7 @@ public class AndroidLauncher extends AndroidApplication {
         public final void showPromotion() {
             boolean actioned = false;
             final GameOffer offer = ((DaggerAppComponent) component).offerFinderProvider.get()
-                    .find(((DaggerAppComponent) component).offerCatalogProvider.get(), Platform.GOOGLE);
+                    .pick(((DaggerAppComponent) component).offerCatalogProvider.get(), Platform.GOOGLE);
             final ProductTier tier = ((DaggerAppComponent) component).productTierProvider.get();
             final IoFactory io = ((DaggerAppComponent) component).ioFactoryProvider.get();
             // The PAID tier, or an enabled IoFactory, suppresses both the promotion and the rating

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Base of the game module; it has no members. */
+public class BaseModule {
+}

@@ -1,0 +1,5 @@
+package component;
+
+/** Module of the service bindings; the launcher hands it to the component. */
+public class ServiceBindings {
+}

@@ -1,0 +1,5 @@
+package core;
+
+/** Module of the core bindings; the launcher hands it to the component. */
+public class CoreModule {
+}

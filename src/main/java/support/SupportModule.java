@@ -1,0 +1,5 @@
+package support;
+
+/** Module of the support bindings; the launcher hands it to the component. */
+public class SupportModule {
+}
