@@ -14,7 +14,6 @@ import app.arcade.AnalyticsClient;
 import app.arcade.GameCatalog;
 import app.arcade.GameOffer;
 import app.arcade.PickerFactory;
-import app.boardui.BoardLayout;
 import app.boardui.BoardLayoutFactoryProvider;
 import app.boardui.BoardPieceScreenProvider;
 import app.boardui.BoardScreenProvider;
@@ -141,11 +140,11 @@ import assets.AssetList;
 import billing.ProductTier;
 import billing.PurchaseState;
 import boardui.WalletModule;
-import builder.BoardBuilder;
 import cells.BoardCells;
 import com.badlogic.gdx.ApplicationAdapter;
 import com.rensalix.serializable.settings.DefaultAIDifficultyRenderingConfigurator_Factory;
 import config.ConfigModule;
+import config.Settings;
 import config.TierModule;
 import core.CoreModule;
 import di.LinkModule;
@@ -175,7 +174,6 @@ import save.SaveModule;
 import scores.ScoreSource;
 import services.ServicesModule;
 import settings.InstanceProvider;
-import setup.BoardInitializer;
 import storage.Scoreboard;
 import storage.StorageModule;
 import support.SupportModule;
@@ -271,7 +269,6 @@ public final class DaggerAppComponent extends AppComponent {
     public Provider audioPlayerProvider;
     public Provider base64SaveStorage2Provider;
     public Provider base64SaveStorageProvider;
-    public Provider boardBuilderProvider;
     public Provider boardCellsAdapterProvider;
     public Provider boardCellsProvider;
     public Provider boardControllerProvider;
@@ -279,7 +276,6 @@ public final class DaggerAppComponent extends AppComponent {
     public Provider boardFactoryProvider;
     public Provider boardGeometryProvider;
     public Provider boardHolderProvider;
-    public Provider boardInitializerProvider;
     public Provider boardLayoutFactoryProvider;
     public Provider boardLayoutProvider;
     public Provider boardParamsHolderProvider;
@@ -316,7 +312,6 @@ public final class DaggerAppComponent extends AppComponent {
     public Provider deepLinkHandlerFactoryProvider;
     public Provider defaultAIDifficultyRenderingConfigurator2Provider;
     public Provider defaultAIDifficultyRenderingConfiguratorProvider;
-    public Provider defaultBoardLayout2Provider;
     public Provider defaultBoardLayoutProvider;
     public Provider defaultLanguage2Provider;
     public Provider defaultLanguageProvider;
@@ -372,7 +367,6 @@ public final class DaggerAppComponent extends AppComponent {
     public Provider gameOutcomeProviderProvider;
     public Provider gameRulesProvider;
     public Provider gameScreenDepsProvider;
-    public Provider gameScreenFactoryProvider;
     public Provider gameScreenProvider;
     public Provider gameServicesProvider;
     public Provider gameSessionHolder2Provider;
@@ -385,7 +379,6 @@ public final class DaggerAppComponent extends AppComponent {
     public Provider gestureDetectorHolderProvider;
     public Provider heuristicMoveEvaluator2Provider;
     public Provider heuristicMoveEvaluatorProvider;
-    public Provider hintProvider2Provider;
     public Provider hintProviderProvider;
     public Provider identityTransform2Provider;
     public Provider identityTransformProvider;
@@ -395,6 +388,7 @@ public final class DaggerAppComponent extends AppComponent {
     public Provider inputHolderProvider;
     public Provider instantAppLauncherProvider;
     public Provider itemListHolderProvider;
+    public Provider judgeOptionsProvider;
     public Provider kidModeToggleProvider;
     public Provider leaderboardConfigsProvider;
     public Provider leaderboardScoresProvider;
@@ -490,6 +484,7 @@ public final class DaggerAppComponent extends AppComponent {
     public Provider serviceProviderProvider;
     public Provider sessionHolderProvider;
     public Provider setStoreProvider;
+    public Provider settings2Provider;
     public Provider settingsProvider;
     public Provider setupDependenciesProvider;
     public Provider shareComponentProvider;
@@ -560,12 +555,15 @@ public final class DaggerAppComponent extends AppComponent {
 
         executorProvider = ScopedProvider.wrap(new BindingSwitch(this, 100));
         assetListProvider = ScopedProvider.wrap(new BindingSwitch(this, 101));
-        wrapperProvider = ScopedProvider.wrap(new SwitchingProvider(UNRESOLVED_Supplier, 3));
-        wrapper2Provider = ScopedProvider.wrap(new ViewProvider(checkersBase, wrapperProvider, 0));
+        judgeOptionsProvider = ScopedProvider.wrap(new BindingSwitch(this, 102));
+        secondPlayerSimpleBusProvider = ScopedProvider.wrap(new events.ServiceProvider(executorProvider, 0));
+        sessionHolderProvider = ScopedProvider.wrap(new SessionProvider(stateModule, 1));
+        wrapperProvider = ScopedProvider.wrap(new ViewProvider(checkersBase, UNRESOLVED_Wrapper, 0));
         logConfig2Provider = ScopedProvider.wrap(new BindingSwitch(this, 0));
         logConfigProvider = ScopedProvider.wrap(new app.di.ScopedProvider(appModule, logConfig2Provider, 0));
         gameSessionHolderProvider = ScopedProvider.wrap(new GameSessionHolderFactory());
         gameSessionHolder2Provider = ScopedProvider.wrap(new DialogProvider(checkersBase, gameSessionHolderProvider, 1));
+        turnClockHolderProvider = ScopedProvider.wrap(new SessionProvider(stateModule, 1));
         gameStateStoreProvider = ScopedProvider.wrap(new GameStateStoreProvider(logConfigProvider, gameSessionHolder2Provider, UNRESOLVED_MoveFilter, turnClockHolderProvider, UNRESOLVED_Serializer, UNRESOLVED_MoveRecorder));
         gameStateStore2Provider = ScopedProvider.wrap(new ViewProvider(checkersBase, gameStateStoreProvider, 1));
         gameFlowProvider = ScopedProvider.wrap(new ViewProvider(checkersBase, UNRESOLVED_GameFlow, 2));
@@ -573,21 +571,7 @@ public final class DaggerAppComponent extends AppComponent {
         themeProvider = ScopedProvider.wrap(new RenderBindingProvider(checkersBase, UNRESOLVED_Theme, 1));
         gameInfoAdapterProvider = ScopedProvider.wrap(new BindingSwitch(this, 1));
         gameInfoAdapter2Provider = ScopedProvider.wrap(new RenderBindingProvider(checkersBase, gameInfoAdapterProvider, 2));
-        leaderboardConfigsProvider = ScopedProvider.wrap(new MultiFactory(playGamesModule, 0));
-        gamesClientImplProvider = ScopedProvider.wrap(new ServiceFactoryB(logConfigProvider, matchLauncherHolderProvider, leaderboardConfigsProvider, boardParamsHolderProvider, 0));
-        fixedDepthProvider2Provider = ScopedProvider.wrap(new FixedDepthProviderFactory());
-        fixedDepthProviderProvider = ScopedProvider.wrap(new DimensionProvider(gameModule, fixedDepthProvider2Provider, 0));
-        purchaseStateProvider = ScopedProvider.wrap(new BindingSwitch(this, 2));
-        purchaseState2Provider = ScopedProvider.wrap(new AppFeatureProvider(gameModule, purchaseStateProvider, 1));
-        setStoreProvider = ScopedProvider.wrap(new BindingSwitch(this, 3));
-        gameContextProvider = ScopedProvider.wrap(new GameContextFactory(logConfigProvider, gamesClientImplProvider, fixedDepthProviderProvider, setStoreProvider, gameSessionHolder2Provider, UNRESOLVED_JudgeOptions, gameEventBusProvider));
-        gameControllerProvider = ScopedProvider.wrap(new GameControllerFactory(UNRESOLVED_MoveFilter, UNRESOLVED_MoveValidator, gameContextProvider, turnClockHolderProvider, gameEventBusProvider, gameSessionHolder2Provider, 0));
-        gameController2Provider = ScopedProvider.wrap(new app.di2.ScopedProvider(checkersBase, gameControllerProvider, 1));
-        boardInitializerProvider = ScopedProvider.wrap(new BindingSwitch(this, 4));
-        tileSpecProvider = ScopedProvider.wrap(new MultiFactory(lifecycleModule, 2));
-        checkersGame2Provider = ScopedProvider.wrap(new EngineProvider2(checkersBase, boardInitializerProvider, tileSpecProvider));
-        checkersGameProvider = ScopedProvider.wrap(new ModuleFactory(checkersBase, checkersGame2Provider, 6));
-        gameTimerControllerProvider = ScopedProvider.wrap(new BindingSwitch(this, 5));
+        gameTimerControllerProvider = ScopedProvider.wrap(new BindingSwitch(this, 2));
         gameTimerController2Provider = ScopedProvider.wrap(new DialogProvider(checkersBase, gameTimerControllerProvider, 0));
         errorSinkAdapterProvider = ScopedProvider.wrap(new SwitchProvider(UNRESOLVED_ErrorSink, 1));
         errorSinkAdapter2Provider = ScopedProvider.wrap(new DialogProvider(checkersBase, errorSinkAdapterProvider, 2));
@@ -596,10 +580,15 @@ public final class DaggerAppComponent extends AppComponent {
         localizationProvider = ScopedProvider.wrap(new BoardViewProvider(di2AppModule, identityTranslatorProvider, localeProvider));
         menuThemeProvider = ScopedProvider.wrap(new MenuProvider(di2AppModule, UNRESOLVED_MenuTheme, 0));
         booleanFlagProvider = ScopedProvider.wrap(new EventProvider(checkersBase, 1));
+        collectionProvider0Provider = ScopedProvider.wrap(new CollectionProvider(di2AppModule, 0));
+        boardParamsHolderProvider = ScopedProvider.wrap(new StoreProvider(checkersBase, collectionProvider0Provider, 2));
+        simpleEventBusProvider = ScopedProvider.wrap(new events.ServiceProvider(executorProvider, 0));
+        gameEventBusProvider = ScopedProvider.wrap(new app.di2.ScopedProvider(providerModule, simpleEventBusProvider, 2));
         searchOptionsProvider = ScopedProvider.wrap(new ProviderFactory(searchModule, 4));
-        settingsProvider = ScopedProvider.wrap(new InstanceProvider());
-        actionNotifierProvider = ScopedProvider.wrap(new BindingSwitch(this, 6));
-        navigatorProvider = ScopedProvider.wrap(new ActivityProvider(purchaseContext, actionNotifierProvider, 3));
+        navigatorProvider = ScopedProvider.wrap(new ActivityProvider(purchaseContext, UNRESOLVED_Navigator, 3));
+        secondPlayerEventBusProvider = ScopedProvider.wrap(new RendererProvider(linkModule, secondPlayerSimpleBusProvider, 1));
+        purchaseStateProvider = ScopedProvider.wrap(new BindingSwitch(this, 3));
+        purchaseState2Provider = ScopedProvider.wrap(new AppFeatureProvider(gameModule, purchaseStateProvider, 1));
         boardPieceSetProvider = ScopedProvider.wrap(new GameSettingsProvider(checkersBase, 0));
         boardPieceScreenProvider = ScopedProvider.wrap(new BoardPieceScreenProvider(boardParamsHolderProvider, secondPlayerEventBusProvider, purchaseState2Provider, gameEventBusProvider, UNRESOLVED_AnalyticsClient, UNRESOLVED_PieceSetStore, boardPieceSetProvider, UNRESOLVED_PieceSetController));
         pickerProvider = ScopedProvider.wrap(new PickerFactory(localeProvider, boardPieceScreenProvider, logConfigProvider));
@@ -613,42 +602,47 @@ public final class DaggerAppComponent extends AppComponent {
         menuItemSourceEmptyProvider = ScopedProvider.wrap(new MenuItemSourceEmptyFactory());
         menuItemSourceEmpty2Provider = ScopedProvider.wrap(new ServiceFactory(checkersBase, menuItemSourceEmptyProvider, 0));
         noOpDepthProviderProvider = ScopedProvider.wrap(new NoOpDepthProviderFactory());
-        menuAssemblerProvider = ScopedProvider.wrap(new MenuAssemblerProvider(executorProvider, booleanFlagProvider, boardParamsHolderProvider, gameEventBusProvider, searchOptionsProvider, navigatorProvider, gameCatalogProvider, settingsProvider, menuItemSourceImpl2Provider, menuItemSourceEmpty2Provider, noOpDepthProviderProvider));
+        menuAssemblerProvider = ScopedProvider.wrap(new MenuAssemblerProvider(executorProvider, booleanFlagProvider, boardParamsHolderProvider, gameEventBusProvider, searchOptionsProvider, navigatorProvider, gameCatalogProvider, UNRESOLVED_Settings, menuItemSourceImpl2Provider, menuItemSourceEmpty2Provider, noOpDepthProviderProvider));
         menuGroupListProvider = ScopedProvider.wrap(new MenuProvider(di2AppModule, menuAssemblerProvider, 1));
         screenFlowProvider = ScopedProvider.wrap(new MenuProvider(di2AppModule, UNRESOLVED_ScreenFlow, 2));
-        collectionProvider0Provider = ScopedProvider.wrap(new CollectionProvider(di2AppModule, 0));
         matchListenerHolderProvider = ScopedProvider.wrap(new CollectionProvider(di2AppModule, 1));
         boardStateProvider = ScopedProvider.wrap(new BoardStateProvider(checkersBase, UNRESOLVED_BoardState));
         storeProvider = ScopedProvider.wrap(new StoreProvider(checkersBase, UNRESOLVED_Store, 0));
-        gameOutcomeProviderProvider = ScopedProvider.wrap(new GameOutcomeProviderFactory(logConfigProvider, gameStateStore2Provider, gameController2Provider, gameSessionHolder2Provider, gameTimerController2Provider, gameEventBusProvider, UNRESOLVED_MoveValidator, UNRESOLVED_MenuItem, UNRESOLVED_GameRound, UNRESOLVED_MoveSink, gameInfoAdapter2Provider, UNRESOLVED_MoveRecorder));
+        matchLauncherHolderProvider = ScopedProvider.wrap(new MiscProvider(linkModule, 3));
+        leaderboardConfigsProvider = ScopedProvider.wrap(new MultiFactory(playGamesModule, 0));
+        gamesClientImplProvider = ScopedProvider.wrap(new ServiceFactoryB(logConfigProvider, matchLauncherHolderProvider, leaderboardConfigsProvider, boardParamsHolderProvider, 0));
+        fixedDepthProvider2Provider = ScopedProvider.wrap(new FixedDepthProviderFactory());
+        fixedDepthProviderProvider = ScopedProvider.wrap(new DimensionProvider(gameModule, fixedDepthProvider2Provider, 0));
+        setStoreProvider = ScopedProvider.wrap(new BindingSwitch(this, 4));
+        gameContextProvider = ScopedProvider.wrap(new GameContextFactory(logConfigProvider, gamesClientImplProvider, fixedDepthProviderProvider, setStoreProvider, gameSessionHolder2Provider, UNRESOLVED_JudgeOptions, gameEventBusProvider));
+        gameControllerProvider = ScopedProvider.wrap(new GameControllerFactory(UNRESOLVED_MoveFilter, UNRESOLVED_MoveValidator, gameContextProvider, turnClockHolderProvider, gameEventBusProvider, gameSessionHolder2Provider, 0));
+        gameController2Provider = ScopedProvider.wrap(new app.di2.ScopedProvider(checkersBase, gameControllerProvider, 1));
+        gameOutcomeProviderProvider = ScopedProvider.wrap(new GameOutcomeProviderFactory(logConfigProvider, gameStateStore2Provider, gameController2Provider, gameSessionHolder2Provider, gameTimerController2Provider, gameEventBusProvider, UNRESOLVED_MoveValidator, UNRESOLVED_MenuItem, UNRESOLVED_GameRound, UNRESOLVED_MoveSink, UNRESOLVED_SettingsProvider, UNRESOLVED_MoveRecorder));
         gameOutcomeProvider2Provider = ScopedProvider.wrap(new StoreProvider(checkersBase, gameOutcomeProviderProvider, 1));
-        boardParamsHolderProvider = ScopedProvider.wrap(new StoreProvider(checkersBase, collectionProvider0Provider, 2));
         boardControllerProvider = ScopedProvider.wrap(new ControllerProvider(checkersBase, UNRESOLVED_BoardController, 0));
         gameFlow2Provider = ScopedProvider.wrap(new ControllerProvider(checkersBase, UNRESOLVED_GameFlow, 1));
-        offerIdentifierProvider = ScopedProvider.wrap(new MiscProvider(saveModule, 1));
-        productTierProvider = ScopedProvider.wrap(new SessionProvider(tierModule, 5));
-        coinWalletProvider = ScopedProvider.wrap(new BindingSwitch(this, 7));
-        coinWallet2Provider = ScopedProvider.wrap(new RendererProvider(walletModule, coinWalletProvider, 3));
-        removeAdsPurchaseObserverProvider = ScopedProvider.wrap(new BindingSwitch(this, 8));
+        removeAdsPurchaseObserverProvider = ScopedProvider.wrap(new BindingSwitch(this, 5));
         removeAdsPurchaseObserver2Provider = ScopedProvider.wrap(new ControllerProvider(checkersBase, removeAdsPurchaseObserverProvider, 2));
         cloudScoreListenerProvider = ScopedProvider.wrap(new ComponentProvider(logConfigProvider, sessionHolderProvider, 3));
         cloudScoreListener2Provider = ScopedProvider.wrap(new app.di2.ScopedProvider(checkersBase, cloudScoreListenerProvider, 0));
-        simpleEventBusProvider = ScopedProvider.wrap(new events.ServiceProvider(executorProvider, 0));
-        secondPlayerSimpleBusProvider = ScopedProvider.wrap(new events.ServiceProvider(executorProvider, 0));
-        gameEventBusProvider = ScopedProvider.wrap(new app.di2.ScopedProvider(providerModule, simpleEventBusProvider, 2));
+        actionNotifierProvider = ScopedProvider.wrap(new BindingSwitch(this, 6));
         actionNotifier2Provider = ScopedProvider.wrap(new app.di2.LocaleProvider(di2AppModule, actionNotifierProvider, 0));
         widerLayoutMetricProvider = ScopedProvider.wrap(new app.di2.LocaleProvider(di2AppModule, localeProvider, 1));
         buttonConfigProvider = ScopedProvider.wrap(new ActionProvider(di2AppModule, UNRESOLVED_PromotionDisplay));
         activityProvider = ScopedProvider.wrap(new MiscProvider(purchaseContext, 0));
         firebaseAnalyticsLoggerProvider = ScopedProvider.wrap(new FirebaseAnalyticsLoggerFactory(logConfigProvider, activityProvider, UNRESOLVED_AnalyticsClient));
+        scoreSourceProvider = ScopedProvider.wrap(new BindingSwitch(this, 7));
         gameEventLoggerProvider = ScopedProvider.wrap(new app.analytics.ComponentFactory(firebaseAnalyticsLoggerProvider, scoreSourceProvider, 0));
         gameEventLogger2Provider = ScopedProvider.wrap(new ServiceBindingProvider(di2AppModule, gameEventLoggerProvider, 0));
         errorReporterAdapterProvider = ScopedProvider.wrap(new SwitchProvider(gameEventBusProvider, 0));
         errorReporterAdapter2Provider = ScopedProvider.wrap(new ServiceBindingProvider(di2AppModule, errorReporterAdapterProvider, 1));
         checkersSearchHooks2Provider = ScopedProvider.wrap(new CheckersHooksProvider());
+        tileSpecProvider = ScopedProvider.wrap(new MultiFactory(lifecycleModule, 2));
         presetDifficultyProfile2Provider = ScopedProvider.wrap(new SwitchingProvider(tileSpecProvider, 0));
+        settingsProvider = ScopedProvider.wrap(new BindingSwitch(this, 8));
         heuristicMoveEvaluator2Provider = ScopedProvider.wrap(new SwitchingProvider(settingsProvider, 1));
         base64SaveStorageProvider = ScopedProvider.wrap(new SwitchingProvider(logConfigProvider, 2));
+        wrapper2Provider = ScopedProvider.wrap(new SwitchingProvider(UNRESOLVED_Supplier, 3));
         presetDifficultyProfileProvider = ScopedProvider.wrap(new app.component.ServiceProvider(gameModule, presetDifficultyProfile2Provider, 4));
         engineHolderProvider = ScopedProvider.wrap(new ResultStoreFactory(checkersBase));
         heuristicMoveEvaluatorProvider = ScopedProvider.wrap(new app.component.ServiceProvider(gameModule, heuristicMoveEvaluator2Provider, 3));
@@ -656,13 +650,18 @@ public final class DaggerAppComponent extends AppComponent {
         engineFactoryImplProvider = ScopedProvider.wrap(new EngineFactoryProvider(logConfigProvider, gameEventBusProvider, presetDifficultyProfileProvider, engineHolderProvider, heuristicMoveEvaluatorProvider, checkersSearchHooksProvider));
         tileViewProvider = ScopedProvider.wrap(new SwitchProvider(tileSpecProvider, 2));
         gameModeProvider = ScopedProvider.wrap(new SessionProvider(gameModule, 4));
-        gameDescriber2Provider = ScopedProvider.wrap(new ModuleProvider(UNRESOLVED_Preferences2, gameSessionHolder2Provider, checkersGameProvider, gameModeProvider, defaultAIDifficultyRenderingConfiguratorProvider, 0));
+        gameDescriber2Provider = ScopedProvider.wrap(new ModuleProvider(UNRESOLVED_Preferences2, gameSessionHolder2Provider, UNRESOLVED_GameState, gameModeProvider, defaultAIDifficultyRenderingConfiguratorProvider, 0));
         playerDependenciesProvider = ScopedProvider.wrap(new ModuleProvider(UNRESOLVED_PlayerDependencies, UNRESOLVED_PlayerDependencies, UNRESOLVED_PlayerDependencies, UNRESOLVED_PlayerDependencies, UNRESOLVED_PlayerDependencies, 1));
         platformProvider = ScopedProvider.wrap(new ConstantProvider(storeModule, 1));
         moduleProviderDefProvider = ScopedProvider.wrap(new ModuleProvider(purchaseContext, platformProvider, UNRESOLVED_PrimaryPlatformService, UNRESOLVED_SecondaryPlatformService, UNRESOLVED_FallbackPlatformService));
         moveGeneratorHolderProvider = ScopedProvider.wrap(new app.game.ProviderSwitch(gameTimerController2Provider, 0));
+        checkersGame2Provider = ScopedProvider.wrap(new EngineProvider2(checkersBase, UNRESOLVED_BoardInitializer, tileSpecProvider));
+        checkersGameProvider = ScopedProvider.wrap(new ModuleFactory(checkersBase, checkersGame2Provider, 6));
         aiPlayerProvider = ScopedProvider.wrap(new app.game.ProviderSwitch(checkersGameProvider, 1));
+        offerIdentifierProvider = ScopedProvider.wrap(new MiscProvider(saveModule, 1));
         purchaseSetupProvider = ScopedProvider.wrap(new app.game.ProviderSwitch(offerIdentifierProvider, 2));
+        coinWalletProvider = ScopedProvider.wrap(new BindingSwitch(this, 9));
+        coinWallet2Provider = ScopedProvider.wrap(new RendererProvider(walletModule, coinWalletProvider, 3));
         pageFactoryProvider = ScopedProvider.wrap(new GameControllerFactory(UNRESOLVED_WidgetFactory, gameEventBusProvider, boardPieceScreenProvider, coinWallet2Provider, UNRESOLVED_AnalyticsClient, UNRESOLVED_PieceSetStore, 1));
         gameDescriberProvider = ScopedProvider.wrap(new AppFeatureProvider(gameModule, gameDescriber2Provider, 6));
         persistenceBundleProvider = ScopedProvider.wrap(new PersistenceBundleFactory(gameStateStore2Provider, UNRESOLVED_StateProvider, gameDescriberProvider));
@@ -672,17 +671,21 @@ public final class DaggerAppComponent extends AppComponent {
         base64SaveStorage2Provider = ScopedProvider.wrap(new ScreenFactoryProvider(saveModule, base64SaveStorageProvider, 2));
         purchaseManagerProvider = ScopedProvider.wrap(new PurchaseManagerProvider(purchaseContext, purchaseSetupProvider, removeAdsPurchaseObserver2Provider, gameEventBusProvider));
         noOpUriOpenerProvider = ScopedProvider.wrap(new UriOpenerProvider());
-        deepLinkDependenciesProvider = ScopedProvider.wrap(new DeepLinkDependenciesProvider(logConfigProvider, boardParamsHolderProvider, secondPlayerEventBusProvider, gameEventBusProvider, executorProvider, base64SaveStorage2Provider, purchaseManagerProvider, offerIdentifierProvider, UNRESOLVED_PromotionDisplay, noOpUriOpenerProvider, gameSessionHolder2Provider, settingsProvider));
+        deepLinkDependenciesProvider = ScopedProvider.wrap(new DeepLinkDependenciesProvider(logConfigProvider, boardParamsHolderProvider, secondPlayerEventBusProvider, gameEventBusProvider, executorProvider, base64SaveStorage2Provider, purchaseManagerProvider, offerIdentifierProvider, UNRESOLVED_PromotionDisplay, noOpUriOpenerProvider, UNRESOLVED_BoardRenderer, UNRESOLVED_Settings));
         deepLinkHandlerFactoryProvider = ScopedProvider.wrap(new DeepLinkHandlerFactoryProvider(deepLinkDependenciesProvider));
         linkHandlerProvider = ScopedProvider.wrap(new ScreenFactoryProvider(linkModule, deepLinkHandlerFactoryProvider, 1));
+        defaultLanguageProvider = ScopedProvider.wrap(new LanguageFactory());
+        defaultLanguage2Provider = ScopedProvider.wrap(new UiProvider(purchaseContext, defaultLanguageProvider, 3));
+        assetSetupProvider = ScopedProvider.wrap(new BindingSwitch(this, 10));
+        assetManagerProvider = ScopedProvider.wrap(new MultiFactory(assetSetupProvider, 3));
+        localizedTextProvider = ScopedProvider.wrap(new LocalizedTextProvider(defaultLanguage2Provider, logConfigProvider, assetManagerProvider, localizationProvider, secondPlayerEventBusProvider));
+        licenseInfoProvider = ScopedProvider.wrap(new SettingsDefaultsProvider(gameModule, 0));
         gameScreenDepsProvider = ScopedProvider.wrap(new PurchaseManagerProvider(localizedTextProvider, UNRESOLVED_WidgetFactory, UNRESOLVED_Preferences2, licenseInfoProvider));
         toastDisplayProvider = ScopedProvider.wrap(new ComponentProvider(activityProvider, executorProvider, 0));
         dimensionProvider = ScopedProvider.wrap(new DimensionProvider(gameModule, tileSpecProvider, 2));
         boardGeometryProvider = ScopedProvider.wrap(new ComponentProvider(logConfigProvider, dimensionProvider, 1));
         safeRunnerProvider = ScopedProvider.wrap(new ComponentProvider(logConfigProvider, errorReporterAdapter2Provider, 2));
         kidModeToggleProvider = ScopedProvider.wrap(new ComponentProvider(gameEventBusProvider, UNRESOLVED_DialogFactory, 4));
-        assetSetupProvider = ScopedProvider.wrap(new BindingSwitch(this, 9));
-        assetManagerProvider = ScopedProvider.wrap(new MultiFactory(assetSetupProvider, 3));
         assetLoaderProvider = ScopedProvider.wrap(new ComponentProvider(logConfigProvider, assetManagerProvider, 5));
         resourceLoaderProvider = ScopedProvider.wrap(new ResourceProvider(gameModule, 0));
         imageSpecProvider = ScopedProvider.wrap(new ResourceProvider(gameModule, 1));
@@ -698,9 +701,9 @@ public final class DaggerAppComponent extends AppComponent {
         storeClientProvider = ScopedProvider.wrap(new HolderFactory(purchaseContext, UNRESOLVED_StoreClient, 0));
         accountServiceProvider = ScopedProvider.wrap(new HolderFactory(purchaseContext, UNRESOLVED_AccountService, 1));
         shareHandlerProvider = ScopedProvider.wrap(new HolderFactory(purchaseContext, UNRESOLVED_ShareHandler, 2));
+        linkParamsProvider = ScopedProvider.wrap(new ConstantProvider(settingsModule, 2));
         dynamicLinkShareProvider = ScopedProvider.wrap(new GameScreenFactory(logConfigProvider, executorProvider, activityProvider, gameEventBusProvider, localeProvider, linkParamsProvider));
         dynamicLinkShare2Provider = ScopedProvider.wrap(new HolderFactory(purchaseContext, dynamicLinkShareProvider, 3));
-        licenseInfoProvider = ScopedProvider.wrap(new SettingsDefaultsProvider(gameModule, 0));
         itemListHolderProvider = ScopedProvider.wrap(new SettingsDefaultsProvider(gameModule, 1));
         colorSwatchProvider = ScopedProvider.wrap(new SettingsDefaultsProvider(gameModule, 2));
         exitHandlerProvider = ScopedProvider.wrap(new DualFactory(platformProvider, UNRESOLVED_ExitGate, 0));
@@ -724,11 +727,9 @@ public final class DaggerAppComponent extends AppComponent {
         gameRulesProvider = ScopedProvider.wrap(new ModuleFactory(checkersBase, UNRESOLVED_GameRules, 2));
         analyticsServiceProvider = ScopedProvider.wrap(new ModuleFactory(checkersBase, UNRESOLVED_AnalyticsService, 3));
         pieceRendererProvider = ScopedProvider.wrap(new ModuleFactory(checkersBase, UNRESOLVED_PieceRenderer, 4));
-        boardStyleProvider = ScopedProvider.wrap(new RectProvider(checkersBase));
-        boardStyle2Provider = ScopedProvider.wrap(new ModuleFactory(checkersBase, boardStyleProvider, 5));
+        boardStyleProvider = ScopedProvider.wrap(new ModuleFactory(checkersBase, UNRESOLVED_BoardStyle, 5));
         aiOpponentProvider = ScopedProvider.wrap(new ModuleFactory(checkersBase, UNRESOLVED_AiOpponent, 7));
         rendererProvider = ScopedProvider.wrap(new RendererProvider(appModule, UNRESOLVED_Renderer, 0));
-        secondPlayerEventBusProvider = ScopedProvider.wrap(new RendererProvider(linkModule, secondPlayerSimpleBusProvider, 1));
         themeRepositoryProvider = ScopedProvider.wrap(new RendererProvider(themeModule, UNRESOLVED_ThemeData, 2));
         pieceIconResolverProvider = ScopedProvider.wrap(new app.chess.images.ProviderSwitch(tileSpecProvider, 0));
         implProvider = ScopedProvider.wrap(new ContentManagerProvider(gameModule, assetManagerProvider, pieceIconResolverProvider, logConfigProvider));
@@ -736,43 +737,37 @@ public final class DaggerAppComponent extends AppComponent {
         snapshotSaverProvider = ScopedProvider.wrap(new ServiceFactoryA(executorProvider, logConfigProvider, activityProvider, themeSettingsProvider, 0));
         androidMenuProvider = ScopedProvider.wrap(new MenuProviderSwitch(activityProvider, executorProvider, logConfigProvider, themeSettingsProvider, safeRunnerProvider, matchListenerHolderProvider, 1));
         androidMenu2Provider = ScopedProvider.wrap(new ActivityProvider(purchaseContext, androidMenuProvider, 2));
-        scoreStoreProvider = ScopedProvider.wrap(new BindingSwitch(this, 10));
-        scoreLoaderProvider = ScopedProvider.wrap(new BindingSwitch(this, 11));
+        scoreStoreProvider = ScopedProvider.wrap(new BindingSwitch(this, 11));
+        scoreLoaderProvider = ScopedProvider.wrap(new BindingSwitch(this, 12));
         leaderboardScoresProvider = ScopedProvider.wrap(new ServiceFactoryB(scoreStoreProvider, scoreLoaderProvider, leaderboardConfigsProvider, cloudScoreListener2Provider, 1));
         playGamesManagerProvider = ScopedProvider.wrap(new PlayGamesManagerFactory(logConfigProvider, activityProvider, leaderboardConfigsProvider, executorProvider, themeSettingsProvider, snapshotSaverProvider, secondPlayerEventBusProvider, androidMenu2Provider, gameEventBusProvider, safeRunnerProvider, leaderboardScoresProvider));
         platformProvider0Provider = ScopedProvider.wrap(new PlatformProvider(purchaseContext, platformProvider, playGamesManagerProvider, gamesClientImplProvider));
-        scoreboardProvider = ScopedProvider.wrap(new BindingSwitch(this, 12));
+        scoreboardProvider = ScopedProvider.wrap(new BindingSwitch(this, 13));
         activityControllerProvider = ScopedProvider.wrap(new PlatformProvider(logConfigProvider, scoreboardProvider, gameEventBusProvider, UNRESOLVED_ActivityTracker));
         featureFlagsProvider = ScopedProvider.wrap(new AudioProvider(checkersBase));
         emptyMoveSourceProvider = ScopedProvider.wrap(new EventProvider(checkersBase, 0));
         optionsProvider = ScopedProvider.wrap(new GuestModeFactory(checkersBase));
-        configProvider = ScopedProvider.wrap(new ProFeatureFactory(checkersBase));
-        config2Provider = ScopedProvider.wrap(new AccountProvider(checkersBase, configProvider));
-        observableFactoryProvider = ScopedProvider.wrap(new FactoryProvider(appModule));
-        gameFactoryProvider = ScopedProvider.wrap(new ProfileModelProvider(providerModule, observableFactoryProvider));
+        configProvider = ScopedProvider.wrap(new AccountProvider(checkersBase, UNRESOLVED_Config));
+        gameFactoryProvider = ScopedProvider.wrap(new ProfileModelProvider(providerModule, UNRESOLVED_Factory));
         aiMoveSourceProvider = ScopedProvider.wrap(new DimensionProvider(gameModule, UNRESOLVED_AiMoveSource, 1));
         modeFlagProvider = ScopedProvider.wrap(new DimensionProvider(gameModule, platformProvider, 3));
-        defaultLanguageProvider = ScopedProvider.wrap(new LanguageFactory());
-        defaultLanguage2Provider = ScopedProvider.wrap(new UiProvider(purchaseContext, defaultLanguageProvider, 3));
-        localizedTextProvider = ScopedProvider.wrap(new LocalizedTextProvider(defaultLanguage2Provider, logConfigProvider, assetManagerProvider, localizationProvider, secondPlayerEventBusProvider));
         shareComponentProvider = ScopedProvider.wrap(new ServiceFactory2(localizedTextProvider, platformProvider, executorProvider, UNRESOLVED_RunnableDispatcher, UNRESOLVED_AnalyticsClient, UNRESOLVED_PromotionDisplay, UNRESOLVED_IoFactory, purchaseManagerProvider, offerIdentifierProvider, gameEventBusProvider, boardParamsHolderProvider, 0));
         matchControllerProvider = ScopedProvider.wrap(new ServiceFactory2(logConfigProvider, gameStateStore2Provider, UNRESOLVED_EngineOptions, boardControllerProvider, gameEventBusProvider, UNRESOLVED_RuleSet, UNRESOLVED_GameStateHistory, UNRESOLVED_EngineRunner, UNRESOLVED_MatchSystem, UNRESOLVED_MatchRules, UNRESOLVED_GameStateModel, 1));
         checkersGame3Provider = ScopedProvider.wrap(new app.component.ComponentFactory(checkersBase, checkersGame2Provider, 1));
-        identityTransformProvider = ScopedProvider.wrap(new IdentityTransformProvider());
-        identityTransform2Provider = ScopedProvider.wrap(new ServiceFactory(checkersBase, identityTransformProvider, 3));
-        defaultBoardLayoutProvider = ScopedProvider.wrap(new BindingSwitch(this, 13));
-        defaultBoardLayout2Provider = ScopedProvider.wrap(new HintProvider(checkersBase, defaultBoardLayoutProvider));
-        hintProviderProvider = ScopedProvider.wrap(new BindingSwitch(this, 14));
-        hintProvider2Provider = ScopedProvider.wrap(new app.component.ComponentFactory(checkersBase, hintProviderProvider, 2));
+        hintProviderProvider = ScopedProvider.wrap(new app.component.ComponentFactory(checkersBase, UNRESOLVED_HintProvider, 2));
         screenRegistryProvider = ScopedProvider.wrap(new app.component.ComponentFactory(checkersBase, UNRESOLVED_ScreenRegistry, 3));
         onlineServiceProvider = ScopedProvider.wrap(new app.component.ComponentFactory(checkersBase, UNRESOLVED_OnlineService, 4));
         constantProvider0Provider = ScopedProvider.wrap(new ConstantProvider(purchaseContext, 0));
-        linkParamsProvider = ScopedProvider.wrap(new ConstantProvider(settingsModule, 2));
         gestureDetectorHolderProvider = ScopedProvider.wrap(new ConstantProvider(checkersBase, 3));
         inputHolderProvider = ScopedProvider.wrap(new ConstantProvider(di2AppModule, 4));
+        config2Provider = ScopedProvider.wrap(new ProFeatureFactory(checkersBase));
         adFreeFlagProvider = ScopedProvider.wrap(new AdFreeProvider(checkersBase));
         localeProvider0Provider = ScopedProvider.wrap(new app.component.LocaleProvider(providerModule, 0));
         cacheHolderProvider = ScopedProvider.wrap(new app.component.LocaleProvider(checkersBase, 2));
+        identityTransformProvider = ScopedProvider.wrap(new IdentityTransformProvider());
+        identityTransform2Provider = ScopedProvider.wrap(new ServiceFactory(checkersBase, identityTransformProvider, 3));
+        boardLayoutProvider = ScopedProvider.wrap(new DefaultBoardLayoutProvider(logConfigProvider, identityTransform2Provider, UNRESOLVED_AnalyticsClient));
+        defaultBoardLayoutProvider = ScopedProvider.wrap(new HintProvider(checkersBase, boardLayoutProvider));
         modeNavigatorProvider = ScopedProvider.wrap(new DualFactory(gameEventBusProvider, navigatorProvider, 1));
         arcadeMenuProvider = ScopedProvider.wrap(new UiProvider(purchaseContext, UNRESOLVED_ArcadeMenu, 0));
         toastDisplay2Provider = ScopedProvider.wrap(new UiProvider(purchaseContext, toastDisplayProvider, 1));
@@ -782,6 +777,7 @@ public final class DaggerAppComponent extends AppComponent {
         featureSetProvider = ScopedProvider.wrap(new ServiceFactory(checkersBase, UNRESOLVED_FeatureSet, 2));
         moveMatcherProvider = ScopedProvider.wrap(new CheckersProvider(purchaseContext, UNRESOLVED_AnalyticsClient, logConfigProvider));
         gameServicesProvider = ScopedProvider.wrap(new EngineProvider2(emptyTextSource2Provider, base64SaveStorage2Provider, boardParamsHolderProvider));
+        boardStyle2Provider = ScopedProvider.wrap(new RectProvider(checkersBase));
         activityBinderProvider = ScopedProvider.wrap(new events.ServiceProvider(activityProvider, 2));
         activityBinder2Provider = ScopedProvider.wrap(new EngineProvider(purchaseContext, activityBinderProvider, 0));
         gameEngineProvider = ScopedProvider.wrap(new EngineProvider(purchaseContext, UNRESOLVED_GameEngine, 1));
@@ -793,27 +789,25 @@ public final class DaggerAppComponent extends AppComponent {
         arcadeScreenProvider = ScopedProvider.wrap(new BoardProvider(saveModule, UNRESOLVED_ArcadeScreen, 2));
         boardDecorProvider = ScopedProvider.wrap(new BoardProvider(themeModule, UNRESOLVED_BoardDecor, 3));
         appConstantsProvider = ScopedProvider.wrap(new MiscProvider(appModule, 2));
-        matchLauncherHolderProvider = ScopedProvider.wrap(new MiscProvider(linkModule, 3));
-        boardCellsProvider = ScopedProvider.wrap(new BindingSwitch(this, 15));
+        boardCellsProvider = ScopedProvider.wrap(new BindingSwitch(this, 14));
         boardCellsAdapterProvider = ScopedProvider.wrap(new MiscProvider(boardCellsProvider, 4));
         fileStoreProvider = ScopedProvider.wrap(new CampaignRepositoryFactory(UNRESOLVED_CampaignModule, UNRESOLVED_Application));
         campaignRepositoryProvider = ScopedProvider.wrap(new CampaignRepositoryFactory(fileStoreProvider, UNRESOLVED_Clock));
         playerRegistryProvider = ScopedProvider.wrap(new ObjectProvider());
-        chooserFactoryProvider = ScopedProvider.wrap(new ChooserFactoryProvider(UNRESOLVED_WidgetFactory, localizedTextProvider, platformProvider, gameCatalogProvider, settingsProvider));
+        chooserFactoryProvider = ScopedProvider.wrap(new ChooserFactoryProvider(UNRESOLVED_WidgetFactory, localizedTextProvider, platformProvider, gameCatalogProvider, UNRESOLVED_Settings));
+        productTierProvider = ScopedProvider.wrap(new SessionProvider(tierModule, 5));
+        mainMenuFactory_FactoryProvider = ScopedProvider.wrap(new MainScreenProvider(localizedTextProvider, UNRESOLVED_WidgetFactory, platformProvider, navigatorProvider, gameModeProvider, productTierProvider, logConfigProvider, buttonConfigProvider, searchOptionsProvider, buttonConfigProvider, buttonConfigProvider, buttonConfigProvider, kidModeToggleProvider, coinWallet2Provider, difficultyListProvider, modeFlagProvider, offerIdentifierProvider, UNRESOLVED_IoFactory, gameEventBusProvider, UNRESOLVED_AnalyticsClient, purchaseManagerProvider, UNRESOLVED_Notifier, localeProvider));
+        boardTextureOptionProvider = ScopedProvider.wrap(new BindingSwitch(this, 15));
+        themeChooserDepsProvider = ScopedProvider.wrap(new ThemeChooserDepsProvider(UNRESOLVED_WidgetFactory, gameEventBusProvider, themeHolderProvider, UNRESOLVED_PieceSetOptions, UNRESOLVED_AnalyticsClient, UNRESOLVED_PieceSetStore, boardPieceScreenProvider, boardTextureOptionProvider));
         placeholderProvider = ScopedProvider.wrap(new BindingSwitch(this, 16));
         visibilityProvider = ScopedProvider.wrap(new PaidStatusProvider(placeholderProvider.get(), productTierProvider));
-        mainMenuFactory_FactoryProvider = ScopedProvider.wrap(new MainScreenProvider(localizedTextProvider, UNRESOLVED_WidgetFactory, platformProvider, navigatorProvider, gameModeProvider, productTierProvider, logConfigProvider, featureFlagsProvider, searchOptionsProvider, visibilityProvider, UNRESOLVED_SaveState, buttonConfigProvider, kidModeToggleProvider, coinWallet2Provider, difficultyListProvider, modeFlagProvider, offerIdentifierProvider, UNRESOLVED_IoFactory, gameEventBusProvider, UNRESOLVED_AnalyticsClient, purchaseManagerProvider, UNRESOLVED_Notifier, localeProvider));
-        schemeHolderProvider = ScopedProvider.wrap(new BindingSwitch(this, 17));
-        themeMenuProvider = ScopedProvider.wrap(new GameScreenProvider(UNRESOLVED_ThemeSpec, boardParamsHolderProvider, schemeHolderProvider, secondPlayerEventBusProvider, purchaseState2Provider, gameEventBusProvider, themeHolderProvider, UNRESOLVED_AnalyticsClient, UNRESOLVED_PieceSetStore));
-        boardTextureOptionProvider = ScopedProvider.wrap(new BindingSwitch(this, 18));
-        themeChooserDepsProvider = ScopedProvider.wrap(new ThemeChooserDepsProvider(UNRESOLVED_WidgetFactory, gameEventBusProvider, themeMenuProvider, UNRESOLVED_PieceSetOptions, UNRESOLVED_AnalyticsClient, UNRESOLVED_PieceSetStore, boardPieceScreenProvider, boardTextureOptionProvider));
-        boardLayoutProvider = ScopedProvider.wrap(new DefaultBoardLayoutProvider(logConfigProvider, identityTransform2Provider, UNRESOLVED_AnalyticsClient));
         mainMenuFactoryProvider = ScopedProvider.wrap(new MainMenuFactoryProvider(UNRESOLVED_Session, UNRESOLVED_WidgetFactory, localizedTextProvider, platformProvider));
         boardScreenProvider = ScopedProvider.wrap(new BoardScreenProvider(purchaseState2Provider, secondPlayerEventBusProvider, UNRESOLVED_PromotionDisplay, UNRESOLVED_DialogFactory, gameEventBusProvider, boardParamsHolderProvider, executorProvider, productTierProvider, UNRESOLVED_AnalyticsClient));
-        boardLayoutFactoryProvider = ScopedProvider.wrap(new BoardLayoutFactoryProvider(logConfigProvider, platformProvider, productTierProvider, UNRESOLVED_WidgetFactory, dimensionProvider, settingsProvider, gameEventBusProvider, boardStyle2Provider, UNRESOLVED_BoardPadding, UNRESOLVED_LayoutStrategy_, booleanFlagProvider, modeFlagProvider, UNRESOLVED_InputHandler, UNRESOLVED_AnalyticsClient));
+        boardLayoutFactoryProvider = ScopedProvider.wrap(new BoardLayoutFactoryProvider(logConfigProvider, platformProvider, productTierProvider, UNRESOLVED_WidgetFactory, dimensionProvider, UNRESOLVED_Settings, gameEventBusProvider, boardStyleProvider, UNRESOLVED_BoardPadding, UNRESOLVED_LayoutStrategy_, booleanFlagProvider, modeFlagProvider, UNRESOLVED_InputHandler, UNRESOLVED_AnalyticsClient));
         screenDependenciesProvider = ScopedProvider.wrap(new ScreenDependenciesProvider(UNRESOLVED_WidgetFactory, gameEventBusProvider, boardTextureOptionProvider, coinWallet2Provider, UNRESOLVED_AnalyticsClient, UNRESOLVED_PieceSetStore));
-        scoreSourceProvider = ScopedProvider.wrap(new BindingSwitch(this, 19));
         profilePageFactoryProvider = ScopedProvider.wrap(new ProfilePageProvider(UNRESOLVED_WidgetFactory, gamesClientImplProvider, gameEventBusProvider, scoreSourceProvider, coinWallet2Provider, platformProvider, buttonConfigProvider));
+        schemeHolderProvider = ScopedProvider.wrap(new BindingSwitch(this, 17));
+        themeMenuProvider = ScopedProvider.wrap(new GameScreenProvider(UNRESOLVED_ThemeSpec, boardParamsHolderProvider, schemeHolderProvider, secondPlayerEventBusProvider, purchaseState2Provider, gameEventBusProvider, themeHolderProvider, UNRESOLVED_AnalyticsClient, UNRESOLVED_PieceSetStore));
         gameLoggerProvider = ScopedProvider.wrap(new app.chess.images.ProviderSwitch(logConfigProvider, 1));
         menuKeyListenerProvider = ScopedProvider.wrap(new app.chess.images.ProviderSwitch(menuGroupListProvider, 2));
         stateBindingProvider = ScopedProvider.wrap(new app.chess.images.ProviderSwitch(boardParamsHolderProvider, 3));
@@ -822,9 +816,8 @@ public final class DaggerAppComponent extends AppComponent {
         adsConfigProvider = ScopedProvider.wrap(new ProviderFactory(adsModule, 1));
         providerFactoryProvider = ScopedProvider.wrap(new ProviderFactory(variantModule, 2));
         scheduledExecutorServiceProvider = ScopedProvider.wrap(new ProviderFactory(appModule, 3));
+        observableFactoryProvider = ScopedProvider.wrap(new FactoryProvider(appModule));
         gameScreenProvider = ScopedProvider.wrap(new app.di.ScopedProvider(gameModule, gameScreenDepsProvider, 1));
-        turnClockHolderProvider = ScopedProvider.wrap(new SessionProvider(stateModule, 1));
-        sessionHolderProvider = ScopedProvider.wrap(new SessionProvider(stateModule, 1));
         executorServiceProvider = ScopedProvider.wrap(new SessionProvider(appModule, 0));
         boardHolderProvider = ScopedProvider.wrap(new SessionProvider(eventModule, 2));
         renderBindingProvider = ScopedProvider.wrap(new SessionProvider(renderModule, 3));
@@ -837,13 +830,12 @@ public final class DaggerAppComponent extends AppComponent {
         onlineMenuFactoryProvider = ScopedProvider.wrap(new app.analytics.ComponentFactory(localizedTextProvider, UNRESOLVED_WidgetFactory, 3));
         platformServiceProvider = ScopedProvider.wrap(new app.analytics.ComponentFactory(platformProvider, UNRESOLVED_ServiceSettings, 1));
         eventBusHandlerProvider = ScopedProvider.wrap(new app.analytics.ComponentFactory(gameEventBusProvider, platformServiceProvider, 2));
-        boardBuilderProvider = ScopedProvider.wrap(new BindingSwitch(this, 20));
-        gameAssemblyProvider = ScopedProvider.wrap(new BindingSwitch(this, 21));
-        setupDependenciesProvider = ScopedProvider.wrap(new BindingSwitch(this, 22));
-        gameScreenFactoryProvider = ScopedProvider.wrap(new BindingSwitch(this, 23));
+        gameAssemblyProvider = ScopedProvider.wrap(new BindingSwitch(this, 18));
+        setupDependenciesProvider = ScopedProvider.wrap(new BindingSwitch(this, 19));
         disabledScalableOptionProvider = ScopedProvider.wrap(new DisabledScaleProvider());
-        gameContext2Provider = ScopedProvider.wrap(new GameProvider(firebaseAnalyticsLoggerProvider, boardBuilderProvider, UNRESOLVED_CoordinateSource, boardHolderProvider, gestureDetectorHolderProvider, inputHolderProvider, moveGeneratorHolderProvider, gameTimerController2Provider, UNRESOLVED_GameRound, persistenceBundleProvider, gameAssemblyProvider, gameOutcomeProvider2Provider, gameController2Provider, UNRESOLVED_BoardView, boardLayoutProvider, gameEventBusProvider, secondPlayerEventBusProvider, scoreboardProvider, popupDepsProvider, assetScreenFactoryProvider, boardLayoutFactoryProvider, mainMenuFactory_FactoryProvider, onlineMenuFactoryProvider, gameSessionHolder2Provider, setupDependenciesProvider, gameScreenFactoryProvider, disabledScalableOptionProvider, mainMenuFactory2Provider, mainMenuFactoryProvider, gamesClientImplProvider, UNRESOLVED_Logger, screenManagerProvider, logConfigProvider, assetManagerProvider, seededBotPlayerProvider, twoPlayerBoardGameSettingsProvider, UNRESOLVED_NetworkClient, cacheHolderProvider, searchOptionsProvider, UNRESOLVED_DialogFactory, boardGeometryProvider, UNRESOLVED_Set, UNRESOLVED_ScreenCreator, UNRESOLVED_MenuFactory, chooserFactoryProvider, themeChooserDepsProvider, screenDependenciesProvider, pageFactoryProvider, profilePageFactoryProvider, playerRegistryProvider, toastDisplay2Provider, platformProvider, localizedTextProvider, UNRESOLVED_InputHandler, UNRESOLVED_AppPreferences, safeRunnerProvider, shareComponentProvider, executorProvider, UNRESOLVED_IoFactory, UNRESOLVED_AnalyticsClient, productTierProvider));
+        gameContext2Provider = ScopedProvider.wrap(new GameProvider(firebaseAnalyticsLoggerProvider, UNRESOLVED_BoardBuilder, UNRESOLVED_CoordinateSource, boardHolderProvider, gestureDetectorHolderProvider, inputHolderProvider, moveGeneratorHolderProvider, gameTimerController2Provider, UNRESOLVED_GameRound, persistenceBundleProvider, gameAssemblyProvider, gameOutcomeProvider2Provider, gameController2Provider, UNRESOLVED_BoardView, UNRESOLVED_BoardLayout, gameEventBusProvider, secondPlayerEventBusProvider, scoreboardProvider, popupDepsProvider, assetScreenFactoryProvider, boardLayoutFactoryProvider, mainMenuFactory_FactoryProvider, onlineMenuFactoryProvider, UNRESOLVED_BoardRenderer, setupDependenciesProvider, UNRESOLVED_GameScreenFactory, disabledScalableOptionProvider, mainMenuFactory2Provider, mainMenuFactoryProvider, gamesClientImplProvider, UNRESOLVED_Logger, screenManagerProvider, logConfigProvider, assetManagerProvider, seededBotPlayerProvider, twoPlayerBoardGameSettingsProvider, UNRESOLVED_NetworkClient, cacheHolderProvider, searchOptionsProvider, UNRESOLVED_DialogFactory, UNRESOLVED_BoardGeometry, UNRESOLVED_Set, UNRESOLVED_ScreenCreator, UNRESOLVED_MenuFactory, chooserFactoryProvider, themeChooserDepsProvider, screenDependenciesProvider, pageFactoryProvider, profilePageFactoryProvider, UNRESOLVED_PlayerRegistry, UNRESOLVED_PieceSetLoader, platformProvider, localizedTextProvider, UNRESOLVED_InputHandler, UNRESOLVED_AppPreferences, safeRunnerProvider, shareComponentProvider, executorProvider, UNRESOLVED_IoFactory, UNRESOLVED_AnalyticsClient, productTierProvider));
         activityLoggerProvider = ScopedProvider.wrap(new events.ServiceProvider(activityProvider, 3));
+        settings2Provider = ScopedProvider.wrap(new InstanceProvider());
 
         analyticsProvider = firebaseAnalyticsLoggerProvider;
         playGamesControllerProvider = playGamesManagerProvider;
@@ -899,49 +891,41 @@ public final class DaggerAppComponent extends AppComponent {
                 case 1:
                     return new GameInfoAdapter((GameSessionHolder) c.gameSessionHolder2Provider.get(), (MoveFilter) UNRESOLVED_MoveFilter.get());
                 case 2:
-                    return new PurchaseState();
+                    return new GameTimerController((LoggerFactory) c.logConfigProvider.get(), (ClockPresenter) UNRESOLVED_ClockPresenter.get(), (MoveValidator) UNRESOLVED_MoveValidator.get(), (GameController) c.gameController2Provider.get(), (SettingsProvider) c.gameInfoAdapter2Provider.get(), (ObservableValue) c.turnClockHolderProvider.get(), (GameState) UNRESOLVED_GameState.get());
                 case 3:
-                    return new SetStore((PurchaseState) c.purchaseState2Provider.get(), (LoggerFactory) c.logConfigProvider.get(), (EventBus) c.secondPlayerEventBusProvider.get());
+                    return new PurchaseState();
                 case 4:
-                    return new BoardInitializer();
+                    return new SetStore((PurchaseState) c.purchaseState2Provider.get(), (LoggerFactory) c.logConfigProvider.get(), (EventBus) c.secondPlayerEventBusProvider.get());
                 case 5:
-                    return new GameTimerController((LoggerFactory) c.logConfigProvider.get(), (ClockPresenter) UNRESOLVED_ClockPresenter.get(), (MoveValidator) UNRESOLVED_MoveValidator.get(), (GameController) c.gameController2Provider.get(), (SettingsProvider) c.gameInfoAdapter2Provider.get(), (ObservableValue) c.turnClockHolderProvider.get(), (GameState) c.checkersGameProvider.get());
-                case 6:
-                    return new ActionNotifier((EventBus) c.gameEventBusProvider.get(), (Settings) c.settingsProvider.get());
-                case 7:
-                    return new CoinWallet((PurchaseState) c.purchaseState2Provider.get(), (EventBus) c.secondPlayerEventBusProvider.get(), (PromotionDisplay) UNRESOLVED_PromotionDisplay.get(), (SetStore) c.setStoreProvider.get(), (EventBus) c.gameEventBusProvider.get(), (ObservableValue) c.boardParamsHolderProvider.get(), (Executor) c.executorProvider.get(), (ProductTier) c.productTierProvider.get(), (AnalyticsClient) UNRESOLVED_AnalyticsClient.get());
-                case 8:
                     return new RemoveAdsPurchaseObserver((LoggerFactory) c.logConfigProvider.get(), (OfferIdentifier) c.offerIdentifierProvider.get(), (IoFactory) UNRESOLVED_IoFactory.get(), (Executor) c.executorProvider.get(), (EventBus) c.secondPlayerEventBusProvider.get(), (EventBus) c.gameEventBusProvider.get(), (GameView) c.coinWallet2Provider.get());
+                case 6:
+                    return new ActionNotifier((EventBus) c.gameEventBusProvider.get(), (Settings) UNRESOLVED_Settings.get());
+                case 7:
+                    return new ScoreSource();
+                case 8:
+                    return new Settings();
                 case 9:
-                    return new AssetSetup();
+                    return new CoinWallet((PurchaseState) c.purchaseState2Provider.get(), (EventBus) c.secondPlayerEventBusProvider.get(), (PromotionDisplay) UNRESOLVED_PromotionDisplay.get(), (SetStore) c.setStoreProvider.get(), (EventBus) c.gameEventBusProvider.get(), (ObservableValue) c.boardParamsHolderProvider.get(), (Executor) c.executorProvider.get(), (ProductTier) c.productTierProvider.get(), (AnalyticsClient) UNRESOLVED_AnalyticsClient.get());
                 case 10:
-                    return new ScoreStore((Preferences) UNRESOLVED_Preferences.get());
+                    return new AssetSetup();
                 case 11:
-                    return new ScoreLoader((ThemeSettings) c.themeSettingsProvider.get());
+                    return new ScoreStore((Preferences) UNRESOLVED_Preferences.get());
                 case 12:
-                    return new Scoreboard((PurchaseState) c.purchaseState2Provider.get());
+                    return new ScoreLoader((ThemeSettings) c.themeSettingsProvider.get());
                 case 13:
-                    return new BoardLayout((LoggerFactory) c.logConfigProvider.get(), (SettingsTransformer) c.identityTransform2Provider.get(), (AnalyticsClient) UNRESOLVED_AnalyticsClient.get());
+                    return new Scoreboard((PurchaseState) c.purchaseState2Provider.get());
                 case 14:
-                    return new HintProvider(c.checkersBase, defaultBoardLayout2Provider);
-                case 15:
                     return new BoardCells();
+                case 15:
+                    return new BoardTextureOption((ObservableValue) c.boardParamsHolderProvider.get(), (EventBus) c.secondPlayerEventBusProvider.get(), (PurchaseState) c.purchaseState2Provider.get(), (EventBus) c.gameEventBusProvider.get(), (AnalyticsClient) UNRESOLVED_AnalyticsClient.get(), (PieceSetStore) UNRESOLVED_PieceSetStore.get(), (ItemListHolder) c.itemListHolderProvider.get(), (TextureConfig) UNRESOLVED_TextureConfig.get());
                 case 16:
                     return new Placeholder();
                 case 17:
                     return new SchemeHolder((EventBus) c.secondPlayerEventBusProvider.get(), (ThemeSpec) UNRESOLVED_ThemeSpec.get());
                 case 18:
-                    return new BoardTextureOption((ObservableValue) c.boardParamsHolderProvider.get(), (EventBus) c.secondPlayerEventBusProvider.get(), (PurchaseState) c.purchaseState2Provider.get(), (EventBus) c.gameEventBusProvider.get(), (AnalyticsClient) UNRESOLVED_AnalyticsClient.get(), (PieceSetStore) UNRESOLVED_PieceSetStore.get(), (ItemListHolder) c.itemListHolderProvider.get(), (TextureConfig) UNRESOLVED_TextureConfig.get());
-                case 19:
-                    return new ScoreSource();
-                case 20:
-                    return new BoardBuilder((Dimension) c.dimensionProvider.get());
-                case 21:
                     return new GameAssembly((GameSessionHolder) c.gameSessionHolder2Provider.get(), (GameInfoAdapter) c.gameInfoAdapter2Provider.get(), (ObservableValue) c.turnClockHolderProvider.get(), (MoveFilter) UNRESOLVED_MoveFilter.get(), (MoveQueue) UNRESOLVED_MoveQueue.get(), (MenuItem) UNRESOLVED_MenuItem.get(), (MoveSource) c.emptyMoveSourceProvider.get());
-                case 22:
+                case 19:
                     return new SetupDependencies(localizedTextProvider, UNRESOLVED_WidgetFactory);
-                case 23:
-                    return new GameScreenFactory(logConfigProvider, executorProvider, activityProvider, gameEventBusProvider, localeProvider, linkParamsProvider);
                 case 100:
                     // Work handed to the executor runs on the libGDX thread, as the screens expect.
                     return GameThreadExecutor.INSTANCE;
@@ -951,6 +935,9 @@ public final class DaggerAppComponent extends AppComponent {
                     } catch (IOException e) {
                         throw new UncheckedIOException(e);
                     }
+                case 102:
+                    // Finished games are judged (scored) once each.
+                    return new app.game.GameContext.JudgeOptions(true);
                 default:
                     throw new AssertionError(id);
             }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import activity.ScreenBinder;
 import app.games.AndroidMenu;
 import javax.inject.Provider;
-import navigation.Navigator;
+import ui.view.Navigator;
 import app.gamehelper.ThemeSettings;
 
 import java.util.Objects;

@@ -3,7 +3,7 @@ package app.component;
 import com.rensalix.serializable.settings.DefaultAIDifficultyRenderingConfigurator;
 
 import app.aiplayer.AiPlayer;
-import assets.AssetLoader;
+import app.assets.AssetLoader;
 import assets.AssetSource;
 import billing.PurchaseState;
 import app.game.GameDescriber;

@@ -1,7 +1,7 @@
 package app.component;
 
 import app.core.ScreenRegistry;
-import app.game.CheckersGame;
+import checkers.game.CheckersGame;
 import app.hints.HintProvider;
 import app.menu.MenuItemSourceImpl;
 import app.online.OnlineService;

@@ -1,10 +1,10 @@
 package app.component;
 
 import app.ai.AiOpponent;
-import app.board.BoardStyle;
+import board.style.BoardStyle;
 import app.display.WindowDecoration;
 import app.engine.EngineSettings;
-import app.game.CheckersGame;
+import checkers.game.CheckersGame;
 import app.graphics.PieceRenderer;
 import app.color.Colors;
 import app.platform.Platform;

@@ -14,7 +14,7 @@ import app.platform.Platform;
 import app.rules.RuleSet;
 import app.state.GameStateHistory;
 import app.state.GameStateModel;
-import app.state.GameStateStore;
+import app.game.GameStateStore;
 import ads.purchase.OfferIdentifier;
 import locale.LocalizedText;
 import util.observable.ObservableValue;
