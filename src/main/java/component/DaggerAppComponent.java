@@ -99,6 +99,8 @@ import app.di2.CollectionProvider;
 import app.di2.ControllerProvider;
 import app.di2.DialogProvider;
 import app.di2.MenuProvider;
+import app.di2.NullDialogFactory;
+import app.di2.NullSceneFactory;
 import app.di2.RenderBindingProvider;
 import app.di2.SearchModule;
 import app.di2.ServiceBindingProvider;
@@ -111,10 +113,12 @@ import app.game.GameContextFactory;
 import app.game.GameControllerFactory;
 import app.game.GameInfoAdapter;
 import app.game.GameOutcomeProviderFactory;
+import app.game.GameRound;
 import app.game.GameSessionHolderFactory;
 import app.game.GameStateStoreProvider;
 import app.game.GameTimerController;
 import app.game.ModuleProvider;
+import app.game.MoveValidator;
 import app.game.PersistenceBundleFactory;
 import app.games.PlayGamesManager;
 import app.games.PlayGamesManagerFactory;
@@ -122,6 +126,7 @@ import app.games.ServiceFactoryA;
 import app.games.ServiceFactoryB;
 import app.inject.DelegatingProvider;
 import app.inject.ScopedProvider;
+import app.io.IoFactory;
 import app.lifecycle.LifecycleModule;
 import app.locale.ConfigProvider;
 import app.locale.LanguageFactory;
@@ -142,13 +147,17 @@ import billing.PurchaseState;
 import boardui.WalletModule;
 import cells.BoardCells;
 import com.badlogic.gdx.ApplicationAdapter;
+import com.rensalix.AndroidLauncher;
 import com.rensalix.serializable.settings.DefaultAIDifficultyRenderingConfigurator_Factory;
 import config.ConfigModule;
 import config.Settings;
 import config.TierModule;
+import coords.CheckersCursor;
 import core.CoreModule;
+import core.GameEngine;
 import di.LinkModule;
 import di.ThemeModule;
+import engine.CheckersMoveFilter;
 import events.EventBus;
 import events.GameEvent;
 import events.SecondPlayerEvent;
@@ -156,6 +165,7 @@ import game.BoardModule;
 import game.RulesModule;
 import game.actions.DisabledScaleProvider;
 import game.actions.GameProvider;
+import history.MoveRecorder;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.Arrays;
@@ -172,14 +182,17 @@ import modules.StateModule;
 import promotion.PromotionDialog;
 import save.SaveModule;
 import scores.ScoreSource;
+import serialization.CheckersStateSerializer;
 import services.ServicesModule;
 import settings.InstanceProvider;
 import storage.Scoreboard;
+import storage.SlotStorage;
 import storage.StorageModule;
 import support.SupportModule;
 import ui.UiModule;
 import ui.view.ActionNotifier;
 import util.UtilModule;
+import widgets.WidgetFactory;
 
 /**
  * The app's object graph, written out in the style of the tree's providers. Every provider,
@@ -248,6 +261,7 @@ public final class DaggerAppComponent extends AppComponent {
     public Provider activityLoggerProvider;
     public Provider activityProvider;
     public Provider adFreeFlagProvider;
+    public Provider adsControllerProvider;
     public Provider aiMoveSourceProvider;
     public Provider aiOpponentProvider;
     public Provider aiPlayer2Provider;
@@ -278,6 +292,7 @@ public final class DaggerAppComponent extends AppComponent {
     public Provider boardHolderProvider;
     public Provider boardLayoutFactoryProvider;
     public Provider boardLayoutProvider;
+    public Provider boardPaddingProvider;
     public Provider boardParamsHolderProvider;
     public Provider boardPieceScreenProvider;
     public Provider boardPieceSetProvider;
@@ -293,11 +308,14 @@ public final class DaggerAppComponent extends AppComponent {
     public Provider buttonConfigProvider;
     public Provider cacheHolderProvider;
     public Provider campaignRepositoryProvider;
+    public Provider checkersCursorProvider;
     public Provider checkersGame2Provider;
     public Provider checkersGame3Provider;
     public Provider checkersGameProvider;
+    public Provider checkersMoveFilterProvider;
     public Provider checkersSearchHooks2Provider;
     public Provider checkersSearchHooksProvider;
+    public Provider checkersStateSerializerProvider;
     public Provider chooserFactoryProvider;
     public Provider cloudScoreListener2Provider;
     public Provider cloudScoreListenerProvider;
@@ -351,6 +369,7 @@ public final class DaggerAppComponent extends AppComponent {
     public Provider gameControllerProvider;
     public Provider gameDescriber2Provider;
     public Provider gameDescriberProvider;
+    public Provider gameEngine2Provider;
     public Provider gameEngineProvider;
     public Provider gameEventBusProvider;
     public Provider gameEventLogger2Provider;
@@ -365,6 +384,7 @@ public final class DaggerAppComponent extends AppComponent {
     public Provider gameModuleHolderProvider;
     public Provider gameOutcomeProvider2Provider;
     public Provider gameOutcomeProviderProvider;
+    public Provider gameRoundProvider;
     public Provider gameRulesProvider;
     public Provider gameScreenDepsProvider;
     public Provider gameScreenProvider;
@@ -423,6 +443,8 @@ public final class DaggerAppComponent extends AppComponent {
     public Provider moveEqualsProvider;
     public Provider moveGeneratorHolderProvider;
     public Provider moveMatcherProvider;
+    public Provider moveRecorderProvider;
+    public Provider moveValidatorProvider;
     public Provider multiFactory4Provider;
     public Provider multiFactoryProvider;
     public Provider nameProvider;
@@ -430,6 +452,8 @@ public final class DaggerAppComponent extends AppComponent {
     public Provider noOpDepthProviderProvider;
     public Provider noOpUriOpenerProvider;
     public Provider notificationHelperProvider;
+    public Provider nullDialogFactoryProvider;
+    public Provider nullSceneFactoryProvider;
     public Provider observableFactoryProvider;
     public Provider offerIdentifierProvider;
     public Provider onlineMenuFactoryProvider;
@@ -481,7 +505,6 @@ public final class DaggerAppComponent extends AppComponent {
     public Provider searchOptionsProvider;
     public Provider secondPlayerSimpleBusProvider;
     public Provider seededBotPlayerProvider;
-    public Provider serviceProviderProvider;
     public Provider sessionHolderProvider;
     public Provider setStoreProvider;
     public Provider settings2Provider;
@@ -490,6 +513,7 @@ public final class DaggerAppComponent extends AppComponent {
     public Provider shareComponentProvider;
     public Provider shareHandlerProvider;
     public Provider simpleEventBusProvider;
+    public Provider slotStorageProvider;
     public Provider snapshotSaverProvider;
     public Provider stateBindingProvider;
     public Provider statsTrackerProvider;
@@ -510,6 +534,7 @@ public final class DaggerAppComponent extends AppComponent {
     public Provider unitScaleFunctionProvider;
     public Provider visibilityProvider;
     public Provider widerLayoutMetricProvider;
+    public Provider widgetFactoryProvider;
     public Provider windowDecorationProvider;
     public Provider wrapper2Provider;
     public Provider wrapperProvider;
@@ -563,15 +588,18 @@ public final class DaggerAppComponent extends AppComponent {
         logConfigProvider = ScopedProvider.wrap(new app.di.ScopedProvider(appModule, logConfig2Provider, 0));
         gameSessionHolderProvider = ScopedProvider.wrap(new GameSessionHolderFactory());
         gameSessionHolder2Provider = ScopedProvider.wrap(new DialogProvider(checkersBase, gameSessionHolderProvider, 1));
+        checkersMoveFilterProvider = ScopedProvider.wrap(new BindingSwitch(this, 1));
         turnClockHolderProvider = ScopedProvider.wrap(new SessionProvider(stateModule, 1));
-        gameStateStoreProvider = ScopedProvider.wrap(new GameStateStoreProvider(logConfigProvider, gameSessionHolder2Provider, UNRESOLVED_MoveFilter, turnClockHolderProvider, UNRESOLVED_Serializer, UNRESOLVED_MoveRecorder));
+        checkersStateSerializerProvider = ScopedProvider.wrap(new BindingSwitch(this, 2));
+        moveRecorderProvider = ScopedProvider.wrap(new BindingSwitch(this, 3));
+        gameStateStoreProvider = ScopedProvider.wrap(new GameStateStoreProvider(logConfigProvider, gameSessionHolder2Provider, checkersMoveFilterProvider, turnClockHolderProvider, checkersStateSerializerProvider, moveRecorderProvider));
         gameStateStore2Provider = ScopedProvider.wrap(new ViewProvider(checkersBase, gameStateStoreProvider, 1));
         gameFlowProvider = ScopedProvider.wrap(new ViewProvider(checkersBase, UNRESOLVED_GameFlow, 2));
         schedulerProvider = ScopedProvider.wrap(new RenderBindingProvider(checkersBase, UNRESOLVED_Scheduler, 0));
         themeProvider = ScopedProvider.wrap(new RenderBindingProvider(checkersBase, UNRESOLVED_Theme, 1));
-        gameInfoAdapterProvider = ScopedProvider.wrap(new BindingSwitch(this, 1));
+        gameInfoAdapterProvider = ScopedProvider.wrap(new BindingSwitch(this, 4));
         gameInfoAdapter2Provider = ScopedProvider.wrap(new RenderBindingProvider(checkersBase, gameInfoAdapterProvider, 2));
-        gameTimerControllerProvider = ScopedProvider.wrap(new BindingSwitch(this, 2));
+        gameTimerControllerProvider = ScopedProvider.wrap(new BindingSwitch(this, 5));
         gameTimerController2Provider = ScopedProvider.wrap(new DialogProvider(checkersBase, gameTimerControllerProvider, 0));
         errorSinkAdapterProvider = ScopedProvider.wrap(new SwitchProvider(UNRESOLVED_ErrorSink, 1));
         errorSinkAdapter2Provider = ScopedProvider.wrap(new DialogProvider(checkersBase, errorSinkAdapterProvider, 2));
@@ -585,13 +613,9 @@ public final class DaggerAppComponent extends AppComponent {
         simpleEventBusProvider = ScopedProvider.wrap(new events.ServiceProvider(executorProvider, 0));
         gameEventBusProvider = ScopedProvider.wrap(new app.di2.ScopedProvider(providerModule, simpleEventBusProvider, 2));
         searchOptionsProvider = ScopedProvider.wrap(new ProviderFactory(searchModule, 4));
-        navigatorProvider = ScopedProvider.wrap(new ActivityProvider(purchaseContext, UNRESOLVED_Navigator, 3));
-        secondPlayerEventBusProvider = ScopedProvider.wrap(new RendererProvider(linkModule, secondPlayerSimpleBusProvider, 1));
-        purchaseStateProvider = ScopedProvider.wrap(new BindingSwitch(this, 3));
-        purchaseState2Provider = ScopedProvider.wrap(new AppFeatureProvider(gameModule, purchaseStateProvider, 1));
-        boardPieceSetProvider = ScopedProvider.wrap(new GameSettingsProvider(checkersBase, 0));
-        boardPieceScreenProvider = ScopedProvider.wrap(new BoardPieceScreenProvider(boardParamsHolderProvider, secondPlayerEventBusProvider, purchaseState2Provider, gameEventBusProvider, UNRESOLVED_AnalyticsClient, UNRESOLVED_PieceSetStore, boardPieceSetProvider, UNRESOLVED_PieceSetController));
-        pickerProvider = ScopedProvider.wrap(new PickerFactory(localeProvider, boardPieceScreenProvider, logConfigProvider));
+        actionNotifierProvider = ScopedProvider.wrap(new BindingSwitch(this, 6));
+        navigatorProvider = ScopedProvider.wrap(new ActivityProvider(purchaseContext, actionNotifierProvider, 3));
+        pickerProvider = ScopedProvider.wrap(new PickerFactory(localeProvider, UNRESOLVED_AdsController, logConfigProvider));
         gameCatalogProvider = ScopedProvider.wrap(new ConfigProvider(serviceConfig, pickerProvider));
         defaultAIDifficultyRenderingConfigurator2Provider = ScopedProvider.wrap(new DefaultAIDifficultyRenderingConfigurator_Factory());
         defaultAIDifficultyRenderingConfiguratorProvider = ScopedProvider.wrap(new AppFeatureProvider(gameModule, defaultAIDifficultyRenderingConfigurator2Provider, 0));
@@ -608,30 +632,31 @@ public final class DaggerAppComponent extends AppComponent {
         matchListenerHolderProvider = ScopedProvider.wrap(new CollectionProvider(di2AppModule, 1));
         boardStateProvider = ScopedProvider.wrap(new BoardStateProvider(checkersBase, UNRESOLVED_BoardState));
         storeProvider = ScopedProvider.wrap(new StoreProvider(checkersBase, UNRESOLVED_Store, 0));
+        moveValidatorProvider = ScopedProvider.wrap(new BindingSwitch(this, 7));
         matchLauncherHolderProvider = ScopedProvider.wrap(new MiscProvider(linkModule, 3));
         leaderboardConfigsProvider = ScopedProvider.wrap(new MultiFactory(playGamesModule, 0));
         gamesClientImplProvider = ScopedProvider.wrap(new ServiceFactoryB(logConfigProvider, matchLauncherHolderProvider, leaderboardConfigsProvider, boardParamsHolderProvider, 0));
         fixedDepthProvider2Provider = ScopedProvider.wrap(new FixedDepthProviderFactory());
         fixedDepthProviderProvider = ScopedProvider.wrap(new DimensionProvider(gameModule, fixedDepthProvider2Provider, 0));
-        setStoreProvider = ScopedProvider.wrap(new BindingSwitch(this, 4));
-        gameContextProvider = ScopedProvider.wrap(new GameContextFactory(logConfigProvider, gamesClientImplProvider, fixedDepthProviderProvider, setStoreProvider, gameSessionHolder2Provider, UNRESOLVED_JudgeOptions, gameEventBusProvider));
-        gameControllerProvider = ScopedProvider.wrap(new GameControllerFactory(UNRESOLVED_MoveFilter, UNRESOLVED_MoveValidator, gameContextProvider, turnClockHolderProvider, gameEventBusProvider, gameSessionHolder2Provider, 0));
+        setStoreProvider = ScopedProvider.wrap(new BindingSwitch(this, 8));
+        gameContextProvider = ScopedProvider.wrap(new GameContextFactory(logConfigProvider, gamesClientImplProvider, fixedDepthProviderProvider, setStoreProvider, gameSessionHolder2Provider, judgeOptionsProvider, gameEventBusProvider));
+        gameControllerProvider = ScopedProvider.wrap(new GameControllerFactory(checkersMoveFilterProvider, moveValidatorProvider, gameContextProvider, turnClockHolderProvider, gameEventBusProvider, gameSessionHolder2Provider, 0));
         gameController2Provider = ScopedProvider.wrap(new app.di2.ScopedProvider(checkersBase, gameControllerProvider, 1));
-        gameOutcomeProviderProvider = ScopedProvider.wrap(new GameOutcomeProviderFactory(logConfigProvider, gameStateStore2Provider, gameController2Provider, gameSessionHolder2Provider, gameTimerController2Provider, gameEventBusProvider, UNRESOLVED_MoveValidator, UNRESOLVED_MenuItem, UNRESOLVED_GameRound, UNRESOLVED_MoveSink, UNRESOLVED_SettingsProvider, UNRESOLVED_MoveRecorder));
+        gameRoundProvider = ScopedProvider.wrap(new BindingSwitch(this, 9));
+        gameOutcomeProviderProvider = ScopedProvider.wrap(new GameOutcomeProviderFactory(logConfigProvider, gameStateStore2Provider, gameController2Provider, gameSessionHolder2Provider, gameTimerController2Provider, gameEventBusProvider, moveValidatorProvider, UNRESOLVED_MenuItem, gameRoundProvider, UNRESOLVED_MoveSink, UNRESOLVED_SettingsProvider, moveRecorderProvider));
         gameOutcomeProvider2Provider = ScopedProvider.wrap(new StoreProvider(checkersBase, gameOutcomeProviderProvider, 1));
         boardControllerProvider = ScopedProvider.wrap(new ControllerProvider(checkersBase, UNRESOLVED_BoardController, 0));
         gameFlow2Provider = ScopedProvider.wrap(new ControllerProvider(checkersBase, UNRESOLVED_GameFlow, 1));
-        removeAdsPurchaseObserverProvider = ScopedProvider.wrap(new BindingSwitch(this, 5));
+        removeAdsPurchaseObserverProvider = ScopedProvider.wrap(new BindingSwitch(this, 10));
         removeAdsPurchaseObserver2Provider = ScopedProvider.wrap(new ControllerProvider(checkersBase, removeAdsPurchaseObserverProvider, 2));
         cloudScoreListenerProvider = ScopedProvider.wrap(new ComponentProvider(logConfigProvider, sessionHolderProvider, 3));
         cloudScoreListener2Provider = ScopedProvider.wrap(new app.di2.ScopedProvider(checkersBase, cloudScoreListenerProvider, 0));
-        actionNotifierProvider = ScopedProvider.wrap(new BindingSwitch(this, 6));
         actionNotifier2Provider = ScopedProvider.wrap(new app.di2.LocaleProvider(di2AppModule, actionNotifierProvider, 0));
         widerLayoutMetricProvider = ScopedProvider.wrap(new app.di2.LocaleProvider(di2AppModule, localeProvider, 1));
         buttonConfigProvider = ScopedProvider.wrap(new ActionProvider(di2AppModule, UNRESOLVED_PromotionDisplay));
         activityProvider = ScopedProvider.wrap(new MiscProvider(purchaseContext, 0));
         firebaseAnalyticsLoggerProvider = ScopedProvider.wrap(new FirebaseAnalyticsLoggerFactory(logConfigProvider, activityProvider, UNRESOLVED_AnalyticsClient));
-        scoreSourceProvider = ScopedProvider.wrap(new BindingSwitch(this, 7));
+        scoreSourceProvider = ScopedProvider.wrap(new BindingSwitch(this, 11));
         gameEventLoggerProvider = ScopedProvider.wrap(new app.analytics.ComponentFactory(firebaseAnalyticsLoggerProvider, scoreSourceProvider, 0));
         gameEventLogger2Provider = ScopedProvider.wrap(new ServiceBindingProvider(di2AppModule, gameEventLoggerProvider, 0));
         errorReporterAdapterProvider = ScopedProvider.wrap(new SwitchProvider(gameEventBusProvider, 0));
@@ -639,7 +664,7 @@ public final class DaggerAppComponent extends AppComponent {
         checkersSearchHooks2Provider = ScopedProvider.wrap(new CheckersHooksProvider());
         tileSpecProvider = ScopedProvider.wrap(new MultiFactory(lifecycleModule, 2));
         presetDifficultyProfile2Provider = ScopedProvider.wrap(new SwitchingProvider(tileSpecProvider, 0));
-        settingsProvider = ScopedProvider.wrap(new BindingSwitch(this, 8));
+        settingsProvider = ScopedProvider.wrap(new BindingSwitch(this, 12));
         heuristicMoveEvaluator2Provider = ScopedProvider.wrap(new SwitchingProvider(settingsProvider, 1));
         base64SaveStorageProvider = ScopedProvider.wrap(new SwitchingProvider(logConfigProvider, 2));
         wrapper2Provider = ScopedProvider.wrap(new SwitchingProvider(UNRESOLVED_Supplier, 3));
@@ -650,7 +675,7 @@ public final class DaggerAppComponent extends AppComponent {
         engineFactoryImplProvider = ScopedProvider.wrap(new EngineFactoryProvider(logConfigProvider, gameEventBusProvider, presetDifficultyProfileProvider, engineHolderProvider, heuristicMoveEvaluatorProvider, checkersSearchHooksProvider));
         tileViewProvider = ScopedProvider.wrap(new SwitchProvider(tileSpecProvider, 2));
         gameModeProvider = ScopedProvider.wrap(new SessionProvider(gameModule, 4));
-        gameDescriber2Provider = ScopedProvider.wrap(new ModuleProvider(UNRESOLVED_Preferences2, gameSessionHolder2Provider, UNRESOLVED_GameState, gameModeProvider, defaultAIDifficultyRenderingConfiguratorProvider, 0));
+        gameDescriberProvider = ScopedProvider.wrap(new ModuleProvider(UNRESOLVED_Preferences2, gameSessionHolder2Provider, UNRESOLVED_GameState, gameModeProvider, defaultAIDifficultyRenderingConfiguratorProvider, 0));
         playerDependenciesProvider = ScopedProvider.wrap(new ModuleProvider(UNRESOLVED_PlayerDependencies, UNRESOLVED_PlayerDependencies, UNRESOLVED_PlayerDependencies, UNRESOLVED_PlayerDependencies, UNRESOLVED_PlayerDependencies, 1));
         platformProvider = ScopedProvider.wrap(new ConstantProvider(storeModule, 1));
         moduleProviderDefProvider = ScopedProvider.wrap(new ModuleProvider(purchaseContext, platformProvider, UNRESOLVED_PrimaryPlatformService, UNRESOLVED_SecondaryPlatformService, UNRESOLVED_FallbackPlatformService));
@@ -660,23 +685,28 @@ public final class DaggerAppComponent extends AppComponent {
         aiPlayerProvider = ScopedProvider.wrap(new app.game.ProviderSwitch(checkersGameProvider, 1));
         offerIdentifierProvider = ScopedProvider.wrap(new MiscProvider(saveModule, 1));
         purchaseSetupProvider = ScopedProvider.wrap(new app.game.ProviderSwitch(offerIdentifierProvider, 2));
-        coinWalletProvider = ScopedProvider.wrap(new BindingSwitch(this, 9));
+        secondPlayerEventBusProvider = ScopedProvider.wrap(new RendererProvider(linkModule, secondPlayerSimpleBusProvider, 1));
+        purchaseStateProvider = ScopedProvider.wrap(new BindingSwitch(this, 13));
+        purchaseState2Provider = ScopedProvider.wrap(new AppFeatureProvider(gameModule, purchaseStateProvider, 1));
+        boardPieceSetProvider = ScopedProvider.wrap(new GameSettingsProvider(checkersBase, 0));
+        boardPieceScreenProvider = ScopedProvider.wrap(new BoardPieceScreenProvider(boardParamsHolderProvider, secondPlayerEventBusProvider, purchaseState2Provider, gameEventBusProvider, UNRESOLVED_AnalyticsClient, UNRESOLVED_PieceSetStore, boardPieceSetProvider, UNRESOLVED_PieceSetController));
+        coinWalletProvider = ScopedProvider.wrap(new BindingSwitch(this, 14));
         coinWallet2Provider = ScopedProvider.wrap(new RendererProvider(walletModule, coinWalletProvider, 3));
         pageFactoryProvider = ScopedProvider.wrap(new GameControllerFactory(UNRESOLVED_WidgetFactory, gameEventBusProvider, boardPieceScreenProvider, coinWallet2Provider, UNRESOLVED_AnalyticsClient, UNRESOLVED_PieceSetStore, 1));
-        gameDescriberProvider = ScopedProvider.wrap(new AppFeatureProvider(gameModule, gameDescriber2Provider, 6));
-        persistenceBundleProvider = ScopedProvider.wrap(new PersistenceBundleFactory(gameStateStore2Provider, UNRESOLVED_StateProvider, gameDescriberProvider));
+        emptyTextSource2Provider = ScopedProvider.wrap(new EmptyTextProvider());
+        emptyTextSourceProvider = ScopedProvider.wrap(new SourceProvider(purchaseContext, emptyTextSource2Provider, 0));
+        persistenceBundleProvider = ScopedProvider.wrap(new PersistenceBundleFactory(gameStateStore2Provider, checkersStateSerializerProvider, emptyTextSourceProvider));
         themeHolderProvider = ScopedProvider.wrap(new BackgroundProvider(checkersBase));
-        emptyTextSourceProvider = ScopedProvider.wrap(new EmptyTextProvider());
         screenFactoryProvider = ScopedProvider.wrap(new ScreenFactoryProvider(appModule, UNRESOLVED_ScreenFactory, 0));
         base64SaveStorage2Provider = ScopedProvider.wrap(new ScreenFactoryProvider(saveModule, base64SaveStorageProvider, 2));
         purchaseManagerProvider = ScopedProvider.wrap(new PurchaseManagerProvider(purchaseContext, purchaseSetupProvider, removeAdsPurchaseObserver2Provider, gameEventBusProvider));
         noOpUriOpenerProvider = ScopedProvider.wrap(new UriOpenerProvider());
-        deepLinkDependenciesProvider = ScopedProvider.wrap(new DeepLinkDependenciesProvider(logConfigProvider, boardParamsHolderProvider, secondPlayerEventBusProvider, gameEventBusProvider, executorProvider, base64SaveStorage2Provider, purchaseManagerProvider, offerIdentifierProvider, UNRESOLVED_PromotionDisplay, noOpUriOpenerProvider, UNRESOLVED_BoardRenderer, UNRESOLVED_Settings));
+        deepLinkDependenciesProvider = ScopedProvider.wrap(new DeepLinkDependenciesProvider(logConfigProvider, boardParamsHolderProvider, secondPlayerEventBusProvider, gameEventBusProvider, executorProvider, base64SaveStorage2Provider, purchaseManagerProvider, offerIdentifierProvider, UNRESOLVED_PromotionDisplay, noOpUriOpenerProvider, gameSessionHolder2Provider, UNRESOLVED_Settings));
         deepLinkHandlerFactoryProvider = ScopedProvider.wrap(new DeepLinkHandlerFactoryProvider(deepLinkDependenciesProvider));
         linkHandlerProvider = ScopedProvider.wrap(new ScreenFactoryProvider(linkModule, deepLinkHandlerFactoryProvider, 1));
         defaultLanguageProvider = ScopedProvider.wrap(new LanguageFactory());
         defaultLanguage2Provider = ScopedProvider.wrap(new UiProvider(purchaseContext, defaultLanguageProvider, 3));
-        assetSetupProvider = ScopedProvider.wrap(new BindingSwitch(this, 10));
+        assetSetupProvider = ScopedProvider.wrap(new BindingSwitch(this, 15));
         assetManagerProvider = ScopedProvider.wrap(new MultiFactory(assetSetupProvider, 3));
         localizedTextProvider = ScopedProvider.wrap(new LocalizedTextProvider(defaultLanguage2Provider, logConfigProvider, assetManagerProvider, localizationProvider, secondPlayerEventBusProvider));
         licenseInfoProvider = ScopedProvider.wrap(new SettingsDefaultsProvider(gameModule, 0));
@@ -692,7 +722,7 @@ public final class DaggerAppComponent extends AppComponent {
         gameModuleHolderProvider = ScopedProvider.wrap(new ResourceProvider(gameModule, 2));
         scaleProvider = ScopedProvider.wrap(new ResourceProvider(gameModule, 3));
         unitScaleFunctionProvider = ScopedProvider.wrap(new GameSettingsProvider(checkersBase, 1));
-        serviceProviderProvider = ScopedProvider.wrap(new app.component.ServiceProvider(gameModule, platformProvider, 1));
+        boardPaddingProvider = ScopedProvider.wrap(new app.component.ServiceProvider(gameModule, platformProvider, 1));
         refereeRulesProvider = ScopedProvider.wrap(new app.component.ServiceProvider(gameModule, UNRESOLVED_RefereeRules, 2));
         botFactoryProvider = ScopedProvider.wrap(new events.ServiceProvider(checkersGameProvider, 1));
         seededBotPlayerProvider = ScopedProvider.wrap(new app.component.ServiceProvider(gameModule, botFactoryProvider, 5));
@@ -701,8 +731,7 @@ public final class DaggerAppComponent extends AppComponent {
         storeClientProvider = ScopedProvider.wrap(new HolderFactory(purchaseContext, UNRESOLVED_StoreClient, 0));
         accountServiceProvider = ScopedProvider.wrap(new HolderFactory(purchaseContext, UNRESOLVED_AccountService, 1));
         shareHandlerProvider = ScopedProvider.wrap(new HolderFactory(purchaseContext, UNRESOLVED_ShareHandler, 2));
-        linkParamsProvider = ScopedProvider.wrap(new ConstantProvider(settingsModule, 2));
-        dynamicLinkShareProvider = ScopedProvider.wrap(new GameScreenFactory(logConfigProvider, executorProvider, activityProvider, gameEventBusProvider, localeProvider, linkParamsProvider));
+        dynamicLinkShareProvider = ScopedProvider.wrap(new GameScreenFactory(logConfigProvider, executorProvider, activityProvider, gameEventBusProvider, localeProvider, UNRESOLVED_LinkParams));
         dynamicLinkShare2Provider = ScopedProvider.wrap(new HolderFactory(purchaseContext, dynamicLinkShareProvider, 3));
         itemListHolderProvider = ScopedProvider.wrap(new SettingsDefaultsProvider(gameModule, 1));
         colorSwatchProvider = ScopedProvider.wrap(new SettingsDefaultsProvider(gameModule, 2));
@@ -713,12 +742,12 @@ public final class DaggerAppComponent extends AppComponent {
         screenManagerProvider = ScopedProvider.wrap(new ViewFactory(purchaseContext, platformProvider, 3));
         multiFactoryProvider = ScopedProvider.wrap(new MultiFactory(checkersBase, 1));
         multiFactory4Provider = ScopedProvider.wrap(new MultiFactory(checkersBase, 4));
-        emptyTextSource2Provider = ScopedProvider.wrap(new SourceProvider(purchaseContext, emptyTextSourceProvider, 0));
         resourceSourceProvider = ScopedProvider.wrap(new SourceProvider(purchaseContext, UNRESOLVED_ResourceSource, 1));
         boardThemeProvider = ScopedProvider.wrap(new AppFeatureProvider(gameModule, UNRESOLVED_BoardTheme, 2));
         aiPlayer2Provider = ScopedProvider.wrap(new AppFeatureProvider(gameModule, aiPlayerProvider, 3));
         assetLoader2Provider = ScopedProvider.wrap(new AppFeatureProvider(gameModule, assetLoaderProvider, 4));
         assetSourceProvider = ScopedProvider.wrap(new AppFeatureProvider(gameModule, UNRESOLVED_AssetSource, 5));
+        gameDescriber2Provider = ScopedProvider.wrap(new AppFeatureProvider(gameModule, gameDescriberProvider, 6));
         sceneManagerProvider = ScopedProvider.wrap(new SourcedFactory(lifecycleModule, UNRESOLVED_SceneManager, 0));
         menuLayoutProvider = ScopedProvider.wrap(new SourcedFactory(assetSetupProvider, UNRESOLVED_MenuLayout, 1));
         fixedProvider = ScopedProvider.wrap(new FeatureFlagProvider(gameModule));
@@ -737,12 +766,12 @@ public final class DaggerAppComponent extends AppComponent {
         snapshotSaverProvider = ScopedProvider.wrap(new ServiceFactoryA(executorProvider, logConfigProvider, activityProvider, themeSettingsProvider, 0));
         androidMenuProvider = ScopedProvider.wrap(new MenuProviderSwitch(activityProvider, executorProvider, logConfigProvider, themeSettingsProvider, safeRunnerProvider, matchListenerHolderProvider, 1));
         androidMenu2Provider = ScopedProvider.wrap(new ActivityProvider(purchaseContext, androidMenuProvider, 2));
-        scoreStoreProvider = ScopedProvider.wrap(new BindingSwitch(this, 11));
-        scoreLoaderProvider = ScopedProvider.wrap(new BindingSwitch(this, 12));
+        scoreStoreProvider = ScopedProvider.wrap(new BindingSwitch(this, 16));
+        scoreLoaderProvider = ScopedProvider.wrap(new BindingSwitch(this, 17));
         leaderboardScoresProvider = ScopedProvider.wrap(new ServiceFactoryB(scoreStoreProvider, scoreLoaderProvider, leaderboardConfigsProvider, cloudScoreListener2Provider, 1));
         playGamesManagerProvider = ScopedProvider.wrap(new PlayGamesManagerFactory(logConfigProvider, activityProvider, leaderboardConfigsProvider, executorProvider, themeSettingsProvider, snapshotSaverProvider, secondPlayerEventBusProvider, androidMenu2Provider, gameEventBusProvider, safeRunnerProvider, leaderboardScoresProvider));
         platformProvider0Provider = ScopedProvider.wrap(new PlatformProvider(purchaseContext, platformProvider, playGamesManagerProvider, gamesClientImplProvider));
-        scoreboardProvider = ScopedProvider.wrap(new BindingSwitch(this, 13));
+        scoreboardProvider = ScopedProvider.wrap(new BindingSwitch(this, 18));
         activityControllerProvider = ScopedProvider.wrap(new PlatformProvider(logConfigProvider, scoreboardProvider, gameEventBusProvider, UNRESOLVED_ActivityTracker));
         featureFlagsProvider = ScopedProvider.wrap(new AudioProvider(checkersBase));
         emptyMoveSourceProvider = ScopedProvider.wrap(new EventProvider(checkersBase, 0));
@@ -751,13 +780,15 @@ public final class DaggerAppComponent extends AppComponent {
         gameFactoryProvider = ScopedProvider.wrap(new ProfileModelProvider(providerModule, UNRESOLVED_Factory));
         aiMoveSourceProvider = ScopedProvider.wrap(new DimensionProvider(gameModule, UNRESOLVED_AiMoveSource, 1));
         modeFlagProvider = ScopedProvider.wrap(new DimensionProvider(gameModule, platformProvider, 3));
-        shareComponentProvider = ScopedProvider.wrap(new ServiceFactory2(localizedTextProvider, platformProvider, executorProvider, UNRESOLVED_RunnableDispatcher, UNRESOLVED_AnalyticsClient, UNRESOLVED_PromotionDisplay, UNRESOLVED_IoFactory, purchaseManagerProvider, offerIdentifierProvider, gameEventBusProvider, boardParamsHolderProvider, 0));
+        ioFactoryProvider = ScopedProvider.wrap(new BindingSwitch(this, 19));
+        shareComponentProvider = ScopedProvider.wrap(new ServiceFactory2(localizedTextProvider, platformProvider, executorProvider, UNRESOLVED_RunnableDispatcher, UNRESOLVED_AnalyticsClient, UNRESOLVED_PromotionDisplay, ioFactoryProvider, purchaseManagerProvider, offerIdentifierProvider, gameEventBusProvider, boardParamsHolderProvider, 0));
         matchControllerProvider = ScopedProvider.wrap(new ServiceFactory2(logConfigProvider, gameStateStore2Provider, UNRESOLVED_EngineOptions, boardControllerProvider, gameEventBusProvider, UNRESOLVED_RuleSet, UNRESOLVED_GameStateHistory, UNRESOLVED_EngineRunner, UNRESOLVED_MatchSystem, UNRESOLVED_MatchRules, UNRESOLVED_GameStateModel, 1));
         checkersGame3Provider = ScopedProvider.wrap(new app.component.ComponentFactory(checkersBase, checkersGame2Provider, 1));
         hintProviderProvider = ScopedProvider.wrap(new app.component.ComponentFactory(checkersBase, UNRESOLVED_HintProvider, 2));
         screenRegistryProvider = ScopedProvider.wrap(new app.component.ComponentFactory(checkersBase, UNRESOLVED_ScreenRegistry, 3));
         onlineServiceProvider = ScopedProvider.wrap(new app.component.ComponentFactory(checkersBase, UNRESOLVED_OnlineService, 4));
         constantProvider0Provider = ScopedProvider.wrap(new ConstantProvider(purchaseContext, 0));
+        linkParamsProvider = ScopedProvider.wrap(new ConstantProvider(settingsModule, 2));
         gestureDetectorHolderProvider = ScopedProvider.wrap(new ConstantProvider(checkersBase, 3));
         inputHolderProvider = ScopedProvider.wrap(new ConstantProvider(di2AppModule, 4));
         config2Provider = ScopedProvider.wrap(new ProFeatureFactory(checkersBase));
@@ -776,11 +807,12 @@ public final class DaggerAppComponent extends AppComponent {
         statsTrackerProvider = ScopedProvider.wrap(new ServiceFactory(checkersBase, UNRESOLVED_StatsTracker, 1));
         featureSetProvider = ScopedProvider.wrap(new ServiceFactory(checkersBase, UNRESOLVED_FeatureSet, 2));
         moveMatcherProvider = ScopedProvider.wrap(new CheckersProvider(purchaseContext, UNRESOLVED_AnalyticsClient, logConfigProvider));
-        gameServicesProvider = ScopedProvider.wrap(new EngineProvider2(emptyTextSource2Provider, base64SaveStorage2Provider, boardParamsHolderProvider));
+        gameServicesProvider = ScopedProvider.wrap(new EngineProvider2(emptyTextSourceProvider, base64SaveStorage2Provider, boardParamsHolderProvider));
         boardStyle2Provider = ScopedProvider.wrap(new RectProvider(checkersBase));
         activityBinderProvider = ScopedProvider.wrap(new events.ServiceProvider(activityProvider, 2));
         activityBinder2Provider = ScopedProvider.wrap(new EngineProvider(purchaseContext, activityBinderProvider, 0));
-        gameEngineProvider = ScopedProvider.wrap(new EngineProvider(purchaseContext, UNRESOLVED_GameEngine, 1));
+        gameEngineProvider = ScopedProvider.wrap(new BindingSwitch(this, 20));
+        gameEngine2Provider = ScopedProvider.wrap(new EngineProvider(purchaseContext, gameEngineProvider, 1));
         dispatchTargetProvider = ScopedProvider.wrap(new EngineProvider(purchaseContext, UNRESOLVED_Dispatchable, 2));
         audioPlayerProvider = ScopedProvider.wrap(new EngineProvider(purchaseContext, UNRESOLVED_AudioPlayer, 3));
         arcadeLauncherProvider = ScopedProvider.wrap(new EngineProvider(purchaseContext, UNRESOLVED_ArcadeLauncher, 4));
@@ -789,24 +821,26 @@ public final class DaggerAppComponent extends AppComponent {
         arcadeScreenProvider = ScopedProvider.wrap(new BoardProvider(saveModule, UNRESOLVED_ArcadeScreen, 2));
         boardDecorProvider = ScopedProvider.wrap(new BoardProvider(themeModule, UNRESOLVED_BoardDecor, 3));
         appConstantsProvider = ScopedProvider.wrap(new MiscProvider(appModule, 2));
-        boardCellsProvider = ScopedProvider.wrap(new BindingSwitch(this, 14));
+        boardCellsProvider = ScopedProvider.wrap(new BindingSwitch(this, 21));
         boardCellsAdapterProvider = ScopedProvider.wrap(new MiscProvider(boardCellsProvider, 4));
         fileStoreProvider = ScopedProvider.wrap(new CampaignRepositoryFactory(UNRESOLVED_CampaignModule, UNRESOLVED_Application));
         campaignRepositoryProvider = ScopedProvider.wrap(new CampaignRepositoryFactory(fileStoreProvider, UNRESOLVED_Clock));
         playerRegistryProvider = ScopedProvider.wrap(new ObjectProvider());
-        chooserFactoryProvider = ScopedProvider.wrap(new ChooserFactoryProvider(UNRESOLVED_WidgetFactory, localizedTextProvider, platformProvider, gameCatalogProvider, UNRESOLVED_Settings));
+        widgetFactoryProvider = ScopedProvider.wrap(new BindingSwitch(this, 22));
+        chooserFactoryProvider = ScopedProvider.wrap(new ChooserFactoryProvider(widgetFactoryProvider, localizedTextProvider, platformProvider, gameCatalogProvider, UNRESOLVED_Settings));
         productTierProvider = ScopedProvider.wrap(new SessionProvider(tierModule, 5));
-        mainMenuFactory_FactoryProvider = ScopedProvider.wrap(new MainScreenProvider(localizedTextProvider, UNRESOLVED_WidgetFactory, platformProvider, navigatorProvider, gameModeProvider, productTierProvider, logConfigProvider, buttonConfigProvider, searchOptionsProvider, buttonConfigProvider, buttonConfigProvider, buttonConfigProvider, kidModeToggleProvider, coinWallet2Provider, difficultyListProvider, modeFlagProvider, offerIdentifierProvider, UNRESOLVED_IoFactory, gameEventBusProvider, UNRESOLVED_AnalyticsClient, purchaseManagerProvider, UNRESOLVED_Notifier, localeProvider));
-        boardTextureOptionProvider = ScopedProvider.wrap(new BindingSwitch(this, 15));
-        themeChooserDepsProvider = ScopedProvider.wrap(new ThemeChooserDepsProvider(UNRESOLVED_WidgetFactory, gameEventBusProvider, themeHolderProvider, UNRESOLVED_PieceSetOptions, UNRESOLVED_AnalyticsClient, UNRESOLVED_PieceSetStore, boardPieceScreenProvider, boardTextureOptionProvider));
-        placeholderProvider = ScopedProvider.wrap(new BindingSwitch(this, 16));
-        visibilityProvider = ScopedProvider.wrap(new PaidStatusProvider(placeholderProvider.get(), productTierProvider));
-        mainMenuFactoryProvider = ScopedProvider.wrap(new MainMenuFactoryProvider(UNRESOLVED_Session, UNRESOLVED_WidgetFactory, localizedTextProvider, platformProvider));
+        mainMenuFactory_FactoryProvider = ScopedProvider.wrap(new MainScreenProvider(localizedTextProvider, widgetFactoryProvider, platformProvider, navigatorProvider, gameModeProvider, productTierProvider, logConfigProvider, buttonConfigProvider, searchOptionsProvider, buttonConfigProvider, buttonConfigProvider, buttonConfigProvider, kidModeToggleProvider, coinWallet2Provider, difficultyListProvider, modeFlagProvider, offerIdentifierProvider, ioFactoryProvider, gameEventBusProvider, UNRESOLVED_AnalyticsClient, purchaseManagerProvider, UNRESOLVED_Notifier, localeProvider));
+        boardTextureOptionProvider = ScopedProvider.wrap(new BindingSwitch(this, 23));
+        themeChooserDepsProvider = ScopedProvider.wrap(new ThemeChooserDepsProvider(widgetFactoryProvider, gameEventBusProvider, themeHolderProvider, coinWallet2Provider, UNRESOLVED_AnalyticsClient, UNRESOLVED_PieceSetStore, boardPieceScreenProvider, boardTextureOptionProvider));
+        placeholderProvider = ScopedProvider.wrap(new BindingSwitch(this, 24));
+        visibilityProvider = ScopedProvider.wrap(new PaidStatusProvider((app.boardui.Placeholder) placeholderProvider.get(), productTierProvider));
+        slotStorageProvider = ScopedProvider.wrap(new BindingSwitch(this, 25));
+        mainMenuFactoryProvider = ScopedProvider.wrap(new MainMenuFactoryProvider(slotStorageProvider, widgetFactoryProvider, localizedTextProvider, platformProvider));
         boardScreenProvider = ScopedProvider.wrap(new BoardScreenProvider(purchaseState2Provider, secondPlayerEventBusProvider, UNRESOLVED_PromotionDisplay, UNRESOLVED_DialogFactory, gameEventBusProvider, boardParamsHolderProvider, executorProvider, productTierProvider, UNRESOLVED_AnalyticsClient));
-        boardLayoutFactoryProvider = ScopedProvider.wrap(new BoardLayoutFactoryProvider(logConfigProvider, platformProvider, productTierProvider, UNRESOLVED_WidgetFactory, dimensionProvider, UNRESOLVED_Settings, gameEventBusProvider, boardStyleProvider, UNRESOLVED_BoardPadding, UNRESOLVED_LayoutStrategy_, booleanFlagProvider, modeFlagProvider, UNRESOLVED_InputHandler, UNRESOLVED_AnalyticsClient));
-        screenDependenciesProvider = ScopedProvider.wrap(new ScreenDependenciesProvider(UNRESOLVED_WidgetFactory, gameEventBusProvider, boardTextureOptionProvider, coinWallet2Provider, UNRESOLVED_AnalyticsClient, UNRESOLVED_PieceSetStore));
-        profilePageFactoryProvider = ScopedProvider.wrap(new ProfilePageProvider(UNRESOLVED_WidgetFactory, gamesClientImplProvider, gameEventBusProvider, scoreSourceProvider, coinWallet2Provider, platformProvider, buttonConfigProvider));
-        schemeHolderProvider = ScopedProvider.wrap(new BindingSwitch(this, 17));
+        boardLayoutFactoryProvider = ScopedProvider.wrap(new BoardLayoutFactoryProvider(logConfigProvider, platformProvider, productTierProvider, widgetFactoryProvider, dimensionProvider, UNRESOLVED_Settings, gameEventBusProvider, boardStyleProvider, boardPaddingProvider, UNRESOLVED_LayoutStrategy_, booleanFlagProvider, modeFlagProvider, UNRESOLVED_InputHandler, UNRESOLVED_AnalyticsClient));
+        screenDependenciesProvider = ScopedProvider.wrap(new ScreenDependenciesProvider(widgetFactoryProvider, gameEventBusProvider, boardTextureOptionProvider, coinWallet2Provider, UNRESOLVED_AnalyticsClient, UNRESOLVED_PieceSetStore));
+        profilePageFactoryProvider = ScopedProvider.wrap(new ProfilePageProvider(widgetFactoryProvider, gamesClientImplProvider, gameEventBusProvider, scoreSourceProvider, coinWallet2Provider, platformProvider, buttonConfigProvider));
+        schemeHolderProvider = ScopedProvider.wrap(new BindingSwitch(this, 26));
         themeMenuProvider = ScopedProvider.wrap(new GameScreenProvider(UNRESOLVED_ThemeSpec, boardParamsHolderProvider, schemeHolderProvider, secondPlayerEventBusProvider, purchaseState2Provider, gameEventBusProvider, themeHolderProvider, UNRESOLVED_AnalyticsClient, UNRESOLVED_PieceSetStore));
         gameLoggerProvider = ScopedProvider.wrap(new app.chess.images.ProviderSwitch(logConfigProvider, 1));
         menuKeyListenerProvider = ScopedProvider.wrap(new app.chess.images.ProviderSwitch(menuGroupListProvider, 2));
@@ -830,22 +864,24 @@ public final class DaggerAppComponent extends AppComponent {
         onlineMenuFactoryProvider = ScopedProvider.wrap(new app.analytics.ComponentFactory(localizedTextProvider, UNRESOLVED_WidgetFactory, 3));
         platformServiceProvider = ScopedProvider.wrap(new app.analytics.ComponentFactory(platformProvider, UNRESOLVED_ServiceSettings, 1));
         eventBusHandlerProvider = ScopedProvider.wrap(new app.analytics.ComponentFactory(gameEventBusProvider, platformServiceProvider, 2));
-        gameAssemblyProvider = ScopedProvider.wrap(new BindingSwitch(this, 18));
-        setupDependenciesProvider = ScopedProvider.wrap(new BindingSwitch(this, 19));
+        checkersCursorProvider = ScopedProvider.wrap(new BindingSwitch(this, 27));
+        gameAssemblyProvider = ScopedProvider.wrap(new BindingSwitch(this, 28));
+        setupDependenciesProvider = ScopedProvider.wrap(new BindingSwitch(this, 29));
         disabledScalableOptionProvider = ScopedProvider.wrap(new DisabledScaleProvider());
-        gameContext2Provider = ScopedProvider.wrap(new GameProvider(firebaseAnalyticsLoggerProvider, UNRESOLVED_BoardBuilder, UNRESOLVED_CoordinateSource, boardHolderProvider, gestureDetectorHolderProvider, inputHolderProvider, moveGeneratorHolderProvider, gameTimerController2Provider, UNRESOLVED_GameRound, persistenceBundleProvider, gameAssemblyProvider, gameOutcomeProvider2Provider, gameController2Provider, UNRESOLVED_BoardView, UNRESOLVED_BoardLayout, gameEventBusProvider, secondPlayerEventBusProvider, scoreboardProvider, popupDepsProvider, assetScreenFactoryProvider, boardLayoutFactoryProvider, mainMenuFactory_FactoryProvider, onlineMenuFactoryProvider, UNRESOLVED_BoardRenderer, setupDependenciesProvider, UNRESOLVED_GameScreenFactory, disabledScalableOptionProvider, mainMenuFactory2Provider, mainMenuFactoryProvider, gamesClientImplProvider, UNRESOLVED_Logger, screenManagerProvider, logConfigProvider, assetManagerProvider, seededBotPlayerProvider, twoPlayerBoardGameSettingsProvider, UNRESOLVED_NetworkClient, cacheHolderProvider, searchOptionsProvider, UNRESOLVED_DialogFactory, UNRESOLVED_BoardGeometry, UNRESOLVED_Set, UNRESOLVED_ScreenCreator, UNRESOLVED_MenuFactory, chooserFactoryProvider, themeChooserDepsProvider, screenDependenciesProvider, pageFactoryProvider, profilePageFactoryProvider, UNRESOLVED_PlayerRegistry, UNRESOLVED_PieceSetLoader, platformProvider, localizedTextProvider, UNRESOLVED_InputHandler, UNRESOLVED_AppPreferences, safeRunnerProvider, shareComponentProvider, executorProvider, UNRESOLVED_IoFactory, UNRESOLVED_AnalyticsClient, productTierProvider));
+        nullSceneFactoryProvider = ScopedProvider.wrap(new BindingSwitch(this, 30));
+        nullDialogFactoryProvider = ScopedProvider.wrap(new BindingSwitch(this, 31));
+        gameContext2Provider = ScopedProvider.wrap(new GameProvider(firebaseAnalyticsLoggerProvider, UNRESOLVED_BoardBuilder, checkersCursorProvider, boardHolderProvider, gestureDetectorHolderProvider, inputHolderProvider, moveGeneratorHolderProvider, gameTimerController2Provider, gameRoundProvider, persistenceBundleProvider, gameAssemblyProvider, gameOutcomeProvider2Provider, gameController2Provider, UNRESOLVED_BoardView, UNRESOLVED_BoardLayout, gameEventBusProvider, secondPlayerEventBusProvider, scoreboardProvider, popupDepsProvider, assetScreenFactoryProvider, boardLayoutFactoryProvider, mainMenuFactory_FactoryProvider, onlineMenuFactoryProvider, UNRESOLVED_BoardRenderer, setupDependenciesProvider, UNRESOLVED_GameScreenFactory, disabledScalableOptionProvider, mainMenuFactory2Provider, mainMenuFactoryProvider, gamesClientImplProvider, gameLoggerProvider, screenManagerProvider, logConfigProvider, assetManagerProvider, seededBotPlayerProvider, twoPlayerBoardGameSettingsProvider, UNRESOLVED_NetworkClient, cacheHolderProvider, searchOptionsProvider, UNRESOLVED_DialogFactory, UNRESOLVED_BoardGeometry, UNRESOLVED_Set, nullSceneFactoryProvider, nullDialogFactoryProvider, chooserFactoryProvider, themeChooserDepsProvider, screenDependenciesProvider, pageFactoryProvider, profilePageFactoryProvider, playerRegistryProvider, UNRESOLVED_PieceSetLoader, platformProvider, localizedTextProvider, UNRESOLVED_InputHandler, UNRESOLVED_AppPreferences, safeRunnerProvider, shareComponentProvider, executorProvider, ioFactoryProvider, UNRESOLVED_AnalyticsClient, productTierProvider));
         activityLoggerProvider = ScopedProvider.wrap(new events.ServiceProvider(activityProvider, 3));
         settings2Provider = ScopedProvider.wrap(new InstanceProvider());
-
+        adsControllerProvider = ScopedProvider.wrap(new BindingSwitch(this, 32));
+        promotionSourceProvider = ScopedProvider.wrap(new BindingSwitch(this, 103));
         analyticsProvider = firebaseAnalyticsLoggerProvider;
         playGamesControllerProvider = playGamesManagerProvider;
         purchaseSettingsProvider = adFreeFlagProvider;
-        adsProvider = UNRESOLVED_AdsController;
+        adsProvider = adsControllerProvider;
         gameProvider = gameContext2Provider;
         offerFinderProvider = pickerProvider;
         offerCatalogProvider = gameCatalogProvider;
-        promotionSourceProvider = UNRESOLVED_PromotionDialog_Source;
-        ioFactoryProvider = UNRESOLVED_IoFactory;
         preferencesProvider = UNRESOLVED_Preferences;
         activityHolderProvider = exitHandler2Provider;
     }
@@ -889,43 +925,69 @@ public final class DaggerAppComponent extends AppComponent {
                 case 0:
                     return new LogConfig();
                 case 1:
-                    return new GameInfoAdapter((GameSessionHolder) c.gameSessionHolder2Provider.get(), (MoveFilter) UNRESOLVED_MoveFilter.get());
+                    return new CheckersMoveFilter((checkers.game.CheckersGame) c.checkersGameProvider.get());
                 case 2:
-                    return new GameTimerController((LoggerFactory) c.logConfigProvider.get(), (ClockPresenter) UNRESOLVED_ClockPresenter.get(), (MoveValidator) UNRESOLVED_MoveValidator.get(), (GameController) c.gameController2Provider.get(), (SettingsProvider) c.gameInfoAdapter2Provider.get(), (ObservableValue) c.turnClockHolderProvider.get(), (GameState) UNRESOLVED_GameState.get());
+                    return new CheckersStateSerializer();
                 case 3:
-                    return new PurchaseState();
+                    return new MoveRecorder();
                 case 4:
-                    return new SetStore((PurchaseState) c.purchaseState2Provider.get(), (LoggerFactory) c.logConfigProvider.get(), (EventBus) c.secondPlayerEventBusProvider.get());
+                    return new GameInfoAdapter((app.game.GameSessionHolder) c.gameSessionHolder2Provider.get(), (engine.MoveFilter) c.checkersMoveFilterProvider.get());
                 case 5:
-                    return new RemoveAdsPurchaseObserver((LoggerFactory) c.logConfigProvider.get(), (OfferIdentifier) c.offerIdentifierProvider.get(), (IoFactory) UNRESOLVED_IoFactory.get(), (Executor) c.executorProvider.get(), (EventBus) c.secondPlayerEventBusProvider.get(), (EventBus) c.gameEventBusProvider.get(), (GameView) c.coinWallet2Provider.get());
+                    return new GameTimerController((logging.LoggerFactory) c.logConfigProvider.get(), (timer.ClockPresenter) UNRESOLVED_ClockPresenter.get(), (app.game.MoveValidator) c.moveValidatorProvider.get(), (app.game.GameController) c.gameController2Provider.get(), (board.SettingsProvider) c.gameInfoAdapter2Provider.get(), (util.observable.ObservableValue) c.turnClockHolderProvider.get(), (board.GameState) UNRESOLVED_GameState.get());
                 case 6:
-                    return new ActionNotifier((EventBus) c.gameEventBusProvider.get(), (Settings) UNRESOLVED_Settings.get());
+                    return new ActionNotifier((events.EventBus) c.gameEventBusProvider.get(), (app.arcade.Settings) UNRESOLVED_Settings.get());
                 case 7:
-                    return new ScoreSource();
+                    return new MoveValidator((util.observable.ObservableValue) c.boardParamsHolderProvider.get());
                 case 8:
-                    return new Settings();
+                    return new SetStore((billing.PurchaseState) c.purchaseState2Provider.get(), (logging.LoggerFactory) c.logConfigProvider.get(), (events.EventBus) c.secondPlayerEventBusProvider.get());
                 case 9:
-                    return new CoinWallet((PurchaseState) c.purchaseState2Provider.get(), (EventBus) c.secondPlayerEventBusProvider.get(), (PromotionDisplay) UNRESOLVED_PromotionDisplay.get(), (SetStore) c.setStoreProvider.get(), (EventBus) c.gameEventBusProvider.get(), (ObservableValue) c.boardParamsHolderProvider.get(), (Executor) c.executorProvider.get(), (ProductTier) c.productTierProvider.get(), (AnalyticsClient) UNRESOLVED_AnalyticsClient.get());
+                    return new GameRound((logging.LoggerFactory) c.logConfigProvider.get(), (app.game.GameStateStore) c.gameStateStore2Provider.get(), (app.game.GameTimerController) c.gameTimerController2Provider.get(), (app.game.GameSessionHolder) c.gameSessionHolder2Provider.get(), (app.game.MoveQueue) c.checkersMoveFilterProvider.get(), (app.game.GameSession.EndListener) UNRESOLVED_EndListener.get(), (app.game.GameSession.EndListener) UNRESOLVED_EndListener.get());
                 case 10:
-                    return new AssetSetup();
+                    return new RemoveAdsPurchaseObserver((logging.LoggerFactory) c.logConfigProvider.get(), (ads.purchase.OfferIdentifier) c.offerIdentifierProvider.get(), (app.io.IoFactory) c.ioFactoryProvider.get(), (java.util.concurrent.Executor) c.executorProvider.get(), (events.EventBus) c.secondPlayerEventBusProvider.get(), (events.EventBus) c.gameEventBusProvider.get(), (app.boardui.GameView) c.coinWallet2Provider.get());
                 case 11:
-                    return new ScoreStore((Preferences) UNRESOLVED_Preferences.get());
+                    return new ScoreSource();
                 case 12:
-                    return new ScoreLoader((ThemeSettings) c.themeSettingsProvider.get());
+                    return new Settings();
                 case 13:
-                    return new Scoreboard((PurchaseState) c.purchaseState2Provider.get());
+                    return new PurchaseState();
                 case 14:
-                    return new BoardCells();
+                    return new CoinWallet((billing.PurchaseState) c.purchaseState2Provider.get(), (events.EventBus) c.secondPlayerEventBusProvider.get(), (app.arcade.PromotionDisplay) UNRESOLVED_PromotionDisplay.get(), (app.persistence.SetStore) c.setStoreProvider.get(), (events.EventBus) c.gameEventBusProvider.get(), (util.observable.ObservableValue) c.boardParamsHolderProvider.get(), (java.util.concurrent.Executor) c.executorProvider.get(), (billing.ProductTier) c.productTierProvider.get(), (app.arcade.AnalyticsClient) UNRESOLVED_AnalyticsClient.get());
                 case 15:
-                    return new BoardTextureOption((ObservableValue) c.boardParamsHolderProvider.get(), (EventBus) c.secondPlayerEventBusProvider.get(), (PurchaseState) c.purchaseState2Provider.get(), (EventBus) c.gameEventBusProvider.get(), (AnalyticsClient) UNRESOLVED_AnalyticsClient.get(), (PieceSetStore) UNRESOLVED_PieceSetStore.get(), (ItemListHolder) c.itemListHolderProvider.get(), (TextureConfig) UNRESOLVED_TextureConfig.get());
+                    return new AssetSetup();
                 case 16:
-                    return new Placeholder();
+                    return new ScoreStore((com.badlogic.gdx.Preferences) UNRESOLVED_Preferences.get());
                 case 17:
-                    return new SchemeHolder((EventBus) c.secondPlayerEventBusProvider.get(), (ThemeSpec) UNRESOLVED_ThemeSpec.get());
+                    return new ScoreLoader((app.gamehelper.ThemeSettings) c.themeSettingsProvider.get());
                 case 18:
-                    return new GameAssembly((GameSessionHolder) c.gameSessionHolder2Provider.get(), (GameInfoAdapter) c.gameInfoAdapter2Provider.get(), (ObservableValue) c.turnClockHolderProvider.get(), (MoveFilter) UNRESOLVED_MoveFilter.get(), (MoveQueue) UNRESOLVED_MoveQueue.get(), (MenuItem) UNRESOLVED_MenuItem.get(), (MoveSource) c.emptyMoveSourceProvider.get());
+                    return new Scoreboard((billing.PurchaseState) c.purchaseState2Provider.get());
                 case 19:
-                    return new SetupDependencies(localizedTextProvider, UNRESOLVED_WidgetFactory);
+                    return new IoFactory((app.persistence.SetStore) c.setStoreProvider.get(), (events.EventBus) c.gameEventBusProvider.get());
+                case 20:
+                    return new GameEngine();
+                case 21:
+                    return new BoardCells();
+                case 22:
+                    return new WidgetFactory((com.badlogic.gdx.assets.AssetManager) c.assetManagerProvider.get(), (locale.LocalizedText) c.localizedTextProvider.get(), (events.EventBus) c.gameEventBusProvider.get(), (app.di.Holder.Factory) c.observableFactoryProvider.get());
+                case 23:
+                    return new BoardTextureOption((util.observable.ObservableValue) c.boardParamsHolderProvider.get(), (events.EventBus) c.secondPlayerEventBusProvider.get(), (billing.PurchaseState) c.purchaseState2Provider.get(), (events.EventBus) c.gameEventBusProvider.get(), (app.arcade.AnalyticsClient) UNRESOLVED_AnalyticsClient.get(), (app.arcade.PieceSetStore) UNRESOLVED_PieceSetStore.get(), (app.boardui.ItemListHolder) c.itemListHolderProvider.get(), (texture.TextureConfig) UNRESOLVED_TextureConfig.get());
+                case 24:
+                    return new Placeholder();
+                case 25:
+                    return new SlotStorage((com.badlogic.gdx.Preferences) UNRESOLVED_Preferences.get(), (com.badlogic.gdx.files.FileHandle) UNRESOLVED_FileHandle.get(), (logging.LoggerFactory) c.logConfigProvider.get());
+                case 26:
+                    return new SchemeHolder((events.EventBus) c.secondPlayerEventBusProvider.get(), (app.theme.ThemeSpec) UNRESOLVED_ThemeSpec.get());
+                case 27:
+                    return new CheckersCursor((engine.CheckersMoveFilter) c.checkersMoveFilterProvider.get(), (app.game.GameInfoAdapter) c.gameInfoAdapter2Provider.get(), (app.game.MoveValidator) c.moveValidatorProvider.get(), (app.game.GameController) c.gameController2Provider.get(), (events.EventBus) c.gameEventBusProvider.get());
+                case 28:
+                    return new GameAssembly((app.game.GameSessionHolder) c.gameSessionHolder2Provider.get(), (app.game.GameInfoAdapter) c.gameInfoAdapter2Provider.get(), (util.observable.ObservableValue) c.turnClockHolderProvider.get(), (engine.MoveFilter) c.checkersMoveFilterProvider.get(), (app.game.MoveQueue) c.checkersMoveFilterProvider.get(), (app.game.MenuItem) UNRESOLVED_MenuItem.get(), (app.game.MoveSource) c.emptyMoveSourceProvider.get());
+                case 29:
+                    return new SetupDependencies(c.localizedTextProvider, c.widgetFactoryProvider);
+                case 30:
+                    return new NullSceneFactory();
+                case 31:
+                    return new NullDialogFactory();
+                case 32:
+                    return new AdsController((android.app.Activity) c.activityProvider.get(), (app.ads.AdsConfig) c.adsConfigProvider.get(), (logging.LoggerFactory) c.logConfigProvider.get());
                 case 100:
                     // Work handed to the executor runs on the libGDX thread, as the screens expect.
                     return GameThreadExecutor.INSTANCE;
@@ -938,6 +1000,8 @@ public final class DaggerAppComponent extends AppComponent {
                 case 102:
                     // Finished games are judged (scored) once each.
                     return new app.game.GameContext.JudgeOptions(true);
+                case 103:
+                    return new PromotionDialog.Source(c.purchaseContext.activity);
                 default:
                     throw new AssertionError(id);
             }
