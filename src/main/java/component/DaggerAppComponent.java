@@ -125,6 +125,8 @@ import app.games.PlayGamesManagerFactory;
 import app.games.ServiceFactoryA;
 import app.games.ServiceFactoryB;
 import app.inject.DelegatingProvider;
+import app.inject.ProviderListHolder;
+import app.inject.ProviderSetFactory;
 import app.inject.ScopedProvider;
 import app.io.IoFactory;
 import app.lifecycle.LifecycleModule;
@@ -169,6 +171,7 @@ import history.MoveRecorder;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
 import javax.inject.Provider;
 import leaderboard.ScoreLoader;
@@ -326,6 +329,7 @@ public final class DaggerAppComponent extends AppComponent {
     public Provider config2Provider;
     public Provider configProvider;
     public Provider constantProvider0Provider;
+    public Provider coordinateListenerSetProvider;
     public Provider deepLinkDependenciesProvider;
     public Provider deepLinkHandlerFactoryProvider;
     public Provider defaultAIDifficultyRenderingConfigurator2Provider;
@@ -406,6 +410,7 @@ public final class DaggerAppComponent extends AppComponent {
     public Provider imageSpecProvider;
     public Provider implProvider;
     public Provider inputHolderProvider;
+    public Provider installCheckerProvider;
     public Provider instantAppLauncherProvider;
     public Provider itemListHolderProvider;
     public Provider judgeOptionsProvider;
@@ -579,6 +584,8 @@ public final class DaggerAppComponent extends AppComponent {
         this.serviceConfig = new ServiceConfig();
 
         executorProvider = ScopedProvider.wrap(new BindingSwitch(this, 100));
+        promotionSourceProvider = ScopedProvider.wrap(new BindingSwitch(this, 103));
+        installCheckerProvider = ScopedProvider.wrap(new BindingSwitch(this, 104));
         assetListProvider = ScopedProvider.wrap(new BindingSwitch(this, 101));
         judgeOptionsProvider = ScopedProvider.wrap(new BindingSwitch(this, 102));
         secondPlayerSimpleBusProvider = ScopedProvider.wrap(new events.ServiceProvider(executorProvider, 0));
@@ -615,7 +622,7 @@ public final class DaggerAppComponent extends AppComponent {
         searchOptionsProvider = ScopedProvider.wrap(new ProviderFactory(searchModule, 4));
         actionNotifierProvider = ScopedProvider.wrap(new BindingSwitch(this, 6));
         navigatorProvider = ScopedProvider.wrap(new ActivityProvider(purchaseContext, actionNotifierProvider, 3));
-        pickerProvider = ScopedProvider.wrap(new PickerFactory(localeProvider, UNRESOLVED_AdsController, logConfigProvider));
+        pickerProvider = ScopedProvider.wrap(new PickerFactory(localeProvider, installCheckerProvider, logConfigProvider));
         gameCatalogProvider = ScopedProvider.wrap(new ConfigProvider(serviceConfig, pickerProvider));
         defaultAIDifficultyRenderingConfigurator2Provider = ScopedProvider.wrap(new DefaultAIDifficultyRenderingConfigurator_Factory());
         defaultAIDifficultyRenderingConfiguratorProvider = ScopedProvider.wrap(new AppFeatureProvider(gameModule, defaultAIDifficultyRenderingConfigurator2Provider, 0));
@@ -731,7 +738,8 @@ public final class DaggerAppComponent extends AppComponent {
         storeClientProvider = ScopedProvider.wrap(new HolderFactory(purchaseContext, UNRESOLVED_StoreClient, 0));
         accountServiceProvider = ScopedProvider.wrap(new HolderFactory(purchaseContext, UNRESOLVED_AccountService, 1));
         shareHandlerProvider = ScopedProvider.wrap(new HolderFactory(purchaseContext, UNRESOLVED_ShareHandler, 2));
-        dynamicLinkShareProvider = ScopedProvider.wrap(new GameScreenFactory(logConfigProvider, executorProvider, activityProvider, gameEventBusProvider, localeProvider, UNRESOLVED_LinkParams));
+        linkParamsProvider = ScopedProvider.wrap(new ConstantProvider(settingsModule, 2));
+        dynamicLinkShareProvider = ScopedProvider.wrap(new GameScreenFactory(logConfigProvider, executorProvider, activityProvider, gameEventBusProvider, localeProvider, linkParamsProvider));
         dynamicLinkShare2Provider = ScopedProvider.wrap(new HolderFactory(purchaseContext, dynamicLinkShareProvider, 3));
         itemListHolderProvider = ScopedProvider.wrap(new SettingsDefaultsProvider(gameModule, 1));
         colorSwatchProvider = ScopedProvider.wrap(new SettingsDefaultsProvider(gameModule, 2));
@@ -788,7 +796,6 @@ public final class DaggerAppComponent extends AppComponent {
         screenRegistryProvider = ScopedProvider.wrap(new app.component.ComponentFactory(checkersBase, UNRESOLVED_ScreenRegistry, 3));
         onlineServiceProvider = ScopedProvider.wrap(new app.component.ComponentFactory(checkersBase, UNRESOLVED_OnlineService, 4));
         constantProvider0Provider = ScopedProvider.wrap(new ConstantProvider(purchaseContext, 0));
-        linkParamsProvider = ScopedProvider.wrap(new ConstantProvider(settingsModule, 2));
         gestureDetectorHolderProvider = ScopedProvider.wrap(new ConstantProvider(checkersBase, 3));
         inputHolderProvider = ScopedProvider.wrap(new ConstantProvider(di2AppModule, 4));
         config2Provider = ScopedProvider.wrap(new ProFeatureFactory(checkersBase));
@@ -868,13 +875,13 @@ public final class DaggerAppComponent extends AppComponent {
         gameAssemblyProvider = ScopedProvider.wrap(new BindingSwitch(this, 28));
         setupDependenciesProvider = ScopedProvider.wrap(new BindingSwitch(this, 29));
         disabledScalableOptionProvider = ScopedProvider.wrap(new DisabledScaleProvider());
+        coordinateListenerSetProvider = ScopedProvider.wrap(new ProviderSetFactory(List.of(menuKeyListenerProvider), List.of(), new ProviderListHolder()));
         nullSceneFactoryProvider = ScopedProvider.wrap(new BindingSwitch(this, 30));
         nullDialogFactoryProvider = ScopedProvider.wrap(new BindingSwitch(this, 31));
-        gameContext2Provider = ScopedProvider.wrap(new GameProvider(firebaseAnalyticsLoggerProvider, UNRESOLVED_BoardBuilder, checkersCursorProvider, boardHolderProvider, gestureDetectorHolderProvider, inputHolderProvider, moveGeneratorHolderProvider, gameTimerController2Provider, gameRoundProvider, persistenceBundleProvider, gameAssemblyProvider, gameOutcomeProvider2Provider, gameController2Provider, UNRESOLVED_BoardView, UNRESOLVED_BoardLayout, gameEventBusProvider, secondPlayerEventBusProvider, scoreboardProvider, popupDepsProvider, assetScreenFactoryProvider, boardLayoutFactoryProvider, mainMenuFactory_FactoryProvider, onlineMenuFactoryProvider, UNRESOLVED_BoardRenderer, setupDependenciesProvider, UNRESOLVED_GameScreenFactory, disabledScalableOptionProvider, mainMenuFactory2Provider, mainMenuFactoryProvider, gamesClientImplProvider, gameLoggerProvider, screenManagerProvider, logConfigProvider, assetManagerProvider, seededBotPlayerProvider, twoPlayerBoardGameSettingsProvider, UNRESOLVED_NetworkClient, cacheHolderProvider, searchOptionsProvider, UNRESOLVED_DialogFactory, UNRESOLVED_BoardGeometry, UNRESOLVED_Set, nullSceneFactoryProvider, nullDialogFactoryProvider, chooserFactoryProvider, themeChooserDepsProvider, screenDependenciesProvider, pageFactoryProvider, profilePageFactoryProvider, playerRegistryProvider, UNRESOLVED_PieceSetLoader, platformProvider, localizedTextProvider, UNRESOLVED_InputHandler, UNRESOLVED_AppPreferences, safeRunnerProvider, shareComponentProvider, executorProvider, ioFactoryProvider, UNRESOLVED_AnalyticsClient, productTierProvider));
+        gameContext2Provider = ScopedProvider.wrap(new GameProvider(firebaseAnalyticsLoggerProvider, UNRESOLVED_BoardBuilder, checkersCursorProvider, boardHolderProvider, gestureDetectorHolderProvider, inputHolderProvider, moveGeneratorHolderProvider, gameTimerController2Provider, gameRoundProvider, persistenceBundleProvider, gameAssemblyProvider, gameOutcomeProvider2Provider, gameController2Provider, UNRESOLVED_BoardView, UNRESOLVED_BoardLayout, gameEventBusProvider, secondPlayerEventBusProvider, scoreboardProvider, popupDepsProvider, assetScreenFactoryProvider, boardLayoutFactoryProvider, mainMenuFactory_FactoryProvider, onlineMenuFactoryProvider, UNRESOLVED_BoardRenderer, setupDependenciesProvider, UNRESOLVED_GameScreenFactory, disabledScalableOptionProvider, mainMenuFactory2Provider, mainMenuFactoryProvider, gamesClientImplProvider, gameLoggerProvider, screenManagerProvider, logConfigProvider, assetManagerProvider, seededBotPlayerProvider, twoPlayerBoardGameSettingsProvider, UNRESOLVED_NetworkClient, cacheHolderProvider, searchOptionsProvider, UNRESOLVED_DialogFactory, UNRESOLVED_BoardGeometry, coordinateListenerSetProvider, nullSceneFactoryProvider, nullDialogFactoryProvider, chooserFactoryProvider, themeChooserDepsProvider, screenDependenciesProvider, pageFactoryProvider, profilePageFactoryProvider, playerRegistryProvider, UNRESOLVED_PieceSetLoader, platformProvider, localizedTextProvider, UNRESOLVED_InputHandler, UNRESOLVED_AppPreferences, safeRunnerProvider, shareComponentProvider, executorProvider, ioFactoryProvider, UNRESOLVED_AnalyticsClient, productTierProvider));
         activityLoggerProvider = ScopedProvider.wrap(new events.ServiceProvider(activityProvider, 3));
         settings2Provider = ScopedProvider.wrap(new InstanceProvider());
         adsControllerProvider = ScopedProvider.wrap(new BindingSwitch(this, 32));
-        promotionSourceProvider = ScopedProvider.wrap(new BindingSwitch(this, 103));
         analyticsProvider = firebaseAnalyticsLoggerProvider;
         playGamesControllerProvider = playGamesManagerProvider;
         purchaseSettingsProvider = adFreeFlagProvider;
@@ -1002,6 +1009,8 @@ public final class DaggerAppComponent extends AppComponent {
                     return new app.game.GameContext.JudgeOptions(true);
                 case 103:
                     return new PromotionDialog.Source(c.purchaseContext.activity);
+                case 104:
+                    return ((PromotionDialog.Source) c.promotionSourceProvider.get()).installChecker;
                 default:
                     throw new AssertionError(id);
             }
