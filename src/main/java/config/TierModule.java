@@ -1,5 +1,7 @@
 package config;
 
-/** Module of the product-tier binding (SessionProvider kind 5). */
-public class TierModule {
+/**
+ * Module of the object graph whose product tier binding is FREE (SessionProvider).
+ */
+public final class TierModule {
 }

@@ -1,5 +1,7 @@
 package core;
 
-/** Module of the core bindings; the launcher hands it to the component. */
-public class CoreModule {
+/**
+ * Module of the object graph that provides nothing of its own.
+ */
+public final class CoreModule {
 }
