@@ -692,14 +692,15 @@ public final class DaggerAppComponent extends AppComponent {
         aiPlayerProvider = ScopedProvider.wrap(new app.game.ProviderSwitch(checkersGameProvider, 1));
         offerIdentifierProvider = ScopedProvider.wrap(new MiscProvider(saveModule, 1));
         purchaseSetupProvider = ScopedProvider.wrap(new app.game.ProviderSwitch(offerIdentifierProvider, 2));
+        widgetFactoryProvider = ScopedProvider.wrap(new BindingSwitch(this, 13));
         secondPlayerEventBusProvider = ScopedProvider.wrap(new RendererProvider(linkModule, secondPlayerSimpleBusProvider, 1));
-        purchaseStateProvider = ScopedProvider.wrap(new BindingSwitch(this, 13));
+        purchaseStateProvider = ScopedProvider.wrap(new BindingSwitch(this, 14));
         purchaseState2Provider = ScopedProvider.wrap(new AppFeatureProvider(gameModule, purchaseStateProvider, 1));
         boardPieceSetProvider = ScopedProvider.wrap(new GameSettingsProvider(checkersBase, 0));
         boardPieceScreenProvider = ScopedProvider.wrap(new BoardPieceScreenProvider(boardParamsHolderProvider, secondPlayerEventBusProvider, purchaseState2Provider, gameEventBusProvider, UNRESOLVED_AnalyticsClient, UNRESOLVED_PieceSetStore, boardPieceSetProvider, UNRESOLVED_PieceSetController));
-        coinWalletProvider = ScopedProvider.wrap(new BindingSwitch(this, 14));
+        coinWalletProvider = ScopedProvider.wrap(new BindingSwitch(this, 15));
         coinWallet2Provider = ScopedProvider.wrap(new RendererProvider(walletModule, coinWalletProvider, 3));
-        pageFactoryProvider = ScopedProvider.wrap(new GameControllerFactory(UNRESOLVED_WidgetFactory, gameEventBusProvider, boardPieceScreenProvider, coinWallet2Provider, UNRESOLVED_AnalyticsClient, UNRESOLVED_PieceSetStore, 1));
+        pageFactoryProvider = ScopedProvider.wrap(new GameControllerFactory(widgetFactoryProvider, gameEventBusProvider, boardPieceScreenProvider, coinWallet2Provider, UNRESOLVED_AnalyticsClient, UNRESOLVED_PieceSetStore, 1));
         emptyTextSource2Provider = ScopedProvider.wrap(new EmptyTextProvider());
         emptyTextSourceProvider = ScopedProvider.wrap(new SourceProvider(purchaseContext, emptyTextSource2Provider, 0));
         persistenceBundleProvider = ScopedProvider.wrap(new PersistenceBundleFactory(gameStateStore2Provider, checkersStateSerializerProvider, emptyTextSourceProvider));
@@ -713,11 +714,11 @@ public final class DaggerAppComponent extends AppComponent {
         linkHandlerProvider = ScopedProvider.wrap(new ScreenFactoryProvider(linkModule, deepLinkHandlerFactoryProvider, 1));
         defaultLanguageProvider = ScopedProvider.wrap(new LanguageFactory());
         defaultLanguage2Provider = ScopedProvider.wrap(new UiProvider(purchaseContext, defaultLanguageProvider, 3));
-        assetSetupProvider = ScopedProvider.wrap(new BindingSwitch(this, 15));
+        assetSetupProvider = ScopedProvider.wrap(new BindingSwitch(this, 16));
         assetManagerProvider = ScopedProvider.wrap(new MultiFactory(assetSetupProvider, 3));
         localizedTextProvider = ScopedProvider.wrap(new LocalizedTextProvider(defaultLanguage2Provider, logConfigProvider, assetManagerProvider, localizationProvider, secondPlayerEventBusProvider));
         licenseInfoProvider = ScopedProvider.wrap(new SettingsDefaultsProvider(gameModule, 0));
-        gameScreenDepsProvider = ScopedProvider.wrap(new PurchaseManagerProvider(localizedTextProvider, UNRESOLVED_WidgetFactory, UNRESOLVED_Preferences2, licenseInfoProvider));
+        gameScreenDepsProvider = ScopedProvider.wrap(new PurchaseManagerProvider(localizedTextProvider, widgetFactoryProvider, UNRESOLVED_Preferences2, licenseInfoProvider));
         toastDisplayProvider = ScopedProvider.wrap(new ComponentProvider(activityProvider, executorProvider, 0));
         dimensionProvider = ScopedProvider.wrap(new DimensionProvider(gameModule, tileSpecProvider, 2));
         boardGeometryProvider = ScopedProvider.wrap(new ComponentProvider(logConfigProvider, dimensionProvider, 1));
@@ -774,12 +775,12 @@ public final class DaggerAppComponent extends AppComponent {
         snapshotSaverProvider = ScopedProvider.wrap(new ServiceFactoryA(executorProvider, logConfigProvider, activityProvider, themeSettingsProvider, 0));
         androidMenuProvider = ScopedProvider.wrap(new MenuProviderSwitch(activityProvider, executorProvider, logConfigProvider, themeSettingsProvider, safeRunnerProvider, matchListenerHolderProvider, 1));
         androidMenu2Provider = ScopedProvider.wrap(new ActivityProvider(purchaseContext, androidMenuProvider, 2));
-        scoreStoreProvider = ScopedProvider.wrap(new BindingSwitch(this, 16));
-        scoreLoaderProvider = ScopedProvider.wrap(new BindingSwitch(this, 17));
+        scoreStoreProvider = ScopedProvider.wrap(new BindingSwitch(this, 17));
+        scoreLoaderProvider = ScopedProvider.wrap(new BindingSwitch(this, 18));
         leaderboardScoresProvider = ScopedProvider.wrap(new ServiceFactoryB(scoreStoreProvider, scoreLoaderProvider, leaderboardConfigsProvider, cloudScoreListener2Provider, 1));
         playGamesManagerProvider = ScopedProvider.wrap(new PlayGamesManagerFactory(logConfigProvider, activityProvider, leaderboardConfigsProvider, executorProvider, themeSettingsProvider, snapshotSaverProvider, secondPlayerEventBusProvider, androidMenu2Provider, gameEventBusProvider, safeRunnerProvider, leaderboardScoresProvider));
         platformProvider0Provider = ScopedProvider.wrap(new PlatformProvider(purchaseContext, platformProvider, playGamesManagerProvider, gamesClientImplProvider));
-        scoreboardProvider = ScopedProvider.wrap(new BindingSwitch(this, 18));
+        scoreboardProvider = ScopedProvider.wrap(new BindingSwitch(this, 19));
         activityControllerProvider = ScopedProvider.wrap(new PlatformProvider(logConfigProvider, scoreboardProvider, gameEventBusProvider, UNRESOLVED_ActivityTracker));
         featureFlagsProvider = ScopedProvider.wrap(new AudioProvider(checkersBase));
         emptyMoveSourceProvider = ScopedProvider.wrap(new EventProvider(checkersBase, 0));
@@ -788,7 +789,7 @@ public final class DaggerAppComponent extends AppComponent {
         gameFactoryProvider = ScopedProvider.wrap(new ProfileModelProvider(providerModule, UNRESOLVED_Factory));
         aiMoveSourceProvider = ScopedProvider.wrap(new DimensionProvider(gameModule, UNRESOLVED_AiMoveSource, 1));
         modeFlagProvider = ScopedProvider.wrap(new DimensionProvider(gameModule, platformProvider, 3));
-        ioFactoryProvider = ScopedProvider.wrap(new BindingSwitch(this, 19));
+        ioFactoryProvider = ScopedProvider.wrap(new BindingSwitch(this, 20));
         shareComponentProvider = ScopedProvider.wrap(new ServiceFactory2(localizedTextProvider, platformProvider, executorProvider, UNRESOLVED_RunnableDispatcher, UNRESOLVED_AnalyticsClient, UNRESOLVED_PromotionDisplay, ioFactoryProvider, purchaseManagerProvider, offerIdentifierProvider, gameEventBusProvider, boardParamsHolderProvider, 0));
         matchControllerProvider = ScopedProvider.wrap(new ServiceFactory2(logConfigProvider, gameStateStore2Provider, UNRESOLVED_EngineOptions, boardControllerProvider, gameEventBusProvider, UNRESOLVED_RuleSet, UNRESOLVED_GameStateHistory, UNRESOLVED_EngineRunner, UNRESOLVED_MatchSystem, UNRESOLVED_MatchRules, UNRESOLVED_GameStateModel, 1));
         checkersGame3Provider = ScopedProvider.wrap(new app.component.ComponentFactory(checkersBase, checkersGame2Provider, 1));
@@ -818,7 +819,7 @@ public final class DaggerAppComponent extends AppComponent {
         boardStyle2Provider = ScopedProvider.wrap(new RectProvider(checkersBase));
         activityBinderProvider = ScopedProvider.wrap(new events.ServiceProvider(activityProvider, 2));
         activityBinder2Provider = ScopedProvider.wrap(new EngineProvider(purchaseContext, activityBinderProvider, 0));
-        gameEngineProvider = ScopedProvider.wrap(new BindingSwitch(this, 20));
+        gameEngineProvider = ScopedProvider.wrap(new BindingSwitch(this, 21));
         gameEngine2Provider = ScopedProvider.wrap(new EngineProvider(purchaseContext, gameEngineProvider, 1));
         dispatchTargetProvider = ScopedProvider.wrap(new EngineProvider(purchaseContext, UNRESOLVED_Dispatchable, 2));
         audioPlayerProvider = ScopedProvider.wrap(new EngineProvider(purchaseContext, UNRESOLVED_AudioPlayer, 3));
@@ -828,12 +829,11 @@ public final class DaggerAppComponent extends AppComponent {
         arcadeScreenProvider = ScopedProvider.wrap(new BoardProvider(saveModule, UNRESOLVED_ArcadeScreen, 2));
         boardDecorProvider = ScopedProvider.wrap(new BoardProvider(themeModule, UNRESOLVED_BoardDecor, 3));
         appConstantsProvider = ScopedProvider.wrap(new MiscProvider(appModule, 2));
-        boardCellsProvider = ScopedProvider.wrap(new BindingSwitch(this, 21));
+        boardCellsProvider = ScopedProvider.wrap(new BindingSwitch(this, 22));
         boardCellsAdapterProvider = ScopedProvider.wrap(new MiscProvider(boardCellsProvider, 4));
         fileStoreProvider = ScopedProvider.wrap(new CampaignRepositoryFactory(UNRESOLVED_CampaignModule, UNRESOLVED_Application));
         campaignRepositoryProvider = ScopedProvider.wrap(new CampaignRepositoryFactory(fileStoreProvider, UNRESOLVED_Clock));
         playerRegistryProvider = ScopedProvider.wrap(new ObjectProvider());
-        widgetFactoryProvider = ScopedProvider.wrap(new BindingSwitch(this, 22));
         chooserFactoryProvider = ScopedProvider.wrap(new ChooserFactoryProvider(widgetFactoryProvider, localizedTextProvider, platformProvider, gameCatalogProvider, UNRESOLVED_Settings));
         productTierProvider = ScopedProvider.wrap(new SessionProvider(tierModule, 5));
         mainMenuFactory_FactoryProvider = ScopedProvider.wrap(new MainScreenProvider(localizedTextProvider, widgetFactoryProvider, platformProvider, navigatorProvider, gameModeProvider, productTierProvider, logConfigProvider, buttonConfigProvider, searchOptionsProvider, buttonConfigProvider, buttonConfigProvider, buttonConfigProvider, kidModeToggleProvider, coinWallet2Provider, difficultyListProvider, modeFlagProvider, offerIdentifierProvider, ioFactoryProvider, gameEventBusProvider, UNRESOLVED_AnalyticsClient, purchaseManagerProvider, UNRESOLVED_Notifier, localeProvider));
@@ -863,12 +863,12 @@ public final class DaggerAppComponent extends AppComponent {
         boardHolderProvider = ScopedProvider.wrap(new SessionProvider(eventModule, 2));
         renderBindingProvider = ScopedProvider.wrap(new SessionProvider(renderModule, 3));
         gameController3Provider = ScopedProvider.wrap(new ServiceFactoryA(gameInfoAdapter2Provider, checkersGameProvider, firebaseAnalyticsLoggerProvider, boardFactoryProvider, 1));
-        popupDepsProvider = ScopedProvider.wrap(new ServiceFactoryA(UNRESOLVED_WidgetFactory, localizedTextProvider, platformProvider, gamesClientImplProvider, 2));
-        mainMenuFactory2Provider = ScopedProvider.wrap(new ServiceFactoryA(localizedTextProvider, UNRESOLVED_WidgetFactory, UNRESOLVED_Preferences2, licenseInfoProvider, 3));
+        popupDepsProvider = ScopedProvider.wrap(new ServiceFactoryA(widgetFactoryProvider, localizedTextProvider, platformProvider, gamesClientImplProvider, 2));
+        mainMenuFactory2Provider = ScopedProvider.wrap(new ServiceFactoryA(localizedTextProvider, widgetFactoryProvider, UNRESOLVED_Preferences2, licenseInfoProvider, 3));
         presenterProvider = ScopedProvider.wrap(new ServiceFactoryB(UNRESOLVED_Repository, UNRESOLVED_Session, UNRESOLVED_Timer, rendererProvider, 2));
         activityBoundClientProvider = ScopedProvider.wrap(new app.analytics.ComponentFactory(activityProvider, UNRESOLVED_AnalyticsClient, 5));
         assetScreenFactoryProvider = ScopedProvider.wrap(new app.analytics.ComponentFactory(logConfigProvider, assetManagerProvider, 4));
-        onlineMenuFactoryProvider = ScopedProvider.wrap(new app.analytics.ComponentFactory(localizedTextProvider, UNRESOLVED_WidgetFactory, 3));
+        onlineMenuFactoryProvider = ScopedProvider.wrap(new app.analytics.ComponentFactory(localizedTextProvider, widgetFactoryProvider, 3));
         platformServiceProvider = ScopedProvider.wrap(new app.analytics.ComponentFactory(platformProvider, UNRESOLVED_ServiceSettings, 1));
         eventBusHandlerProvider = ScopedProvider.wrap(new app.analytics.ComponentFactory(gameEventBusProvider, platformServiceProvider, 2));
         checkersCursorProvider = ScopedProvider.wrap(new BindingSwitch(this, 27));
@@ -956,25 +956,25 @@ public final class DaggerAppComponent extends AppComponent {
                 case 12:
                     return new Settings();
                 case 13:
-                    return new PurchaseState();
-                case 14:
-                    return new CoinWallet((billing.PurchaseState) c.purchaseState2Provider.get(), (events.EventBus) c.secondPlayerEventBusProvider.get(), (app.arcade.PromotionDisplay) UNRESOLVED_PromotionDisplay.get(), (app.persistence.SetStore) c.setStoreProvider.get(), (events.EventBus) c.gameEventBusProvider.get(), (util.observable.ObservableValue) c.boardParamsHolderProvider.get(), (java.util.concurrent.Executor) c.executorProvider.get(), (billing.ProductTier) c.productTierProvider.get(), (app.arcade.AnalyticsClient) UNRESOLVED_AnalyticsClient.get());
-                case 15:
-                    return new AssetSetup();
-                case 16:
-                    return new ScoreStore((com.badlogic.gdx.Preferences) UNRESOLVED_Preferences.get());
-                case 17:
-                    return new ScoreLoader((app.gamehelper.ThemeSettings) c.themeSettingsProvider.get());
-                case 18:
-                    return new Scoreboard((billing.PurchaseState) c.purchaseState2Provider.get());
-                case 19:
-                    return new IoFactory((app.persistence.SetStore) c.setStoreProvider.get(), (events.EventBus) c.gameEventBusProvider.get());
-                case 20:
-                    return new GameEngine();
-                case 21:
-                    return new BoardCells();
-                case 22:
                     return new WidgetFactory((com.badlogic.gdx.assets.AssetManager) c.assetManagerProvider.get(), (locale.LocalizedText) c.localizedTextProvider.get(), (events.EventBus) c.gameEventBusProvider.get(), (app.di.Holder.Factory) c.observableFactoryProvider.get());
+                case 14:
+                    return new PurchaseState();
+                case 15:
+                    return new CoinWallet((billing.PurchaseState) c.purchaseState2Provider.get(), (events.EventBus) c.secondPlayerEventBusProvider.get(), (app.arcade.PromotionDisplay) UNRESOLVED_PromotionDisplay.get(), (app.persistence.SetStore) c.setStoreProvider.get(), (events.EventBus) c.gameEventBusProvider.get(), (util.observable.ObservableValue) c.boardParamsHolderProvider.get(), (java.util.concurrent.Executor) c.executorProvider.get(), (billing.ProductTier) c.productTierProvider.get(), (app.arcade.AnalyticsClient) UNRESOLVED_AnalyticsClient.get());
+                case 16:
+                    return new AssetSetup();
+                case 17:
+                    return new ScoreStore((com.badlogic.gdx.Preferences) UNRESOLVED_Preferences.get());
+                case 18:
+                    return new ScoreLoader((app.gamehelper.ThemeSettings) c.themeSettingsProvider.get());
+                case 19:
+                    return new Scoreboard((billing.PurchaseState) c.purchaseState2Provider.get());
+                case 20:
+                    return new IoFactory((app.persistence.SetStore) c.setStoreProvider.get(), (events.EventBus) c.gameEventBusProvider.get());
+                case 21:
+                    return new GameEngine();
+                case 22:
+                    return new BoardCells();
                 case 23:
                     return new BoardTextureOption((util.observable.ObservableValue) c.boardParamsHolderProvider.get(), (events.EventBus) c.secondPlayerEventBusProvider.get(), (billing.PurchaseState) c.purchaseState2Provider.get(), (events.EventBus) c.gameEventBusProvider.get(), (app.arcade.AnalyticsClient) UNRESOLVED_AnalyticsClient.get(), (app.arcade.PieceSetStore) UNRESOLVED_PieceSetStore.get(), (app.boardui.ItemListHolder) c.itemListHolderProvider.get(), (texture.TextureConfig) UNRESOLVED_TextureConfig.get());
                 case 24:
