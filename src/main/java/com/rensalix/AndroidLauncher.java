@@ -540,7 +540,7 @@ public class AndroidLauncher extends AndroidApplication {
                         if (shouldShow) {
                             dialog.show();
                             actioned = true;
-                            ((DaggerAppComponent) component).gameEventBus().publish(new GameFlowEvent(2));
+                            ((DaggerAppComponent) component).gameEventBus().post(new GameFlowEvent(2));
                         }
                     }
                 }
@@ -621,7 +621,7 @@ public class AndroidLauncher extends AndroidApplication {
                 final boolean enabledCrashReport = ((DaggerAppComponent) component).settings().isEnabled();
                 if (!adFree && !activity.isFinishing() && !forTest && !enabledCrashReport) {
                     ratingDialog.show();
-                    ((DaggerAppComponent) component).gameEventBus().publish(new MiscEvent(4));
+                    ((DaggerAppComponent) component).gameEventBus().post(new MiscEvent(4));
                 }
             }
         }
