@@ -491,6 +491,7 @@ public final class DaggerAppComponent extends AppComponent {
     public Provider rendererProvider;
     public Provider resourceLoaderProvider;
     public Provider resourceSourceProvider;
+    public Provider resultViewHolderProvider;
     public Provider safeRunnerProvider;
     public Provider scaleProvider;
     public Provider sceneManagerProvider;
@@ -587,6 +588,7 @@ public final class DaggerAppComponent extends AppComponent {
         promotionSourceProvider = ScopedProvider.wrap(new BindingSwitch(this, 103));
         installCheckerProvider = ScopedProvider.wrap(new BindingSwitch(this, 104));
         assetListProvider = ScopedProvider.wrap(new BindingSwitch(this, 101));
+        resultViewHolderProvider = ScopedProvider.wrap(new SessionProvider(stateModule, 1));
         judgeOptionsProvider = ScopedProvider.wrap(new BindingSwitch(this, 102));
         secondPlayerSimpleBusProvider = ScopedProvider.wrap(new events.ServiceProvider(executorProvider, 0));
         sessionHolderProvider = ScopedProvider.wrap(new SessionProvider(stateModule, 1));
@@ -944,7 +946,7 @@ public final class DaggerAppComponent extends AppComponent {
                 case 6:
                     return new ActionNotifier((events.EventBus) c.gameEventBusProvider.get(), (app.arcade.Settings) UNRESOLVED_Settings.get());
                 case 7:
-                    return new MoveValidator((util.observable.ObservableValue) c.boardParamsHolderProvider.get());
+                    return new MoveValidator((util.observable.ObservableValue) c.resultViewHolderProvider.get());
                 case 8:
                     return new SetStore((billing.PurchaseState) c.purchaseState2Provider.get(), (logging.LoggerFactory) c.logConfigProvider.get(), (events.EventBus) c.secondPlayerEventBusProvider.get());
                 case 9:
