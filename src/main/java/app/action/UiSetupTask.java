@@ -27,7 +27,7 @@ import app.color.ColorUtils;
 import leaderboard.Leaderboard;
 
 import app.skin.ProgressDialogHelper;
-import app.skin.WidgetFactory;
+import widgets.WidgetFactory;
 
 import ads.purchase.RemoveAdsPurchaseObserver;
 
@@ -76,7 +76,7 @@ public final class UiSetupTask implements Runnable {
             }
 
             case 3: {
-                ((OnlineMenu) this.target).boardParams.showLeaderboard(Leaderboard.AI_BEST_SCORE, false);
+                ((OnlineMenu) this.target).boardParams.showLeaderboardFor(Leaderboard.AI_BEST_SCORE, false);
 
                 break;
             }

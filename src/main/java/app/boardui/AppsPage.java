@@ -17,7 +17,7 @@ import layout.LayoutUtil;
 import geometry.Cache;
 import tasks.EntryTask;
 import ui.view.BoardParams;
-import uikit.WidgetFactory;
+import widgets.WidgetFactory;
 import widgets.ButtonWidget;
 
 import java.util.ArrayList;

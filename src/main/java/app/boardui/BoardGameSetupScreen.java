@@ -14,6 +14,7 @@ import com.rensalix.serializable.settings.WeiqiRuleConfig;
 import com.rensalix.serializable.side.GameSide;
 
 import app.action.TypeFilter;
+import com.google.common.base.Objects;
 import app.di.Holder;
 import app.dispatch.ItemCallback;
 import app.dispatch.TaskRunnable;
@@ -23,11 +24,11 @@ import app.license.LicenseInfo;
 import geometry.Cache;
 import layout.LayoutUtil;
 import locale.LocalizedText;
-import menu.PlayButtonHelper;
+import menu.MenuRows;
 import prefs.Preferences2;
 import text.Strings;
 import ui.view.BoardParams;
-import widget.WidgetFactory;
+import widgets.WidgetFactory;
 
 /**
  * An abstract class which provides an interface for screens that have a list of fundamental
@@ -59,8 +60,8 @@ public abstract class BoardGameSetupScreen extends SettingsPage {
         this.controller = controller;
         this.strings = strings;
         this.widgets = factory;
-        this.startButton = factory.iconButton(Strings.get(2), controller::dismissPanel);
-        this.backButton = factory.iconButton(Strings.get(4), controller::requestBack);
+        this.startButton = factory.iconButton(Strings.get(2), controller::closeScreen);
+        this.backButton = factory.iconButton(Strings.get(4), controller::returnToGame);
         sideOptions = hasSideOption() ? new SideOptions(preferences) : null;
         DifficultyOptions = hasDifficulty() ? new DifficultyOptions() : null;
         timerOptions = hasTimerOption() ? new TimeOptions() : null;
@@ -95,11 +96,11 @@ public abstract class BoardGameSetupScreen extends SettingsPage {
         // endregion Build the button selection
         // region Build the game metadata title
         this.row();
-        add(widgets.styledLabel(getTitle(), widgets.text.titleStyle));
+        add(widgets.styledLabel(getTitle(), widgets.styles.titleStyle()));
         // endregion Build the game metadata title
 
         this.row().padTop(120.0f);
-        PlayButtonHelper.addPlayButton(
+        MenuRows.addRow(
                 this, strings.translate("board_common", "Play"),
                 widgets, new TaskRunnable(this, 7), false
         );
@@ -121,11 +122,11 @@ public abstract class BoardGameSetupScreen extends SettingsPage {
             translatedLabels[i] = strings.translate("board_common", key);
         }
         SelectBox<String> selectBox = new SelectWidget<>(
-                new SelectBox.SelectBoxStyle(widgets.selectBoxStyle), widgets.text);
+                new SelectBox.SelectBoxStyle(widgets.selectBoxStyle), widgets.styles);
         selectBox.setItems(translatedLabels);
-        Holder holder = widgets.holders.wrap(selectBox);
+        Holder holder = widgets.holders.create(selectBox);
         widgets.eventBus.subscribe(
-                new FilteredListener(TypeFilter.INSTANCE, new ItemCallback(widgets, holder, 5)));
+                new FilteredListener(TypeFilter.END_FILTER, new ItemCallback(widgets, holder, 5)));
         final Label gameModeHeader = widgets.label(
                 strings.translate("board_common", options.getCaption())
         );
@@ -144,7 +145,7 @@ public abstract class BoardGameSetupScreen extends SettingsPage {
     public static <T> int indexOf(OptionSource<T> options, T element) {
         final T[] values = options.getValues();
         for (int i = 0; i < values.length; i++) {
-            if (q.b.y(element, values[i])) {
+            if (Objects.equal(element, values[i])) {
                 return i;
             }
         }

@@ -73,7 +73,7 @@ public class CoinWallet implements GameView {
 
     @Override
     public void reset() {
-        showShareDialog(android.support.v4.media.a_2.b("Your current game coin balance is ").append(coinBalance).append(".").toString());
+        showShareDialog(new StringBuilder("Your current game coin balance is ").append(coinBalance).append(".").toString());
     }
 
     @Override
@@ -122,6 +122,6 @@ public class CoinWallet implements GameView {
     public final void showShareDialog(String message) {
         // Both the balance and the shortage messages end with an offer to share for 5 coins; the
         // dialog action also gets 5.
-        menuProvider.get().showDialog(message + '\n' + "Would you like to share the game" + '\n' + "to earn 5 free game coins?", new SplashTimer(this, 5));
+        menuProvider.get().showConfirm(message + '\n' + "Would you like to share the game" + '\n' + "to earn 5 free game coins?", new SplashTimer(this, 5));
     }
 }

@@ -17,7 +17,7 @@ import app.arcade.PieceSetStore;
 import app.component.ActionRunnable;
 import app.dispatch.ItemCallback;
 import app.dispatch.MultiCallback;
-import assets.ImageLoader;
+import app.assets.AssetLoader;
 import events.EventBus;
 import events.GameEvent;
 import bus.TypeListener;
@@ -27,9 +27,9 @@ import layout.LayoutUtil;
 import text.Strings;
 import ui.view.BoardParams;
 import util.observable.ObservableValue;
-import widget.ItemWidgetAction;
-import widget.ItemWidgetFlag;
-import widget.WidgetFactory;
+import widget.ButtonCallback;
+import widget.ButtonListener;
+import widgets.WidgetFactory;
 
 /**
  * Shows a scrollable list of items, each with its image, its number and a button whose
@@ -67,7 +67,7 @@ public abstract class ItemListScreen<T extends NamedItem> extends Screen {
         this.selectionSource = selectionSource;
         this.rows = new ArrayList<>();
         ButtonWidget backButton = widgets.iconButton(
-                Strings.get(2), controller::goBack
+                Strings.get(2), controller::closeScreen
         );
         backButton.icon.flipped = true;
         this.topBarActors = new ArrayList<>();
@@ -96,7 +96,7 @@ public abstract class ItemListScreen<T extends NamedItem> extends Screen {
 
     public ButtonWidget createActionButton() {
         return widgets.iconButton(
-                Strings.get(4), controller::openSettings);
+                Strings.get(4), controller::returnToGame);
     }
 
 
@@ -127,7 +127,7 @@ public abstract class ItemListScreen<T extends NamedItem> extends Screen {
         add(widgets.iconLabel(Strings.get(43)));
         row();
 
-        eventBus.subscribe(new TypeListener(PieceTypeFilter.INSTANCE, new MultiCallback(this, 5)));
+        eventBus.subscribe(new TypeListener(PieceTypeFilter.END_FILTER, new MultiCallback(this, 5)));
         add(titleLabel);
         row().padTop(50.0f);
         add(scrollPane)
@@ -144,7 +144,7 @@ public abstract class ItemListScreen<T extends NamedItem> extends Screen {
                 break;
             }
             items.add(item);
-            Image image = new Image(ImageLoader.load(
+            Image image = new Image(AssetLoader.load(
                     widgets.assetManager, widgets.assetRoot, getItemImageKey(item), Texture.class));
             image.setScaling(Scaling.fill);
             Cache itemSize = getItemSize();
@@ -159,8 +159,8 @@ public abstract class ItemListScreen<T extends NamedItem> extends Screen {
             ButtonWidget toggle = widgets.actionButton(
                     statusText(item),
                     new ActionRunnable(this, buttonRef, item, 2),
-                    new ItemWidgetAction(widgets, 2),
-                    new ItemWidgetFlag(widgets, 1),
+                    new ButtonCallback(widgets, 2),
+                    new ButtonListener(widgets, 1),
                     new ItemCallback(this, buttonRef, 3));
             buttonRef.set(toggle);
             this.rows.add(toggle);
