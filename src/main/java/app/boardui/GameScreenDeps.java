@@ -3,7 +3,7 @@ package app.boardui;
 import app.license.LicenseInfo;
 import locale.LocalizedText;
 import prefs.Preferences2;
-import text.MessageFormatter;
+import common.MessageFormatter;
 import widgets.WidgetFactory;
 
 /**

@@ -3,7 +3,7 @@ package app.boardui;
 import javax.inject.Provider;
 import app.platform.Platform;
 import app.session.Session;
-import app.util.MessageFormatter;
+import common.MessageFormatter;
 import locale.LocalizedText;
 import widgets.WidgetFactory;
 

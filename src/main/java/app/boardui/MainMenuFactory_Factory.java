@@ -11,7 +11,7 @@ import app.platform.Platform;
 import billing.ProductTier;
 import app.ai.DifficultyList;
 import app.action.GameMode;
-import app.util.MessageFormatter;
+import common.MessageFormatter;
 import ads.purchase.OfferIdentifier;
 import com.badlogic.gdx.pay.PurchaseManager;
 import game.actions.SearchOptions;

@@ -42,7 +42,7 @@ public final class PageFactory {
      */
     public static <T> T checkNotNull(T reference, int argumentIndex) {
         if (reference == null) {
-            throw new NullPointerException(MessageFormatter.concat(
+            throw new NullPointerException(MessageFormatter.format(
                     "@AutoFactory method argument is null but is not marked @Nullable. Argument index: ",
                     argumentIndex));
         }

@@ -3,7 +3,7 @@ package app.boardui;
 import locale.LocalizedText;
 import app.platform.Platform;
 import app.games.GameServiceView;
-import text.MessageFormatter;
+import common.MessageFormatter;
 import widgets.WidgetFactory;
 
 /**

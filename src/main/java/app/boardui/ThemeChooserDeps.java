@@ -4,7 +4,7 @@ import app.arcade.AnalyticsClient;
 import app.arcade.PieceSetStore;
 import events.EventBus;
 import events.GameEvent;
-import text.MessageFormatter;
+import common.MessageFormatter;
 import widgets.WidgetFactory;
 
 public final class ThemeChooserDeps {

@@ -80,12 +80,12 @@ public final class TaskRunnable implements Runnable {
             }
             case 6: {
                 app.boardui.BoardLayout layout = (app.boardui.BoardLayout) target;
-                layout.boardParams.refresh();
+                layout.boardParams.refreshView();
                 return;
             }
             case 7: {
                 app.boardui.BoardGameSetupScreen screen = (app.boardui.BoardGameSetupScreen) target;
-                screen.controller.applySettings(screen.buildSettings());
+                screen.controller.startGameWithSettings(screen.buildSettings());
                 return;
             }
             default: {
