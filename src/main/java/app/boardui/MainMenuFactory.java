@@ -2,7 +2,7 @@ package app.boardui;
 
 import javax.inject.Provider;
 import app.platform.Platform;
-import app.session.Session;
+import storage.SlotStorage;
 import common.MessageFormatter;
 import locale.LocalizedText;
 import widgets.WidgetFactory;
@@ -11,12 +11,12 @@ import widgets.WidgetFactory;
  * Holds the four providers themselves, not values obtained from them.
  */
 public final class MainMenuFactory {
-    public final Provider<Session> sessionProvider;
+    public final Provider<SlotStorage> sessionProvider;
     public final Provider<WidgetFactory> buttonFactoryProvider;
     public final Provider<LocalizedText> stringsProvider;
     public final Provider<Platform> platformProvider;
 
-    public MainMenuFactory(Provider<Session> sessionProvider, Provider<WidgetFactory> buttonFactoryProvider, Provider<LocalizedText> stringsProvider, Provider<Platform> platformProvider) {
+    public MainMenuFactory(Provider<SlotStorage> sessionProvider, Provider<WidgetFactory> buttonFactoryProvider, Provider<LocalizedText> stringsProvider, Provider<Platform> platformProvider) {
         this.sessionProvider = requireArgument(sessionProvider, 1);
         this.buttonFactoryProvider = requireArgument(buttonFactoryProvider, 2);
         this.stringsProvider = requireArgument(stringsProvider, 3);

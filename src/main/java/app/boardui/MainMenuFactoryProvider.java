@@ -2,7 +2,7 @@ package app.boardui;
 
 import javax.inject.Provider;
 import app.platform.Platform;
-import app.session.Session;
+import storage.SlotStorage;
 import locale.LocalizedText;
 import widgets.WidgetFactory;
 
@@ -11,7 +11,7 @@ import widgets.WidgetFactory;
  * Nulls are not checked here; MainMenuFactory's constructor rejects them when get() runs.
  */
 public final class MainMenuFactoryProvider implements Provider {
-  public final Provider<Session> sessionProvider;
+  public final Provider<SlotStorage> sessionProvider;
   
   public final Provider<WidgetFactory> buttonFactoryProvider;
   
@@ -19,7 +19,7 @@ public final class MainMenuFactoryProvider implements Provider {
   
   public final Provider<Platform> platformProvider;
   
-  public MainMenuFactoryProvider(Provider<Session> sessionProvider1, Provider<WidgetFactory> buttonFactoryProvider1, Provider<LocalizedText> stringsProvider1, Provider<Platform> platformProvider1) {
+  public MainMenuFactoryProvider(Provider<SlotStorage> sessionProvider1, Provider<WidgetFactory> buttonFactoryProvider1, Provider<LocalizedText> stringsProvider1, Provider<Platform> platformProvider1) {
     this.sessionProvider = sessionProvider1;
     this.buttonFactoryProvider = buttonFactoryProvider1;
     this.stringsProvider = stringsProvider1;

@@ -155,7 +155,7 @@ public class SaveLoadPanel extends Screen {
     }
 
     @Override
-    public String getTitle() {
+    public String getTitle2() {
         return "Save/Load Game";
     }
 }

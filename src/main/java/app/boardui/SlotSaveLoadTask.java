@@ -5,7 +5,6 @@ import app.games.SnapshotData;
 import logging.LogSink;
 import logging.Logger;
 import storage.SlotStorage;
-import text.TextStart;
 
 import java.util.Objects;
 
@@ -45,7 +44,7 @@ public final class SlotSaveLoadTask implements Runnable {
                     snapshotData = new SnapshotData(description, bytes, null);
                 } catch (RuntimeException e) {
                     Logger logger = storage.logger;
-                    StringBuilder message = TextStart.begin("Unable to load game id ", slotKey, ", error: ");
+                    StringBuilder message = new StringBuilder("Unable to load game id ").append(slotKey).append(", error: ");
                     message.append(e.getMessage());
                     ((LogSink) logger).log(message.toString(), new Object[0]);
                 }
