@@ -1,34 +1,43 @@
 package storage;
 
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.files.FileHandle;
 import logging.Logger;
 import logging.LoggerFactory;
 
-/** Local save slots: the game bytes in a file and the slot's label in preferences, both under keyFor(slot). */
+/**
+ * Local save slots: a game's bytes in a file and its description in the preferences, both under
+ * keyFor(slot).
+ */
 public class SlotStorage {
     public final Preferences preferences;
-    public final Files files = new Files();
+    public final Files files;
     public final Logger logger;
 
-    public SlotStorage(Preferences preferences, LoggerFactory loggerFactory) {
+    public SlotStorage(Preferences preferences, FileHandle folder, LoggerFactory loggerFactory) {
         this.preferences = preferences;
+        this.files = new Files(folder);
         this.logger = loggerFactory.create(SlotStorage.class);
     }
 
-    /** Slots are stored under their own key, such as "Slot3". */
     public String keyFor(String slotKey) {
-        return slotKey;
+        return "saved_" + slotKey;
     }
 
-    /** The app's local files. */
+    /** Byte files in one folder; loading a missing file throws. */
     public static final class Files {
+        public final FileHandle folder;
+
+        public Files(FileHandle folder) {
+            this.folder = folder;
+        }
+
         public byte[] load(String key) {
-            return Gdx.files.local(key).readBytes();
+            return folder.child(key).readBytes();
         }
 
         public void save(String key, byte[] bytes) {
-            Gdx.files.local(key).writeBytes(bytes, false);
+            folder.child(key).writeBytes(bytes, false);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.boardui;
 import app.license.LicenseInfo;
 import locale.LocalizedText;
 import prefs.Preferences2;
-import common.MessageFormatter;
+import app.util.MessageFormatter;
 import widgets.WidgetFactory;
 
 /**

@@ -3,7 +3,7 @@ package app.boardui;
 import javax.inject.Provider;
 import app.platform.Platform;
 import storage.SlotStorage;
-import common.MessageFormatter;
+import app.util.MessageFormatter;
 import locale.LocalizedText;
 import widgets.WidgetFactory;
 

@@ -2,7 +2,7 @@ package app.boardui;
 
 import app.arcade.AnalyticsClient;
 import app.arcade.PieceSetStore;
-import common.MessageFormatter;
+import app.util.MessageFormatter;
 import javax.inject.Provider;
 import events.EventBus;
 import events.GameEvent;

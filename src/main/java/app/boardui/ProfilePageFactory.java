@@ -2,7 +2,7 @@ package app.boardui;
 
 import app.games.GameServiceView;
 import app.platform.Platform;
-import common.MessageFormatter;
+import app.util.MessageFormatter;
 import javax.inject.Provider;
 import events.EventBus;
 import events.GameEvent;

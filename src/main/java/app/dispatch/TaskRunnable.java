@@ -66,9 +66,9 @@ public final class TaskRunnable implements Runnable {
             }
             case 4: {
                 DeepLinkHandler handler = (DeepLinkHandler) target;
-                handler.dependencies.eventBus.post(new MiscEvent(1));
-                handler.dependencies.gameLauncher.get()
-                        .startGame(handler.dependencies.settings.get().withCustomSettings("currentchallenge"));
+                handler.dependencies.achievementsProvider.post(new MiscEvent(1));
+                handler.dependencies.eventBus.get()
+                        .startGameWithSettings(handler.dependencies.navigator.getSettings().withCustomSettings("currentchallenge"));
                 return;
             }
             case 5: {

@@ -9,9 +9,9 @@ import events.GameEvent;
 import logging.LoggerFactory;
 import app.player.MoveSink;
 import javax.inject.Provider;
-import app.record.MoveRecorder;
+import history.MoveRecorder;
 import app.service.SettingsProvider;
-import app.variant.GameVariant;
+import variant.GameVariant;
 
 /**
  * Every get() builds a new GameOutcomeProvider and caches nothing here. Memoizing needs a wrapper

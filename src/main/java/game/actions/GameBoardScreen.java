@@ -34,60 +34,59 @@ import com.rensalix.serializable.tile.Dimension;
 import com.rensalix.serializable.tile.DimensionType;
 import com.rensalix.serializable.timecontrol.TwoPlayerImmutableTimeProfile;
 
-import app.board.Board;
+import board.Board;
 import app.board.BoardContent;
 import app.board.BoardView;
-import app.board.SideWidgets;
+import board.SideWidgets;
 
 import app.format.Numbers;
 
 import app.boardui.AppsPage;
-import app.boardui.AppsPageFactory;
+import app.boardui.ChooserFactory;
 import app.boardui.BoardChooserPage;
-import app.boardui.BoardChooserPageFactory;
+import app.boardui.ScreenDependencies;
 import app.boardui.BoardLayout;
 import app.boardui.BoardLayoutFactory;
-import app.boardui.BoardSkins;
+import app.boardui.BoardTextureOption;
 import app.boardui.Callback;
 import app.boardui.DialogWindow;
 import app.boardui.LeaderboardData;
 import app.boardui.LeaderboardRow;
 import app.boardui.LeaderboardScreen;
-import app.boardui.LeaderboardScreenFactory;
+import app.boardui.PopupDeps;
 import app.boardui.MainMenu;
 import app.boardui.MainMenuFactory;
-import app.boardui.MenuItems;
+import app.boardui.MainMenuFactory_Factory;
 import app.boardui.NewGameScreen;
-import app.boardui.NewGameScreenFactory;
+import app.boardui.SetupDependencies;
 import app.boardui.OnlineMenu;
 import app.boardui.OnlineMenuFactory;
-import app.boardui.PieceCatalog;
+import app.boardui.BoardPieceScreen;
 import app.boardui.PieceSetChooser;
-import app.boardui.PieceSetChooserFactory;
+import app.boardui.PageFactory;
 import app.boardui.ProfilePage;
 import app.boardui.ProfilePageFactory;
 import app.boardui.SaveLoadPanel;
-import app.boardui.SaveLoadPanelFactory;
 import app.boardui.Screen;
 import app.boardui.ScreenNavigator;
-import app.boardui.ScreenTheme;
 import app.boardui.SettingsPage;
+import app.games.GameServiceView;
 import app.boardui.ScreenManager;
 import app.boardui.SplashScreen;
-import app.boardui.SplashScreenFactory;
-import app.boardui.ThemeCatalog;
+import app.boardui.AssetScreenFactory;
+import app.boardui.ThemeMenu;
 import app.boardui.ThemeChooserScreen;
-import app.boardui.ThemeChooserScreenFactory;
-import app.boardui.TimerDisplay;
-import app.boardui.TurnIndicator;
-import app.boardui.TwoPlayerSettingsPage;
-import app.boardui.TwoPlayerSettingsPageFactory;
-import app.boardui.WalletWidget;
+import app.boardui.ThemeChooserDeps;
+import app.license.LicenseInfo;
+import board.style.BoardStyle;
+import app.boardui.TwoPlayerGameScreen;
+import app.boardui.MainMenuFactory2;
+import app.boardui.BoardPadding;
+import app.boardui.BooleanFlag;
 
-import app.arcade.ArcadeCatalog;
-import app.arcade.ArcadeRewards;
-import app.arcade.ArcadeSession;
-import app.arcade.ArcadeStats;
+import app.arcade.GameCatalog;
+import app.arcade.InputHandler;
+import app.arcade.Settings;
 import app.arcade.PieceSetStore;
 
 import app.dispatch.HandlerTask;
@@ -95,7 +94,6 @@ import app.dispatch.MultiCallback;
 import app.dispatch.OfferTask;
 import app.dispatch.TaskRunnable;
 
-import events.Event;
 import events.EventBus;
 import events.FilteredListener;
 import events.GameEvent;
@@ -113,16 +111,15 @@ import app.game.GameOutcomeProvider;
 import app.game.GameRound;
 import app.game.MatchController;
 import app.game.Round;
-import app.game.SaveDataProvider;
-import app.game.UndoManager;
+import app.game.PersistenceBundle;
+import app.game.GameAssembly;
 
 import app.assets.AssetLoader;
-import app.billing.BillingService;
 import billing.ProductTier;
-import app.cells.BoardCells;
-import app.cursor.CursorController;
-import app.cursor.KeyHandler;
-import app.diagnostics.StackTraces;
+import cells.BoardCells;
+import coords.CoordinateSource;
+import input.CoordinateListener;
+import com.google.common.base.Throwables;
 import app.geometry.CellLayout;
 import app.geometry.Margin;
 import app.geometry.Point2f;
@@ -131,57 +128,61 @@ import app.gestures.CoordinateConsumer;
 import app.grid.CellGrid;
 import app.images.ImageUtil;
 import app.layout.Relayoutable;
-import app.leaderboards.Leaderboard;
+import leaderboard.Leaderboard;
 import logging.LogSink;
 import logging.Logger;
 import logging.LoggerFactory;
 import app.match.GameStateHolder;
 import app.model.BoardModel;
 import app.model.GridBoardModel;
-import app.navigation.MenuLayout;
-import app.navigation.ScreenActions;
+import ui.view.BoardParams;
 import util.observable.ObservableValue;
 import app.offers.DismissOfferTask;
 import app.online.OnlineMatch;
 import app.online.OnlineMatchListener;
-import app.pieces.Piece;
+import variant.GameVariant;
 import app.purchase.PurchaseEvents;
-import app.purchase.PurchaseService;
 import random.Chance;
 import app.ranks.Rank;
-import app.ranks.RankTable;
+import scores.ScoreSource;
 import app.render.PieceActor;
 import app.results.JoinResult;
 import app.results.NoopResult;
 import app.results.ReloadResult;
 import app.rewards.RewardEvents;
-import app.rewards.RewardService;
-import app.services.PlayerService;
 import app.games.SavedGameUpdate;
 import app.games.SnapshotData;
-import app.social.SocialService;
 import app.sound.SoundSettings;
 import app.spacing.GridOffset;
-import app.state.AppState;
-import app.storage.SlotStorage;
+import storage.SlotStorage;
 import locale.LocalizedText;
+import text.Strings;
 import app.tasks.DispatchRunnable;
-import app.timecontrol.TimeControlOptions;
-import app.tutorial.TutorialState;
 import app.ui.ConfirmDialog;
-import app.ui.UiFactory;
 import app.widgets.CoordActor;
 import focus.Focusable;
 import widgets.ButtonWidget;
+import prefs.Preferences2;
+import app.action.GameMode;
+import app.arcade.AnalyticsClient;
+import app.io.IoFactory;
+import app.platform.Platform;
+import ads.purchase.OfferIdentifier;
+import app.ai.DifficultyList;
+import ui.view.Navigator;
+import widgets.WidgetFactory;
+import app.boardui.GameView;
+import app.boardui.KidModeToggle;
+import app.boardui.ModeFlag;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
+public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coordinate,
 		DIM extends DimensionType<COORD>, MOVE extends PieceMove> extends ScreenNavigator
-		implements ScreenActions, OnlineMatchListener,
+		implements BoardParams, OnlineMatchListener,
 		GestureDetector.GestureListener, ControllerListener {
 
 
@@ -256,14 +257,14 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 	 */
 	public GameBoardScreen(GameContext<TYPE, COORD, DIM, MOVE> context, Viewport viewport,
 						   DIM viewSize, Margin margin, Stage backgroundStage) {
-		super(context.loggerFactory, context.platform, viewport, margin);
+		super(context.ratings, context.platform, viewport, margin);
 
 		this.context = context;
-		this.logger = context.loggerFactory.create(GameBoardScreen.class);
-		Cache mainGroupSize = BoardCells.measure(mainGroup);
+		this.logger = context.ratings.create(GameBoardScreen.class);
+		Cache mainGroupSize = BoardCells.measure(screenGroup);
 
 		// The group size is published before sideWidgetsFactory.create, which also receives it.
-		context.groupSize.publish(mainGroupSize);
+		context.colorSchemes.set(mainGroupSize);
 
 		SideWidgets sideWidgets = context.sideWidgetsFactory.create(mainGroupSize);
 		context.sideWidgets.publish(sideWidgets);
@@ -283,43 +284,43 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 
 
 		board = context.boardFactory.create(viewSize);
-		context.currentBoard.publish(board);
+		context.boardListeners.set(board);
 
 
-		BoardLayoutFactory layoutFactory = context.boardLayoutFactory;
-		LoggerFactory layoutLoggerFactory = layoutFactory.loggerFactoryProvider.get();
+		BoardLayoutFactory layoutFactory = context.scoreKeeper;
+		LoggerFactory layoutLoggerFactory = layoutFactory.loggerFactory.get();
 		// Every provider value is null-checked before the layout is built. The board and side
 		// widgets built above are checked too.
 		BoardLayoutFactory.checkNotNull(layoutLoggerFactory, 1);
-		AppState layoutAppState = layoutFactory.appStateProvider.get();
+		Platform layoutAppState = layoutFactory.platform.get();
 		BoardLayoutFactory.checkNotNull(layoutAppState, 2);
-		ProductTier layoutProductTier = layoutFactory.productTierProvider.get();
+		ProductTier layoutProductTier = layoutFactory.productTier.get();
 		BoardLayoutFactory.checkNotNull(layoutProductTier, 3);
-		UiFactory layoutUi = layoutFactory.uiFactoryProvider.get();
+		WidgetFactory layoutUi = layoutFactory.widgetFactory.get();
 		BoardLayoutFactory.checkNotNull(layoutUi, 4);
-		Dimension layoutDimension = layoutFactory.dimensionProvider.get();
+		Dimension layoutDimension = layoutFactory.dimension.get();
 		BoardLayoutFactory.checkNotNull(layoutDimension, 5);
-		ArcadeStats layoutStats = layoutFactory.arcadeStatsProvider.get();
+		Settings layoutStats = layoutFactory.settings.get();
 		BoardLayoutFactory.checkNotNull(layoutStats, 6);
-		// appStateProvider is read a second time for a separate constructor argument.
-		AppState layoutAppState2 = layoutFactory.appStateProvider.get();
+		// platform is read a second time for a separate constructor argument.
+		Platform layoutAppState2 = layoutFactory.platform.get();
 		BoardLayoutFactory.checkNotNull(layoutAppState2, 7);
-		EventBus<Event> layoutEvents = layoutFactory.eventBusProvider.get();
+		EventBus<GameEvent> layoutEvents = layoutFactory.eventBus.get();
 		BoardLayoutFactory.checkNotNull(layoutEvents, 8);
-		BoardView.Config boardConfig = layoutFactory.boardConfigProvider.get();
+		BoardStyle boardConfig = layoutFactory.boardStyle.get();
 		BoardLayoutFactory.checkNotNull(boardConfig, 9);
-		TurnIndicator turnIndicator = layoutFactory.turnIndicatorProvider.get();
+		BoardPadding turnIndicator = layoutFactory.padding.get();
 		BoardLayoutFactory.checkNotNull(turnIndicator, 10);
-		BoardLayout.Controls layoutControls = layoutFactory.controlsProvider.get();
+		BoardLayout.LayoutStrategy layoutControls = layoutFactory.layoutStrategy.get();
 		BoardLayoutFactory.checkNotNull(layoutControls, 11);
-		TimerDisplay timerDisplay = layoutFactory.timerDisplayProvider.get();
+		BooleanFlag timerDisplay = layoutFactory.config.get();
 		BoardLayoutFactory.checkNotNull(timerDisplay, 12);
-		ScreenTheme layoutTheme = layoutFactory.screenThemeProvider.get();
+		ModeFlag layoutTheme = layoutFactory.mode.get();
 		BoardLayoutFactory.checkNotNull(layoutTheme, 13);
-		ArcadeSession arcadeSession = layoutFactory.arcadeSessionProvider.get();
+		InputHandler arcadeSession = layoutFactory.inputHandler.get();
 		BoardLayoutFactory.checkNotNull(arcadeSession, 14);
 		// The layout options are only null-checked, not passed on.
-		BoardLayoutFactory.checkNotNull(layoutFactory.layoutOptionsProvider.get(), 15);
+		BoardLayoutFactory.checkNotNull(layoutFactory.layoutConfig.get(), 15);
 		BoardLayoutFactory.checkNotNull(board, 18);
 		BoardLayoutFactory.checkNotNull(sideWidgets, 19);
 		boardLayout = new BoardLayout(layoutLoggerFactory, layoutAppState, layoutProductTier, layoutUi, layoutDimension,
@@ -328,52 +329,52 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 		addScreen(boardLayout);
 
 
-		MainMenuFactory menuFactory = context.mainMenuFactory;
-		LocalizedText menuStyles = menuFactory.styleSheetProvider.get();
-		MainMenuFactory.checkNotNull(menuStyles, 1);
-		UiFactory menuUi = menuFactory.uiFactoryProvider.get();
-		MainMenuFactory.checkNotNull(menuUi, 2);
-		AppState menuAppState = menuFactory.appStateProvider.get();
-		MainMenuFactory.checkNotNull(menuAppState, 3);
-		MenuLayout menuLayout = menuFactory.menuLayoutProvider.get();
-		MainMenuFactory.checkNotNull(menuLayout, 4);
-		PurchaseService purchaseService = menuFactory.purchaseServiceProvider.get();
-		MainMenuFactory.checkNotNull(purchaseService, 5);
-		ProductTier menuProductTier = menuFactory.productTierProvider.get();
-		MainMenuFactory.checkNotNull(menuProductTier, 6);
-		LoggerFactory menuLoggerFactory = menuFactory.loggerFactoryProvider.get();
-		MainMenuFactory.checkNotNull(menuLoggerFactory, 7);
-		MainMenu.Header menuHeader = menuFactory.headerProvider.get();
-		MainMenuFactory.checkNotNull(menuHeader, 8);
-		MenuController menuController = menuFactory.menuControllerProvider.get();
-		MainMenuFactory.checkNotNull(menuController, 9);
-		MainMenu.Buttons menuButtons = menuFactory.buttonsProvider.get();
-		MainMenuFactory.checkNotNull(menuButtons, 10);
-		MainMenu.Footer menuFooter = menuFactory.footerProvider.get();
-		MainMenuFactory.checkNotNull(menuFooter, 11);
-		MainMenu.Badge menuBadge = menuFactory.badgeProvider.get();
-		MainMenuFactory.checkNotNull(menuBadge, 12);
-		MenuItems menuItems = menuFactory.menuItemsProvider.get();
-		MainMenuFactory.checkNotNull(menuItems, 13);
-		WalletWidget menuWallet = menuFactory.walletWidgetProvider.get();
-		MainMenuFactory.checkNotNull(menuWallet, 14);
-		SocialService socialService = menuFactory.socialServiceProvider.get();
-		MainMenuFactory.checkNotNull(socialService, 15);
-		ScreenTheme menuTheme = menuFactory.screenThemeProvider.get();
-		MainMenuFactory.checkNotNull(menuTheme, 16);
-		TutorialState tutorialState = menuFactory.tutorialStateProvider.get();
-		MainMenuFactory.checkNotNull(tutorialState, 17);
-		RewardService rewardService = menuFactory.rewardServiceProvider.get();
-		MainMenuFactory.checkNotNull(rewardService, 18);
-		EventBus<Event> menuEvents = menuFactory.eventBusProvider.get();
-		MainMenuFactory.checkNotNull(menuEvents, 19);
-		ArcadeRewards menuRewards = menuFactory.arcadeRewardsProvider.get();
-		MainMenuFactory.checkNotNull(menuRewards, 20);
+		MainMenuFactory_Factory menuFactory = context.dialogs;
+		LocalizedText menuStyles = menuFactory.localizerProvider.get();
+		MainMenuFactory_Factory.requireArgument(menuStyles, 1);
+		WidgetFactory menuUi = menuFactory.uiFactoryProvider.get();
+		MainMenuFactory_Factory.requireArgument(menuUi, 2);
+		Platform menuAppState = menuFactory.platformProvider.get();
+		MainMenuFactory_Factory.requireArgument(menuAppState, 3);
+		Navigator menuLayout = menuFactory.actionsProvider.get();
+		MainMenuFactory_Factory.requireArgument(menuLayout, 4);
+		GameMode purchaseService = menuFactory.modeProvider.get();
+		MainMenuFactory_Factory.requireArgument(purchaseService, 5);
+		ProductTier menuProductTier = menuFactory.editionProvider.get();
+		MainMenuFactory_Factory.requireArgument(menuProductTier, 6);
+		LoggerFactory menuLoggerFactory = menuFactory.routerProvider.get();
+		MainMenuFactory_Factory.requireArgument(menuLoggerFactory, 7);
+		MainMenu.FeatureFlags menuHeader = menuFactory.configProvider.get();
+		MainMenuFactory_Factory.requireArgument(menuHeader, 8);
+		SearchOptions menuController = menuFactory.navigationProvider.get();
+		MainMenuFactory_Factory.requireArgument(menuController, 9);
+		MainMenu.Visibility menuButtons = menuFactory.visibilityProvider.get();
+		MainMenuFactory_Factory.requireArgument(menuButtons, 10);
+		MainMenu.SaveState menuFooter = menuFactory.saveStateProvider.get();
+		MainMenuFactory_Factory.requireArgument(menuFooter, 11);
+		MainMenu.ButtonConfig menuBadge = menuFactory.buttonConfigProvider.get();
+		MainMenuFactory_Factory.requireArgument(menuBadge, 12);
+		KidModeToggle menuItems = menuFactory.preferencesProvider.get();
+		MainMenuFactory_Factory.requireArgument(menuItems, 13);
+		GameView menuWallet = menuFactory.settingsProvider.get();
+		MainMenuFactory_Factory.requireArgument(menuWallet, 14);
+		DifficultyList socialService = menuFactory.playersProvider.get();
+		MainMenuFactory_Factory.requireArgument(socialService, 15);
+		ModeFlag menuTheme = menuFactory.featuresProvider.get();
+		MainMenuFactory_Factory.requireArgument(menuTheme, 16);
+		OfferIdentifier tutorialState = menuFactory.storeProvider.get();
+		MainMenuFactory_Factory.requireArgument(tutorialState, 17);
+		IoFactory rewardService = menuFactory.iapProvider.get();
+		MainMenuFactory_Factory.requireArgument(rewardService, 18);
+		EventBus<GameEvent> menuEvents = menuFactory.eventBusProvider.get();
+		MainMenuFactory_Factory.requireArgument(menuEvents, 19);
+		AnalyticsClient menuRewards = menuFactory.licenseProvider.get();
+		MainMenuFactory_Factory.requireArgument(menuRewards, 20);
 		PurchaseManager purchaseManager = menuFactory.purchaseManagerProvider.get();
-		MainMenuFactory.checkNotNull(purchaseManager, 21);
-		MainMenuFactory.checkNotNull(menuFactory.storeOptionsProvider.get(), 22);
+		MainMenuFactory_Factory.requireArgument(purchaseManager, 21);
+		MainMenuFactory_Factory.requireArgument(menuFactory.overlayProvider.get(), 22);
 		Locale locale = menuFactory.localeProvider.get();
-		MainMenuFactory.checkNotNull(locale, 23);
+		MainMenuFactory_Factory.requireArgument(locale, 23);
 		mainMenu = new MainMenu(menuStyles, menuUi, menuAppState, menuLayout, purchaseService, menuProductTier,
 				menuLoggerFactory, menuHeader, menuController, menuButtons, menuFooter, menuBadge, menuItems, menuWallet,
 				socialService, menuTheme, tutorialState, rewardService, menuEvents, menuRewards, purchaseManager, locale,
@@ -384,66 +385,66 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 		addScreen(mainMenu);
 
 
-		OnlineMenuFactory onlineMenuFactory = context.onlineMenuFactory;
-		LocalizedText onlineStyles = onlineMenuFactory.styleSheetProvider.get();
+		OnlineMenuFactory onlineMenuFactory = context.menus;
+		LocalizedText onlineStyles = onlineMenuFactory.stringsProvider.get();
 		OnlineMenuFactory.checkNotNull(onlineStyles, 1);
-		UiFactory onlineUi = onlineMenuFactory.uiFactoryProvider.get();
+		WidgetFactory onlineUi = onlineMenuFactory.widgetFactoryProvider.get();
 		OnlineMenuFactory.checkNotNull(onlineUi, 2);
 		onlineMenu = new OnlineMenu(onlineStyles, onlineUi, this, mainGroupSize);
 		addScreen(onlineMenu);
 
 
-		NewGameScreenFactory newGameFactory = context.newGameScreenFactory;
-		LocalizedText newGameStyles = newGameFactory.styleSheetProvider.get();
-		NewGameScreenFactory.checkNotNull(newGameStyles, 1);
-		UiFactory newGameUi = newGameFactory.uiFactoryProvider.get();
-		NewGameScreenFactory.checkNotNull(newGameUi, 2);
+		SetupDependencies newGameFactory = context.audioMixer;
+		LocalizedText newGameStyles = newGameFactory.stringsProvider.get();
+		SetupDependencies.checkNotNull(newGameStyles, 1);
+		WidgetFactory newGameUi = newGameFactory.widgetsProvider.get();
+		SetupDependencies.checkNotNull(newGameUi, 2);
 		newGameScreen = new NewGameScreen(newGameStyles, newGameUi, this, mainGroupSize);
 		addScreen(newGameScreen);
 
-		settingsPage = context.settingsPageFactory.create(this, mainGroupSize);
+		settingsPage = context.inputMapper.create(this, mainGroupSize);
 		addScreen(settingsPage);
 
-		TwoPlayerSettingsPageFactory twoPlayerFactory = context.twoPlayerSettingsPageFactory;
-		LocalizedText twoPlayerStyles = twoPlayerFactory.styleSheetProvider.get();
-		TwoPlayerSettingsPageFactory.checkNotNull(twoPlayerStyles, 1);
-		UiFactory twoPlayerUi = twoPlayerFactory.uiFactoryProvider.get();
-		TwoPlayerSettingsPageFactory.checkNotNull(twoPlayerUi, 2);
-		TimeControlOptions timeControlOptions = twoPlayerFactory.timeControlOptionsProvider.get();
-		TwoPlayerSettingsPageFactory.checkNotNull(timeControlOptions, 3);
-		BillingService billingService = twoPlayerFactory.billingServiceProvider.get();
-		TwoPlayerSettingsPageFactory.checkNotNull(billingService, 4);
-		twoPlayerPage = new TwoPlayerSettingsPage(twoPlayerStyles, twoPlayerUi, timeControlOptions, billingService,
+		MainMenuFactory2 twoPlayerFactory = context.presenter;
+		LocalizedText twoPlayerStyles = twoPlayerFactory.stringsProvider.get();
+		MainMenuFactory2.checkNotNull(twoPlayerStyles, 1);
+		WidgetFactory twoPlayerUi = twoPlayerFactory.widgetFactoryProvider.get();
+		MainMenuFactory2.checkNotNull(twoPlayerUi, 2);
+		Preferences2 timeControlOptions = twoPlayerFactory.preferencesProvider.get();
+		MainMenuFactory2.checkNotNull(timeControlOptions, 3);
+		LicenseInfo billingService = twoPlayerFactory.licenseProvider.get();
+		MainMenuFactory2.checkNotNull(billingService, 4);
+		twoPlayerPage = new TwoPlayerGameScreen(twoPlayerStyles, twoPlayerUi, timeControlOptions, billingService,
 				this, mainGroupSize);
 		addScreen(twoPlayerPage);
 
 
-		SaveLoadPanelFactory saveLoadFactory = context.saveLoadPanelFactory;
-		SlotStorage slotStorage = saveLoadFactory.slotStorageProvider.get();
-		SaveLoadPanelFactory.checkNotNull(slotStorage, 1);
-		UiFactory saveLoadUi = saveLoadFactory.uiFactoryProvider.get();
-		SaveLoadPanelFactory.checkNotNull(saveLoadUi, 2);
-		LocalizedText saveLoadStyles = saveLoadFactory.styleSheetProvider.get();
-		SaveLoadPanelFactory.checkNotNull(saveLoadStyles, 3);
-		AppState saveLoadAppState = saveLoadFactory.appStateProvider.get();
-		SaveLoadPanelFactory.checkNotNull(saveLoadAppState, 4);
+		MainMenuFactory saveLoadFactory = context.cameraRig;
+		SlotStorage slotStorage = saveLoadFactory.sessionProvider.get();
+		MainMenuFactory.requireArgument(slotStorage, 1);
+		WidgetFactory saveLoadUi = saveLoadFactory.buttonFactoryProvider.get();
+		MainMenuFactory.requireArgument(saveLoadUi, 2);
+		LocalizedText saveLoadStyles = saveLoadFactory.stringsProvider.get();
+		MainMenuFactory.requireArgument(saveLoadStyles, 3);
+		Platform saveLoadAppState = saveLoadFactory.platformProvider.get();
+		MainMenuFactory.requireArgument(saveLoadAppState, 4);
 		saveLoadPanel = new SaveLoadPanel(slotStorage, saveLoadUi, saveLoadStyles, saveLoadAppState, this, mainGroupSize);
 		addScreen(saveLoadPanel);
 
 
-		ProfilePageFactory profileFactory = context.profilePageFactory;
-		UiFactory profileUi = profileFactory.uiFactoryProvider.get();
+		ProfilePageFactory profileFactory = context.toasts;
+		WidgetFactory profileUi = profileFactory.uiBuilder.get();
 		ProfilePageFactory.checkNotNull(profileUi, 1);
-		PlayerService profilePlayers = profileFactory.playerServiceProvider.get();
+		GameServiceView profilePlayers = profileFactory.viewProvider.get();
 		ProfilePageFactory.checkNotNull(profilePlayers, 2);
-		ProfilePageFactory.checkNotNull(profileFactory.statsProvider.get(), 3);
-		RankTable rankTable = profileFactory.rankTableProvider.get();
+		ProfilePageFactory.checkNotNull(profileFactory.eventBus.get(), 3);
+		ScoreSource rankTable = profileFactory.stateProvider.get();
 		ProfilePageFactory.checkNotNull(rankTable, 4);
-		WalletWidget profileWallet = profileFactory.walletWidgetProvider.get();
+		GameView profileWallet = profileFactory.gameViewProvider.get();
 		ProfilePageFactory.checkNotNull(profileWallet, 5);
-		AppState profileAppState = profileFactory.appStateProvider.get();
+		Platform profileAppState = profileFactory.modeProvider.get();
 		ProfilePageFactory.checkNotNull(profileAppState, 6);
-		MainMenu.Badge profileBadge = profileFactory.badgeProvider.get();
+		MainMenu.ButtonConfig profileBadge = profileFactory.layoutPolicy.get();
 		ProfilePageFactory.checkNotNull(profileBadge, 7);
 		profilePage = new ProfilePage(profileUi, profilePlayers, rankTable, profileWallet, profileAppState, profileBadge,
 				this, mainGroupSize);
@@ -452,27 +453,27 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 
 		addScreen(new DialogWindow(this, mainGroupSize));
 
-		ScreenManager splashConfig = context.splashConfig;
+		ScreenManager splashConfig = context.replayStore;
 		if (splashConfig.enabled) {
-			SplashScreenFactory splashFactory = context.splashScreenFactory;
-			LoggerFactory splashLoggerFactory = splashFactory.loggerFactoryProvider.get();
-			SplashScreenFactory.checkNotNull(splashLoggerFactory, 1);
-			AssetManager assetManager = splashFactory.assetManagerProvider.get();
-			SplashScreenFactory.checkNotNull(assetManager, 2);
+			AssetScreenFactory splashFactory = context.timer;
+			LoggerFactory splashLoggerFactory = splashFactory.loggerProvider.get();
+			AssetScreenFactory.checkNotNull(splashLoggerFactory, 1);
+			AssetManager assetManager = splashFactory.assetsProvider.get();
+			AssetScreenFactory.checkNotNull(assetManager, 2);
 			splashScreen = new SplashScreen(splashLoggerFactory, assetManager, mainGroupSize, splashConfig);
 			addScreen(splashScreen);
 		} else {
 			splashScreen = null;
 		}
 
-		if (context.gameServices.supportsLeaderboards()) {
-			LeaderboardScreenFactory leaderboardFactory = context.leaderboardScreenFactory;
-			UiFactory leaderboardUi = leaderboardFactory.uiFactoryProvider.get();
-			LeaderboardScreenFactory.checkNotNull(leaderboardUi, 1);
-			LeaderboardScreenFactory.checkNotNull(leaderboardFactory.labelStyleProvider.get(), 2);
-			LeaderboardScreenFactory.checkNotNull(leaderboardFactory.formatterProvider.get(), 3);
-			PlayerService leaderboardPlayers = leaderboardFactory.playerServiceProvider.get();
-			LeaderboardScreenFactory.checkNotNull(leaderboardPlayers, 4);
+		if (context.analytics.supportsLeaderboards()) {
+			PopupDeps leaderboardFactory = context.progress;
+			WidgetFactory leaderboardUi = leaderboardFactory.themeProvider.get();
+			PopupDeps.requireArg(leaderboardUi, 1);
+			PopupDeps.requireArg(leaderboardFactory.settingsProvider.get(), 2);
+			PopupDeps.requireArg(leaderboardFactory.fontProvider.get(), 3);
+			GameServiceView leaderboardPlayers = leaderboardFactory.audioProvider.get();
+			PopupDeps.requireArg(leaderboardPlayers, 4);
 			leaderboardScreen = new LeaderboardScreen(leaderboardUi, leaderboardPlayers, this, mainGroupSize);
 			addScreen(leaderboardScreen);
 		} else {
@@ -480,79 +481,77 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 		}
 
 
-		AppsPageFactory appsFactory = context.appsPageFactory;
-		UiFactory appsUi = appsFactory.uiFactoryProvider.get();
-		AppsPageFactory.checkNotNull(appsUi, 1);
-		AppsPageFactory.checkNotNull(appsFactory.iconProvider.get(), 2);
-		AppState appsAppState = appsFactory.appStateProvider.get();
-		AppsPageFactory.checkNotNull(appsAppState, 3);
-		ArcadeCatalog arcadeCatalog = appsFactory.arcadeCatalogProvider.get();
-		AppsPageFactory.checkNotNull(arcadeCatalog, 4);
-		ArcadeStats appsStats = appsFactory.arcadeStatsProvider.get();
-		AppsPageFactory.checkNotNull(appsStats, 5);
+		ChooserFactory appsFactory = context.chooserFactory;
+		WidgetFactory appsUi = appsFactory.uiFactory.get();
+		ChooserFactory.requireNonNull(appsUi, 1);
+		ChooserFactory.requireNonNull(appsFactory.gameStateProvider.get(), 2);
+		Platform appsAppState = appsFactory.assets.get();
+		ChooserFactory.requireNonNull(appsAppState, 3);
+		GameCatalog arcadeCatalog = appsFactory.layoutProvider.get();
+		ChooserFactory.requireNonNull(arcadeCatalog, 4);
+		Settings appsStats = appsFactory.adsProvider.get();
+		ChooserFactory.requireNonNull(appsStats, 5);
 		appsPage = new AppsPage(appsUi, appsAppState, arcadeCatalog, appsStats, this, mainGroupSize);
 		addScreen(appsPage);
 
 
-		BoardChooserPageFactory boardChooserFactory = context.boardChooserPageFactory;
-		UiFactory boardChooserUi = boardChooserFactory.uiFactoryProvider.get();
-		BoardChooserPageFactory.checkNotNull(boardChooserUi, 1);
-		EventBus<Event> boardChooserEvents = boardChooserFactory.eventBusProvider.get();
-		BoardChooserPageFactory.checkNotNull(boardChooserEvents, 2);
-		BoardSkins boardSkins = boardChooserFactory.boardSkinsProvider.get();
-		BoardChooserPageFactory.checkNotNull(boardSkins, 3);
-		WalletWidget boardChooserWallet = boardChooserFactory.walletWidgetProvider.get();
-		BoardChooserPageFactory.checkNotNull(boardChooserWallet, 4);
-		ArcadeRewards boardChooserRewards = boardChooserFactory.arcadeRewardsProvider.get();
-		BoardChooserPageFactory.checkNotNull(boardChooserRewards, 5);
-		PieceSetStore boardChooserStore = boardChooserFactory.pieceSetStoreProvider.get();
-		BoardChooserPageFactory.checkNotNull(boardChooserStore, 6);
-		ThemeCatalog boardChooserThemes = boardChooserFactory.themeCatalogProvider.get();
-		BoardChooserPageFactory.checkNotNull(boardChooserThemes, 7);
-		PieceCatalog boardChooserPieces = boardChooserFactory.pieceCatalogProvider.get();
-		BoardChooserPageFactory.checkNotNull(boardChooserPieces, 8);
+		ScreenDependencies boardChooserFactory = context.lobbyState;
+		WidgetFactory boardChooserUi = boardChooserFactory.boardWidgets.get();
+		ScreenDependencies.checkNotNull(boardChooserUi, 1);
+		EventBus<GameEvent> boardChooserEvents = boardChooserFactory.eventBus.get();
+		ScreenDependencies.checkNotNull(boardChooserEvents, 2);
+		BoardTextureOption boardSkins = boardChooserFactory.sideFactory.get();
+		ScreenDependencies.checkNotNull(boardSkins, 3);
+		GameView boardChooserWallet = boardChooserFactory.settingsFactory.get();
+		ScreenDependencies.checkNotNull(boardChooserWallet, 4);
+		AnalyticsClient boardChooserRewards = boardChooserFactory.timerProvider.get();
+		ScreenDependencies.checkNotNull(boardChooserRewards, 5);
+		PieceSetStore boardChooserStore = boardChooserFactory.timerFactory.get();
+		ScreenDependencies.checkNotNull(boardChooserStore, 6);
 		boardChooserPage = new BoardChooserPage(boardChooserUi, boardChooserEvents, boardSkins, boardChooserWallet,
-				boardChooserRewards, boardChooserStore, boardChooserThemes, boardChooserPieces, this, mainGroupSize);
+				boardChooserRewards, boardChooserStore, this, mainGroupSize);
 		addScreen(boardChooserPage);
 
 
-		PieceSetChooserFactory pieceSetFactory = context.pieceSetChooserFactory;
-		UiFactory pieceSetUi = pieceSetFactory.uiFactoryProvider.get();
-		PieceSetChooserFactory.checkNotNull(pieceSetUi, 1);
-		EventBus<Event> pieceSetEvents = pieceSetFactory.eventBusProvider.get();
-		PieceSetChooserFactory.checkNotNull(pieceSetEvents, 2);
-		PieceCatalog pieceCatalog = pieceSetFactory.pieceCatalogProvider.get();
-		PieceSetChooserFactory.checkNotNull(pieceCatalog, 3);
-		WalletWidget pieceSetWallet = pieceSetFactory.walletWidgetProvider.get();
-		PieceSetChooserFactory.checkNotNull(pieceSetWallet, 4);
-		ArcadeRewards pieceSetRewards = pieceSetFactory.arcadeRewardsProvider.get();
-		PieceSetChooserFactory.checkNotNull(pieceSetRewards, 5);
-		PieceSetStore pieceSetStore = pieceSetFactory.pieceSetStoreProvider.get();
-		PieceSetChooserFactory.checkNotNull(pieceSetStore, 6);
+		PageFactory pieceSetFactory = context.busy;
+		WidgetFactory pieceSetUi = pieceSetFactory.uiBuilder.get();
+		PageFactory.checkNotNull(pieceSetUi, 1);
+		EventBus<GameEvent> pieceSetEvents = pieceSetFactory.eventBus.get();
+		PageFactory.checkNotNull(pieceSetEvents, 2);
+		BoardPieceScreen pieceCatalog = pieceSetFactory.pieceScreen.get();
+		PageFactory.checkNotNull(pieceCatalog, 3);
+		GameView pieceSetWallet = pieceSetFactory.gameView.get();
+		PageFactory.checkNotNull(pieceSetWallet, 4);
+		AnalyticsClient pieceSetRewards = pieceSetFactory.settings.get();
+		PageFactory.checkNotNull(pieceSetRewards, 5);
+		PieceSetStore pieceSetStore = pieceSetFactory.analytics.get();
+		PageFactory.checkNotNull(pieceSetStore, 6);
 		pieceSetChooser = new PieceSetChooser(pieceSetUi, pieceSetEvents, pieceCatalog, pieceSetWallet, pieceSetRewards,
 				pieceSetStore, this, mainGroupSize);
 		addScreen(pieceSetChooser);
 
 
-		ThemeChooserScreenFactory themeFactory = context.themeChooserScreenFactory;
-		UiFactory themeUi = themeFactory.uiFactoryProvider.get();
-		ThemeChooserScreenFactory.checkNotNull(themeUi, 1);
-		EventBus<Event> themeEvents = themeFactory.eventBusProvider.get();
-		ThemeChooserScreenFactory.checkNotNull(themeEvents, 2);
-		ThemeCatalog themeCatalog = themeFactory.themeCatalogProvider.get();
-		ThemeChooserScreenFactory.checkNotNull(themeCatalog, 3);
-		WalletWidget themeWallet = themeFactory.walletWidgetProvider.get();
-		ThemeChooserScreenFactory.checkNotNull(themeWallet, 4);
-		ArcadeRewards themeRewards = themeFactory.arcadeRewardsProvider.get();
-		ThemeChooserScreenFactory.checkNotNull(themeRewards, 5);
+		ThemeChooserDeps themeFactory = context.networkState;
+		WidgetFactory themeUi = themeFactory.themeProvider.get();
+		ThemeChooserDeps.requireArg(themeUi, 1);
+		EventBus<GameEvent> themeEvents = themeFactory.eventProvider.get();
+		ThemeChooserDeps.requireArg(themeEvents, 2);
+		ThemeMenu themeCatalog = themeFactory.themeMenuProvider.get();
+		ThemeChooserDeps.requireArg(themeCatalog, 3);
+		GameView themeWallet = themeFactory.pieceSetOptionsProvider.get();
+		ThemeChooserDeps.requireArg(themeWallet, 4);
+		AnalyticsClient themeRewards = themeFactory.analyticsClientProvider.get();
+		ThemeChooserDeps.requireArg(themeRewards, 5);
 		PieceSetStore themeStore = themeFactory.pieceSetStoreProvider.get();
-		ThemeChooserScreenFactory.checkNotNull(themeStore, 6);
+		ThemeChooserDeps.requireArg(themeStore, 6);
+		BoardPieceScreen themePieces = ThemeChooserDeps.requireArg(themeFactory.boardPieceScreenProvider.get(), 7);
+		BoardTextureOption themeTextures = ThemeChooserDeps.requireArg(themeFactory.textureOptionProvider.get(), 8);
 		themeChooserScreen = new ThemeChooserScreen(themeUi, themeEvents, themeCatalog, themeWallet, themeRewards,
-				themeStore, this, mainGroupSize);
+				themeStore, themePieces, themeTextures, this, mainGroupSize);
 		addScreen(themeChooserScreen);
 
-		if (context.helpSettings.enabled) {
-			helpScreen = context.helpScreenFactory.create(this, mainGroupSize);
+		if (context.routes.enabled) {
+			helpScreen = context.turnTimer.create(this, mainGroupSize);
 			addScreen(helpScreen);
 		} else {
 			helpScreen = null;
@@ -561,12 +560,12 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 
 
 
-		context.playerInfo.attach(this, mainGroupSize);
+		context.playerInfo.create(this, mainGroupSize);
 
 		((LogSink) logger).info("No custom settings screen");
 
 		// The navigator is marked active only after all screens are registered.
-		active = true;
+		initialized = true;
 
 		// Purchase and reward listeners are subscribed only after every screen exists.
 		context.eventQueue.subscribe(new FilteredListener(PurchaseEvents.UPDATED, new DispatchTask(this, 2)));
@@ -576,7 +575,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 			this.controllerConnected = false;
 			((LogSink) logger).info("Game controller not detected");
 		} catch (RuntimeException e2) {
-			((LogSink) logger).info("Fail to determine game controller status %s stack trace %s", e2.getMessage(), StackTraces.describe(e2));
+			((LogSink) logger).info("Fail to determine game controller status %s stack trace %s", e2.getMessage(), Throwables.getStackTraceAsString(e2));
 		}
 	}
 
@@ -585,7 +584,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 	 */
 	public final void hideCursor() {
 		if (isBoardInteractive()) {
-			context.cursor.clear();
+			context.coordinateLocator.clear();
 		}
 	}
 
@@ -722,7 +721,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 			// These keys toggle. From any other screen they return to the board; on the board they
 			// open the menu.
 			if (currentScreen() != boardLayout) {
-				showBoard();
+				returnToGame();
 			} else {
 				openMenu();
 			}
@@ -730,15 +729,15 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 			// On the board this key group asks for confirmation before exiting. Elsewhere it just
 			// returns to the board.
 			if (currentScreen() != boardLayout) {
-				showBoard();
+				returnToGame();
 			} else {
-				showConfirm(context.translator.translate("board_common", "Exit game?"), new DispatchTask(this, 0));
+				showConfirm(context.localizer.translate("board_common", "Exit game?"), new DispatchTask(this, 0));
 			}
 		} else {
 			// Registered key handlers see the key first. The first one that consumes it ends
 			// processing without updating lastInputTime.
-			for (KeyHandler keyHandler : context.keyHandlers) {
-				if (keyHandler.keyDown(keycode)) {
+			for (CoordinateListener keyHandler : context.pieceSet) {
+				if (keyHandler.onKeyDown(keycode)) {
 					return true;
 				}
 			}
@@ -754,7 +753,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 			// The cursor hears the key only when focus sits on a board coordinate.
 			if (focusable != null && focusable instanceof CoordActor) {
 				CoordActor coordActor = (CoordActor) focusable;
-				context.cursor.keyPressed(coordActor.coordinate, keycode);
+				context.coordinateLocator.keyPressed(coordActor.coordinate, keycode);
 			}
 		}
 		// lastInputTime moves only on handled input, so the 150 ms gate counts from the last key
@@ -781,10 +780,10 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 				case 160:
 					// After the game ends, a long press in this group restarts. A short press, or
 					// any press mid-game, presses the cell with longPress passed through.
-					if (longPress && context.gameEnded.get()) {
+					if (longPress && context.tileEffects.isEnded()) {
 						restartGame();
 					} else {
-						context.cursor.press(coordActor.coordinate, 0, longPress, true);
+						context.coordinateLocator.flagTile(coordActor.coordinate, 0, longPress, true);
 					}
 					handled = true;
 					break;
@@ -795,10 +794,10 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 				case 100:
 					// This group always presses as a long press, or restarts once the game has
 					// ended.
-					if (context.gameEnded.get()) {
+					if (context.tileEffects.isEnded()) {
 						restartGame();
 					} else {
-						context.cursor.press(coordActor.coordinate, 0, true, true);
+						context.coordinateLocator.flagTile(coordActor.coordinate, 0, true, true);
 					}
 					handled = true;
 					break;
@@ -808,11 +807,11 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 	}
 
 	public final void startGame(TwoPlayerBoardGameSettings settings, String matchId, OnlineMatch match, boolean continueGame) {
-		switchToScreen(boardLayout);
+		popTo(boardLayout);
 		GameContext<TYPE, COORD, DIM, MOVE> gameContext = context;
 		// Moves that openMenu may have locked are unlocked before the round begins.
-		gameContext.boardMoves.session.config.locked = false;
-		GameRound<TYPE, COORD, DIM, MOVE> round = gameContext.gameRound;
+		gameContext.boardMoves.moveGenerator.moveChooser.locked = false;
+		GameRound<TYPE, COORD, DIM, MOVE> round = gameContext.pieceRules;
 		// The time control is reset before the round begins, with continueGame passed through.
 		round.timeControl.reset(settings, continueGame);
 		round.begin(settings, settings.getMutableTimeProfile(), match, matchId);
@@ -836,7 +835,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 
 	@Override
 	public void surrender() {
-		GameOutcomeProvider<TYPE, COORD, DIM, MOVE> outcomeProvider = context.outcomeProvider;
+		GameOutcomeProvider<TYPE, COORD, DIM, MOVE> outcomeProvider = context.tileActions;
 		MatchController<TYPE, COORD, DIM, MOVE> match = outcomeProvider.match;
 		boolean surrendered;
 		// The game state changes only when the surrender policy allows it.
@@ -896,8 +895,8 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 		// Moves are unlocked only when coming back from another screen. On the board already,
 		// nothing changes.
 		if (current != layout) {
-			context.boardMoves.session.config.locked = false;
-			switchToScreen(layout);
+			context.boardMoves.moveGenerator.moveChooser.locked = false;
+			popTo(layout);
 		}
 	}
 
@@ -938,7 +937,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 					return;
 				}
 				// The columns are rank, score and name, with minimum widths of 100, 400 and 200.
-				Label label = screen.ui.createLabel(android.support.v4.media.a_2.b("#").append(String.valueOf(row.rank)).toString());
+				Label label = screen.ui.createLabel(new StringBuilder("#").append(String.valueOf(row.rank)).toString());
 				screen.table.add(label).minWidth(100.0F);
 				label = screen.ui.createLabel(Numbers.format(row.score, 10));
 				screen.table.add(label).minWidth(400.0F);
@@ -955,7 +954,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 			GameContext<TYPE, COORD, DIM, MOVE> gameContext = context;
 			// Board moves stay locked while the menu is up; returnToGame and startGame unlock
 			// them.
-			gameContext.boardMoves.session.config.locked = true;
+			gameContext.boardMoves.moveGenerator.moveChooser.locked = true;
 			gameContext.eventQueue.dispatch(new StatusEvent(3));
 			showScreen(mainMenu);
 		}
@@ -977,7 +976,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 
 	@Override
 	public void closeScreen() {
-		showBoard();
+		returnToGame();
 	}
 
 	@Override
@@ -1002,17 +1001,17 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 	}
 
 	@Override
-	public void onResize() {
-		Actor group = mainGroup;
+	public void initScreen() {
+		Actor group = screenGroup;
 		// The main group fills the world minus the margins. A 1080-wide world with 20-unit left
 		// and right margins gives 1040.
-		float width = viewport.getWorldWidth() - (margin.left + margin.right);
-		group.setSize(width, viewport.getWorldHeight() - (margin.top + margin.bottom));
-		mainGroup.setPosition(margin.left, margin.bottom);
-		((LogSink) navigatorLogger).info("Update size with margin %s and viewport %s %s, mainGroupSize %s %s mainGroupPos %s %s",
-				margin, viewport.getWorldWidth(), viewport.getWorldHeight(),
-				mainGroup.getWidth(), mainGroup.getHeight(),
-				mainGroup.getX(), mainGroup.getY());
+		float width = viewport.getWorldWidth() - (style.left + style.right);
+		group.setSize(width, viewport.getWorldHeight() - (style.top + style.bottom));
+		screenGroup.setPosition(style.left, style.bottom);
+		((LogSink) log).info("Update size with margin %s and viewport %s %s, mainGroupSize %s %s mainGroupPos %s %s",
+				style, viewport.getWorldWidth(), viewport.getWorldHeight(),
+				screenGroup.getWidth(), screenGroup.getHeight(),
+				screenGroup.getX(), screenGroup.getY());
 
 		// context is a final field and stays null until the constructor assigns it. A resize
 		// during the superclass constructor therefore stops after sizing the group.
@@ -1020,10 +1019,10 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 			return;
 		}
 
-		Cache mainGroupSize = BoardCells.measure(mainGroup);
+		Cache mainGroupSize = BoardCells.measure(screenGroup);
 		((LogSink) logger).info("Viewport boardstage size %s %s %s", System.identityHashCode(getViewport()), getViewport().getWorldWidth(), getViewport().getWorldHeight());
 		((LogSink) logger).info("Maingroup size: %s", mainGroupSize);
-		ObservableValue<Cache> groupSize = context.groupSize;
+		ObservableValue<Cache> groupSize = context.colorSchemes;
 		groupSize.value = mainGroupSize;
 		Object sideWidgets = context.sideWidgets.value;
 		if (sideWidgets != null) {
@@ -1032,7 +1031,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 		// The order is side widgets, then every registered screen, then the board, then a full
 		// refresh at the new size.
 		for (Screen screen : registeredScreens) {
-			screen.resize(mainGroupSize);
+			screen.layout(mainGroupSize);
 		}
 		board.relayout();
 
@@ -1042,22 +1041,22 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 	@Override
 	public void showInvitations() {
 		if (currentScreen() == onlineMenu) {
-			tracker.track("GameServices Match Invitations");
-			context.gameServices.showInvitations();
+			router.logEvent("ui_events", "GameServices Match Invitations");
+			context.analytics.showInvitations();
 		}
 	}
 
 	@Override
 	public void playOnline() {
 		if (currentScreen() == onlineMenu) {
-			tracker.track("GameServices Play Online");
-			context.gameServices.playOnline();
+			router.logEvent("ui_events", "GameServices Play Online");
+			context.analytics.playOnline();
 		}
 	}
 
 	@Override
 	public void clearState() {
-		context.gameServices.clearState();
+		context.analytics.clearState();
 	}
 
 	@Override
@@ -1067,11 +1066,11 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 
 	@Override
 	public void onOnlineMatch(OnlineMatch match, boolean force) {
-		GameOutcomeProvider<TYPE, COORD, DIM, MOVE> outcomeProvider = context.outcomeProvider;
+		GameOutcomeProvider<TYPE, COORD, DIM, MOVE> outcomeProvider = context.tileActions;
 		Object gameForkResult;
 		// Updates for a match other than the current one are ignored unless forced. A null result
 		// matches none of the branches below, so nothing happens.
-		if (!force && !BoardCells.isCurrentMatch(match.matchId, outcomeProvider.matchInfo.currentMatchId())) {
+		if (!force && !BoardCells.equal(match.matchId, outcomeProvider.matchInfo.currentMatchId())) {
 			gameForkResult = null;
 		} else {
 			byte[] data = match.data;
@@ -1083,7 +1082,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 				TimeConstraints timeConstraints = TimeConstraints.TIME_10;
 				outcomeProvider.events.dispatch(new NewOnlineGameEvent(match.details));
 				gameForkResult = new JoinResult(TwoPlayerBoardGameSettings.online(GameSide.FIRST, timeConstraints), match.matchId, match);
-			} else if (!BoardCells.isCurrentMatch(match.matchId, outcomeProvider.matchInfo.currentMatchId())) {
+			} else if (!BoardCells.equal(match.matchId, outcomeProvider.matchInfo.currentMatchId())) {
 				((LogSink) outcomeProvider.logger).debug("Online match is not the current match. Reload");
 				// This is reachable only with force set. A different match that carries data
 				// replaces the current game by reloading it.
@@ -1158,10 +1157,10 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 	 * round.load sends GameEvent(1) and returns false.
 	 */
 	public final boolean loadGameData(byte[] data, OnlineMatch match) {
-		GameRound<TYPE, COORD, DIM, MOVE> round = context.gameRound;
-		String message = android.support.v4.media.a_2.b("Attempt to load game data with size: ").append(data.length).toString();
+		GameRound<TYPE, COORD, DIM, MOVE> round = context.pieceRules;
+		String message = new StringBuilder("Attempt to load game data with size: ").append(data.length).toString();
 		((LogSink) round.logger).debug(message);
-		TwoPlayerBoardGameState<COORD, DIM, MOVE> loadedGame = round.stateParser.parse(data);
+		TwoPlayerBoardGameState<COORD, DIM, MOVE> loadedGame = round.stateParser.restoreState(data);
 		boolean success;
 		if (loadedGame == null) {
 			((LogSink) round.logger).info("Failed to parse loaded game.");
@@ -1186,11 +1185,11 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 		if (!(currentScreen() == mainMenu || currentScreen() == boardLayout || currentScreen() == null)) {
 			return;
 		}
-		tracker.track("GameServices Save/Load Game");
-		SaveDataProvider<TYPE, COORD, DIM, MOVE> saveData = context.saveData;
+		router.logEvent("ui_events", "GameServices Save/Load Game");
+		PersistenceBundle<TYPE, COORD, DIM, MOVE> saveData = context.tileRules;
 		String summary = saveData.describer.describe();
 		// The current game is described and serialized in both save and load mode.
-		byte[] blob = saveData.serializer.serialize();
+		byte[] blob = saveData.store.saveState();
 		SnapshotData sd = new SnapshotData(summary, blob, null);
 
 		SavedGameUpdate update = new SavedGameUpdate(sd,
@@ -1198,20 +1197,20 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 				new HandlerTask(this, 9), load);
 		// Platform saved games are used when supported; otherwise the local panel is filled and
 		// shown.
-		if (context.gameServices.supportsSavedGames()) {
-			context.gameServices.showSavedGames(update);
+		if (context.analytics.isSupported()) {
+			context.analytics.syncGame(update);
 		} else {
 			SaveLoadPanel panel = saveLoadPanel;
-			panel.update = update;
-			panel.titleLabel.setText(panel.translator.translate("board_common", load ? "Load Game" : "Save Game"));
+			panel.saveData = update;
+			panel.titleLabel.setText(panel.localizer.translate("board_common", load ? "Load Game" : "Save Game"));
 			for (int index = 0; index < panel.slots.length; index++) {
 				ButtonWidget slot = panel.slots[index];
 				boolean enabled;
 				// When loading, a slot is enabled only if storage holds its key, and a storage
 				// error leaves it disabled. Every slot is enabled for saving.
-				if (panel.update.load) {
+				if (panel.saveData.saveNew) {
 					SlotStorage storage = panel.storage;
-					String slotName = panel.slotName(index);
+					String slotName = panel.slotKey(index);
 					enabled = false;
 					try {
 						enabled = storage.preferences.contains(storage.keyFor(slotName));
@@ -1233,35 +1232,35 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 		// This is stamped on every attempt, even one that undoes nothing. requestUndo measures its
 		// five-minute window from this value.
 		lastUndoRequest = System.currentTimeMillis();
-		UndoManager<TYPE, COORD, DIM, MOVE> undoManager = context.undoManager;
+		GameAssembly<TYPE, COORD, DIM, MOVE> undoManager = context.tileMoves;
 		Round round = undoManager.rounds.current();
 		GameSettingsType type = round.settings.getType();
 		boolean undone = false;
 		// Network games and finished sessions are never undone.
-		if (type != GameSettingsType.NETWORK && !undoManager.sessions.current().isFinished()) {
-			if (undoManager.turnState.isPlayerTurn()) {
-				if (undoManager.moveHistory.undoMove()) {
+		if (type != GameSettingsType.NETWORK && !undoManager.sessionHolder.getSession().isFinished()) {
+			if (undoManager.info.isHumanTurn()) {
+				if (undoManager.moveQueue.undoMove()) {
 					// Against automatic play, one undo may leave the opponent to move. Undoing
 					// continues until it is the player's turn and no automatic move is pending.
-					while (!undoManager.turnState.isPlayerTurn() || undoManager.autoPlay.isPending()) {
-						if (!undoManager.moveHistory.undoMove()) {
+					while (!undoManager.info.isHumanTurn() || undoManager.moveSource.hasMove()) {
+						if (!undoManager.moveQueue.undoMove()) {
 							// History ran out before reaching the player's turn, so
-							// recovery.restore runs and the loop stops.
-							undoManager.recovery.restore();
+							// the game goes back to its start and the loop stops.
+							undoManager.moveQueue.reset();
 							break;
 						}
 					}
-					undoManager.display.refresh();
-					undoManager.sessions.current().undoUsed = true;
+					undoManager.uiCallbacks.refresh();
+					undoManager.sessionHolder.getSession().undoUsed = true;
 					undone = true;
 				}
-			} else if (undoManager.moveHistory.undoMove()) {
+			} else if (undoManager.moveQueue.undoMove()) {
 				// Undo while waiting for the opponent takes back a single move and resets both
 				// clocks.
 				round.firstClock.reset();
 				round.secondClock.reset();
-				undoManager.display.refresh();
-				undoManager.sessions.current().undoUsed = true;
+				undoManager.uiCallbacks.refresh();
+				undoManager.sessionHolder.getSession().undoUsed = true;
 				undone = true;
 			}
 		}
@@ -1276,14 +1275,14 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 	public final void updateMuteLabel() {
 		MainMenu menu = mainMenu;
 		boolean muted = context.soundSettings.updateMuted();
-		menu.muteLabel.setText(muted ? LocalizedText.get(23) : LocalizedText.get(16));
+		menu.muteLabel.setText(muted ? Strings.get(23) : Strings.get(16));
 	}
 
 	public final void updateTurnIndicator() {
 		// The state is 1 before the session starts, 2 while it runs, and 3 once the game has
 		// ended.
-		boardLayout.setState(context.outcomeProvider.sessions.current().hasStarted() ?
-				(context.gameEnded.get() ? 3 : 2) : 1);
+		boardLayout.setState(context.tileActions.sessions.current().hasStarted() ?
+				(context.tileEffects.isEnded() ? 3 : 2) : 1);
 		if (isBoardInteractive()) {
 			// Zoom is reset to 1 only when the board is interactive.
 			board.setZoom(1.0F, false);
@@ -1318,23 +1317,23 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 
 	@Override
 	public void showLeaderboard(String leaderboardId, boolean time) {
-		tracker.track("GameServices Leaderboard");
+		router.logEvent("ui_events", "GameServices Leaderboard");
 		context.eventQueue.dispatch(new ShowLeaderboardByIdEvent(leaderboardId));
-		context.gameServices.showLeaderboard(leaderboardId, time);
+		context.analytics.showLeaderboard(leaderboardId, time);
 	}
 
 	@Override
 	public void showLeaderboardFor(Leaderboard leaderboard, boolean time) {
-		tracker.track("GameServices Leaderboard");
+		router.logEvent("ui_events", "GameServices Leaderboard");
 		context.eventQueue.dispatch(new ShowLeaderboardEvent(leaderboard));
-		context.gameServices.showLeaderboardFor(leaderboard, time);
+		context.analytics.showLeaderboardFor(leaderboard, time);
 	}
 
 	@Override
 	public void showAllLeaderboards() {
-		tracker.track("GameServices All Leaderboards");
+		router.logEvent("ui_events", "GameServices All Leaderboards");
 		context.eventQueue.dispatch(new MiscEvent(9));
-		context.gameServices.showAllLeaderboards();
+		context.analytics.showAllLeaderboards();
 	}
 
 	@Override
@@ -1402,13 +1401,13 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 	@Override
 	public void startQuickMatch() {
 		context.eventQueue.dispatch(new StatusEvent(5));
-		context.gameServices.startQuickMatch();
+		context.analytics.startQuickMatch();
 	}
 
 	@Override
 	public void showHelp() {
 		context.eventQueue.dispatch(new MiscEvent(7));
-		context.gameServices.showHelp();
+		context.analytics.showHelp();
 	}
 
 	@Override
@@ -1497,7 +1496,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 		if (gestureLocked) {
 			return false;
 		}
-		return handleBoardGesture(x, y, new TapGesture(this, count, button), false);
+		return handleBoardGesture(x, y, new TileFlagHandler(this, count, button), false);
 	}
 
 	@Override
@@ -1517,7 +1516,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 			return false;
 		}
 		// The cell is found from the touch start, not the release point.
-		return handleBoardGesture(touchStartX, touchStartY, new SwipeGesture(this, velocityX, velocityY), false);
+		return handleBoardGesture(touchStartX, touchStartY, new SwipeDirectionHandler(this, velocityX, velocityY), false);
 	}
 
 	@Override
@@ -1547,7 +1546,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 	@Override
 	public boolean panStop(float x, float y, int pointer, int button) {
 		context.scheduler.schedule(new DispatchTask(this, 1), 0.15F);
-		context.cursor.clear();
+		context.coordinateLocator.clear();
 		return false;
 	}
 
@@ -1601,7 +1600,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 		if (context.replayMode.isActive()) {
 			return false;
 		}
-		return context.zoomSetting.isEnabled();
+		return context.sceneState.isEnabled();
 	}
 
 
@@ -1628,7 +1627,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 		}
 		// Board gestures get the touch first; the stage sees it only when the touch is not over a
 		// cell.
-		if (!handleBoardGesture(x, y, new TouchDownGesture(this, button), false)) {
+		if (!handleBoardGesture(x, y, new TileSelectHandler(this, button), false)) {
 			return super.touchDown(x, y, pointer, button);
 		}
 		return true;
@@ -1644,8 +1643,8 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 		float screenX = x;
 		float screenY = y;
 		// Every unlocked drag is published on inputEvents before the board and dialog checks.
-		context.inputEvents.dispatch(new TouchDragEvent(screenX, screenY));
-		CursorController<COORD> locator = context.cursor;
+		context.hintListeners.dispatch(new TouchDragEvent(screenX, screenY));
+		CoordinateSource<COORD> locator = context.coordinateLocator;
 		boolean hasDialog = false;
 		if (currentScreen() == boardLayout) {
 			for (Actor actor : getActors()) {
@@ -1683,7 +1682,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 		}
 		// alwaysNotify is set so that a release off the cells still reaches the touch-up action,
 		// with a null coordinate.
-		boolean handled = handleBoardGesture(x, y, new TouchUpGesture(this, button), true);
+		boolean handled = handleBoardGesture(x, y, new TileMoveHandler(this, button), true);
 		if (!handled) {
 			handled = super.touchUp(x, y, pointer, button);
 		}
@@ -1725,7 +1724,7 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 	public void refreshView() {
 		updateTurnIndicator();
 		((LogSink) logger).debug("Refresh view");
-		context.cursor.clear();
+		context.coordinateLocator.clear();
 		DIM cachedSize = context.dimensionProvider.get();
 		board.setDimension(cachedSize);
 
@@ -1784,9 +1783,9 @@ public final class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate,
 	@Override
 	public boolean keyUp(int keycode) {
 		// Every key handler hears the release, and none can stop the others.
-		Iterator it = context.keyHandlers.iterator();
+		Iterator it = context.pieceSet.iterator();
 		while (it.hasNext()) {
-			((KeyHandler) it.next()).keyUp(keycode);
+			((CoordinateListener) it.next()).onKeyUp(keycode);
 		}
 		// A press the hold path has not handled is handled on release. It counts as a long press
 		// when held for at least keyRepeatDelay ms.

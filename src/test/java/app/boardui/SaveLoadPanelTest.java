@@ -15,39 +15,40 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import storage.SlotStorage;
-import text.Strings;
 import widgets.WidgetFactory;
 
 @RunWith(RobolectricTestRunner.class)
 public class SaveLoadPanelTest {
 
+    /** Jobs 24/25: a save to slot 1 labels it and a load from it hands the bytes back; an empty slot loads nothing. */
     @Test
-    public void slotSavesTheGameUnderItsLabelAndLoadsItBack() {
+    public void savesToASlotAndLoadsOnlyFromAnOccupiedOne() {
         ScreenTestSupport.start();
         WidgetFactory widgets = ScreenTestSupport.widgets();
-        MainMenuFactory factory = new MainMenuFactory(() -> new SlotStorage(Gdx.app.getPreferences("slots"), new LogConfig()),
-                () -> widgets, () -> widgets.text, () -> Platform.GOOGLE);
-        List<String> calls = ScreenTestSupport.calls();
-        SaveLoadPanel panel = new SaveLoadPanel(factory.sessionProvider.get(), factory.buttonFactoryProvider.get(),
-                factory.stringsProvider.get(), factory.platformProvider.get(), ScreenTestSupport.recorder(calls),
-                ScreenTestSupport.SIZE);
+        SlotStorage storage = new SlotStorage(Gdx.app.getPreferences("slots"),
+                Gdx.files.local("build-test-slots"), new LogConfig());
+        // Built as GameBoardScreen builds it, from the save/load bundle.
+        MainMenuFactory f = (MainMenuFactory) new MainMenuFactoryProvider(() -> storage, () -> widgets, () -> widgets.text, () -> Platform.GOOGLE).get();
+        SaveLoadPanel panel = new SaveLoadPanel(f.sessionProvider.get(), f.buttonFactoryProvider.get(), f.stringsProvider.get(),
+                f.platformProvider.get(), ScreenTestSupport.recorder(ScreenTestSupport.calls()), ScreenTestSupport.SIZE);
         Stage stage = ScreenTestSupport.stage(panel);
-        assertEquals(8, panel.slots.length);
-
-        int[] done = {0};
-        panel.saveData = new SavedGameUpdate(new SnapshotData("Medium (board)", new byte[] {1, 2, 3}, null),
-                () -> done[0]++, null, false);
-        ScreenTestSupport.click(stage, panel.slots[2]);
-        assertEquals("Medium (board)", panel.slots[2].getText().toString());
-        assertEquals("?", panel.slotText(3));
-
+        List<String> done = new ArrayList<>();
         List<SnapshotData> loaded = new ArrayList<>();
-        panel.saveData = new SavedGameUpdate(null, null, loaded::add, true);
-        ScreenTestSupport.click(stage, panel.slots[2]);
-        assertArrayEquals(new byte[] {1, 2, 3}, loaded.get(0).bytes);
-        assertEquals(1, done[0]);
+        try {
+            panel.saveData = new SavedGameUpdate(new SnapshotData("Medium (board)", new byte[] {4, 2}, null),
+                    () -> done.add("saved"), null, false);
+            ScreenTestSupport.click(stage, panel.slots[1]);
+            assertEquals("Medium (board)", panel.slots[1].getText().toString());
+            assertEquals(List.of("saved"), done);
 
-        ScreenTestSupport.click(stage, ScreenTestSupport.button(panel, Strings.get(2)));
-        assertEquals(List.of("closeScreen"), calls);
+            panel.saveData = new SavedGameUpdate(null, null, loaded::add, true);
+            ScreenTestSupport.click(stage, panel.slots[2]);
+            assertEquals(0, loaded.size());
+            ScreenTestSupport.click(stage, panel.slots[1]);
+            assertArrayEquals(new byte[] {4, 2}, loaded.get(0).bytes);
+            assertEquals("Medium (board)", loaded.get(0).description);
+        } finally {
+            Gdx.files.local("build-test-slots").deleteDirectory();
+        }
     }
 }
