@@ -2,7 +2,7 @@ package app.boardui;
 
 import app.games.GameServiceView;
 import app.platform.Platform;
-import common.MessageFormatter;
+import app.util.MessageFormatter;
 import javax.inject.Provider;
 import events.EventBus;
 import events.GameEvent;
@@ -45,7 +45,7 @@ public final class ProfilePageFactory {
      */
     public static <T> T checkNotNull(T reference, int argumentIndex) {
         if (reference == null) {
-            throw new NullPointerException(MessageFormatter.concat(
+            throw new NullPointerException(MessageFormatter.format(
                     "@AutoFactory method argument is null but is not marked @Nullable. Argument index: ",
                     argumentIndex));
         }
