@@ -3,7 +3,7 @@ package app.boardui;
 import locale.LocalizedText;
 import app.platform.Platform;
 import app.games.GameServiceView;
-import text.MessageFormatter;
+import app.util.MessageFormatter;
 import widgets.WidgetFactory;
 
 /**

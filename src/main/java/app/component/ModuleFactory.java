@@ -4,7 +4,7 @@ import app.ai.AiOpponent;
 import board.style.BoardStyle;
 import app.display.WindowDecoration;
 import app.engine.EngineSettings;
-import app.game.CheckersGame;
+import checkers.game.CheckersGame;
 import app.graphics.PieceRenderer;
 import app.color.Colors;
 import app.platform.Platform;

@@ -59,7 +59,8 @@ import events.MiscEvent;
 import events.SecondPlayerEvent;
 
 import game.BoardModule;
-import game.GameModule;
+import app.component.CheckersBase;
+import app.component.GameModule;
 import game.RulesModule;
 
 import app.games.ActivityResultHandler;
@@ -248,7 +249,7 @@ public class AndroidLauncher extends AndroidApplication {
                                                new CoreModule(),
                                                new ProviderModule(),
                                                new AppModule(),
-                                               new GameModule(),
+                                               new GameModule(new CheckersBase()),
                                                new RulesModule(),
                                                new BoardModule(),
                                                new ConfigModule(),
@@ -539,7 +540,7 @@ public class AndroidLauncher extends AndroidApplication {
                         if (shouldShow) {
                             dialog.show();
                             actioned = true;
-                            ((DaggerAppComponent) component).gameEventBus().publish(new GameFlowEvent(2));
+                            ((DaggerAppComponent) component).gameEventBus().post(new GameFlowEvent(2));
                         }
                     }
                 }
@@ -620,7 +621,7 @@ public class AndroidLauncher extends AndroidApplication {
                 final boolean enabledCrashReport = ((DaggerAppComponent) component).settings().isEnabled();
                 if (!adFree && !activity.isFinishing() && !forTest && !enabledCrashReport) {
                     ratingDialog.show();
-                    ((DaggerAppComponent) component).gameEventBus().publish(new MiscEvent(4));
+                    ((DaggerAppComponent) component).gameEventBus().post(new MiscEvent(4));
                 }
             }
         }
