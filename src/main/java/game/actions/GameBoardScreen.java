@@ -1587,7 +1587,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 	public void pinchStop() {
 		// ZoomStopAction runs after 0.15 s. The zoom is then committed at its current value with
 		// false, unlike the true passed during the pinch.
-		context.scheduler.schedule(new ZoomStopAction(this, 0), 0.15F);
+		context.scheduler.schedule(new ResetFlagOrRefreshAction(this, 0), 0.15F);
 		if (isBoardInteractive()) {
 			board.setZoom(board.zoom, false);
 		}
