@@ -1,5 +1,8 @@
 package app.model;
 
-/** Read model of the pieces a board view shows. */
-public interface BoardModel<TYPE, COORD, DIM> {
+import com.rensalix.serializable.tile.Coordinate;
+import com.rensalix.serializable.tile.DimensionType;
+
+/** The read model of the board's pieces (a GridBoardModel where the board is a grid). */
+public interface BoardModel<TYPE, COORD extends Coordinate, DIM extends DimensionType<COORD>> {
 }

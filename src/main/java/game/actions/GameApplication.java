@@ -64,7 +64,7 @@ public class GameApplication<TYPE extends GameVariant, COORD extends Coordinate,
 
     /** The first game uses the settings the program starts with. */
     public void startFirstGame() {
-        screen.startGameWithSettings(context.settings);
+        screen.startGameWithSettings(context.settings.get());
     }
 
     @Override

@@ -267,7 +267,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		context.colorSchemes.set(mainGroupSize);
 
 		SideWidgets sideWidgets = context.sideWidgetsFactory.create(mainGroupSize);
-		context.sideWidgets.publish(sideWidgets);
+		context.sideWidgets.set(sideWidgets);
 
 		Texture backgroundTexture = AssetLoader.load(this.logger, context.assets, "background.jpg", Texture.class);
 		backgroundImage = new Image(backgroundTexture) {
@@ -1312,7 +1312,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 
 	@Override
 	public void showConfirm(String msg, Runnable action) {
-		context.dialogs.confirm(this, msg, action, "");
+		context.clock.confirm(this, msg, action, "");
 	}
 
 	@Override
@@ -1466,7 +1466,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 
 	@Override
 	public void showDialog(ConfirmDialog dialog) {
-		context.dialogs.show(this, dialog);
+		context.clock.show(this, dialog);
 	}
 
 	@Override
@@ -1643,7 +1643,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		float screenX = x;
 		float screenY = y;
 		// Every unlocked drag is published on inputEvents before the board and dialog checks.
-		context.hintListeners.dispatch(new TouchDragEvent(screenX, screenY));
+		context.inputEvents.dispatch(new TouchDragEvent(screenX, screenY));
 		CoordinateSource<COORD> locator = context.coordinateLocator;
 		boolean hasDialog = false;
 		if (currentScreen() == boardLayout) {

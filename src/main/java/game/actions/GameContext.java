@@ -64,6 +64,16 @@ import events.GameEvent;
 import events.SecondPlayerEvent;
 import util.observable.ObservableValue;
 import variant.GameVariant;
+import app.game.AccessLock;
+import app.game.ControllerQueue;
+import app.game.KeyboardNavigation;
+import app.game.ReplayMode;
+import app.game.TaskScheduler;
+import app.model.BoardModel;
+import app.sound.SoundSettings;
+import board.SideWidgets;
+import board.SideWidgetsFactory;
+import javax.inject.Provider;
 
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -127,7 +137,7 @@ public class GameContext<TYPE extends GameVariant, COORD extends Coordinate, DIM
   public final LoggerFactory ratings;
   public final AssetManager assets;
   public final Player preferences;
-  public final TwoPlayerBoardGameSettings settings;
+  public final Provider<TwoPlayerBoardGameSettings> settings;
   /**
    * DispatchAction and PromptInstallAction leave the game by calling exit() on this.
    */
@@ -175,6 +185,22 @@ public class GameContext<TYPE extends GameVariant, COORD extends Coordinate, DIM
   public final AnalyticsClient rewards;
   public final ProductTier sharing;
   public final Executor executor;
+  /** Touch input published as it arrives (drags), before the board handles it. */
+  public final EventBus<SecondPlayerEvent> inputEvents;
+  public final TaskScheduler scheduler;
+  public final AccessLock accessLock;
+  public final SoundSettings soundSettings;
+  public final SideWidgetsFactory sideWidgetsFactory;
+  /** The side widgets of the current layout, set when the screen is built. */
+  public final ObservableValue<SideWidgets> sideWidgets;
+  public final ReplayMode replayMode;
+  /** Whether undo is unlocked for good (rewarded), and whether the user is premium. */
+  public final Provider<Boolean> undoUnlocked;
+  public final Provider<Boolean> premiumUser;
+  public final KeyboardNavigation keyboardNavigation;
+  public final ControllerQueue controllerQueue;
+  public final Provider<BoardModel<TYPE, COORD, DIM>> boardModels;
+  public final Provider<DIM> dimensionProvider;
 
   /**
    * Parameters do not follow field order: executor sits between viewFactory and ads. Argument
@@ -196,7 +222,7 @@ public class GameContext<TYPE extends GameVariant, COORD extends Coordinate, DIM
                           final MainMenuFactory2 presenter, final MainMenuFactory cameraRig, final GameServiceView analytics,
                           final GameLogger undoStack, final ScreenManager replayStore, final LoggerFactory ratings,
                           final AssetManager assets, final Player preferences,
-                          final TwoPlayerBoardGameSettings settings, final NetworkClient soundPlayer, final ObservableValue<Cache> colorSchemes,
+                          final Provider<TwoPlayerBoardGameSettings> settings, final NetworkClient soundPlayer, final ObservableValue<Cache> colorSchemes,
                           final SearchOptions routes, final DialogFactory purchases,
                           final BoardGeometry<COORD, DIM> boardGeometry, final Set<CoordinateListener> pieceSet,
                           final ScreenCreator playerInfo, final MenuFactory turnTimer,
@@ -207,7 +233,12 @@ public class GameContext<TYPE extends GameVariant, COORD extends Coordinate, DIM
                           final AppPreferences hapticFeedback, final SafeRunner notifications,
                           final ShareComponent viewFactory, final Executor executor,
                           final IoFactory ads, final AnalyticsClient rewards,
-                          final ProductTier sharing) {
+                          final ProductTier sharing, final EventBus<SecondPlayerEvent> inputEvents,
+                          final TaskScheduler scheduler, final AccessLock accessLock, final SoundSettings soundSettings,
+                          final SideWidgetsFactory sideWidgetsFactory, final ObservableValue<SideWidgets> sideWidgets,
+                          final ReplayMode replayMode, final Provider<Boolean> undoUnlocked, final Provider<Boolean> premiumUser,
+                          final KeyboardNavigation keyboardNavigation, final ControllerQueue controllerQueue,
+                          final Provider<BoardModel<TYPE, COORD, DIM>> boardModels, final Provider<DIM> dimensionProvider) {
     // Assignment order has no effect, because no assignment here reads another field.
     this.executor = executor;
     this.platform = platform;
@@ -269,6 +300,19 @@ public class GameContext<TYPE extends GameVariant, COORD extends Coordinate, DIM
     this.ads = ads;
     this.rewards = rewards;
     this.sharing = sharing;
+    this.inputEvents = inputEvents;
+    this.scheduler = scheduler;
+    this.accessLock = accessLock;
+    this.soundSettings = soundSettings;
+    this.sideWidgetsFactory = sideWidgetsFactory;
+    this.sideWidgets = sideWidgets;
+    this.replayMode = replayMode;
+    this.undoUnlocked = undoUnlocked;
+    this.premiumUser = premiumUser;
+    this.keyboardNavigation = keyboardNavigation;
+    this.controllerQueue = controllerQueue;
+    this.boardModels = boardModels;
+    this.dimensionProvider = dimensionProvider;
   }
 
 }

@@ -1,5 +1,14 @@
 package game.actions;
 
+import app.game.AccessLock;
+import app.game.ControllerQueue;
+import app.game.KeyboardNavigation;
+import app.game.ReplayMode;
+import app.game.TaskScheduler;
+import app.model.BoardModel;
+import app.sound.SoundSettings;
+import board.SideWidgets;
+import board.SideWidgetsFactory;
 import app.analytics.AnalyticsLogger;
 import app.arcade.AnalyticsClient;
 import app.arcade.AppPreferences;
@@ -59,15 +68,15 @@ import app.board.BoardView;
 
 import storage.Scoreboard;
 
-import app.pieces.PieceSetLoader;
+import pieces.PieceSetLoader;
 
 import billing.ProductTier;
 
 import geometry.Cache;
 
-import app.input.InputProcessor;
+import input.BoardInputProcessor;
 
-import app.dialog.DialogFactory;
+import dialogs.DialogFactory;
 
 import logging.LoggerFactory;
 
@@ -104,7 +113,7 @@ public final class GameProvider<
 	public final javax.inject.Provider<CoordinateSource<COORD>> coordinateSource;
 	public final javax.inject.Provider<ObservableValue<Board<TYPE, COORD, DIM>>> boardHolder;
 	public final javax.inject.Provider<ObservableValue<GestureDetector>> gestureDetectorHolder;
-	public final javax.inject.Provider<ObservableValue<InputProcessor>> inputHolder;
+	public final javax.inject.Provider<ObservableValue<BoardInputProcessor>> inputHolder;
 	public final javax.inject.Provider<MoveGeneratorHolder<TYPE, COORD, DIM, MOVE>> moveGeneratorHolder;
 	public final javax.inject.Provider<GameTimerController<TYPE, COORD, DIM, MOVE>> timerController;
 	public final javax.inject.Provider<GameRound<TYPE, COORD, DIM, MOVE>> round;
@@ -160,6 +169,19 @@ public final class GameProvider<
 	public final javax.inject.Provider<IoFactory> ioFactory;
 	public final javax.inject.Provider<AnalyticsClient> analyticsClient;
 	public final javax.inject.Provider<ProductTier> productTier;
+	public final javax.inject.Provider<EventBus<SecondPlayerEvent>> inputEvents;
+	public final javax.inject.Provider<TaskScheduler> scheduler;
+	public final javax.inject.Provider<AccessLock> accessLock;
+	public final javax.inject.Provider<SoundSettings> soundSettings;
+	public final javax.inject.Provider<SideWidgetsFactory> sideWidgetsFactory;
+	public final javax.inject.Provider<ObservableValue<SideWidgets>> sideWidgets;
+	public final javax.inject.Provider<ReplayMode> replayMode;
+	public final javax.inject.Provider<Boolean> undoUnlocked;
+	public final javax.inject.Provider<Boolean> premiumUser;
+	public final javax.inject.Provider<KeyboardNavigation> keyboardNavigation;
+	public final javax.inject.Provider<ControllerQueue> controllerQueue;
+	public final javax.inject.Provider<BoardModel> boardModels;
+	public final javax.inject.Provider dimensionProvider;
 
 	/**
 	 * The parameters must keep the same order as the fields and as the arguments in get(). A new
@@ -172,7 +194,7 @@ public final class GameProvider<
 		javax.inject.Provider<CoordinateSource<COORD>> coordinateSource,
 		javax.inject.Provider<ObservableValue<Board<TYPE, COORD, DIM>>> boardHolder,
 		javax.inject.Provider<ObservableValue<GestureDetector>> gestureDetectorHolder,
-		javax.inject.Provider<ObservableValue<InputProcessor>> inputHolder,
+		javax.inject.Provider<ObservableValue<BoardInputProcessor>> inputHolder,
 		javax.inject.Provider<MoveGeneratorHolder<TYPE, COORD, DIM, MOVE>> moveGeneratorHolder,
 		javax.inject.Provider<GameTimerController<TYPE, COORD, DIM, MOVE>> timerController,
 		javax.inject.Provider<GameRound<TYPE, COORD, DIM, MOVE>> round,
@@ -227,7 +249,20 @@ public final class GameProvider<
         javax.inject.Provider<Executor> executor,
         javax.inject.Provider<IoFactory> ioFactory,
         javax.inject.Provider<AnalyticsClient> analyticsClient,
-        javax.inject.Provider<ProductTier> productTier)
+        javax.inject.Provider<ProductTier> productTier,
+        javax.inject.Provider<EventBus<SecondPlayerEvent>> inputEvents,
+        javax.inject.Provider<TaskScheduler> scheduler,
+        javax.inject.Provider<AccessLock> accessLock,
+        javax.inject.Provider<SoundSettings> soundSettings,
+        javax.inject.Provider<SideWidgetsFactory> sideWidgetsFactory,
+        javax.inject.Provider<ObservableValue<SideWidgets>> sideWidgets,
+        javax.inject.Provider<ReplayMode> replayMode,
+        javax.inject.Provider<Boolean> undoUnlocked,
+        javax.inject.Provider<Boolean> premiumUser,
+        javax.inject.Provider<KeyboardNavigation> keyboardNavigation,
+        javax.inject.Provider<ControllerQueue> controllerQueue,
+        javax.inject.Provider<BoardModel> boardModels,
+        javax.inject.Provider dimensionProvider)
     {
 		// The assignments are plain copies with no null checks, so a null argument only fails
 		// later, when get() calls it.
@@ -292,6 +327,19 @@ public final class GameProvider<
 		this.ioFactory = ioFactory;
 		this.analyticsClient = analyticsClient;
 		this.productTier = productTier;
+		this.inputEvents = inputEvents;
+		this.scheduler = scheduler;
+		this.accessLock = accessLock;
+		this.soundSettings = soundSettings;
+		this.sideWidgetsFactory = sideWidgetsFactory;
+		this.sideWidgets = sideWidgets;
+		this.replayMode = replayMode;
+		this.undoUnlocked = undoUnlocked;
+		this.premiumUser = premiumUser;
+		this.keyboardNavigation = keyboardNavigation;
+		this.controllerQueue = controllerQueue;
+		this.boardModels = boardModels;
+		this.dimensionProvider = dimensionProvider;
 	}
 
 	/**
@@ -340,7 +388,7 @@ public final class GameProvider<
 			loggerFactory.get(),
 			assetManager.get(),
 			player.get(),
-			gameSettings.get(),
+			gameSettings,
 			networkClient.get(),
 			cacheHolder.get(),
 			searchOptions.get(),
@@ -365,6 +413,8 @@ public final class GameProvider<
             executor.get(),
             ioFactory.get(),
             analyticsClient.get(),
-            productTier.get());
+            productTier.get(), inputEvents.get(), scheduler.get(), accessLock.get(), soundSettings.get(),
+            sideWidgetsFactory.get(), sideWidgets.get(), replayMode.get(), undoUnlocked, premiumUser,
+            keyboardNavigation.get(), controllerQueue.get(), boardModels, dimensionProvider);
 	}
 }
