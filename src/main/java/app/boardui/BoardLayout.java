@@ -23,7 +23,7 @@ import geometry.Cache;
 import grid.Dimension2i;
 import handlers.GoogleLink;
 import handlers.MenuLink;
-import helpers.BoardCells;
+import cells.BoardCells;
 import logging.Logger;
 import logging.LoggerFactory;
 import billing.ProductTier;
@@ -265,7 +265,7 @@ public class BoardLayout extends Screen {
    * rebuilt.
    */
   public void setDimension(Dimension dimension) {
-    if (BoardCells.sameDimension(
+    if (BoardCells.equal(
       dimension,
       this.dimension
     ))

@@ -45,4 +45,17 @@ public interface GameServiceView {
    void showInvitations();
 
    boolean isSignedIn();
+  /** Whether the in-app leaderboard screen is offered; the online and offline clients both keep boards. */
+  default boolean supportsLeaderboards() {
+    return true;
+  }
+
+  /** Help from the game services; they offer none of their own here. */
+  default void showHelp() {
+  }
+
+  /** The leaderboard whose id (its constant's name) is given. */
+  default void showLeaderboard(String leaderboardId, boolean keepWebView) {
+    showLeaderboard(Leaderboard.valueOf(leaderboardId), keepWebView);
+  }
 }

@@ -98,6 +98,7 @@ import events.EventBus;
 import events.FilteredListener;
 import events.GameEvent;
 import events.GameFlowEvent;
+import events.FlowEvent;
 import events.MiscEvent;
 import events.NewGameEvent;
 import events.NewOnlineGameEvent;
@@ -569,7 +570,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 
 		// Purchase and reward listeners are subscribed only after every screen exists.
 		context.eventQueue.subscribe(new FilteredListener(PurchaseEvents.UPDATED, new DispatchTask(this, 2)));
-		context.eventQueue.subscribe(new FilteredListener(RewardEvents.GRANTED, new MoveFilter(this, 0)));
+		context.eventQueue.subscribe(new FilteredListener(RewardEvents.GRANTED, new DispatchAction(this, 0)));
 
 		try {
 			this.controllerConnected = false;
@@ -1050,7 +1051,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 	public void playOnline() {
 		if (currentScreen() == onlineMenu) {
 			router.logEvent("ui_events", "GameServices Play Online");
-			context.analytics.playOnline();
+			context.analytics.showPlayOnlineScreen();
 		}
 	}
 
@@ -1176,7 +1177,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 			return true;
 		}
 		((LogSink) logger).debug("Game failed to load.");
-		context.eventQueue.dispatch(new GameEvent(1));
+		context.eventQueue.dispatch(new FlowEvent(1));
 		return false;
 	}
 
@@ -1326,7 +1327,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 	public void showLeaderboardFor(Leaderboard leaderboard, boolean time) {
 		router.logEvent("ui_events", "GameServices Leaderboard");
 		context.eventQueue.dispatch(new ShowLeaderboardEvent(leaderboard));
-		context.analytics.showLeaderboardFor(leaderboard, time);
+		context.analytics.showLeaderboard(leaderboard, time);
 	}
 
 	@Override

@@ -112,7 +112,7 @@ public class GameContext<TYPE extends GameVariant, COORD extends Coordinate, DIM
   public final BoardLayout gameEvents;
   /**
    * Receives FlowEvent(7) from DispatchAction mode 0, and GameFlowEvent(1) from
-   * PromptInstallAction after prepareTransition.
+   * DispatchTask after prepareTransition.
    */
   public final EventBus<GameEvent> eventQueue;
   public final EventBus<SecondPlayerEvent> viewQueue;

@@ -42,7 +42,7 @@ public final class VibrateAction implements Runnable {
         {}
         return;
       default:
-        game.tryUndo();
+        game.performUndo();
         return;
     }
   }

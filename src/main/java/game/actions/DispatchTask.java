@@ -8,11 +8,11 @@ import app.ui.ConfirmDialog;
  * Mode 0 asks to install on instant platforms (or exits elsewhere); mode 1 clears the gesture lock,
  * mode 2 updates the turn indicator, and other modes dispatch a flow event.
  */
-public final class PromptInstallAction implements Runnable {
+public final class DispatchTask implements Runnable {
   public final int             mode;
   public final GameBoardScreen game;
 
-  public PromptInstallAction(final GameBoardScreen game, final int mode) {
+  public DispatchTask(final GameBoardScreen game, final int mode) {
     this.mode = mode;
     this.game = game;
   }
@@ -62,7 +62,7 @@ public final class PromptInstallAction implements Runnable {
         final GameBoardScreen g = game;
         {
           // Runs before the flow event is dispatched.
-          g.prepareTransition();
+          g.returnToGame();
           g.context.eventQueue.dispatch(new GameFlowEvent(1));
         }
         return;
