@@ -100,7 +100,7 @@ public abstract class ItemListScreen<T extends NamedItem> extends Screen {
     }
 
 
-    public void refreshLabels() {
+    public void refresh() {
         titleLabel.setText(formatCount(settings.getCount()));
         for (int i = FIRST_INDEX; i < Math.min(items.size(), rows.size()); i++) {
             rows.get(i).setText(statusText(items.get(i)));

@@ -25,7 +25,9 @@ import widgets.WidgetFactory;
 public class LeaderboardScreen extends Screen {
     public final GameServiceView statsSource;
     public final ButtonWidget refreshButton;
-    public final Table contentTable;
+    public final Table table;
+    /** The leaderboard shown, once its rows have arrived. */
+    public LeaderboardData data;
     public final WidgetFactory widgets;
     public List<Actor> rowActors;
     public EntryList entries;
@@ -59,7 +61,7 @@ public class LeaderboardScreen extends Screen {
         );
         rowActors.add(settingsButton);
         this.title = widgets.styledLabel("Leaderboard", widgets.styles.headerStyle());
-        this.contentTable = new Table();
+        this.table = new Table();
         layout(context);
     }
 
@@ -85,7 +87,7 @@ public class LeaderboardScreen extends Screen {
         row();
         add(title);
         row().padTop(50.0f);
-        add(widgets.scrollPane(contentTable))
+        add(widgets.scrollPane(table))
                 .expand().padBottom(50);
     }
 

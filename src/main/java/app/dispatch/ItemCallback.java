@@ -23,7 +23,7 @@ public final class ItemCallback implements Runnable {
     @Override
     public void run() {
         if (kind == 3) {
-            ((ItemListScreen<?>) target).refreshLabels();
+            ((ItemListScreen<?>) target).refresh();
         } else {
             SelectBox<?> box = (SelectBox<?>) ((ValueHolder<?>) arg).get();
             box.setStyle(new SelectBox.SelectBoxStyle(((WidgetFactory) target).selectBoxStyle));

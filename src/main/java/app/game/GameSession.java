@@ -35,5 +35,9 @@ public class GameSession {
     /** Told when the game has ended. */
     public interface EndListener {
         void onGameEnded();
+
+        /** Drops what this side was about to play (an undo took the position back); a human has nothing to drop. */
+        default void reset() {
+        }
     }
 }

@@ -111,7 +111,7 @@ import app.events.TouchDragEvent;
 import app.game.GameOutcomeProvider;
 import app.game.GameRound;
 import app.game.MatchController;
-import app.game.Round;
+import app.game.GameSession;
 import app.game.PersistenceBundle;
 import app.game.GameAssembly;
 
@@ -144,7 +144,7 @@ import app.online.OnlineMatchListener;
 import variant.GameVariant;
 import app.purchase.PurchaseEvents;
 import random.Chance;
-import app.ranks.Rank;
+import scores.ScoreResult;
 import scores.ScoreSource;
 import app.render.PieceActor;
 import app.results.JoinResult;
@@ -754,7 +754,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 			// The cursor hears the key only when focus sits on a board coordinate.
 			if (focusable != null && focusable instanceof CoordActor) {
 				CoordActor coordActor = (CoordActor) focusable;
-				context.coordinateLocator.keyPressed(coordActor.coordinate, keycode);
+				context.coordinateLocator.keyPressed((COORD) coordActor.coordinate, keycode);
 			}
 		}
 		// lastInputTime moves only on handled input, so the 150 ms gate counts from the last key
@@ -929,7 +929,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		// Without leaderboard support the screen is null and the data is dropped.
 		if (screen != null) {
 			screen.data = leaderboard;
-			screen.titleLabel.setText(leaderboard.title);
+			screen.title.setText(leaderboard.title);
 			int num = 0;
 			screen.table.clearChildren();
 			for (LeaderboardRow row : leaderboard.rows) {
@@ -938,11 +938,11 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 					return;
 				}
 				// The columns are rank, score and name, with minimum widths of 100, 400 and 200.
-				Label label = screen.ui.createLabel(new StringBuilder("#").append(String.valueOf(row.rank)).toString());
+				Label label = screen.widgets.createLabel(new StringBuilder("#").append(String.valueOf(row.rank)).toString());
 				screen.table.add(label).minWidth(100.0F);
-				label = screen.ui.createLabel(Numbers.format(row.score, 10));
+				label = screen.widgets.createLabel(Numbers.format(row.score, 10));
 				screen.table.add(label).minWidth(400.0F);
-				label = screen.ui.createLabel(row.name);
+				label = screen.widgets.createLabel(row.name);
 				screen.table.add(label).minWidth(200.0F);
 				screen.table.row();
 			}
@@ -1234,7 +1234,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		// five-minute window from this value.
 		lastUndoRequest = System.currentTimeMillis();
 		GameAssembly<TYPE, COORD, DIM, MOVE> undoManager = context.tileMoves;
-		Round round = undoManager.rounds.current();
+		GameSession round = undoManager.sessionHolder.getSession();
 		GameSettingsType type = round.settings.getType();
 		boolean undone = false;
 		// Network games and finished sessions are never undone.
@@ -1258,8 +1258,8 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 			} else if (undoManager.moveQueue.undoMove()) {
 				// Undo while waiting for the opponent takes back a single move and resets both
 				// clocks.
-				round.firstClock.reset();
-				round.secondClock.reset();
+				round.firstEndListener.reset();
+				round.secondEndListener.reset();
 				undoManager.uiCallbacks.refresh();
 				undoManager.sessionHolder.getSession().undoUsed = true;
 				undone = true;
@@ -1276,13 +1276,13 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 	public final void updateMuteLabel() {
 		MainMenu menu = mainMenu;
 		boolean muted = context.soundSettings.updateMuted();
-		menu.muteLabel.setText(muted ? Strings.get(23) : Strings.get(16));
+		menu.primaryButton.setText(muted ? Strings.get(23) : Strings.get(16));
 	}
 
 	public final void updateTurnIndicator() {
 		// The state is 1 before the session starts, 2 while it runs, and 3 once the game has
 		// ended.
-		boardLayout.setState(context.tileActions.sessions.current().hasStarted() ?
+		boardLayout.setStage(context.tileActions.session.state != null ?
 				(context.tileEffects.isEnded() ? 3 : 2) : 1);
 		if (isBoardInteractive()) {
 			// Zoom is reset to 1 only when the board is interactive.
@@ -1450,17 +1450,17 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 	@Override
 	public void showProfile() {
 		ProfilePage page = profilePage;
-		page.nameLabel.setText(page.players.playerName());
+		page.nameLabel.setText(page.view.getPlayerName());
 
-		long myRating = page.players.rating(Leaderboard.DEFAULT);
-		Rank ranking = page.ranks.rankFor(myRating);
-		page.rankLabel.setText(ranking.title);
-		int nextRankPoints = page.ranks.pointsFor(ranking);
-		page.pointsLabel.setText(String.valueOf(myRating) + " / " + nextRankPoints);
+		long myRating = page.view.getHighScore(Leaderboard.AI_BEST_SCORE);
+		ScoreResult ranking = page.scoreSource.resultFor(myRating);
+		page.levelLabel.setText(ranking.title);
+		int nextRankPoints = page.scoreSource.pointsFor(ranking);
+		page.expLabel.setText(String.valueOf(myRating) + " / " + nextRankPoints);
 		// Progress is a percentage toward the next rank: 750 of 1000 points gives about 75. The
 		// 0.0001 keeps the divisor nonzero when pointsFor returns 0.
-		page.progressBar.setValue(myRating * 100.0F / (nextRankPoints + 0.0001F));
-		page.coinsLabel.setText(page.wallet.coins() + " \u8353");
+		page.expBar.setValue(myRating * 100.0F / (nextRankPoints + 0.0001F));
+		page.balanceLabel.setText(page.gameView.getCount() + " \u8353");
 
 		showScreen(profilePage);
 	}
