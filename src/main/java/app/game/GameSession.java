@@ -28,6 +28,10 @@ public class GameSession {
         this.secondEndListener = secondEndListener;
     }
 
+    public boolean hasProfile() {
+        return profile != null;
+    }
+
     public boolean isFinished() {
         return game.isEnded();
     }

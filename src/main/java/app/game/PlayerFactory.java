@@ -7,18 +7,18 @@ import com.rensalix.serializable.side.GameSide;
 
 import java.util.List;
 
-import app.check.Checks;
+import com.google.common.base.Verify;
 import app.ai.EngineFactory;
 import app.ai.MoveEngine;
 import leaderboard.Leaderboard;
 import logging.LoggerFactory;
-import app.player.AiPlayerFactory;
+import players.AiPlayerFactory;
 import app.player.HumanPlayer;
 import app.player.NetworkGameClient;
-import app.player.Player;
+import players.Player;
 import app.player.PlayerDependencies;
 import app.player.PlayerInfo;
-import app.player.PlayerKind;
+import players.PlayerKind;
 import app.player.RemotePlayer;
 import app.score.ScoreSource;
 import app.service.GameResultSource;
@@ -54,15 +54,15 @@ public class PlayerFactory<MOVE extends PieceMove> {
 	}
 
 	public Player getLocalPlayer() {
-		ClientSession session = this.session.getSession();
+		GameSession session = this.session.getSession();
 		GameSide localSide = settingsProvider.getLocalSide();
 		// Any side other than FIRST, null included, gets secondPlayer.
-		return localSide == GameSide.FIRST ? session.firstPlayer : session.secondPlayer;
+		return (Player) (localSide == GameSide.FIRST ? session.firstEndListener : session.secondEndListener);
 	}
 
 
 	public String getFirstLabel() {
-		ClientSession session = this.session.getSession();
+		GameSession session = this.session.getSession();
 
 		// Both labels are null while the session has no profile.
 		if (!session.hasProfile())
@@ -77,7 +77,7 @@ public class PlayerFactory<MOVE extends PieceMove> {
 	}
 
 	public String getSecondLabel() {
-		ClientSession session = this.session.getSession();
+		GameSession session = this.session.getSession();
 
 		if (!session.hasProfile())
 			return null;
@@ -91,13 +91,13 @@ public class PlayerFactory<MOVE extends PieceMove> {
 	}
 
 	public AIDifficulty getDifficulty(GameSide side) {
-		ClientSession session = this.session.getSession();
+		GameSession session = this.session.getSession();
 		// Null for any side that is not AI.
 		return session.settings.isAI(side) ? session.settings.getDifficulty() : null;
 	}
 
 	public Integer getTimeLimit(GameSide side) {
-		ClientSession session = this.session.getSession();
+		GameSession session = this.session.getSession();
 		switch (session.settings.getType()) {
 		case ONE_PLAYER:
 			// Only human sides in one-player games get a limit, taken from the ONE_PLAYER high
@@ -126,7 +126,7 @@ public class PlayerFactory<MOVE extends PieceMove> {
 			AIDifficulty difficulty = settings.getDifficulty();
 			// Each computer player gets a new engine at the difficulty in the given settings.
 			MoveEngine<MOVE> aiStrategy = aiStrategyFactory.createEngine(difficulty);
-			return aiPlayerFactory.create(side, label, aiStrategy);
+			return aiPlayerFactory.createGame(side, label, aiStrategy);
 		}
 
 		// If this is a network user, generate a remote player
@@ -151,7 +151,7 @@ public class PlayerFactory<MOVE extends PieceMove> {
 		else {
 			// Any PlayerKind other than the three handled ones ends here. Null is returned only if
 			// the check does not stop execution.
-			Checks.verify(false, "Cannot get here");
+			Verify.verify(false, "Cannot get here");
 			return null;
 		}
 	}

@@ -1,0 +1,5 @@
+package app.player;
+
+/** The online-match client behind a remote player. */
+public interface NetworkGameClient {
+}

@@ -1,0 +1,36 @@
+package app.player;
+
+import app.game.GameSessionHolder;
+import app.service.GameResultSource;
+import app.service.NetworkGameService;
+import com.rensalix.serializable.side.GameSide;
+import logging.Logger;
+import logging.LoggerFactory;
+import players.Player;
+
+/** The online opponent: its moves arrive with the match updates (GameBoardScreen.onOnlineMatch). */
+public class RemotePlayer implements Player {
+    public final Logger logger;
+    public final NetworkGameClient client;
+    public final NetworkGameService service;
+    public final GameSessionHolder sessionHolder;
+    public final GameResultSource resultSource;
+    public final GameSide side;
+    public final String label;
+
+    public RemotePlayer(LoggerFactory loggerFactory, NetworkGameClient client, NetworkGameService service,
+                        GameSessionHolder sessionHolder, GameResultSource resultSource, GameSide side, String label) {
+        this.logger = loggerFactory.create(RemotePlayer.class);
+        this.client = client;
+        this.service = service;
+        this.sessionHolder = sessionHolder;
+        this.resultSource = resultSource;
+        this.side = side;
+        this.label = label;
+    }
+
+    @Override
+    public void onGameEnded() {
+        logger.info("Online game ended: %s", resultSource.buildResult());
+    }
+}

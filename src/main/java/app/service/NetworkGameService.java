@@ -1,0 +1,5 @@
+package app.service;
+
+/** The online turn-based game service behind a remote player. */
+public interface NetworkGameService {
+}
