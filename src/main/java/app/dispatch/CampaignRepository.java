@@ -17,20 +17,20 @@ public class CampaignRepository {
         return cachedState
                 .switchIfEmpty(cache.read(PieceSetState.parser())
                         .doOnSuccess(new CacheCallback(this, 4)))
-                .doOnError(new f3.l(this, 2));
+                .doOnError(new app.events.EventDispatcher(this, 2));
     }
 
-    public final boolean hasExpired(CacheRecord record, t7.n_2 policy) {
-        return clock.a() - record.getStartTime() > policy.c();
+    public final boolean hasExpired(CacheRecord record, display.RateLimit policy) {
+        return clock.a() - record.getStartTime() > policy.getTimeToLiveMillis();
     }
 
     public final CacheRecord newCacheRecord() {
-        o8.v_2.a_2 recordBuilder = CacheRecord.newBuilder();
-        recordBuilder.n();
-        CacheRecord.setCount((CacheRecord) recordBuilder.l_2, 0L);
+        messages.Message.Builder recordBuilder = CacheRecord.newBuilder();
+        recordBuilder.prepare();
+        CacheRecord.setCount((CacheRecord) recordBuilder.instance, 0L);
         long now = clock.a();
-        recordBuilder.n();
-        CacheRecord.setStartTime((CacheRecord) recordBuilder.l_2, now);
-        return (CacheRecord) recordBuilder.l();
+        recordBuilder.prepare();
+        CacheRecord.setStartTime((CacheRecord) recordBuilder.instance, now);
+        return (CacheRecord) recordBuilder.build();
     }
 }

@@ -9,7 +9,7 @@ import app.json.ArrayFieldWriter;
 import app.json.ElementSerializer;
 import logging.Logger;
 import logging.LogSink;
-import app.model.CellState;
+import app.geometry.Point2f;
 import de.golfgl.gdx.controllers.ControllerMenuStage;
 
 import android.content.Intent;
@@ -36,7 +36,7 @@ import java.util.Objects;
  * which body the called method runs.
  */
 public final class MultiCallback implements
-        rc.c_2, rc.d_2, OnSuccessListener, OnCompleteListener, la.b, la.a_2 {
+        java.util.function.Consumer, io.reactivex.functions.Function, OnSuccessListener, OnCompleteListener, io.reactivex.functions.Predicate, app.gestures.CoordinateConsumer {
 
     public final int kind;
     public final Object target;
@@ -68,14 +68,14 @@ public final class MultiCallback implements
     @Override public Object apply(Object value) {
         switch (kind) {
             case 0: {
-                v5.i_2 source = (v5.i_2) target;
+                com.google.android.gms.tasks.TaskCompletionSource source = (com.google.android.gms.tasks.TaskCompletionSource) target;
                 Throwable error = (Throwable) value;
                 if (error instanceof Exception) {
                     Exception e = (Exception) error;
-                    source.a.u(e);
+                    source.setException(e);
                 } else {
                     RuntimeException e = new RuntimeException(error);
-                    source.a.u(e);
+                    source.setException(e);
                 }
                 return io.reactivex.Maybe.empty();
             }
@@ -83,26 +83,26 @@ public final class MultiCallback implements
                 CampaignRepository repository = (CampaignRepository) target;
                 PieceSetState state = (PieceSetState) value;
 
-                return repository.cache.write(state).d(new f3.n_2(repository, state, 3));
+                return repository.cache.write(state).doOnComplete(new app.events.ActionHandler(repository, state, 3));
             }
         }
     }
 
     @Override public boolean test(Object value) {
-        CampaignStream stream = (CampaignStream) target;
-        m8.c_2 campaign = (m8.c_2) value;
+        DisplayFilter stream = (DisplayFilter) target;
+        campaigns.Campaign campaign = (campaigns.Campaign) value;
         boolean ignoreSchedule = stream.displayPolicy.ignoreSchedule;
         if (!ignoreSchedule) {
             s7.a_2 clock = stream.clock;
             long start;
             long end;
             // Unless the schedule is ignored, a campaign passes only while now lies strictly inside its window.
-            if (o.g_2.c(campaign.D(), 1)) {
-                start = campaign.G().C();
-                end = campaign.G().z();
-            } else if (o.g_2.c(campaign.D(), 2)) {
-                start = campaign.B().C();
-                end = campaign.B().z();
+            if (util.Ordinals.same(campaign.getPayloadCase(), 1)) {
+                start = campaign.getPrimaryPayload().getStartTime();
+                end = campaign.getPrimaryPayload().getEndTime();
+            } else if (util.Ordinals.same(campaign.getPayloadCase(), 2)) {
+                start = campaign.getSecondaryPayload().getStartTime();
+                end = campaign.getSecondaryPayload().getEndTime();
             } else {
                 return false;
             }
@@ -161,7 +161,7 @@ public final class MultiCallback implements
             case 6: {
                 GameBoardScreen screen = (GameBoardScreen) target;
                 Coordinate coordinate = (Coordinate) t1;
-                CellState cellState = (CellState) t2;
+                Point2f point = (Point2f) t2;
 
                 screen.context.selection.select(coordinate);
                 return;

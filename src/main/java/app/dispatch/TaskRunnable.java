@@ -49,7 +49,7 @@ public final class TaskRunnable implements Runnable {
                 try {
                     prompt.analytics.logEvent("ui_events","purchase_prompt_ads_clicked");
                     prompt.purchaseService.purchaseRestore();
-                    prompt.purchaseService.purchase(prompt.offer.productId);
+                    prompt.purchaseService.purchase(prompt.offer.identifier);
                 } catch (Throwable error) {
                     Logger logger = prompt.logger;
                     Object[] args = {error.getMessage()};

@@ -20,7 +20,7 @@ import java.util.Objects;
 /**
  * Kind matters only in run(): kind 1 handles a click, and any other kind caches rate-limit state.
  */
-public final class ActionHandler implements sync.SyncGuard.Section, reactive.callbacks.Step, reactive.callbacks.Filter, tasks.FailureListener {
+public final class ActionHandler implements sync.SyncGuard.Section, io.reactivex.functions.Action, io.reactivex.functions.Predicate, com.google.android.gms.tasks.OnFailureListener {
     public final int kind;
     public final Object target;
     public final Object arg;
@@ -37,7 +37,7 @@ public final class ActionHandler implements sync.SyncGuard.Section, reactive.cal
     }
 
     @Override
-    public void handleFailure(Exception exception) {
+    public void onFailure(Exception exception) {
         AndroidLauncher.LauncherState callback = (AndroidLauncher.LauncherState) target;
         Intent intent = (Intent) arg;
         callback.getClass();
@@ -74,7 +74,7 @@ public final class ActionHandler implements sync.SyncGuard.Section, reactive.cal
                 // A null state throws before the cache is touched, so the previous cached value
                 // stays.
                 Objects.requireNonNull(data, "item is null");
-                repository.cachedState = new reactive.maybe.JustValue<>(data);
+                repository.cachedState = io.reactivex.Maybe.just(data);
                 break;
 
             case 1:
@@ -87,7 +87,7 @@ public final class ActionHandler implements sync.SyncGuard.Section, reactive.cal
                 // Test campaigns skip the installation id lookup and the fiam_action event, but
                 // click listeners are still notified.
                 if (!campaignInfo.metadata.isTest) {
-                    metrics.installations.getId().addSuccessListener(new ContextTrigger(metrics, campaignInfo, 4));
+                    metrics.installations.getId().addOnSuccessListener(new ContextTrigger(metrics, campaignInfo, 4));
                     metrics.logEvent(campaignInfo, "fiam_action", true);
                 }
                 for (ListenerRegistry.ClickEntry subscriber : metrics.listenerRegistry.clickListeners.values()) {

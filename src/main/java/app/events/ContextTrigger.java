@@ -22,7 +22,7 @@ import subscription.Subscribable;
 /**
  * Kind is consulted only by then(). The other methods use target and arg whatever the kind.
  */
-public final class ContextTrigger implements sync.SyncGuard.Section, EventStore.Query, Subscribable.Listener, reactive.callbacks.Step, tasks.SuccessListener, tasks.CompleteListener, tasks.Chain {
+public final class ContextTrigger implements sync.SyncGuard.Section, EventStore.Query, Subscribable.Listener, io.reactivex.functions.Action, com.google.android.gms.tasks.OnSuccessListener, com.google.android.gms.tasks.OnCompleteListener, com.google.android.gms.tasks.Continuation {
     public final int kind;
     public final Object target;
     public final Object arg;
@@ -60,7 +60,7 @@ public final class ContextTrigger implements sync.SyncGuard.Section, EventStore.
     }
 
     @Override
-    public void writeTrigger(Object action) {
+    public void onSuccess(Object action) {
         MetricsLogger metrics = ((MetricsLogger) target);
         display.CampaignInfo campaignInfo = ((display.CampaignInfo) arg);
         String event = (String) action;
@@ -79,14 +79,14 @@ public final class ContextTrigger implements sync.SyncGuard.Section, EventStore.
         Subscribable.Listener firstListener = (Subscribable.Listener) target;
         Subscribable.Listener secondListener = (Subscribable.Listener) arg;
 
-        int sdk = platform.BuildInfo.SDK;
+        int sdk = android.os.Build.VERSION.SDK_INT;
         // both listeners receive the same result
         firstListener.onResult(result);
         secondListener.onResult(result);
     }
 
     @Override
-    public void onComplete(tasks.Job task) {
+    public void onComplete(com.google.android.gms.tasks.Task task) {
         int mode = messaging.IntentProcessor.MODE;
         ((messaging.IntentProcessor) target).process((Intent) arg);
     }
@@ -100,7 +100,7 @@ public final class ContextTrigger implements sync.SyncGuard.Section, EventStore.
         Objects.requireNonNull(metrics);
         // Test campaigns are not logged, but dismiss listeners are still notified.
         if (!campaignInfo.metadata.isTest) {
-            metrics.installations.getId().addSuccessListener(new core.DismissLogTask(metrics, campaignInfo, listener));
+            metrics.installations.getId().addOnSuccessListener(new core.DismissLogTask(metrics, campaignInfo, listener));
         }
         for (ListenerRegistry.DismissEntry subscriber : metrics.listenerRegistry.dismissListeners.values()) {
             // Each listener is notified through the shared executor, not on the calling thread.
@@ -109,7 +109,7 @@ public final class ContextTrigger implements sync.SyncGuard.Section, EventStore.
     }
 
     @Override
-    public Object then(tasks.Job task) {
+    public Object then(com.google.android.gms.tasks.Task task) {
         switch (kind) {
             // Kind 6 clears a pending request. Every other kind records the fetch outcome.
             default:
@@ -120,15 +120,15 @@ public final class ContextTrigger implements sync.SyncGuard.Section, EventStore.
                 // Success stores status -1 together with the time from arg. A throttled error
                 // stores 2 and any other error 1. A failed task with a null error leaves the
                 // stored values unchanged.
-                if (task.succeeded()) {
+                if (task.isSuccessful()) {
                     com.google.firebase.remoteconfig.internal.b metadata = handler.g_4;
                     synchronized (metadata.b) {
                         metadata.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", remoteTime.getTime()).apply();
                     }
                 } else {
-                    Exception exception = task.error();
+                    Exception exception = task.getException();
                     if (exception != null) {
-                        if (exception instanceof remote.ThrottledException) {
+                        if (exception instanceof com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException) {
                             com.google.firebase.remoteconfig.internal.b metadata = handler.g_4;
                             synchronized (metadata.b) {
                                 metadata.a.edit().putInt("last_fetch_status", 2).apply();

@@ -27,7 +27,7 @@ import java.util.concurrent.ScheduledFuture;
  * shared methods, and target is cast to the type that behaviour expects, so kind and target must
  * be paired to match when constructing.
  */
-public final class EventDispatcher implements sync.SyncGuard.Section, EventStore.Query, reactive.callbacks.Mapper, tasks.FailureListener, registry.Registry.Callback, tasks.CompleteListener, bridge.PairConsumer, reactive.callbacks.Receiver {
+public final class EventDispatcher implements sync.SyncGuard.Section, EventStore.Query, io.reactivex.functions.Function, com.google.android.gms.tasks.OnFailureListener, com.google.android.gms.tasks.OnCompleteListener, java.util.function.BiConsumer, io.reactivex.functions.Consumer {
     public final int kind;
     public final Object target;
 
@@ -74,11 +74,11 @@ public final class EventDispatcher implements sync.SyncGuard.Section, EventStore
             default:
                 DisplayFilter displayFilter = (DisplayFilter) target;
                 campaigns.Campaign campaign = (campaigns.Campaign) obj;
-                reactive.Deferred result;
+                io.reactivex.Maybe result;
                 // Test campaigns skip the impression lookup and are always emitted.
                 if (campaign.isTestCampaign()) {
                     // the campaign is passed on unchanged
-                    result = new reactive.maybe.JustValue<>(campaign);
+                    result = io.reactivex.Maybe.just(campaign);
                 } else {
                     ImpressionCache impressionCache = displayFilter.impressionCache;
                     Objects.requireNonNull(impressionCache);
@@ -91,56 +91,56 @@ public final class EventDispatcher implements sync.SyncGuard.Section, EventStore
                         campaignId = campaign.getSecondaryPayload().getCampaignId();
                     }
                     // checks whether the campaign id is among the loaded values
-                    reactive.Deferred impressions = impressionCache.load();
+                    io.reactivex.Maybe impressions = impressionCache.load();
                     core.ToIterable toIterable = core.ToIterable.INSTANCE;
                     Objects.requireNonNull(impressions);
-                    reactive.maybe.Mapped iterable = new reactive.maybe.Mapped<>(impressions, toIterable);
+                    io.reactivex.internal.operators.maybe.MaybeMap iterable = new io.reactivex.internal.operators.maybe.MaybeMap<>(impressions, toIterable);
                     core.Flatten flatten = core.Flatten.INSTANCE;
                     // A fusible maybe is turned into a source directly; anything else is wrapped.
-                    reactive.Source source = (Object) iterable instanceof reactive.fusion.Fusible
-                            ? ((reactive.fusion.Fusible) (Object) iterable).toSource()
-                            : new reactive.maybe.AsSource<>(iterable);
+                    io.reactivex.Observable source = (Object) iterable instanceof io.reactivex.internal.fuseable.FuseToObservable
+                            ? ((io.reactivex.internal.fuseable.FuseToObservable) (Object) iterable).fuseToObservable()
+                            : new io.reactivex.internal.operators.maybe.MaybeToObservable<>(iterable);
                     Objects.requireNonNull(source);
-                    int bufferSize = reactive.Pipeline.BUFFER_SIZE;
+                    int bufferSize = io.reactivex.Flowable.bufferSize();
                     // With maxConcurrency at Integer.MAX_VALUE, inner sources are flattened
                     // without a concurrency bound.
-                    check.Checks.requirePositive(Integer.MAX_VALUE, "maxConcurrency");
-                    check.Checks.requirePositive(bufferSize, "bufferSize");
-                    reactive.Source flattened;
+                    io.reactivex.internal.functions.ObjectHelper.verifyPositive(Integer.MAX_VALUE, "maxConcurrency");
+                    io.reactivex.internal.functions.ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+                    io.reactivex.Observable flattened;
                     // When the source can yield its value synchronously, a null value becomes an
                     // empty stream instead of going through the flattening operator.
-                    if (source instanceof reactive.fusion.ScalarCall) {
-                        Object value = ((reactive.fusion.ScalarCall) source).call();
-                        flattened = value == null ? reactive.stream.EmptySource.INSTANCE
-                                : new reactive.stream.ScalarMapped<>(value, flatten);
+                    if (source instanceof io.reactivex.internal.fuseable.ScalarCallable) {
+                        Object value = ((io.reactivex.internal.fuseable.ScalarCallable) source).call();
+                        flattened = value == null ? io.reactivex.Observable.empty()
+                                : io.reactivex.internal.operators.observable.ObservableScalarXMap.scalarXMap(value, (io.reactivex.functions.Function) flatten);
                     } else {
-                        flattened = new reactive.stream.FlatMapped<>(source, flatten, false, Integer.MAX_VALUE, bufferSize);
+                        flattened = new io.reactivex.internal.operators.observable.ObservableFlatMap<>(source, flatten, false, Integer.MAX_VALUE, bufferSize);
                     }
                     // Entries rejected by NON_EMPTY are dropped before the id comparison.
                     transport.Conditions nonEmpty = transport.Conditions.NON_EMPTY;
-                    reactive.stream.Filtered filtered = new reactive.stream.Filtered<>(flattened, nonEmpty);
+                    io.reactivex.internal.operators.observable.ObservableFilter filtered = new io.reactivex.internal.operators.observable.ObservableFilter<>(flattened, nonEmpty);
                     // A null campaign id throws here with "element is null", before any
                     // subscription.
                     Objects.requireNonNull(campaignId, "element is null");
-                    reactive.functions.FunctionSupport.EqualTo isCampaign = new reactive.functions.FunctionSupport.EqualTo<>(campaignId);
-                    reactive.stream.AnyMatch anyMatch = new reactive.stream.AnyMatch<>(filtered, isCampaign);
+                    io.reactivex.functions.Predicate isCampaign = io.reactivex.internal.functions.Functions.equalsWith(campaignId);
+                    io.reactivex.internal.operators.observable.ObservableAnySingle anyMatch = new io.reactivex.internal.operators.observable.ObservableAnySingle<>(filtered, isCampaign);
                     SeenMapper seenMapper = SeenMapper.INSTANCE;
-                    reactive.single.MappedSingle seen = new reactive.single.MappedSingle<>(anyMatch, seenMapper);
+                    io.reactivex.internal.operators.single.SingleMap seen = new io.reactivex.internal.operators.single.SingleMap<>(anyMatch, seenMapper);
                     // If the lookup fails, it falls back to false, so the campaign is treated as
                     // not found instead of ending in an error.
                     Boolean fallback = Boolean.FALSE;
                     Objects.requireNonNull(fallback, "value is null");
-                    reactive.single.JustSingle fallbackSingle = new reactive.single.JustSingle<>(fallback);
-                    reactive.functions.FunctionSupport.ConstantCall fallbackCall = new reactive.functions.FunctionSupport.ConstantCall<>(fallbackSingle);
-                    reactive.single.Fallback withFallback = new reactive.single.Fallback<>(seen, fallbackCall);
+                    io.reactivex.internal.operators.single.SingleJust fallbackSingle = new io.reactivex.internal.operators.single.SingleJust<>(fallback);
+                    io.reactivex.functions.Function fallbackCall = io.reactivex.internal.functions.Functions.justFunction(fallbackSingle);
+                    io.reactivex.internal.operators.single.SingleResumeNext withFallback = new io.reactivex.internal.operators.single.SingleResumeNext<>(seen, fallbackCall);
                     CampaignCallback campaignCallback = new CampaignCallback(campaign, 2);
-                    reactive.single.Peek peeked = new reactive.single.Peek<>(withFallback, campaignCallback);
+                    io.reactivex.internal.operators.single.SingleDoOnSuccess peeked = new io.reactivex.internal.operators.single.SingleDoOnSuccess<>(withFallback, campaignCallback);
                     filters.BooleanFilter booleanFilter = filters.BooleanFilter.INSTANCE;
                     // BooleanFilter decides from the looked-up flag whether the campaign is
                     // emitted. When the flag is filtered out, the result completes empty.
-                    reactive.maybe.Filtered unseen = new reactive.maybe.Filtered<>(peeked, booleanFilter);
+                    io.reactivex.internal.operators.maybe.MaybeFilterSingle unseen = new io.reactivex.internal.operators.maybe.MaybeFilterSingle<>(peeked, booleanFilter);
                     core.Capture capture = new core.Capture(campaign, 3);
-                    result = new reactive.maybe.Mapped<>(unseen, capture);
+                    result = new io.reactivex.internal.operators.maybe.MaybeMap<>(unseen, capture);
                 }
                 return result;
 
@@ -181,18 +181,18 @@ public final class EventDispatcher implements sync.SyncGuard.Section, EventStore
     }
 
     @Override
-    public void handleFailure(Exception exception) {
+    public void onFailure(Exception exception) {
         // The error is signalled before close, so the subscriber receives the failure.
-        reactive.maybe.Created.Emitter emitter = (reactive.maybe.Created.Emitter) (reactive.Subscriber) target;
-        emitter.signalError(exception);
-        emitter.close();
+        io.reactivex.MaybeEmitter emitter = (io.reactivex.MaybeEmitter) target;
+        emitter.onError(exception);
+        emitter.onComplete();
     }
 
     /**
      * cancel(false) lets a run that has already started finish instead of interrupting it.
      */
     @Override
-    public void onComplete(tasks.Job task) {
+    public void onComplete(com.google.android.gms.tasks.Task task) {
         ((ScheduledFuture) target).cancel(false);
     }
 
@@ -204,12 +204,12 @@ public final class EventDispatcher implements sync.SyncGuard.Section, EventStore
             default:
                 // on error the cached state is replaced by an empty one
                 PieceSetState defaultState = CampaignRepository.DEFAULT_STATE;
-                ((CampaignRepository) target).cachedState = reactive.Deferred.empty();
+                ((CampaignRepository) target).cachedState = io.reactivex.Maybe.empty();
                 break;
 
             case 0:
                 ImpressionCache impressionCache = ((ImpressionCache) target);
-                impressionCache.cachedImpressions = reactive.Deferred.empty();
+                impressionCache.cachedImpressions = io.reactivex.Maybe.empty();
                 break;
 
             case 1:
@@ -230,10 +230,10 @@ public final class EventDispatcher implements sync.SyncGuard.Section, EventStore
                 // Only a warning is logged here. The whole set, even above 50 names, is still
                 // passed to update.
                 if (map.size() > 50) {
-                    game.BoardCells.warn("Too many contextual triggers defined - limiting to 50");
+                    android.util.Log.w("FIAM.Headless", "Too many contextual triggers defined - limiting to 50");
                 }
 
-                game.BoardCells.debug(
+                android.util.Log.d("FIAM.Headless",
                         "Updating contextual triggers for the following analytics events: " + map);
 
                 contextualTriggers.store.update(map);

@@ -1,0 +1,6 @@
+// Stand-in for Firebase In-App Messaging's EventType (firebase-inappmessaging, not served here).
+package analytics;
+
+public enum EventType {
+    IMPRESSION_EVENT_TYPE, CLICK_EVENT_TYPE
+}

@@ -1,0 +1,27 @@
+// Stand-in for Firebase In-App Messaging's TriggeringCondition (firebase-inappmessaging, not served
+// here): the analytics event that shows a campaign.
+package analytics;
+
+public class Trigger {
+    public final Named event;
+
+    public Trigger(String eventName) {
+        this.event = new Named(eventName);
+    }
+
+    public Named getEvent() {
+        return event;
+    }
+
+    public static final class Named {
+        public final String name;
+
+        Named(String name) {
+            this.name = name;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
+}

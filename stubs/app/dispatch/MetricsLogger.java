@@ -1,0 +1,42 @@
+// Stand-in for Firebase In-App Messaging's MetricsLoggerClient (firebase-inappmessaging, not served
+// here): impressions, clicks and dismisses go to the transport as events and to analytics.
+package app.dispatch;
+
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.installations.FirebaseInstallationsApi;
+
+import display.CampaignInfo;
+
+public class MetricsLogger {
+    /** The transport that takes the serialized events. */
+    public interface Sender extends core.ByteSender {
+    }
+
+    public final Sender sender;
+    public final FirebaseInstallationsApi installations;
+    public final ListenerRegistry listenerRegistry;
+    public final FirebaseAnalytics analytics;
+
+    public MetricsLogger(Sender sender, FirebaseInstallationsApi installations, ListenerRegistry listenerRegistry,
+                         FirebaseAnalytics analytics) {
+        this.sender = sender;
+        this.installations = installations;
+        this.listenerRegistry = listenerRegistry;
+        this.analytics = analytics;
+    }
+
+    /** An event record for the campaign and installation, still open for its type. */
+    public messages.Message.Builder newEvent(CampaignInfo campaign, String installationId) {
+        return new messages.Message.Builder(new analytics.Event(campaign.metadata.campaignId, installationId));
+    }
+
+    public void logEvent(CampaignInfo campaign, String name, boolean userAction) {
+        Bundle params = new Bundle();
+        params.putString("_nmid", campaign.metadata.campaignId);
+        params.putString("_nmn", campaign.metadata.campaignName);
+        params.putBoolean("user_action", userAction);
+        analytics.logEvent(name, params);
+    }
+}

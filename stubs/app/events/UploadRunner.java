@@ -1,0 +1,27 @@
+// Stand-in for the Google data transport runtime's Uploader (transport-runtime, not served here): the
+// event store and the client metrics its critical sections work on.
+package app.events;
+
+import transport.Target;
+
+public class UploadRunner {
+    public interface Store {
+        Iterable<Object> loadPending(Target target);
+
+        boolean hasPending(Target target);
+
+        Iterable<Target> loadTargets();
+    }
+
+    public interface Metrics {
+        void reset();
+    }
+
+    public final Store store;
+    public final Metrics metrics;
+
+    public UploadRunner(Store store, Metrics metrics) {
+        this.store = store;
+        this.metrics = metrics;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Google data transport runtime's Encoding (transport-runtime, not served here): the
+// name of the payload encoding the event store keeps.
+package encoding;
+
+public final class Encoding {
+    public final String name;
+
+    public Encoding(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Firebase Cloud Messaging's broadcast intent processor (firebase-messaging, not served
+// here): handles a message intent once its task completed.
+package messaging;
+
+import android.content.Intent;
+
+public interface IntentProcessor {
+    int MODE = 0;
+
+    void process(Intent intent);
+}

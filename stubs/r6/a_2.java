@@ -1,0 +1,8 @@
+// Stand-in for Firebase Analytics' AnalyticsConnector (firebase-analytics-interop, not served here),
+// under the name the tree gives it: b is the listener type the In-App Messaging triggers stream holds.
+package r6;
+
+public interface a_2 {
+    interface b {
+    }
+}
