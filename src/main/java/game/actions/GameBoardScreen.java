@@ -34,7 +34,7 @@ import com.rensalix.serializable.tile.Dimension;
 import com.rensalix.serializable.tile.DimensionType;
 import com.rensalix.serializable.timecontrol.TwoPlayerImmutableTimeProfile;
 
-import board.Board;
+import app.board.Board;
 import app.board.BoardContent;
 import app.board.BoardView;
 import board.SideWidgets;
@@ -1587,7 +1587,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 	public void pinchStop() {
 		// ZoomStopAction runs after 0.15 s. The zoom is then committed at its current value with
 		// false, unlike the true passed during the pinch.
-		context.scheduler.schedule(new ZoomStopAction(this, 0), 0.15F);
+		context.scheduler.schedule(new ResetFlagOrRefreshAction(this, 0), 0.15F);
 		if (isBoardInteractive()) {
 			board.setZoom(board.zoom, false);
 		}
@@ -1748,7 +1748,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 			for (Cell cell : content.cells) {
 				GridBoardModel model = (GridBoardModel) boardModel;
 				if (!model.isEmpty(cell)) {
-					Piece piece = model.pieceAt(cell);
+					GameVariant piece = model.pieceAt(cell);
 					Actor actor = new PieceActor<>(content.renderer.atlas, piece);
 					content.grid.put(cell, actor);
 					// Piece actors ignore touches, so hits go to the board beneath them.
