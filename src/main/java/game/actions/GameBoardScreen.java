@@ -972,7 +972,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		// helpScreen must implement Callback. onShown runs after the screen is shown and the event
 		// is sent.
 		context.eventQueue.dispatch(new MiscEvent(10));
-		((Callback) helpScreen).onShown();
+		((Callback) helpScreen).run();
 	}
 
 	@Override
@@ -1354,7 +1354,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 					!context.premiumUser.get()) {
 				GameContext<TYPE, COORD, DIM, MOVE> gameContext = context;
 				// Offers apply only below the PAID tier. Paid users fall through to a direct undo.
-				if (gameContext.purchaseTier != ProductTier.PAID) {
+				if (gameContext.sharing != ProductTier.PAID) {
 					UndoOfferHelper offerHelper = gameContext.undoOffer;
 					TaskRunnable undoTask = new TaskRunnable(this, 8);
 					UndoOfferHelper.Offer premiumOffer = UndoOfferHelper.Offer.BUY_PREMIUM;

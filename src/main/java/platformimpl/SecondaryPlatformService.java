@@ -1,0 +1,5 @@
+package platformimpl;
+
+/** Platform service for the Amazon store. */
+public class SecondaryPlatformService {
+}
