@@ -1,0 +1,5 @@
+package app.ai;
+
+/** The AI opponent binding of the checkers module. */
+public class AiOpponent {
+}

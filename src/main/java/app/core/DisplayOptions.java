@@ -1,0 +1,6 @@
+package app.core;
+
+/** Display options. */
+public interface DisplayOptions {
+    boolean useMargins();
+}

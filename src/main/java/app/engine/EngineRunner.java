@@ -1,0 +1,5 @@
+package app.engine;
+
+/** Runs the engine for the match controller. */
+public class EngineRunner {
+}

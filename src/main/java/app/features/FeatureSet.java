@@ -1,0 +1,5 @@
+package app.features;
+
+/** The set of features the service module exposes. */
+public class FeatureSet {
+}

@@ -1,0 +1,5 @@
+package app.graphics;
+
+/** Renders the pieces; bound in the checkers module. */
+public class PieceRenderer {
+}

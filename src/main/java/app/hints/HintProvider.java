@@ -1,0 +1,5 @@
+package app.hints;
+
+/** Move hints binding of the checkers module. */
+public class HintProvider {
+}

@@ -1,0 +1,6 @@
+package app.layout;
+
+/** A layout measure. */
+public interface LayoutMetric {
+    int value();
+}

@@ -1,0 +1,5 @@
+package app.match;
+
+/** Rules the match controller follows. */
+public class MatchRules {
+}

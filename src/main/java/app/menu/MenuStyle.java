@@ -1,0 +1,5 @@
+package app.menu;
+
+/** The menu style binding. */
+public class MenuStyle {
+}

@@ -1,0 +1,5 @@
+package app.menu.theme;
+
+/** The menu theme binding. */
+public class MenuTheme {
+}

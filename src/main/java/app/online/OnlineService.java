@@ -1,0 +1,5 @@
+package app.online;
+
+/** The online play service binding. */
+public class OnlineService {
+}

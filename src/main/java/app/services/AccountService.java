@@ -1,0 +1,5 @@
+package app.services;
+
+/** The account service binding of the purchase context. */
+public class AccountService {
+}

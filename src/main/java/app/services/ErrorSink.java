@@ -1,0 +1,5 @@
+package app.services;
+
+/** Sink for crash reports; wrapped by ErrorSinkAdapter. */
+public class ErrorSink {
+}

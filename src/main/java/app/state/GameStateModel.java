@@ -1,0 +1,5 @@
+package app.state;
+
+/** The state model handed to the match controller. */
+public class GameStateModel {
+}

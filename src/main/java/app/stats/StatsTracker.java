@@ -1,0 +1,5 @@
+package app.stats;
+
+/** Tracks play statistics; bound in the service module. */
+public class StatsTracker {
+}

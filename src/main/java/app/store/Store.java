@@ -1,0 +1,5 @@
+package app.store;
+
+/** The store binding of the render module. */
+public class Store {
+}

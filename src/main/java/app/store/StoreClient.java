@@ -1,0 +1,5 @@
+package app.store;
+
+/** The store client binding of the purchase context. */
+public class StoreClient {
+}

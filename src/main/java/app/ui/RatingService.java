@@ -1,0 +1,5 @@
+package app.ui;
+
+/** The rating service the menu reads. */
+public class RatingService {
+}

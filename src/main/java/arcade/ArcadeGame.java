@@ -1,0 +1,5 @@
+package arcade;
+
+/** An arcade game binding. */
+public class ArcadeGame {
+}

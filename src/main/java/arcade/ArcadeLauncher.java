@@ -1,0 +1,5 @@
+package arcade;
+
+/** Launches arcade games. */
+public class ArcadeLauncher {
+}

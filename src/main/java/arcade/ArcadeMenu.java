@@ -1,0 +1,5 @@
+package arcade;
+
+/** The arcade menu binding. */
+public class ArcadeMenu {
+}

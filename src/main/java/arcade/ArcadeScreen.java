@@ -1,0 +1,5 @@
+package arcade;
+
+/** The arcade screen binding. */
+public class ArcadeScreen {
+}

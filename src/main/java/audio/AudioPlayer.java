@@ -1,0 +1,5 @@
+package audio;
+
+/** Plays audio; bound in the activity module. */
+public class AudioPlayer {
+}

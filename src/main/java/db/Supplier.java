@@ -1,0 +1,5 @@
+package db;
+
+/** Supplies the value that db.Wrapper wraps. */
+public class Supplier {
+}

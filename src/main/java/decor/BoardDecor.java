@@ -1,0 +1,5 @@
+package decor;
+
+/** Board decoration binding of the theme module. */
+public class BoardDecor {
+}

@@ -1,0 +1,5 @@
+package dispatch;
+
+/** A value the value dispatcher hands on. */
+public class Dispatchable {
+}

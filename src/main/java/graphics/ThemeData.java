@@ -1,0 +1,5 @@
+package graphics;
+
+/** Theme data that ThemeRepository wraps. */
+public class ThemeData {
+}

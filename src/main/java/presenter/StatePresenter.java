@@ -1,0 +1,5 @@
+package presenter;
+
+/** Presents a state. */
+public class StatePresenter<S> {
+}

@@ -1,0 +1,5 @@
+package render;
+
+/** Builds boards; bound in the app module. */
+public class BoardFactory {
+}

@@ -1,0 +1,5 @@
+package render;
+
+/** Renders the game state for the presenter. */
+public class Renderer {
+}

@@ -1,0 +1,5 @@
+package render;
+
+/** Builds screens; bound in the app module. */
+public class ScreenFactory {
+}

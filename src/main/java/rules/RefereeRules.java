@@ -1,0 +1,5 @@
+package rules;
+
+/** The referee rules binding of the game module. */
+public class RefereeRules {
+}

@@ -1,0 +1,5 @@
+package store;
+
+/** Stores boards; bound in the app module. */
+public class BoardStore {
+}

@@ -1,0 +1,5 @@
+package text;
+
+/** Source of text resources. */
+public class ResourceSource {
+}

@@ -1,0 +1,5 @@
+package theme;
+
+/** The board theme binding. */
+public class BoardTheme {
+}
