@@ -3,6 +3,6 @@ package games;
 /** Game events; its listener type is what the listener registry adapts. */
 public class GameEvents {
     /** Listens to game events. */
-    public interface GameListener {
+    public static class GameListener {
     }
 }

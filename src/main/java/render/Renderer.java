@@ -1,5 +1,5 @@
 package render;
 
 /** Renders the game state for the presenter. */
-public class Renderer {
+public interface Renderer {
 }

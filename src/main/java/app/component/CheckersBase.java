@@ -1,7 +1,7 @@
 package app.component;
 
-import app.board.BoardState;
-import app.checkers.CheckersPieceType;
+import checkers.game.CheckersGame;
+import checkers.CheckersPieceType;
 import app.di2.RenderBinding;
 
 import com.rensalix.serializable.checkers.referee.CheckersPieceMove;
@@ -9,5 +9,5 @@ import com.rensalix.serializable.checkers.referee.CheckersPieceMove;
 /**
  * Fixes RenderBinding's types to checkers pieces, moves and board state.
  */
-public class CheckersBase extends RenderBinding<CheckersPieceType, CheckersPieceMove, BoardState> {
+public class CheckersBase extends RenderBinding<CheckersPieceType, CheckersPieceMove, CheckersGame> {
 }

@@ -7,7 +7,7 @@ import leaderboard.LeaderboardConfig;
 import app.games.LeaderboardConfigs;
 import app.lifecycle.LifecycleModule;
 import app.playgames.PlayGamesModule;
-import app.theme.ThemeDefaults;
+import app.theme.ThemeSpecs;
 import tile.TileSpec;
 import tile.TileSpecs;
 import app.util.ValueHolder;
@@ -44,7 +44,7 @@ public final class MultiFactory implements javax.inject.Provider {
                 CheckersBase base=(CheckersBase)source;
                 Objects.requireNonNull(base);
 
-                return   ThemeDefaults.tonalTheme;
+                return   ThemeSpecs.tonalTheme;
             }
             case 2:{
                 LifecycleModule module=(LifecycleModule)source;

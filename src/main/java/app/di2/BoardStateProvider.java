@@ -2,9 +2,9 @@ package app.di2;
 
 import com.rensalix.serializable.move.PieceMove;
 
-import app.boardstate.BoardState;
-import app.render.Renderer;
-import app.variant.GameVariant;
+import board.ReadableBoard;
+import render.Renderer;
+import variant.GameVariant;
 
 import java.util.Objects;
 
@@ -15,10 +15,10 @@ import java.util.Objects;
 public final class BoardStateProvider<TYPE extends GameVariant, MOVE extends PieceMove, RENDER extends Renderer> implements javax.inject.Provider {
   public final RenderBinding<TYPE, MOVE, RENDER> module;
 
-  public final javax.inject.Provider<BoardState<TYPE>> source;
+  public final javax.inject.Provider<ReadableBoard<TYPE>> source;
 
   public BoardStateProvider(RenderBinding<TYPE, MOVE, RENDER> module,
-      javax.inject.Provider<BoardState<TYPE>> source) {
+      javax.inject.Provider<ReadableBoard<TYPE>> source) {
     this.module = module;
     this.source = source;
   }
@@ -26,7 +26,7 @@ public final class BoardStateProvider<TYPE extends GameVariant, MOVE extends Pie
   @Override
   public Object get() {
     RenderBinding<TYPE, MOVE, RENDER> module = this.module;
-    BoardState<TYPE> statsAdapter = source.get();
+    ReadableBoard<TYPE> statsAdapter = source.get();
     Objects.requireNonNull(module);
     Objects.requireNonNull(statsAdapter, "Cannot return null from a non-@Nullable @Provides method");
     return statsAdapter;

@@ -2,8 +2,8 @@ package app.di2;
 
 import com.rensalix.serializable.move.PieceMove;
 
-import app.render.Renderer;
-import app.variant.GameVariant;
+import render.Renderer;
+import variant.GameVariant;
 
 /**
  * Holds no state; the providers only require it to be non-null.

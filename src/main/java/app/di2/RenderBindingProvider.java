@@ -2,7 +2,7 @@ package app.di2;
 
 import app.game.GameInfoAdapter;
 import app.services.Scheduler;
-import app.theme.Theme;
+import app.theme.ThemeSpec;
 
 import java.util.Objects;
 
@@ -34,7 +34,7 @@ public final class RenderBindingProvider implements javax.inject.Provider {
       }
       case 1: {
         RenderBinding module = this.module;
-        Theme statsAdapter = (Theme) source.get();
+        ThemeSpec statsAdapter = (ThemeSpec) source.get();
         Objects.requireNonNull(module);
         Objects.requireNonNull(statsAdapter, "Cannot return null from a non-@Nullable @Provides method");
         return statsAdapter;

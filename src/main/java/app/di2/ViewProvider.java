@@ -2,7 +2,7 @@ package app.di2;
 
 import app.game.GameFlow;
 import app.game.GameStateStore;
-import app.wrapper.Wrapper;
+import db.Wrapper;
 
 import java.util.Objects;
 

@@ -52,7 +52,7 @@ import java.util.NoSuchElementException;
 import java.util.Objects;
 
 @AutoFactory
-public final class CheckersGame implements AiEngine, GameSession, GameState, gamemodel.Game<CheckersPieceType, Cell, CheckersPieceMove> {
+public final class CheckersGame implements AiEngine, GameSession, GameState, gamemodel.Game<CheckersPieceType, Cell, CheckersPieceMove>, render.Renderer {
 
     public static final Direction[] ALL_DIRECTIONS = {
             Direction.UP_LEFT, Direction.UP_RIGHT, Direction.DOWN_LEFT, Direction.DOWN_RIGHT };

@@ -4,7 +4,7 @@ import pieces.PieceImageSource;
 
 import checkers.CheckersPieceType;
 import tile.TileSpec;
-import game.GameVariant;
+import variant.GameVariant;
 
 /**
  * Resolves piece image files for checkers.

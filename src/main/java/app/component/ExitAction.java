@@ -1,0 +1,6 @@
+package app.component;
+
+/** Leaves the app. */
+public interface ExitAction {
+    void exitApp();
+}

@@ -1,0 +1,6 @@
+package app.text;
+
+/** Gives a label. */
+public interface LabelProvider {
+    String getLabel();
+}
