@@ -689,7 +689,7 @@ public final class DaggerAppComponent extends AppComponent {
         platformProvider = ScopedProvider.wrap(new ConstantProvider(storeModule, 1));
         moduleProviderDefProvider = ScopedProvider.wrap(new ModuleProvider(purchaseContext, platformProvider, UNRESOLVED_PrimaryPlatformService, UNRESOLVED_SecondaryPlatformService, UNRESOLVED_FallbackPlatformService));
         moveGeneratorHolderProvider = ScopedProvider.wrap(new app.game.ProviderSwitch(gameTimerController2Provider, 0));
-        checkersGame2Provider = ScopedProvider.wrap(new EngineProvider2(checkersBase, UNRESOLVED_BoardInitializer, tileSpecProvider));
+        checkersGame2Provider = ScopedProvider.wrap(new EngineProvider2(checkersBase, setup.BoardInitializer::new, tileSpecProvider));
         checkersGameProvider = ScopedProvider.wrap(new ModuleFactory(checkersBase, checkersGame2Provider, 6));
         aiPlayerProvider = ScopedProvider.wrap(new app.game.ProviderSwitch(checkersGameProvider, 1));
         offerIdentifierProvider = ScopedProvider.wrap(new MiscProvider(saveModule, 1));
@@ -760,7 +760,7 @@ public final class DaggerAppComponent extends AppComponent {
         assetSourceProvider = ScopedProvider.wrap(new AppFeatureProvider(gameModule, assets.AssetSource::new, 5));
         gameDescriber2Provider = ScopedProvider.wrap(new AppFeatureProvider(gameModule, gameDescriberProvider, 6));
         sceneManagerProvider = ScopedProvider.wrap(new SourcedFactory(lifecycleModule, app.scene.SceneManager::new, 0));
-        menuLayoutProvider = ScopedProvider.wrap(new SourcedFactory(assetSetupProvider, UNRESOLVED_MenuLayout, 1));
+        menuLayoutProvider = ScopedProvider.wrap(new SourcedFactory(assetSetupProvider, navigatorProvider, 1));
         fixedProvider = ScopedProvider.wrap(new FeatureFlagProvider(gameModule));
         engineSettingsProvider = ScopedProvider.wrap(new ModuleFactory(checkersBase, app.engine.EngineSettings::new, 0));
         windowDecorationProvider = ScopedProvider.wrap(new ModuleFactory(checkersBase, platformProvider, 1));
@@ -787,9 +787,9 @@ public final class DaggerAppComponent extends AppComponent {
         featureFlagsProvider = ScopedProvider.wrap(new AudioProvider(checkersBase));
         emptyMoveSourceProvider = ScopedProvider.wrap(new EventProvider(checkersBase, 0));
         optionsProvider = ScopedProvider.wrap(new GuestModeFactory(checkersBase));
-        configProvider = ScopedProvider.wrap(new AccountProvider(checkersBase, UNRESOLVED_Config));
+        configProvider = ScopedProvider.wrap(new AccountProvider(checkersBase, app.services.AccountService.Config::new));
         gameFactoryProvider = ScopedProvider.wrap(new ProfileModelProvider(providerModule, UNRESOLVED_Factory));
-        aiMoveSourceProvider = ScopedProvider.wrap(new DimensionProvider(gameModule, UNRESOLVED_AiMoveSource, 1));
+        aiMoveSourceProvider = ScopedProvider.wrap(new DimensionProvider(gameModule, heuristicMoveEvaluator2Provider, 1));
         modeFlagProvider = ScopedProvider.wrap(new DimensionProvider(gameModule, platformProvider, 3));
         ioFactoryProvider = ScopedProvider.wrap(new BindingSwitch(this, 20));
         shareComponentProvider = ScopedProvider.wrap(new ServiceFactory2(localizedTextProvider, platformProvider, executorProvider, UNRESOLVED_RunnableDispatcher, UNRESOLVED_AnalyticsClient, UNRESOLVED_PromotionDisplay, ioFactoryProvider, purchaseManagerProvider, offerIdentifierProvider, gameEventBusProvider, boardParamsHolderProvider, 0));
@@ -854,7 +854,7 @@ public final class DaggerAppComponent extends AppComponent {
         gameLoggerProvider = ScopedProvider.wrap(new app.chess.images.ProviderSwitch(logConfigProvider, 1));
         menuKeyListenerProvider = ScopedProvider.wrap(new app.chess.images.ProviderSwitch(menuGroupListProvider, 2));
         stateBindingProvider = ScopedProvider.wrap(new app.chess.images.ProviderSwitch(boardParamsHolderProvider, 3));
-        moveEqualsProvider = ScopedProvider.wrap(new app.chess.images.ProviderSwitch(UNRESOLVED_MoveGenerator, 4));
+        moveEqualsProvider = ScopedProvider.wrap(new app.chess.images.ProviderSwitch(gameTimerController2Provider, 4));
         notificationHelperProvider = ScopedProvider.wrap(new ProviderFactory(purchaseContext.activity, 0));
         adsConfigProvider = ScopedProvider.wrap(new ProviderFactory(adsModule, 1));
         providerFactoryProvider = ScopedProvider.wrap(new ProviderFactory(variantModule, 2));

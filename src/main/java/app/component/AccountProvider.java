@@ -1,6 +1,6 @@
 package app.component;
 
-import app.account.AccountService;
+import app.services.AccountService;
 
 import java.util.Objects;
 

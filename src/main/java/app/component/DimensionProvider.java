@@ -2,7 +2,7 @@ package app.component;
 
 import com.rensalix.serializable.tile.Dimension;
 
-import ai.AiMoveSource;
+import ai.move.scoring.HeuristicMoveEvaluator;
 import app.boardui.ModeFlag;
 import app.ai.FixedDepthProvider;
 import javax.inject.Provider;
@@ -42,7 +42,7 @@ public final class DimensionProvider implements Provider {
             case 1:
                 {
                     GameModule gameModule = module;
-                    AiMoveSource moveSource = (AiMoveSource) provider.get();
+                    HeuristicMoveEvaluator moveSource = (HeuristicMoveEvaluator) provider.get();
                     Objects.requireNonNull(gameModule);
                     Objects.requireNonNull(moveSource, "Cannot return null from a non-@Nullable @Provides method");
                     return moveSource;

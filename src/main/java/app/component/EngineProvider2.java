@@ -1,9 +1,9 @@
 package app.component;
 
-import app.cache.CellSequenceCache;
+import cells.BoardCells;
 import app.deeplink.GameServices;
 import app.deeplink.SaveStorage;
-import app.init.BoardInitializer;
+import setup.BoardInitializer;
 import checkers.game.CheckersGame;
 import tile.TileSpec;
 import util.observable.ObservableValue;
@@ -57,7 +57,7 @@ public final class EngineProvider2 implements Provider
                 Objects.requireNonNull(checkersBase);
                 // Tile type and dimension both come from the same TileSpec. Each game gets its own
                 // new CellSequenceCache.
-                return new CheckersGame(clockSource.tileType, new CellSequenceCache(), stateSource, clockSource.dimension);
+                return new CheckersGame(clockSource.tileType, new BoardCells(), stateSource, clockSource.dimension);
             }
             default: {
                 Describable stateSource = (Describable) this.stateProvider.get();

@@ -1,7 +1,7 @@
 package app.component;
 
 import app.lifecycle.LifecycleModule;
-import app.menu.MenuLayout;
+import ui.view.Navigator;
 import app.scene.SceneManager;
 
 import java.util.Objects;
@@ -40,7 +40,7 @@ public final class SourcedFactory implements javax.inject.Provider {
             }
             default: {
                 AssetSetup setup=(AssetSetup)this.source;
-                MenuLayout value = (MenuLayout)this.provider.get();
+                Navigator value = (Navigator)this.provider.get();
                 Objects.requireNonNull(setup);
 
                 if (value == null) {

@@ -6,8 +6,8 @@ import app.menu.MenuGroupList;
 import app.menu.MenuKeyListener;
 
 import gamelog.GameLogger;
-import moves.MoveEquals;
-import moves.MoveGenerator;
+import app.game.MoveGeneratorHolder;
+import app.game.GameTimerController;
 
 import tile.TileSpec;
 import util.observable.ObservableValue;
@@ -51,8 +51,8 @@ public final class ProviderSwitch implements Provider {
             }
 
             default: {
-                MoveGenerator moveGenerator = (MoveGenerator)source.get();
-                return new MoveEquals<>(moveGenerator);
+                GameTimerController moveGenerator = (GameTimerController)source.get();
+                return new MoveGeneratorHolder<>(moveGenerator);
             }
         }
     }
