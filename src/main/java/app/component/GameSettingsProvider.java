@@ -3,6 +3,7 @@ package app.component;
 import app.ai.DifficultyList;
 import app.boardui.BoardPieceSet;
 import com.rensalix.serializable.settings.AIDifficulty;
+import com.google.common.collect.ImmutableList;
 
 import java.util.Arrays;
 import java.util.List;
@@ -32,8 +33,7 @@ public final class GameSettingsProvider implements Provider
         switch (this.kind){
             case 0: {
                 Objects.requireNonNull(module);
-                int preload = g6.x_2.l;
-                g6.x_2 pieces = g6.c1_2.n;
+                List<BoardPieceSet.BoardPiece> pieces = ImmutableList.of();
                 BoardPieceSet boardPieceSet = new BoardPieceSet(pieces, "");
                 return boardPieceSet;
             }

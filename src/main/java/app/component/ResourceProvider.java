@@ -1,10 +1,9 @@
 package app.component;
 
-import collect.ArrayItemList;
-import collect.ItemList;
+import com.google.common.collect.ImmutableList;
 import images.ImageSpec;
 import javax.inject.Provider;
-import resources.ResourceLoader;
+import app.boardui.ItemListHolder;
 import sizing.Scale;
 
 import java.util.Objects;
@@ -33,9 +32,8 @@ public final class ResourceProvider implements Provider {
             case 0:
                 {
                     Objects.requireNonNull(this.module);
-                    int kind = ItemList.KIND;
-                    ItemList items = ArrayItemList.EMPTY;
-                    return new ResourceLoader(items);
+                    ImmutableList<ItemListHolder.EmptyItem> items = ImmutableList.of();
+                    return new ItemListHolder(items);
                 }
             case 1:
                 {

@@ -6,8 +6,7 @@ import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import com.rensalix.serializable.side.GameSide;
 
 import app.boardui.ItemListHolder;
-import collect.ArrayItemList;
-import collect.ItemList;
+import com.google.common.collect.ImmutableList;
 import app.color.Colors;
 import graphics.ColorSwatch;
 import javax.inject.Provider;
@@ -44,9 +43,8 @@ public final class SettingsDefaultsProvider implements Provider {
             case 1:
                 {
                     Objects.requireNonNull(module);
-                    int kind = ItemList.KIND;
                     // The holder always starts from the shared empty list.
-                    ItemList items = ArrayItemList.EMPTY;
+                    ImmutableList<ItemListHolder.EmptyItem> items = ImmutableList.of();
                     return new ItemListHolder(items);
                 }
             case 2:

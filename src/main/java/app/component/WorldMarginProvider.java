@@ -24,7 +24,7 @@ public final class WorldMarginProvider implements WorldViewport.MarginProvider {
         Objects.requireNonNull(holder);
 
         Logger log = logger.create(PurchaseContext.class);
-        String message = android.support.v4.media.a_2.b("Calculate WorldPxMargin: Density ").append(holder.activity.getResources().getDisplayMetrics().density).toString();
+        String message = new StringBuilder("Calculate WorldPxMargin: Density ").append(holder.activity.getResources().getDisplayMetrics().density).toString();
             Object[] args = new Object[0];
             ((LogSink)log).log(message, args);
             // Casting truncates: at density 1.5 the margins are 72 and 40 pixels, since 40.5 drops
