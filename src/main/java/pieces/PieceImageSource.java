@@ -2,7 +2,7 @@ package pieces;
 
 import variant.GameVariant;
 
-/** Gives the image name of a piece and takes extra image paths. */
+/** Maps a piece to its image file name. */
 public interface PieceImageSource {
     String getImageName(GameVariant piece);
 
