@@ -767,7 +767,7 @@ public final class DaggerAppComponent extends AppComponent {
         gameRulesProvider = ScopedProvider.wrap(new ModuleFactory(checkersBase, app.rules.GameRules::new, 2));
         analyticsServiceProvider = ScopedProvider.wrap(new ModuleFactory(checkersBase, app.services.AnalyticsService::new, 3));
         pieceRendererProvider = ScopedProvider.wrap(new ModuleFactory(checkersBase, app.graphics.PieceRenderer::new, 4));
-        boardStyleProvider = ScopedProvider.wrap(new ModuleFactory(checkersBase, UNRESOLVED_BoardStyle, 5));
+        boardStyleProvider = ScopedProvider.wrap(new ModuleFactory(checkersBase, () -> boardStyle2Provider.get(), 5));
         aiOpponentProvider = ScopedProvider.wrap(new ModuleFactory(checkersBase, app.ai.AiOpponent::new, 7));
         rendererProvider = ScopedProvider.wrap(new RendererProvider(appModule, () -> app.di2.DefaultRenderer.INSTANCE, 0));
         themeRepositoryProvider = ScopedProvider.wrap(new RendererProvider(themeModule, graphics.ThemeData::new, 2));

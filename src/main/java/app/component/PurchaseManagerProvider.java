@@ -62,7 +62,7 @@ public final class PurchaseManagerProvider implements Provider
                 EventBus eventBus = (EventBus)this.eventBusProvider.get();
                 Objects.requireNonNull(app);
                 MoveFilter filter = MoveFilter.INTERMEDIATE_MOVE;
-                StatusListener statusListener = new StatusListener(app, observer, billingSetup, 0);
+                ActionRunnable statusListener = new ActionRunnable(app, observer, billingSetup, 0);
                 FilteredListener filteredListener = new FilteredListener(filter, statusListener);
                 // Every call subscribes a new listener, so two calls to get() leave two listeners
                 // on the bus.

@@ -1,6 +1,7 @@
 package app.component;
 
-import app.style.Styles;
+import board.style.BoardStyle;
+import grid.Dimension2i;
 
 import java.util.Objects;
 
@@ -20,6 +21,6 @@ public final class RectProvider implements Provider
     {
         Objects.requireNonNull(this.module);
         // Both style values are zero, and a new BoardStyle is created on each call.
-        return new Styles.BoardStyle(0.0F, 0.0F);
+        return new BoardStyle(new Dimension2i(0, 0));
     }
 }

@@ -10,7 +10,7 @@ import config.TierModule;
 import javax.inject.Provider;
 import modules.EventModule;
 import app.component.GameModule;
-import app.di2.RenderBinding;
+import app.di2.DefaultRenderer;
 import modules.RenderModule;
 import modules.StateModule;
 import util.observable.ObservableValue;
@@ -64,7 +64,7 @@ public final class SessionProvider implements Provider {
 
             case 3: {
                 Objects.requireNonNull((RenderModule)module);
-                return RenderBinding.INSTANCE;
+                return DefaultRenderer.INSTANCE;
             }
 
             case 4: {
