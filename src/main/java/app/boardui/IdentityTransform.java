@@ -1,6 +1,6 @@
 package app.boardui;
 
-import geometry.Dimension2i;
+import grid.Dimension2i;
 
 public class IdentityTransform implements SettingsTransformer {
     @Override
