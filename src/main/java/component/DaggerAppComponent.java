@@ -685,9 +685,9 @@ public final class DaggerAppComponent extends AppComponent {
         tileViewProvider = ScopedProvider.wrap(new SwitchProvider(tileSpecProvider, 2));
         gameModeProvider = ScopedProvider.wrap(new SessionProvider(gameModule, 4));
         gameDescriberProvider = ScopedProvider.wrap(new ModuleProvider(UNRESOLVED_Preferences2, gameSessionHolder2Provider, UNRESOLVED_GameState, gameModeProvider, defaultAIDifficultyRenderingConfiguratorProvider, 0));
-        playerDependenciesProvider = ScopedProvider.wrap(new ModuleProvider(UNRESOLVED_PlayerDependencies, UNRESOLVED_PlayerDependencies, UNRESOLVED_PlayerDependencies, UNRESOLVED_PlayerDependencies, UNRESOLVED_PlayerDependencies, 1));
+        playerDependenciesProvider = ScopedProvider.wrap(new ModuleProvider(logConfigProvider, UNRESOLVED_NetworkGameClient, UNRESOLVED_NetworkGameService, gameSessionHolder2Provider, UNRESOLVED_GameResultSource, 1));
         platformProvider = ScopedProvider.wrap(new ConstantProvider(storeModule, 1));
-        moduleProviderDefProvider = ScopedProvider.wrap(new ModuleProvider(purchaseContext, platformProvider, UNRESOLVED_PrimaryPlatformService, UNRESOLVED_SecondaryPlatformService, UNRESOLVED_FallbackPlatformService));
+        moduleProviderDefProvider = ScopedProvider.wrap(new ModuleProvider(purchaseContext, platformProvider, platformimpl.PrimaryPlatformService::new, platformimpl.SecondaryPlatformService::new, platformimpl.FallbackPlatformService::new));
         moveGeneratorHolderProvider = ScopedProvider.wrap(new app.game.ProviderSwitch(gameTimerController2Provider, 0));
         checkersGame2Provider = ScopedProvider.wrap(new EngineProvider2(checkersBase, setup.BoardInitializer::new, tileSpecProvider));
         checkersGameProvider = ScopedProvider.wrap(new ModuleFactory(checkersBase, checkersGame2Provider, 6));
@@ -867,7 +867,7 @@ public final class DaggerAppComponent extends AppComponent {
         gameController3Provider = ScopedProvider.wrap(new ServiceFactoryA(gameInfoAdapter2Provider, checkersGameProvider, firebaseAnalyticsLoggerProvider, boardFactoryProvider, 1));
         popupDepsProvider = ScopedProvider.wrap(new ServiceFactoryA(widgetFactoryProvider, localizedTextProvider, platformProvider, gamesClientImplProvider, 2));
         mainMenuFactory2Provider = ScopedProvider.wrap(new ServiceFactoryA(localizedTextProvider, widgetFactoryProvider, UNRESOLVED_Preferences2, licenseInfoProvider, 3));
-        presenterProvider = ScopedProvider.wrap(new ServiceFactoryB(UNRESOLVED_Repository, UNRESOLVED_Session, UNRESOLVED_Timer, rendererProvider, 2));
+        presenterProvider = ScopedProvider.wrap(new ServiceFactoryB(controller.Repository::new, session.Session::new, timing.Timer::new, rendererProvider, 2));
         activityBoundClientProvider = ScopedProvider.wrap(new app.analytics.ComponentFactory(activityProvider, UNRESOLVED_AnalyticsClient, 5));
         assetScreenFactoryProvider = ScopedProvider.wrap(new app.analytics.ComponentFactory(logConfigProvider, assetManagerProvider, 4));
         onlineMenuFactoryProvider = ScopedProvider.wrap(new app.analytics.ComponentFactory(localizedTextProvider, widgetFactoryProvider, 3));

@@ -1,0 +1,5 @@
+package controller;
+
+/** The game repository the presenter reads. */
+public class Repository {
+}

@@ -1,0 +1,5 @@
+package platformimpl;
+
+/** Platform service for every other platform. */
+public class FallbackPlatformService {
+}

@@ -1,0 +1,5 @@
+package platformimpl;
+
+/** Platform service for AMAZON. */
+public class SecondaryPlatformService {
+}

@@ -1,0 +1,5 @@
+package session;
+
+/** The game/user session. */
+public class Session {
+}

@@ -1,0 +1,5 @@
+package timing;
+
+/** The clock given to the presenter. */
+public class Timer {
+}
