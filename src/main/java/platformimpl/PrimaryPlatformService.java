@@ -1,5 +1,5 @@
 package platformimpl;
 
-/** Platform service for GOOGLE and GOOGLE_INSTANT. */
+/** Platform service for Google Play (the first two platforms). */
 public class PrimaryPlatformService {
 }

@@ -1,5 +1,5 @@
 package platformimpl;
 
-/** Platform service for AMAZON. */
+/** Platform service for the Amazon store. */
 public class SecondaryPlatformService {
 }

@@ -28,6 +28,10 @@ public class GameSession {
         this.secondEndListener = secondEndListener;
     }
 
+    public boolean hasProfile() {
+        return profile != null;
+    }
+
     public boolean isFinished() {
         return game.isEnded();
     }
@@ -35,5 +39,9 @@ public class GameSession {
     /** Told when the game has ended. */
     public interface EndListener {
         void onGameEnded();
+
+        /** Drops what this side was about to play (an undo took the position back); a human has nothing to drop. */
+        default void reset() {
+        }
     }
 }

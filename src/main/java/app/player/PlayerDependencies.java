@@ -6,7 +6,7 @@ import app.service.NetworkGameService;
 import javax.inject.Provider;
 import logging.LoggerFactory;
 
-/** What a remote player is built from (AutoFactory-style holder). */
+/** What a remote player is built from, each asked for when one is created. */
 public class PlayerDependencies {
     public final Provider<LoggerFactory> loggerFactoryProvider;
     public final Provider<NetworkGameClient> clientProvider;
@@ -15,8 +15,8 @@ public class PlayerDependencies {
     public final Provider<GameResultSource> resultSourceProvider;
 
     public PlayerDependencies(Provider<LoggerFactory> loggerFactoryProvider, Provider<NetworkGameClient> clientProvider,
-            Provider<NetworkGameService> serviceProvider, Provider<GameSessionHolder> sessionProvider,
-            Provider<GameResultSource> resultSourceProvider) {
+                              Provider<NetworkGameService> serviceProvider, Provider<GameSessionHolder> sessionProvider,
+                              Provider<GameResultSource> resultSourceProvider) {
         this.loggerFactoryProvider = loggerFactoryProvider;
         this.clientProvider = clientProvider;
         this.serviceProvider = serviceProvider;
@@ -24,12 +24,11 @@ public class PlayerDependencies {
         this.resultSourceProvider = resultSourceProvider;
     }
 
-    public static <T> T checkNotNull(T reference, int argumentIndex) {
-        if (reference == null) {
-            throw new NullPointerException(
-                    "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "
-                            + argumentIndex);
+    /** The argument, or a NullPointerException naming its index. */
+    public static <T> T checkNotNull(T value, int argIndex) {
+        if (value == null) {
+            throw new NullPointerException("@AutoFactory method argument is null but is not marked @Nullable. Argument index: " + argIndex);
         }
-        return reference;
+        return value;
     }
 }
