@@ -59,4 +59,9 @@ public final class CheckersMoveFilter implements MoveFilter<CheckersPieceType, C
     public boolean undoMove() {
         return game.undo();
     }
+
+    @Override
+    public List<CheckersPieceMove> all() {
+        return game.getMoves();
+    }
 }

@@ -64,6 +64,12 @@ public final class GameController<TYPE extends GameVariant, COORD extends Coordi
             return outcome;
         }
 
+        // A side that gave up loses.
+        final GameSession session = recorder.state;
+        if (session != null && session.surrendered != null) {
+            return GameResult.forWinner(session.surrendered.opponent());
+        }
+
         if (timers.get().hasTimedOut(GameSide.FIRST)) {
             return GameResult.forWinner(GameSide.SECOND);
         }
@@ -73,6 +79,12 @@ public final class GameController<TYPE extends GameVariant, COORD extends Coordi
         }
 
         return GameResult.UNDECIDED;
+    }
+
+    /** The side gives the game up: the other side wins and the game ends. */
+    public void surrenderForSide(final GameSide side) {
+        recorder.getSession().surrendered = side;
+        finishGame();
     }
 
     /**

@@ -39,6 +39,17 @@ public class GameOutcomeProvider<TYPE extends GameVariant, COORD extends Coordin
 	public final SettingsProvider settingsProvider;
 	public final MoveRecorder<MOVE> moveRecorder;
 
+	// The board screen's online-match and surrender handling reads these.
+	public final EventBus<GameEvent> events;
+	public final MatchInfo matchInfo;
+	public final MatchController<TYPE, COORD, DIM, MOVE> match;
+	public final GameStateStore<TYPE, COORD, DIM, MOVE> stateParser;
+	public final GameStateStore<TYPE, COORD, DIM, MOVE> moveDecoder;
+	public final GameRound<TYPE, COORD, DIM, MOVE> history;
+	public final GameRound<TYPE, COORD, DIM, MOVE> moveApplier;
+	public final GameSessionHolder sessions;
+	public final MenuItem<TYPE, COORD, DIM, MOVE> listeners;
+
 	public GameOutcomeProvider(LoggerFactory loggerFactory,
 						GameStateStore<TYPE, COORD, DIM, MOVE> snapshotSource,
 						GameController<TYPE, COORD, DIM, MOVE> stateSource,
@@ -65,6 +76,15 @@ public class GameOutcomeProvider<TYPE extends GameVariant, COORD extends Coordin
 		this.moveSink = moveSink;
 		this.settingsProvider = settingsProvider;
 		this.moveRecorder = moveRecorder;
+		this.events = optionsProvider;
+		this.matchInfo = new MatchInfo(session, stateSource.engine);
+		this.match = new MatchController<>(stateSource, moveGenerator, session, matchInfo);
+		this.stateParser = snapshotSource;
+		this.moveDecoder = snapshotSource;
+		this.history = round;
+		this.moveApplier = round;
+		this.sessions = session;
+		this.listeners = moveEvaluator;
 	}
 
 	@Override

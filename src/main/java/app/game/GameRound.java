@@ -1,6 +1,8 @@
 package app.game;
 
 import app.online.OnlineMatch;
+import com.rensalix.serializable.side.GameSide;
+import java.util.List;
 import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import com.rensalix.serializable.state.TwoPlayerBoardGameState;
@@ -71,5 +73,31 @@ public class GameRound<TYPE extends GameVariant, COORD extends Coordinate, DIM e
         sessions.state = session;
         // The input of a game that ended takes moves again.
         timeControl.moveChooser.finished = false;
+    }
+
+    /**
+     * Plays the network side's new moves of the current match. False, with none of them kept, when
+     * the match is another one, a move falls on the local side's turn or is not legal.
+     */
+    public boolean applyMoves(GameSide localSide, String matchId, List<MOVE> newMoves) {
+        final GameSession session = sessions.getSession();
+        if (session.onlineMatch == null || !matchId.equals(session.onlineMatch.matchId)) {
+            return false;
+        }
+        int applied = 0;
+        for (MOVE move : newMoves) {
+            if (timeControl.controller.engine.currentSide() == localSide || !moves.apply(move)) {
+                logger.info("Network move %s is not legal", move);
+                for (; applied > 0; applied--) {
+                    moves.undoMove();
+                }
+                return false;
+            }
+            applied++;
+        }
+        if (timeControl.controller.isEnded()) {
+            timeControl.controller.finishGame();
+        }
+        return true;
     }
 }

@@ -3,6 +3,7 @@ package app.game;
 import app.online.OnlineMatch;
 import app.player.PlayerProfile;
 import board.GameEndable;
+import com.rensalix.serializable.side.GameSide;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 
 /** The state of the current game: its settings and id, the online match, and who to tell at its end. */
@@ -16,6 +17,8 @@ public class GameSession {
     public OnlineMatch onlineMatch;
     public String playerName;
     public boolean undoUsed;
+    /** The side that gave the game up, if one did. */
+    public GameSide surrendered;
     /** The online match record, when the game has one. */
     public PlayerProfile profile;
 

@@ -20,4 +20,8 @@ public class GameSessionHolder implements BoardRenderer {
         return Objects.requireNonNull(state);
     }
 
+    /** The current game's session. */
+    public GameSession current() {
+        return getSession();
+    }
 }

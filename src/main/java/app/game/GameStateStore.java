@@ -6,6 +6,7 @@ import com.rensalix.serializable.state.TwoPlayerBoardGameState;
 import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.DimensionType;
 import engine.MoveFilter;
+import java.util.List;
 import history.MoveRecorder;
 import logging.Logger;
 import logging.LoggerFactory;
@@ -84,5 +85,15 @@ public class GameStateStore<TYPE extends GameVariant, COORD extends Coordinate, 
             logger.error("Exception when getting persistence state %s", e.getMessage());
         }
         return new byte[0];
+    }
+
+    /** A received state, as restoreState: null when it cannot be read. */
+    public TwoPlayerBoardGameState<COORD, DIM, MOVE> parse(final byte[] data) {
+        return restoreState(data);
+    }
+
+    /** The played moves of a state: the first moveCount of its move list (buildState stores it so). */
+    public List<MOVE> decode(final List<MOVE> moves, final int moveCount) {
+        return moves.subList(0, moveCount);
     }
 }

@@ -1,5 +1,7 @@
 package app.game;
 
+import java.util.List;
+
 /** Plays moves on the game engine: a new game, a move, and taking the last move back. */
 public interface MoveQueue<MOVE> {
     void reset();
@@ -8,4 +10,7 @@ public interface MoveQueue<MOVE> {
     boolean apply(MOVE move);
 
     boolean undoMove();
+
+    /** The moves played so far, in order. */
+    List<MOVE> all();
 }

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import app.ai.FixedDepthProvider;
 import app.games.GameServiceView;
 import app.action.GameMode;
+import app.online.OnlineMatch;
 import app.persistence.SetStore;
 import app.player.PlayerProfile;
 import app.result.GameRecord;
@@ -218,5 +219,38 @@ public class GameFlowTest {
         cursor.flagTile(reply.getFromCell(), 1, false, false);
         cursor.flagTile(reply.getToCell(), 1, false, false);
         assertEquals(1, game.getMoveCount());
+    }
+
+    /** Job 20: the policy lets the human give up a running game; the AI then wins, and an ended game cannot be given up. */
+    @Test
+    public void surrenderEndsTheGameForTheOtherSide() {
+        MatchController<CheckersPieceType, Cell, Dimension, CheckersPieceMove> match = outcome().match;
+        game.applyMove(game.getLegalMoves().get(0));
+        assertTrue(match.surrenderPolicy.canSurrender());
+        match.stateHolder.gameState.surrenderForSide(match.stateHolder.sideProvider.get());
+        assertEquals(GameSide.SECOND, ((TwoPlayerGameEndedEvent) events.get(0)).gameResult.winner);
+        assertFalse(match.surrenderPolicy.canSurrender());
+    }
+
+    /** Job 31: the network side's moves of the current match are played; a move for the local side undoes the whole batch. */
+    @Test
+    public void networkMovesOfTheCurrentMatchArePlayed() {
+        GameOutcomeProvider<CheckersPieceType, Cell, Dimension, CheckersPieceMove> outcome = outcome();
+        TwoPlayerBoardGameSettings online = TwoPlayerBoardGameSettings.online(GameSide.FIRST, TimeConstraints.TIME_10);
+        round.begin(online, online.getMutableTimeProfile(), new OnlineMatch("m", null, 0, true), "m");
+        engine.apply(game.getLegalMoves().get(0));
+        CheckersPieceMove reply = game.getLegalMoves().get(0);
+        assertFalse(outcome.moveApplier.applyMoves(GameSide.FIRST, "other", List.of(reply)));
+        assertEquals("m", outcome.matchInfo.currentMatchId());
+        assertTrue(outcome.moveApplier.applyMoves(outcome.matchInfo.playerSide(), "m", List.of(reply)));
+        CheckersPieceMove own = game.getLegalMoves().get(0);
+        assertFalse(outcome.moveApplier.applyMoves(GameSide.FIRST, "m", List.of(own)));
+        assertEquals(2, outcome.history.moves.all().size());
+    }
+
+    GameOutcomeProvider<CheckersPieceType, Cell, Dimension, CheckersPieceMove> outcome() {
+        return (GameOutcomeProvider<CheckersPieceType, Cell, Dimension, CheckersPieceMove>) new GameOutcomeProviderFactory<CheckersPieceType, Cell, Dimension, CheckersPieceMove>(
+                () -> log, () -> store, () -> controller, () -> holder, () -> timer, () -> bus, () -> null,
+                () -> null, () -> round, () -> null, () -> null, MoveRecorder::new).get();
     }
 }
