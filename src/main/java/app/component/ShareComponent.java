@@ -14,6 +14,7 @@ import util.observable.ObservableValue;
 import com.badlogic.gdx.pay.PurchaseManager;
 
 import java.util.concurrent.Executor;
+import java.util.function.Supplier;
 
 /**
  * Holds the services the share flow needs. Every field is assigned once in the constructor.
@@ -30,6 +31,13 @@ public final class ShareComponent
     public final ObservableValue<BoardParams> gameSettings;
     public final PromotionDisplay userInfo;
     public final LocalizedText adManager;
+    /** The names the undo offer reads: the same services as above. */
+    public final LocalizedText translator;
+    public final ObservableValue<BoardParams> screenActions;
+    public final Sharing sharing;
+    /** Premium can be bought: the store has an offer and the purchase manager is up. */
+    public final Supplier<Boolean> premiumAvailable;
+    public final Supplier<Boolean> premiumOwned;
 
     /**
      * Parameter order differs from field order. ServiceFactory2 passes the arguments by position,
@@ -48,6 +56,17 @@ public final class ShareComponent
         this.actionHandler = actionHandler;
         this.eventBus = eventBus;
         this.gameSettings = gameSettings;
+        this.translator = adManager;
+        this.screenActions = gameSettings;
+        this.sharing = shareHelper::isMobile;
+        this.premiumAvailable = () -> actionHandler.hasIdentifier() && purchaseManager.installed();
+        this.premiumOwned = storeHelper::isPurchased;
+    }
+
+    /** Whether sharing with friends works here (mobile platforms). */
+    public interface Sharing
+    {
+        boolean isAvailable();
     }
 
     /**

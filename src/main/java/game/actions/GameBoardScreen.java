@@ -1,8 +1,8 @@
 package game.actions;
 
 import app.component.EventHelper;
-import app.component.UndoOfferHelper;
-import app.component.UndoOfferTask;
+import app.component.ShareComponent;
+import app.component.PostRunTask;
 
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.assets.AssetManager;
@@ -1355,19 +1355,19 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 				GameContext<TYPE, COORD, DIM, MOVE> gameContext = context;
 				// Offers apply only below the PAID tier. Paid users fall through to a direct undo.
 				if (gameContext.sharing != ProductTier.PAID) {
-					UndoOfferHelper offerHelper = gameContext.undoOffer;
+					ShareComponent offerHelper = gameContext.viewFactory;
 					TaskRunnable undoTask = new TaskRunnable(this, 8);
-					UndoOfferHelper.Offer premiumOffer = UndoOfferHelper.Offer.BUY_PREMIUM;
-					UndoOfferTask offerTask = new UndoOfferTask(offerHelper, undoTask);
-					UndoOfferHelper.Offer offer;
+					ShareComponent.ShareOption premiumOffer = ShareComponent.ShareOption.BUY_PREMIUM;
+					PostRunTask offerTask = new PostRunTask(offerHelper, undoTask);
+					ShareComponent.ShareOption offer;
 					// Offer priority is premium when it can be bought, then sharing when
 					// available, otherwise a sponsored message.
 					if (offerHelper.premiumAvailable.get()) {
 						offer = premiumOffer;
 					} else if (offerHelper.sharing.isAvailable()) {
-						offer = UndoOfferHelper.Offer.SHARE;
+						offer = ShareComponent.ShareOption.SHARE;
 					} else {
-						offer = UndoOfferHelper.Offer.WATCH_AD;
+						offer = ShareComponent.ShareOption.WATCH_AD;
 					}
 					// When premium is already owned, no dialog appears and the offer task runs at
 					// once.
