@@ -31,7 +31,7 @@ public final class DispatchTask implements Runnable {
                     "",
                     _screen.context.localizer
                         .translate("board_common", "Install / Preregister?"));
-            // "No, exit" runs DispatchAction mode 1, which calls soundPlayer.exit().
+            // "No, exit" runs DispatchAction mode 1, which calls soundPlayer.exitApp().
             ConfirmDialog.Option button =
                 new ConfirmDialog.Option(
                     _screen.context.localizer.translate("board_common", "No, exit"),
@@ -48,7 +48,7 @@ public final class DispatchTask implements Runnable {
           }
           else
           {
-            _screen.context.soundPlayer.exit();
+            _screen.context.soundPlayer.exitApp();
           }
         }
         return;

@@ -1717,6 +1717,25 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		}
 	}
 
+	/** The score dialog the demo bot shows; pauseGame fills it with the current best score. */
+	public ConfirmDialog scoreScreen;
+
+	/** Stops the turn clock and prepares the score dialog. */
+	public void pauseGame() {
+		context.moveRules.timer.running = false;
+		scoreScreen = new ConfirmDialog("", String.valueOf(profilePage.view.getHighScore(Leaderboard.AI_BEST_SCORE)));
+	}
+
+	/** Restarts the turn clock. */
+	public void resumeGame() {
+		context.moveRules.timer.running = true;
+	}
+
+	/** Brings the board visuals in line with the model after moves were applied behind the view. */
+	public void syncBoard() {
+		refreshView();
+	}
+
 	/**
 	 * Rebuilds board visuals from the current model in this order: turn indicator, cursor,
 	 * dimension, piece actors, zoom and focus. It then posts RefreshViewEvent.

@@ -13,7 +13,7 @@ import app.game.GameTimerController;
 import app.game.MoveGeneratorHolder;
 import app.game.PersistenceBundle;
 import app.games.GameServiceView;
-import app.component.NetworkClient;
+import app.component.ExitAction;
 import app.component.ShareComponent;
 import app.platform.Platform;
 
@@ -32,7 +32,7 @@ import pieces.PieceSetLoader;
 import billing.ProductTier;
 import geometry.Cache;
 import app.board.Board;
-import board.BoardLayout;
+import app.boardui.BoardLayout.LayoutStrategy;
 import input.BoardInputProcessor;
 import locale.LocalizedText;
 import app.boardui.AssetScreenFactory;
@@ -109,7 +109,7 @@ public class GameContext<TYPE extends GameVariant, COORD extends Coordinate, DIM
   public final GameOutcomeProvider<TYPE, COORD, DIM, MOVE> tileActions;
   public final GameController<TYPE, COORD, DIM, MOVE> tileEffects;
   public final BoardView<TYPE, COORD, DIM> boardTiles;
-  public final BoardLayout gameEvents;
+  public final LayoutStrategy gameEvents;
   /**
    * Receives FlowEvent(7) from DispatchAction mode 0, and GameFlowEvent(1) from
    * DispatchTask after prepareTransition.
@@ -141,7 +141,7 @@ public class GameContext<TYPE extends GameVariant, COORD extends Coordinate, DIM
   /**
    * DispatchAction and PromptInstallAction leave the game by calling exit() on this.
    */
-  public final NetworkClient soundPlayer;
+  public final ExitAction soundPlayer;
   /**
    * Same one-shot rule as boardListeners.
    */
@@ -214,7 +214,7 @@ public class GameContext<TYPE extends GameVariant, COORD extends Coordinate, DIM
                           final PersistenceBundle<TYPE, COORD, DIM, MOVE> tileRules,
                           final GameAssembly<TYPE, COORD, DIM, MOVE> tileMoves, final GameOutcomeProvider<TYPE, COORD, DIM, MOVE> tileActions,
                           final GameController<TYPE, COORD, DIM, MOVE> tileEffects, final BoardView<TYPE, COORD, DIM> boardTiles,
-                          final BoardLayout gameEvents,
+                          final LayoutStrategy gameEvents,
                           final EventBus<GameEvent> eventQueue, final EventBus<SecondPlayerEvent> viewQueue, final Scoreboard storage,
                           final PopupDeps progress, final AssetScreenFactory timer, final BoardLayoutFactory scoreKeeper,
                           final MainMenuFactory_Factory dialogs, final OnlineMenuFactory menus, final BoardRenderer animator,
@@ -222,7 +222,7 @@ public class GameContext<TYPE extends GameVariant, COORD extends Coordinate, DIM
                           final MainMenuFactory2 presenter, final MainMenuFactory cameraRig, final GameServiceView analytics,
                           final GameLogger undoStack, final ScreenManager replayStore, final LoggerFactory ratings,
                           final AssetManager assets, final Player preferences,
-                          final Provider<TwoPlayerBoardGameSettings> settings, final NetworkClient soundPlayer, final ObservableValue<Cache> colorSchemes,
+                          final Provider<TwoPlayerBoardGameSettings> settings, final ExitAction soundPlayer, final ObservableValue<Cache> colorSchemes,
                           final SearchOptions routes, final DialogFactory purchases,
                           final BoardGeometry<COORD, DIM> boardGeometry, final Set<CoordinateListener> pieceSet,
                           final ScreenCreator playerInfo, final MenuFactory turnTimer,

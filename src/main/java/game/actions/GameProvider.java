@@ -31,7 +31,7 @@ import app.boardui.ScreenDependencies;
 import app.boardui.ScreenManager;
 import app.boardui.SetupDependencies;
 import app.boardui.ThemeChooserDeps;
-import app.component.NetworkClient;
+import app.component.ExitAction;
 import app.component.ShareComponent;
 import app.error.SafeRunner;
 import app.game.GameAssembly;
@@ -57,7 +57,7 @@ import java.util.concurrent.Executor;
 import locale.LocalizedText;
 
 import app.board.Board;
-import app.board.BoardLayout;
+import app.boardui.BoardLayout.LayoutStrategy;
 
 import input.CoordinateListener;
 import coords.CoordinateSource;
@@ -122,7 +122,7 @@ public final class GameProvider<
 	public final javax.inject.Provider<GameOutcomeProvider<TYPE, COORD, DIM, MOVE>> outcomeProvider;
 	public final javax.inject.Provider<GameController<TYPE, COORD, DIM, MOVE>> gameController;
 	public final javax.inject.Provider<BoardView<TYPE, COORD, DIM>> boardView;
-	public final javax.inject.Provider<BoardLayout> boardLayout;
+	public final javax.inject.Provider<LayoutStrategy> boardLayout;
 	public final javax.inject.Provider<EventBus<GameEvent>> gameEvents;
 	public final javax.inject.Provider<EventBus<SecondPlayerEvent>> secondPlayerEvents;
 	public final javax.inject.Provider<Scoreboard> scoreboard;
@@ -144,7 +144,7 @@ public final class GameProvider<
 	public final javax.inject.Provider<AssetManager> assetManager;
 	public final javax.inject.Provider<Player> player;
 	public final javax.inject.Provider<TwoPlayerBoardGameSettings> gameSettings;
-	public final javax.inject.Provider<NetworkClient> networkClient;
+	public final javax.inject.Provider<ExitAction> networkClient;
 	public final javax.inject.Provider<ObservableValue<Cache>> cacheHolder;
 	public final javax.inject.Provider<SearchOptions> searchOptions;
 	public final javax.inject.Provider<DialogFactory> dialogFactory;
@@ -180,7 +180,7 @@ public final class GameProvider<
 	public final javax.inject.Provider<Boolean> premiumUser;
 	public final javax.inject.Provider<KeyboardNavigation> keyboardNavigation;
 	public final javax.inject.Provider<ControllerQueue> controllerQueue;
-	public final javax.inject.Provider<BoardModel> boardModels;
+	public final javax.inject.Provider<BoardModel<TYPE, COORD, DIM>> boardModels;
 	public final javax.inject.Provider dimensionProvider;
 
 	/**
@@ -203,7 +203,7 @@ public final class GameProvider<
 		javax.inject.Provider<GameOutcomeProvider<TYPE, COORD, DIM, MOVE>> outcomeProvider,
 		javax.inject.Provider<GameController<TYPE, COORD, DIM, MOVE>> gameController,
 		javax.inject.Provider<BoardView<TYPE, COORD, DIM>> boardView,
-		javax.inject.Provider<BoardLayout> boardLayout,
+		javax.inject.Provider<LayoutStrategy> boardLayout,
 		javax.inject.Provider<EventBus<GameEvent>> gameEvents,
 		javax.inject.Provider<EventBus<SecondPlayerEvent>> secondPlayerEvents,
 		javax.inject.Provider<Scoreboard> scoreboard,
@@ -225,7 +225,7 @@ public final class GameProvider<
 		javax.inject.Provider<AssetManager> assetManager,
 		javax.inject.Provider<Player> player,
 		javax.inject.Provider<TwoPlayerBoardGameSettings> gameSettings,
-		javax.inject.Provider<NetworkClient> networkClient,
+		javax.inject.Provider<ExitAction> networkClient,
 		javax.inject.Provider<ObservableValue<Cache>> cacheHolder,
 		javax.inject.Provider<SearchOptions> searchOptions,
 		javax.inject.Provider<DialogFactory> dialogFactory,
@@ -261,7 +261,7 @@ public final class GameProvider<
         javax.inject.Provider<Boolean> premiumUser,
         javax.inject.Provider<KeyboardNavigation> keyboardNavigation,
         javax.inject.Provider<ControllerQueue> controllerQueue,
-        javax.inject.Provider<BoardModel> boardModels,
+        javax.inject.Provider<BoardModel<TYPE, COORD, DIM>> boardModels,
         javax.inject.Provider dimensionProvider)
     {
 		// The assignments are plain copies with no null checks, so a null argument only fails
