@@ -12,7 +12,7 @@ import events.GameEvent;
 import game.actions.SearchOptions;
 import locale.LocalizedText;
 import logging.LoggerFactory;
-import notifications.Notifier;
+import app.overlay.Overlay;
 import ads.purchase.OfferIdentifier;
 import app.io.IoFactory;
 import ui.view.Navigator;
@@ -47,7 +47,7 @@ public final class MainScreenProvider implements Provider {
   public final Provider<EventBus<GameEvent>> eventBusProvider;
   public final Provider<AnalyticsClient> prefsProvider;
   public final Provider<PurchaseManager> purchaseManagerProvider;
-  public final Provider<Notifier> notifierProvider;
+  public final Provider<Overlay> notifierProvider;
   public final Provider<Locale> localeProvider;
 
   public MainScreenProvider(
@@ -72,7 +72,7 @@ public final class MainScreenProvider implements Provider {
     Provider<EventBus<GameEvent>> eventBusProvider,
     Provider<AnalyticsClient> prefsProvider,
     Provider<PurchaseManager> purchaseManagerProvider,
-    Provider<Notifier> notifierProvider,
+    Provider<Overlay> notifierProvider,
     Provider<Locale> localeProvider
   ) {
     this.configProvider = configProvider;
