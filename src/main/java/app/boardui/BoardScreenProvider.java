@@ -1,7 +1,7 @@
 package app.boardui;
 
 import app.arcade.AnalyticsClient;
-import app.dialog.DialogFactory;
+import app.persistence.SetStore;
 import javax.inject.Provider;
 import events.EventBus;
 import events.GameEvent;
@@ -24,7 +24,7 @@ public final class BoardScreenProvider implements Provider {
   
   public final Provider<PromotionDisplay> clockProvider;
   
-  public final Provider<DialogFactory> resourcesProvider;
+  public final Provider<SetStore> resourcesProvider;
   
   public final Provider<EventBus<GameEvent>> eventBusProvider;
   
@@ -39,7 +39,7 @@ public final class BoardScreenProvider implements Provider {
   /**
    * There are no null checks here, so a null provider surfaces only when get() dereferences it.
    */
-  public BoardScreenProvider(Provider<PurchaseState> settingsProvider1, Provider<EventBus<SecondPlayerEvent>> eventsProvider1, Provider<PromotionDisplay> clockProvider1, Provider<DialogFactory> resourcesProvider1, Provider<EventBus<GameEvent>> eventBusProvider1, Provider<ObservableValue<BoardParams>> actionsProvider1, Provider<Executor> executorProvider1, Provider<ProductTier> modeProvider1, Provider<AnalyticsClient> purchaseProvider1) {
+  public BoardScreenProvider(Provider<PurchaseState> settingsProvider1, Provider<EventBus<SecondPlayerEvent>> eventsProvider1, Provider<PromotionDisplay> clockProvider1, Provider<SetStore> resourcesProvider1, Provider<EventBus<GameEvent>> eventBusProvider1, Provider<ObservableValue<BoardParams>> actionsProvider1, Provider<Executor> executorProvider1, Provider<ProductTier> modeProvider1, Provider<AnalyticsClient> purchaseProvider1) {
     this.settingsProvider = settingsProvider1;
     this.eventsProvider = eventsProvider1;
     this.clockProvider = clockProvider1;
@@ -54,6 +54,6 @@ public final class BoardScreenProvider implements Provider {
   @Override
   public Object get() {
     // The arguments follow the BoardScreen constructor's parameter order.
-    return new BoardScreen(this.settingsProvider.get(), this.eventsProvider.get(), this.clockProvider.get(), this.resourcesProvider.get(), this.eventBusProvider.get(), this.actionsProvider.get(), this.executorProvider.get(), this.modeProvider.get(), this.purchaseProvider.get());
+    return new CoinWallet(this.settingsProvider.get(), this.eventsProvider.get(), this.clockProvider.get(), this.resourcesProvider.get(), this.eventBusProvider.get(), this.actionsProvider.get(), this.executorProvider.get(), this.modeProvider.get(), this.purchaseProvider.get());
   }
 }
