@@ -46,7 +46,7 @@ public class ThemeChooserScreen extends ItemListScreen<ThemeList.ThemeItem> {
     List<Actor> list = new ArrayList<>();
     // A single piece set leaves nothing to choose, so its button is omitted. The same holds for
     // textures below.
-    if (options.pieceSet.items.size() > 1) {
+    if (options.pieceSet.pieces.size() > 1) {
       list.add(
           this.widgets.createButton(
               Strings.get(47),

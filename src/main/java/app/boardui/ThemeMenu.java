@@ -48,7 +48,7 @@ public class ThemeMenu extends PreferenceStore {
         ThemeList.ThemeItem themeItem = (ThemeList.ThemeItem) item;
         // The background is set before the scheme check, so it updates even when the scheme stays
         // the same.
-        listeners.get().setBackground(ThemeList.ThemeItem.backgroundFileName(themeItem, eventNotifier, clock));
+        ((BoardParams) listeners.get()).setBackground(ThemeList.ThemeItem.backgroundFileName(themeItem, eventNotifier, clock));
         SchemeHolder holder = selection;
         ThemeSpec tier = themeItem.tier;
         // Only notify when the selected scheme actually changes
