@@ -1,6 +1,6 @@
 package app.arcade;
 
-import app.item.Item;
+import app.menu.MenuItem;
 
 import java.util.List;
 
@@ -8,5 +8,5 @@ import java.util.List;
  * Supplies Item lists; nothing here fixes null or empty rules.
  */
 public interface ItemSource {
-  List<Item> getItems();
+  List<MenuItem> getItems();
 }

@@ -1,0 +1,6 @@
+package app.config;
+
+/** Which game/rule variant this build is. */
+public enum GameVariant {
+  CHECKERS_ITALIAN
+}

@@ -1,0 +1,4 @@
+package app.services;
+
+/** Settings for a PlatformService. */
+public class ServiceSettings {}
