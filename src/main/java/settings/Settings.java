@@ -1,0 +1,4 @@
+package settings;
+
+/** A plain settings object, provided per call by InstanceProvider. */
+public class Settings {}
