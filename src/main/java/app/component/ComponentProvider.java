@@ -5,7 +5,7 @@ import android.app.Activity;
 import app.assets.AssetLoader;
 import app.boardui.KidModeToggle;
 import app.games.CloudScoreListener;
-import app.dialog.DialogFactory;
+import app.persistence.SetStore;
 import app.error.ErrorListener;
 import app.error.SafeRunner;
 import events.EventBus;
@@ -59,7 +59,7 @@ public final class ComponentProvider implements Provider
             }
             case 4: {
                 EventBus eventBus = (EventBus) this.first.get();
-                DialogFactory dialogFactory = (DialogFactory) this.second.get();
+                SetStore dialogFactory = (SetStore) this.second.get();
                 return new KidModeToggle(eventBus, dialogFactory);
             }
             default: {

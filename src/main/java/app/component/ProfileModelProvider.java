@@ -1,6 +1,6 @@
 package app.component;
 
-import app.moves.MoveSequence;
+import players.AiPlayerImpl;
 import com.rensalix.serializable.checkers.referee.CheckersPieceMove;
 
 import java.util.Objects;
@@ -14,10 +14,10 @@ import javax.inject.Provider;
 public final class ProfileModelProvider implements Provider
 {
     public final ProviderModule pieceCollectionModel;
-    public final Provider<MoveSequence.Factory<CheckersPieceMove>> historySource;
+    public final Provider<AiPlayerImpl.Dependencies> historySource;
 
 
-    public ProfileModelProvider(ProviderModule model, Provider<MoveSequence.Factory<CheckersPieceMove>> historySource)
+    public ProfileModelProvider(ProviderModule model, Provider<AiPlayerImpl.Dependencies> historySource)
     {
         this.pieceCollectionModel = model;
         this.historySource = historySource;
@@ -29,7 +29,7 @@ public final class ProfileModelProvider implements Provider
         ProviderModule providerModule = this.pieceCollectionModel;
         // This is resolved before the null check, so the factory provider runs even if the module
         // is null.
-        MoveSequence.Factory<CheckersPieceMove> factory = historySource.get();
+        AiPlayerImpl.Dependencies factory = historySource.get();
         Objects.requireNonNull(providerModule);
         return new GameFactory(factory);
     }
