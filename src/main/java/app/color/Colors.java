@@ -7,6 +7,8 @@ public final class Colors {
 
   public static final int sand = hsvColor(42, 25, 94);
   public static final int brown = hsvColor(42, 30, 84);
+  /** The default board tile colour: the primary tone's base (see ColorPalette.tonePrimary). */
+  public static final int TILE_COLOR = sand;
 
   public static final int blue = hsvColor(204, 76, 86);
   public static final int lightBlue = hsvColor(204, 78, 73);

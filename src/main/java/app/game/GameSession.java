@@ -39,6 +39,13 @@ public class GameSession {
         return game.isEnded();
     }
 
+    /** Set once the player's cloud score for this game has been loaded. */
+    public boolean cloudScoreLoaded;
+
+    public void onCloudScoreLoaded() {
+        cloudScoreLoaded = true;
+    }
+
     /** Told when the game has ended. */
     public interface EndListener {
         void onGameEnded();
