@@ -14,17 +14,17 @@ public final class BoardThemes {
      */
     public static final ThemeList mainThemes = new ThemeList(
             ImmutableList.of(
-                    new ThemeList.ThemeItem("", ThemeSpecs.vibrantTheme, 0),
-                    new ThemeList.ThemeItem("dark", ThemeSpecs.defaultTheme, 0),
-                    new ThemeList.ThemeItem("kids", ThemeSpecs.vibrantTheme, 0),
-                    new ThemeList.ThemeItem("totoro", ThemeSpecs.vibrantTheme, 20),
-                    new ThemeList.ThemeItem("mountain", ThemeSpecs.vibrantTheme, 20),
-                    new ThemeList.ThemeItem("galaxy", ThemeSpecs.tonalTheme, 30),
-                    new ThemeList.ThemeItem("panda", ThemeSpecs.vibrantTheme, 40),
-                    new ThemeList.ThemeItem("gbeach", ThemeSpecs.vibrantTheme, 40),
-                    new ThemeList.ThemeItem("anime", ThemeSpecs.vibrantTheme, 80),
-                    new ThemeList.ThemeItem("kpop", ThemeSpecs.vibrantTheme, 90),
-                    new ThemeList.ThemeItem("yn", ThemeSpecs.vibrantTheme, 100)
+                    new ThemeList.ThemeItem("", ThemeSpecs.VIBRANT, 0),
+                    new ThemeList.ThemeItem("dark", ThemeSpecs.DEFAULT, 0),
+                    new ThemeList.ThemeItem("kids", ThemeSpecs.VIBRANT, 0),
+                    new ThemeList.ThemeItem("totoro", ThemeSpecs.VIBRANT, 20),
+                    new ThemeList.ThemeItem("mountain", ThemeSpecs.VIBRANT, 20),
+                    new ThemeList.ThemeItem("galaxy", ThemeSpecs.TONAL, 30),
+                    new ThemeList.ThemeItem("panda", ThemeSpecs.VIBRANT, 40),
+                    new ThemeList.ThemeItem("gbeach", ThemeSpecs.VIBRANT, 40),
+                    new ThemeList.ThemeItem("anime", ThemeSpecs.VIBRANT, 80),
+                    new ThemeList.ThemeItem("kpop", ThemeSpecs.VIBRANT, 90),
+                    new ThemeList.ThemeItem("yn", ThemeSpecs.VIBRANT, 100)
             )
     );
     /**
@@ -33,17 +33,17 @@ public final class BoardThemes {
      */
     public static final ThemeList darkThemes = new ThemeList(
             ImmutableList.of(
-                    new ThemeList.ThemeItem("", ThemeSpecs.expressiveTheme, 0),
-                    new ThemeList.ThemeItem("dark", ThemeSpecs.defaultTheme, 0),
-                    new ThemeList.ThemeItem("kids", ThemeSpecs.vibrantTheme, 0),
-                    new ThemeList.ThemeItem("totoro", ThemeSpecs.vibrantTheme, 20),
-                    new ThemeList.ThemeItem("mountain", ThemeSpecs.vibrantTheme, 20),
-                    new ThemeList.ThemeItem("galaxy", ThemeSpecs.tonalTheme, 30),
-                    new ThemeList.ThemeItem("panda", ThemeSpecs.vibrantTheme, 40),
-                    new ThemeList.ThemeItem("gbeach", ThemeSpecs.vibrantTheme, 40),
-                    new ThemeList.ThemeItem("anime", ThemeSpecs.vibrantTheme, 80),
-                    new ThemeList.ThemeItem("kpop", ThemeSpecs.vibrantTheme, 90),
-                    new ThemeList.ThemeItem("yn", ThemeSpecs.vibrantTheme, 100)
+                    new ThemeList.ThemeItem("", ThemeSpecs.EXPRESSIVE, 0),
+                    new ThemeList.ThemeItem("dark", ThemeSpecs.DEFAULT, 0),
+                    new ThemeList.ThemeItem("kids", ThemeSpecs.VIBRANT, 0),
+                    new ThemeList.ThemeItem("totoro", ThemeSpecs.VIBRANT, 20),
+                    new ThemeList.ThemeItem("mountain", ThemeSpecs.VIBRANT, 20),
+                    new ThemeList.ThemeItem("galaxy", ThemeSpecs.TONAL, 30),
+                    new ThemeList.ThemeItem("panda", ThemeSpecs.VIBRANT, 40),
+                    new ThemeList.ThemeItem("gbeach", ThemeSpecs.VIBRANT, 40),
+                    new ThemeList.ThemeItem("anime", ThemeSpecs.VIBRANT, 80),
+                    new ThemeList.ThemeItem("kpop", ThemeSpecs.VIBRANT, 90),
+                    new ThemeList.ThemeItem("yn", ThemeSpecs.VIBRANT, 100)
             )
     );
     /**
@@ -52,17 +52,17 @@ public final class BoardThemes {
      */
     public static final ThemeList chessThemes = new ThemeList(
             ImmutableList.of(
-                    new ThemeList.ThemeItem("", ThemeSpecs.tonalTheme, 0),
-                    new ThemeList.ThemeItem("kids", ThemeSpecs.vibrantTheme, 0),
-                    new ThemeList.ThemeItem("chess", ThemeSpecs.tonalTheme, 0),
-                    new ThemeList.ThemeItem("flowers", ThemeSpecs.tonalTheme, 0),
-                    new ThemeList.ThemeItem("totoro", ThemeSpecs.tonalTheme, 20),
-                    new ThemeList.ThemeItem("house", ThemeSpecs.tonalTheme, 30),
-                    new ThemeList.ThemeItem("cute", ThemeSpecs.tonalTheme, 40),
-                    new ThemeList.ThemeItem("gpink", ThemeSpecs.tonalTheme, 40),
-                    new ThemeList.ThemeItem("g", ThemeSpecs.tonalTheme, 80),
-                    new ThemeList.ThemeItem("kpop", ThemeSpecs.tonalTheme, 90),
-                    new ThemeList.ThemeItem("goku", ThemeSpecs.tonalTheme, 100)
+                    new ThemeList.ThemeItem("", ThemeSpecs.TONAL, 0),
+                    new ThemeList.ThemeItem("kids", ThemeSpecs.VIBRANT, 0),
+                    new ThemeList.ThemeItem("chess", ThemeSpecs.TONAL, 0),
+                    new ThemeList.ThemeItem("flowers", ThemeSpecs.TONAL, 0),
+                    new ThemeList.ThemeItem("totoro", ThemeSpecs.TONAL, 20),
+                    new ThemeList.ThemeItem("house", ThemeSpecs.TONAL, 30),
+                    new ThemeList.ThemeItem("cute", ThemeSpecs.TONAL, 40),
+                    new ThemeList.ThemeItem("gpink", ThemeSpecs.TONAL, 40),
+                    new ThemeList.ThemeItem("g", ThemeSpecs.TONAL, 80),
+                    new ThemeList.ThemeItem("kpop", ThemeSpecs.TONAL, 90),
+                    new ThemeList.ThemeItem("goku", ThemeSpecs.TONAL, 100)
             )
     );
     /**
@@ -71,16 +71,16 @@ public final class BoardThemes {
      */
     public static final ThemeList cityThemes = new ThemeList(
             ImmutableList.of(
-                    new ThemeList.ThemeItem("", ThemeSpecs.monochromeTheme, 0),
-                    new ThemeList.ThemeItem("kids", ThemeSpecs.vibrantTheme, 0),
-                    new ThemeList.ThemeItem("totoro", ThemeSpecs.monochromeTheme, 20),
-                    new ThemeList.ThemeItem("galaxy", ThemeSpecs.monochromeTheme, 20),
-                    new ThemeList.ThemeItem("city", ThemeSpecs.monochromeTheme, 30),
-                    new ThemeList.ThemeItem("painting", ThemeSpecs.monochromeTheme, 40),
-                    new ThemeList.ThemeItem("ronaldo", ThemeSpecs.monochromeTheme, 40),
-                    new ThemeList.ThemeItem("g", ThemeSpecs.monochromeTheme, 80),
-                    new ThemeList.ThemeItem("g2", ThemeSpecs.monochromeTheme, 90),
-                    new ThemeList.ThemeItem("lee", ThemeSpecs.monochromeTheme, 100)
+                    new ThemeList.ThemeItem("", ThemeSpecs.MONOCHROME, 0),
+                    new ThemeList.ThemeItem("kids", ThemeSpecs.VIBRANT, 0),
+                    new ThemeList.ThemeItem("totoro", ThemeSpecs.MONOCHROME, 20),
+                    new ThemeList.ThemeItem("galaxy", ThemeSpecs.MONOCHROME, 20),
+                    new ThemeList.ThemeItem("city", ThemeSpecs.MONOCHROME, 30),
+                    new ThemeList.ThemeItem("painting", ThemeSpecs.MONOCHROME, 40),
+                    new ThemeList.ThemeItem("ronaldo", ThemeSpecs.MONOCHROME, 40),
+                    new ThemeList.ThemeItem("g", ThemeSpecs.MONOCHROME, 80),
+                    new ThemeList.ThemeItem("g2", ThemeSpecs.MONOCHROME, 90),
+                    new ThemeList.ThemeItem("lee", ThemeSpecs.MONOCHROME, 100)
             )
     );
     /**
@@ -89,16 +89,16 @@ public final class BoardThemes {
      */
     public static final ThemeList paintingThemes = new ThemeList(
             ImmutableList.of(
-                    new ThemeList.ThemeItem("", ThemeSpecs.neutralTheme, 0),
-                    new ThemeList.ThemeItem("kids", ThemeSpecs.vibrantTheme, 0),
-                    new ThemeList.ThemeItem("totoro", ThemeSpecs.neutralTheme, 20),
-                    new ThemeList.ThemeItem("galaxy", ThemeSpecs.neutralTheme, 20),
-                    new ThemeList.ThemeItem("city", ThemeSpecs.neutralTheme, 30),
-                    new ThemeList.ThemeItem("painting", ThemeSpecs.neutralTheme, 40),
-                    new ThemeList.ThemeItem("ronaldo", ThemeSpecs.neutralTheme, 40),
-                    new ThemeList.ThemeItem("g", ThemeSpecs.neutralTheme, 80),
-                    new ThemeList.ThemeItem("g2", ThemeSpecs.neutralTheme, 90),
-                    new ThemeList.ThemeItem("lee", ThemeSpecs.neutralTheme, 100)
+                    new ThemeList.ThemeItem("", ThemeSpecs.NEUTRAL, 0),
+                    new ThemeList.ThemeItem("kids", ThemeSpecs.VIBRANT, 0),
+                    new ThemeList.ThemeItem("totoro", ThemeSpecs.NEUTRAL, 20),
+                    new ThemeList.ThemeItem("galaxy", ThemeSpecs.NEUTRAL, 20),
+                    new ThemeList.ThemeItem("city", ThemeSpecs.NEUTRAL, 30),
+                    new ThemeList.ThemeItem("painting", ThemeSpecs.NEUTRAL, 40),
+                    new ThemeList.ThemeItem("ronaldo", ThemeSpecs.NEUTRAL, 40),
+                    new ThemeList.ThemeItem("g", ThemeSpecs.NEUTRAL, 80),
+                    new ThemeList.ThemeItem("g2", ThemeSpecs.NEUTRAL, 90),
+                    new ThemeList.ThemeItem("lee", ThemeSpecs.NEUTRAL, 100)
             )
     );
 }

@@ -78,11 +78,11 @@ public class ThemeMenu extends PreferenceStore {
     public List<ThemeList.ThemeItem> listOptions() {
         ThemeSpec tier = themeTier;
         // Tiers are compared by identity; an unknown tier falls back to the main themes.
-        return (tier == ThemeSpecs.vibrantTheme ? BoardThemes.mainThemes
-                : tier == ThemeSpecs.tonalTheme ? BoardThemes.chessThemes
-                : tier == ThemeSpecs.monochromeTheme ? BoardThemes.cityThemes
-                : tier == ThemeSpecs.neutralTheme ? BoardThemes.paintingThemes
-                : tier == ThemeSpecs.expressiveTheme ? BoardThemes.darkThemes
+        return (tier == ThemeSpecs.VIBRANT ? BoardThemes.mainThemes
+                : tier == ThemeSpecs.TONAL ? BoardThemes.chessThemes
+                : tier == ThemeSpecs.MONOCHROME ? BoardThemes.cityThemes
+                : tier == ThemeSpecs.NEUTRAL ? BoardThemes.paintingThemes
+                : tier == ThemeSpecs.EXPRESSIVE ? BoardThemes.darkThemes
                 : BoardThemes.mainThemes).themes;
     }
 

@@ -44,7 +44,7 @@ public final class MultiFactory implements javax.inject.Provider {
                 CheckersBase base=(CheckersBase)source;
                 Objects.requireNonNull(base);
 
-                return   ThemeSpecs.tonalTheme;
+                return   ThemeSpecs.TONAL;
             }
             case 2:{
                 LifecycleModule module=(LifecycleModule)source;

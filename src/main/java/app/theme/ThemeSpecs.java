@@ -8,7 +8,7 @@ public final class ThemeSpecs {
     /**
      * Uses tonePrimary for both primary and secondary and toneSecondary as its tertiary.
      */
-    public static final ThemeSpec tonalTheme = new ThemeSpec() {
+    public static final ThemeSpec TONAL = new ThemeSpec() {
         @Override
         public ColorScheme getColorScheme() {
             return ColorSchemes.primaryScheme;
@@ -40,7 +40,7 @@ public final class ThemeSpecs {
             return ColorPalette.toneSecondary;
         }
     };
-   public static final ThemeSpec vibrantTheme = new ThemeSpec() {
+   public static final ThemeSpec VIBRANT = new ThemeSpec() {
       @Override
       public ColorScheme getColorScheme() {
          return ColorSchemes.secondaryScheme;
@@ -75,7 +75,7 @@ public final class ThemeSpecs {
    /**
     * Differs from vibrantTheme only in toneTertiary for primary and secondary and in firstValue.
     */
-   public static final ThemeSpec expressiveTheme = new ThemeSpec() {
+   public static final ThemeSpec EXPRESSIVE = new ThemeSpec() {
       @Override
       public ColorScheme getColorScheme() {
          return ColorSchemes.secondaryScheme;
@@ -109,7 +109,7 @@ public final class ThemeSpecs {
    /**
     * Uses tertiaryScheme, toneAccent, firstPair, thirdValue and toneNeutral.
     */
-   public static final ThemeSpec neutralTheme = new ThemeSpec() {
+   public static final ThemeSpec NEUTRAL = new ThemeSpec() {
       @Override
       public ColorScheme getColorScheme() {
          return ColorSchemes.tertiaryScheme;
@@ -143,7 +143,7 @@ public final class ThemeSpecs {
    /**
     * Matches neutralTheme except that primary and secondary use toneOutline.
     */
-   public static final ThemeSpec monochromeTheme = new ThemeSpec() {
+   public static final ThemeSpec MONOCHROME = new ThemeSpec() {
       @Override
       public ColorScheme getColorScheme() {
          return ColorSchemes.tertiaryScheme;
@@ -178,7 +178,7 @@ public final class ThemeSpecs {
     * Shares toneBorder with vibrantTheme but uses primaryScheme, secondPair, firstValue and
     * tonePrimary as its tertiary.
     */
-   public static final ThemeSpec defaultTheme = new ThemeSpec() {
+   public static final ThemeSpec DEFAULT = new ThemeSpec() {
       @Override
       public ColorScheme getColorScheme() {
          return ColorSchemes.primaryScheme;
