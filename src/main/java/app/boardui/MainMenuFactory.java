@@ -17,17 +17,17 @@ public final class MainMenuFactory {
     public final Provider<Platform> platformProvider;
 
     public MainMenuFactory(Provider<SlotStorage> sessionProvider, Provider<WidgetFactory> buttonFactoryProvider, Provider<LocalizedText> stringsProvider, Provider<Platform> platformProvider) {
-        this.sessionProvider = requireArgument(sessionProvider, 1);
-        this.buttonFactoryProvider = requireArgument(buttonFactoryProvider, 2);
-        this.stringsProvider = requireArgument(stringsProvider, 3);
-        this.platformProvider = requireArgument(platformProvider, 4);
+        this.sessionProvider = checkNotNull(sessionProvider, 1);
+        this.buttonFactoryProvider = checkNotNull(buttonFactoryProvider, 2);
+        this.stringsProvider = checkNotNull(stringsProvider, 3);
+        this.platformProvider = checkNotNull(platformProvider, 4);
     }
     
     /**
      * Throws NullPointerException giving the argument's 1-based position. Otherwise it returns the
      * argument unchanged, so it can be used inline in assignments.
      */
-    public static <T> T requireArgument(final T argument, final int index) {
+    public static <T> T checkNotNull(final T argument, final int index) {
         if (argument == null) {
             throw new NullPointerException(MessageFormatter.format("@AutoFactory method argument is null but is not marked @Nullable. Argument index: ", index));
         }

@@ -103,7 +103,7 @@ public final class MainMenuFactory_Factory {
   }
   
   /**
-   * Same check as MainMenuFactory.requireArgument: it throws NullPointerException with the index,
+   * Same check as MainMenuFactory.checkNotNull: it throws NullPointerException with the index,
    * and otherwise returns the argument unchanged for inline use.
    */
   public static <T> T requireArgument(final T argument, final int index) {
