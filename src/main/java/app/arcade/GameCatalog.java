@@ -26,4 +26,9 @@ public final class GameCatalog{
     return entries;
   }
 
+  /** The menu bar's name for entriesFor. */
+  public List<GameEntry> gameEntries(Platform store) {
+    return entriesFor(store);
+  }
+
 }

@@ -18,6 +18,8 @@ import app.text.Labels;
 import app.ui.RatingService;
 import app.undo.UndoActions;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -63,7 +65,7 @@ public final class MenuProvider implements javax.inject.Provider {
 
         // Replay is offered only when the input device is enabled. Save and Load are always
         // present.
-        if (statsAdapter.inputDevice.enabled) {
+        if (statsAdapter.inputDevice.value) {
           gameMenuItems.add(statsAdapter.item("Replay Game", 'R', ReplayActions.REPLAY));
         }
 
@@ -91,7 +93,7 @@ public final class MenuProvider implements javax.inject.Provider {
           playMenuItems.add(MenuItem.createSeparator());
           // The platform entry has no shortcut key, unlike the other Play items.
           playMenuItems.add(
-              statsAdapter.item(Labels.of(statsAdapter.platform.type), null, PlatformMenuAction.INSTANCE));
+              statsAdapter.item(Labels.of(statsAdapter.platform.depth), null, PlatformMenuAction.INSTANCE));
         }
 
         MenuGroup playMenuGroup = new MenuGroup("Play", playMenuItems);
@@ -134,7 +136,7 @@ public final class MenuProvider implements javax.inject.Provider {
         MenuGroup outlinkMenuGroup = new MenuGroup("Store", menuItems);
 
         // The argument order fixes the top-level menu order: Game, Play, Store.
-        g6.x_2 topMenuList = g6.x_2.t(gameMenuGroup, playMenuGroup,
+        List<MenuGroup> topMenuList = ImmutableList.of(gameMenuGroup, playMenuGroup,
             outlinkMenuGroup);
         return new MenuGroupList(topMenuList);
       }

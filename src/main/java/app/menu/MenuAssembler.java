@@ -6,6 +6,7 @@ import app.arcade.Settings;
 import app.boardui.BooleanFlag;
 import app.dispatch.ClickHandler;
 import app.platform.Platform;
+import app.ui.RatingService;
 import callbacks.Callback;
 import events.EventBus;
 import events.GameEvent;
@@ -34,6 +35,7 @@ public final class MenuAssembler {
   public final MenuItemSource gameList;
   public final MenuItemFactory menuFactory;
   public final DepthListener depthProvider;
+  public final RatingService ratingService = new RatingService();
 
   public MenuAssembler(Executor executor,
                        BooleanFlag inputDevice,
@@ -62,7 +64,7 @@ public final class MenuAssembler {
   /**
    * Example: OSX and an entry named Chess give the label "Mac: Chess".
    */
-  public final MenuItem createPlatformItem(Platform p, GameEntry entry) {
+  public final MenuItem entryItem(Platform p, GameEntry entry) {
     // Any platform other than OSX is labelled iPhone.
     StringBuilder builder = new StringBuilder(p == Platform.OSX ? "Mac" : "iPhone");
 
@@ -78,7 +80,7 @@ public final class MenuAssembler {
    * A null key gives an item with no shortcut. Otherwise MenuItem binds the key with the MENU
    * modifier, and the handler runs through a RunnableAdapter on the preferences bus.
    */
-  public final MenuItem createKeyedItem(String title, Character key, Callback<BoardParams> handler) {
+  public final MenuItem item(String title, Character key, Callback<BoardParams> handler) {
     return MenuItem.createWithKey(
         title,
         key,

@@ -26,6 +26,11 @@ public final class MenuItem {
     return createWithBinding(label, modifier, action);
   }
 
+  /** The menu bar's name for createWithKey. */
+  public static MenuItem create(String label, Character key, Runnable action) {
+    return createWithKey(label, key, action);
+  }
+
   /**
    * A separator has no binding and no action, so the key listener never runs it.
    */

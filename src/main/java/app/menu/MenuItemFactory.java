@@ -7,4 +7,8 @@ import java.util.List;
  */
 public interface MenuItemFactory {
   List<MenuItem> getItems();
+
+  default List<MenuItem> items() {
+    return getItems();
+  }
 }

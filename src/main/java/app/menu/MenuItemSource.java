@@ -7,4 +7,8 @@ import java.util.List;
  */
 public interface MenuItemSource {
   List<MenuItem> getItems();
+
+  default List<MenuItem> items() {
+    return getItems();
+  }
 }
