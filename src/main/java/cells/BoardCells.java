@@ -11,6 +11,7 @@ import geometry.Offset;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Objects;
 
 /** Board-cell helpers, and the side each piece type belongs to. */
@@ -56,5 +57,14 @@ public class BoardCells {
     /** The actor's size. */
     public static geometry.Cache measure(com.badlogic.gdx.scenes.scene2d.Actor actor) {
         return new geometry.Cache(actor.getWidth(), actor.getHeight());
+    }
+
+    /** The restore-purchases question: Korean for "ko", Vietnamese for "vi", English otherwise. */
+    public static String restorePrompt(Locale locale) {
+        switch (locale.getLanguage()) {
+            case "ko": return "이전에 구매하신 인앱결제를 복원하시겠습니까?";
+            case "vi": return "Bạn có muốn khôi phục lại gói dịch vụ đã mua trước đây không?";
+            default: return "Would you like to restore previously bought in-app purchases?";
+        }
     }
 }

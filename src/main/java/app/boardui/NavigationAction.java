@@ -1,7 +1,7 @@
 package app.boardui;
 
 import app.platform.Platform;
-import board.BoardCells;
+import cells.BoardCells;
 import com.google.common.base.Throwables;
 import logging.LogSink;
 
