@@ -11,4 +11,10 @@ public interface PromotionDisplay {
       ScoreResult promotionLevel,
       ScoreResult secondaryLevel,
       Runnable doneCallback);
+
+  /** CoinWallet's name for showPromotion: its share offer, with the coin reward as doneCallback. */
+  default void schedule(
+      long scoreBonus, ScoreResult promotionLevel, ScoreResult secondaryLevel, Runnable doneCallback) {
+    showPromotion(scoreBonus, promotionLevel, secondaryLevel, doneCallback);
+  }
 }
