@@ -541,6 +541,12 @@ public final class DaggerAppComponent extends AppComponent {
     public Provider visibilityProvider;
     public Provider widerLayoutMetricProvider;
     public Provider widgetFactoryProvider;
+    public Provider analyticsClientProvider;
+    public Provider exitGateProvider;
+    public Provider inputHandlerProvider;
+    public Provider scoreBoardProvider;
+    public Provider gdxPreferencesProvider;
+    public Provider slotFolderProvider;
     public Provider windowDecorationProvider;
     public Provider wrapper2Provider;
     public Provider wrapperProvider;
@@ -584,6 +590,8 @@ public final class DaggerAppComponent extends AppComponent {
         this.settingsModule = new SettingsModule();
         this.serviceConfig = new ServiceConfig();
 
+        gdxPreferencesProvider = ScopedProvider.wrap(() -> com.badlogic.gdx.Gdx.app.getPreferences("preferences"));
+        slotFolderProvider = ScopedProvider.wrap(() -> com.badlogic.gdx.Gdx.files.local("slots"));
         executorProvider = ScopedProvider.wrap(new BindingSwitch(this, 100));
         promotionSourceProvider = ScopedProvider.wrap(new BindingSwitch(this, 103));
         installCheckerProvider = ScopedProvider.wrap(new BindingSwitch(this, 104));
@@ -635,7 +643,7 @@ public final class DaggerAppComponent extends AppComponent {
         menuItemSourceEmptyProvider = ScopedProvider.wrap(new MenuItemSourceEmptyFactory());
         menuItemSourceEmpty2Provider = ScopedProvider.wrap(new ServiceFactory(checkersBase, menuItemSourceEmptyProvider, 0));
         noOpDepthProviderProvider = ScopedProvider.wrap(new NoOpDepthProviderFactory());
-        menuAssemblerProvider = ScopedProvider.wrap(new MenuAssemblerProvider(executorProvider, booleanFlagProvider, boardParamsHolderProvider, gameEventBusProvider, searchOptionsProvider, navigatorProvider, gameCatalogProvider, UNRESOLVED_Settings, menuItemSourceImpl2Provider, menuItemSourceEmpty2Provider, noOpDepthProviderProvider));
+        menuAssemblerProvider = ScopedProvider.wrap(new MenuAssemblerProvider(executorProvider, booleanFlagProvider, boardParamsHolderProvider, gameEventBusProvider, searchOptionsProvider, navigatorProvider, gameCatalogProvider, scoreBoardProvider, menuItemSourceImpl2Provider, menuItemSourceEmpty2Provider, noOpDepthProviderProvider));
         menuGroupListProvider = ScopedProvider.wrap(new MenuProvider(di2AppModule, menuAssemblerProvider, 1));
         screenFlowProvider = ScopedProvider.wrap(new MenuProvider(di2AppModule, app.screen.ScreenFlow::new, 2));
         matchListenerHolderProvider = ScopedProvider.wrap(new CollectionProvider(di2AppModule, 1));
@@ -664,7 +672,11 @@ public final class DaggerAppComponent extends AppComponent {
         widerLayoutMetricProvider = ScopedProvider.wrap(new app.di2.LocaleProvider(di2AppModule, localeProvider, 1));
         buttonConfigProvider = ScopedProvider.wrap(new ActionProvider(di2AppModule, UNRESOLVED_PromotionDisplay));
         activityProvider = ScopedProvider.wrap(new MiscProvider(purchaseContext, 0));
-        firebaseAnalyticsLoggerProvider = ScopedProvider.wrap(new FirebaseAnalyticsLoggerFactory(logConfigProvider, activityProvider, UNRESOLVED_AnalyticsClient));
+        analyticsClientProvider = ScopedProvider.wrap(() -> new app.arcade.DeviceSettings((android.app.Activity) activityProvider.get()));
+        exitGateProvider = ScopedProvider.wrap(() -> (app.gate.ExitGate) () -> !((android.app.Activity) activityProvider.get()).isFinishing());
+        inputHandlerProvider = ScopedProvider.wrap(() -> (app.arcade.InputHandler) ((app.core.InstantAppAction) instantAppLauncherProvider.get())::launchInstantApp);
+        scoreBoardProvider = ScopedProvider.wrap(() -> (app.arcade.Settings) ((app.games.GamesClientImpl) gamesClientImplProvider.get())::showAllLeaderboards);
+        firebaseAnalyticsLoggerProvider = ScopedProvider.wrap(new FirebaseAnalyticsLoggerFactory(logConfigProvider, activityProvider, analyticsClientProvider));
         scoreSourceProvider = ScopedProvider.wrap(new BindingSwitch(this, 11));
         gameEventLoggerProvider = ScopedProvider.wrap(new app.analytics.ComponentFactory(firebaseAnalyticsLoggerProvider, scoreSourceProvider, 0));
         gameEventLogger2Provider = ScopedProvider.wrap(new ServiceBindingProvider(di2AppModule, gameEventLoggerProvider, 0));
@@ -699,10 +711,10 @@ public final class DaggerAppComponent extends AppComponent {
         purchaseStateProvider = ScopedProvider.wrap(new BindingSwitch(this, 14));
         purchaseState2Provider = ScopedProvider.wrap(new AppFeatureProvider(gameModule, purchaseStateProvider, 1));
         boardPieceSetProvider = ScopedProvider.wrap(new GameSettingsProvider(checkersBase, 0));
-        boardPieceScreenProvider = ScopedProvider.wrap(new BoardPieceScreenProvider(boardParamsHolderProvider, secondPlayerEventBusProvider, purchaseState2Provider, gameEventBusProvider, UNRESOLVED_AnalyticsClient, UNRESOLVED_PieceSetStore, boardPieceSetProvider, UNRESOLVED_PieceSetController));
+        boardPieceScreenProvider = ScopedProvider.wrap(new BoardPieceScreenProvider(boardParamsHolderProvider, secondPlayerEventBusProvider, purchaseState2Provider, gameEventBusProvider, analyticsClientProvider, analyticsClientProvider, boardPieceSetProvider, UNRESOLVED_PieceSetController));
         coinWalletProvider = ScopedProvider.wrap(new BindingSwitch(this, 15));
         coinWallet2Provider = ScopedProvider.wrap(new RendererProvider(walletModule, coinWalletProvider, 3));
-        pageFactoryProvider = ScopedProvider.wrap(new GameControllerFactory(widgetFactoryProvider, gameEventBusProvider, boardPieceScreenProvider, coinWallet2Provider, UNRESOLVED_AnalyticsClient, UNRESOLVED_PieceSetStore, 1));
+        pageFactoryProvider = ScopedProvider.wrap(new GameControllerFactory(widgetFactoryProvider, gameEventBusProvider, boardPieceScreenProvider, coinWallet2Provider, analyticsClientProvider, analyticsClientProvider, 1));
         emptyTextSource2Provider = ScopedProvider.wrap(new EmptyTextProvider());
         emptyTextSourceProvider = ScopedProvider.wrap(new SourceProvider(purchaseContext, emptyTextSource2Provider, 0));
         persistenceBundleProvider = ScopedProvider.wrap(new PersistenceBundleFactory(gameStateStore2Provider, checkersStateSerializerProvider, emptyTextSourceProvider));
@@ -711,7 +723,7 @@ public final class DaggerAppComponent extends AppComponent {
         base64SaveStorage2Provider = ScopedProvider.wrap(new ScreenFactoryProvider(saveModule, base64SaveStorageProvider, 2));
         purchaseManagerProvider = ScopedProvider.wrap(new PurchaseManagerProvider(purchaseContext, purchaseSetupProvider, removeAdsPurchaseObserver2Provider, gameEventBusProvider));
         noOpUriOpenerProvider = ScopedProvider.wrap(new UriOpenerProvider());
-        deepLinkDependenciesProvider = ScopedProvider.wrap(new DeepLinkDependenciesProvider(logConfigProvider, boardParamsHolderProvider, secondPlayerEventBusProvider, gameEventBusProvider, executorProvider, base64SaveStorage2Provider, purchaseManagerProvider, offerIdentifierProvider, UNRESOLVED_PromotionDisplay, noOpUriOpenerProvider, gameSessionHolder2Provider, UNRESOLVED_Settings));
+        deepLinkDependenciesProvider = ScopedProvider.wrap(new DeepLinkDependenciesProvider(logConfigProvider, boardParamsHolderProvider, secondPlayerEventBusProvider, gameEventBusProvider, executorProvider, base64SaveStorage2Provider, purchaseManagerProvider, offerIdentifierProvider, UNRESOLVED_PromotionDisplay, noOpUriOpenerProvider, gameSessionHolder2Provider, scoreBoardProvider));
         deepLinkHandlerFactoryProvider = ScopedProvider.wrap(new DeepLinkHandlerFactoryProvider(deepLinkDependenciesProvider));
         linkHandlerProvider = ScopedProvider.wrap(new ScreenFactoryProvider(linkModule, deepLinkHandlerFactoryProvider, 1));
         defaultLanguageProvider = ScopedProvider.wrap(new LanguageFactory());
@@ -746,7 +758,7 @@ public final class DaggerAppComponent extends AppComponent {
         dynamicLinkShare2Provider = ScopedProvider.wrap(new HolderFactory(purchaseContext, dynamicLinkShareProvider, 3));
         itemListHolderProvider = ScopedProvider.wrap(new SettingsDefaultsProvider(gameModule, 1));
         colorSwatchProvider = ScopedProvider.wrap(new SettingsDefaultsProvider(gameModule, 2));
-        exitHandlerProvider = ScopedProvider.wrap(new DualFactory(platformProvider, UNRESOLVED_ExitGate, 0));
+        exitHandlerProvider = ScopedProvider.wrap(new DualFactory(platformProvider, exitGateProvider, 0));
         exitHandler2Provider = ScopedProvider.wrap(new ViewFactory(purchaseContext, exitHandlerProvider, 0));
         menuStyleProvider = ScopedProvider.wrap(new ViewFactory(purchaseContext, app.menu.MenuStyle::new, 1));
         instantAppLauncherProvider = ScopedProvider.wrap(new ViewFactory(purchaseContext, activityProvider, 2));
@@ -792,7 +804,7 @@ public final class DaggerAppComponent extends AppComponent {
         aiMoveSourceProvider = ScopedProvider.wrap(new DimensionProvider(gameModule, heuristicMoveEvaluator2Provider, 1));
         modeFlagProvider = ScopedProvider.wrap(new DimensionProvider(gameModule, platformProvider, 3));
         ioFactoryProvider = ScopedProvider.wrap(new BindingSwitch(this, 20));
-        shareComponentProvider = ScopedProvider.wrap(new ServiceFactory2(localizedTextProvider, platformProvider, executorProvider, UNRESOLVED_RunnableDispatcher, UNRESOLVED_AnalyticsClient, UNRESOLVED_PromotionDisplay, ioFactoryProvider, purchaseManagerProvider, offerIdentifierProvider, gameEventBusProvider, boardParamsHolderProvider, 0));
+        shareComponentProvider = ScopedProvider.wrap(new ServiceFactory2(localizedTextProvider, platformProvider, executorProvider, UNRESOLVED_RunnableDispatcher, analyticsClientProvider, UNRESOLVED_PromotionDisplay, ioFactoryProvider, purchaseManagerProvider, offerIdentifierProvider, gameEventBusProvider, boardParamsHolderProvider, 0));
         matchControllerProvider = ScopedProvider.wrap(new ServiceFactory2(logConfigProvider, gameStateStore2Provider, app.engine.EngineOptions::new, boardControllerProvider, gameEventBusProvider, app.rules.RuleSet::new, app.state.GameStateHistory::new, app.engine.EngineRunner::new, UNRESOLVED_MatchSystem, app.match.MatchRules::new, app.state.GameStateModel::new, 1));
         checkersGame3Provider = ScopedProvider.wrap(new app.component.ComponentFactory(checkersBase, checkersGame2Provider, 1));
         hintProviderProvider = ScopedProvider.wrap(new app.component.ComponentFactory(checkersBase, app.hints.HintProvider::new, 2));
@@ -807,7 +819,7 @@ public final class DaggerAppComponent extends AppComponent {
         cacheHolderProvider = ScopedProvider.wrap(new app.component.LocaleProvider(checkersBase, 2));
         identityTransformProvider = ScopedProvider.wrap(new IdentityTransformProvider());
         identityTransform2Provider = ScopedProvider.wrap(new ServiceFactory(checkersBase, identityTransformProvider, 3));
-        boardLayoutProvider = ScopedProvider.wrap(new DefaultBoardLayoutProvider(logConfigProvider, identityTransform2Provider, UNRESOLVED_AnalyticsClient));
+        boardLayoutProvider = ScopedProvider.wrap(new DefaultBoardLayoutProvider(logConfigProvider, identityTransform2Provider, analyticsClientProvider));
         defaultBoardLayoutProvider = ScopedProvider.wrap(new HintProvider(checkersBase, boardLayoutProvider));
         modeNavigatorProvider = ScopedProvider.wrap(new DualFactory(gameEventBusProvider, navigatorProvider, 1));
         arcadeMenuProvider = ScopedProvider.wrap(new UiProvider(purchaseContext, arcade.ArcadeMenu::new, 0));
@@ -816,7 +828,7 @@ public final class DaggerAppComponent extends AppComponent {
         screenBinderProvider = ScopedProvider.wrap(new ActivityProvider(purchaseContext, activity.ScreenBinder::new, 0));
         statsTrackerProvider = ScopedProvider.wrap(new ServiceFactory(checkersBase, app.stats.StatsTracker::new, 1));
         featureSetProvider = ScopedProvider.wrap(new ServiceFactory(checkersBase, app.features.FeatureSet::new, 2));
-        moveMatcherProvider = ScopedProvider.wrap(new CheckersProvider(purchaseContext, UNRESOLVED_AnalyticsClient, logConfigProvider));
+        moveMatcherProvider = ScopedProvider.wrap(new CheckersProvider(purchaseContext, analyticsClientProvider, logConfigProvider));
         gameServicesProvider = ScopedProvider.wrap(new EngineProvider2(emptyTextSourceProvider, base64SaveStorage2Provider, boardParamsHolderProvider));
         boardStyle2Provider = ScopedProvider.wrap(new RectProvider(checkersBase));
         activityBinderProvider = ScopedProvider.wrap(new events.ServiceProvider(activityProvider, 2));
@@ -836,21 +848,21 @@ public final class DaggerAppComponent extends AppComponent {
         fileStoreProvider = ScopedProvider.wrap(new CampaignRepositoryFactory(UNRESOLVED_CampaignModule, UNRESOLVED_Application));
         campaignRepositoryProvider = ScopedProvider.wrap(new CampaignRepositoryFactory(fileStoreProvider, UNRESOLVED_Clock));
         playerRegistryProvider = ScopedProvider.wrap(new ObjectProvider());
-        chooserFactoryProvider = ScopedProvider.wrap(new ChooserFactoryProvider(widgetFactoryProvider, localizedTextProvider, platformProvider, gameCatalogProvider, UNRESOLVED_Settings));
+        chooserFactoryProvider = ScopedProvider.wrap(new ChooserFactoryProvider(widgetFactoryProvider, localizedTextProvider, platformProvider, gameCatalogProvider, scoreBoardProvider));
         productTierProvider = ScopedProvider.wrap(new SessionProvider(tierModule, 5));
-        mainMenuFactory_FactoryProvider = ScopedProvider.wrap(new MainScreenProvider(localizedTextProvider, widgetFactoryProvider, platformProvider, navigatorProvider, gameModeProvider, productTierProvider, logConfigProvider, buttonConfigProvider, searchOptionsProvider, buttonConfigProvider, buttonConfigProvider, buttonConfigProvider, kidModeToggleProvider, coinWallet2Provider, difficultyListProvider, modeFlagProvider, offerIdentifierProvider, ioFactoryProvider, gameEventBusProvider, UNRESOLVED_AnalyticsClient, purchaseManagerProvider, UNRESOLVED_Notifier, localeProvider));
+        mainMenuFactory_FactoryProvider = ScopedProvider.wrap(new MainScreenProvider(localizedTextProvider, widgetFactoryProvider, platformProvider, navigatorProvider, gameModeProvider, productTierProvider, logConfigProvider, buttonConfigProvider, searchOptionsProvider, buttonConfigProvider, buttonConfigProvider, buttonConfigProvider, kidModeToggleProvider, coinWallet2Provider, difficultyListProvider, modeFlagProvider, offerIdentifierProvider, ioFactoryProvider, gameEventBusProvider, analyticsClientProvider, purchaseManagerProvider, UNRESOLVED_Notifier, localeProvider));
         boardTextureOptionProvider = ScopedProvider.wrap(new BindingSwitch(this, 23));
-        themeChooserDepsProvider = ScopedProvider.wrap(new ThemeChooserDepsProvider(widgetFactoryProvider, gameEventBusProvider, themeHolderProvider, coinWallet2Provider, UNRESOLVED_AnalyticsClient, UNRESOLVED_PieceSetStore, boardPieceScreenProvider, boardTextureOptionProvider));
+        themeChooserDepsProvider = ScopedProvider.wrap(new ThemeChooserDepsProvider(widgetFactoryProvider, gameEventBusProvider, themeHolderProvider, coinWallet2Provider, analyticsClientProvider, analyticsClientProvider, boardPieceScreenProvider, boardTextureOptionProvider));
         placeholderProvider = ScopedProvider.wrap(new BindingSwitch(this, 24));
         visibilityProvider = ScopedProvider.wrap(new PaidStatusProvider((app.boardui.Placeholder) placeholderProvider.get(), productTierProvider));
         slotStorageProvider = ScopedProvider.wrap(new BindingSwitch(this, 25));
         mainMenuFactoryProvider = ScopedProvider.wrap(new MainMenuFactoryProvider(slotStorageProvider, widgetFactoryProvider, localizedTextProvider, platformProvider));
-        boardScreenProvider = ScopedProvider.wrap(new BoardScreenProvider(purchaseState2Provider, secondPlayerEventBusProvider, UNRESOLVED_PromotionDisplay, UNRESOLVED_DialogFactory, gameEventBusProvider, boardParamsHolderProvider, executorProvider, productTierProvider, UNRESOLVED_AnalyticsClient));
-        boardLayoutFactoryProvider = ScopedProvider.wrap(new BoardLayoutFactoryProvider(logConfigProvider, platformProvider, productTierProvider, widgetFactoryProvider, dimensionProvider, UNRESOLVED_Settings, gameEventBusProvider, boardStyleProvider, boardPaddingProvider, UNRESOLVED_LayoutStrategy_, booleanFlagProvider, modeFlagProvider, UNRESOLVED_InputHandler, UNRESOLVED_AnalyticsClient));
-        screenDependenciesProvider = ScopedProvider.wrap(new ScreenDependenciesProvider(widgetFactoryProvider, gameEventBusProvider, boardTextureOptionProvider, coinWallet2Provider, UNRESOLVED_AnalyticsClient, UNRESOLVED_PieceSetStore));
+        boardScreenProvider = ScopedProvider.wrap(new BoardScreenProvider(purchaseState2Provider, secondPlayerEventBusProvider, UNRESOLVED_PromotionDisplay, UNRESOLVED_DialogFactory, gameEventBusProvider, boardParamsHolderProvider, executorProvider, productTierProvider, analyticsClientProvider));
+        boardLayoutFactoryProvider = ScopedProvider.wrap(new BoardLayoutFactoryProvider(logConfigProvider, platformProvider, productTierProvider, widgetFactoryProvider, dimensionProvider, scoreBoardProvider, gameEventBusProvider, boardStyleProvider, boardPaddingProvider, UNRESOLVED_LayoutStrategy_, booleanFlagProvider, modeFlagProvider, inputHandlerProvider, analyticsClientProvider));
+        screenDependenciesProvider = ScopedProvider.wrap(new ScreenDependenciesProvider(widgetFactoryProvider, gameEventBusProvider, boardTextureOptionProvider, coinWallet2Provider, analyticsClientProvider, analyticsClientProvider));
         profilePageFactoryProvider = ScopedProvider.wrap(new ProfilePageProvider(widgetFactoryProvider, gamesClientImplProvider, gameEventBusProvider, scoreSourceProvider, coinWallet2Provider, platformProvider, buttonConfigProvider));
         schemeHolderProvider = ScopedProvider.wrap(new BindingSwitch(this, 26));
-        themeMenuProvider = ScopedProvider.wrap(new GameScreenProvider(themeProvider, boardParamsHolderProvider, schemeHolderProvider, secondPlayerEventBusProvider, purchaseState2Provider, gameEventBusProvider, themeHolderProvider, UNRESOLVED_AnalyticsClient, UNRESOLVED_PieceSetStore));
+        themeMenuProvider = ScopedProvider.wrap(new GameScreenProvider(themeProvider, boardParamsHolderProvider, schemeHolderProvider, secondPlayerEventBusProvider, purchaseState2Provider, gameEventBusProvider, themeHolderProvider, analyticsClientProvider, analyticsClientProvider));
         gameLoggerProvider = ScopedProvider.wrap(new app.chess.images.ProviderSwitch(logConfigProvider, 1));
         menuKeyListenerProvider = ScopedProvider.wrap(new app.chess.images.ProviderSwitch(menuGroupListProvider, 2));
         stateBindingProvider = ScopedProvider.wrap(new app.chess.images.ProviderSwitch(boardParamsHolderProvider, 3));
@@ -868,7 +880,7 @@ public final class DaggerAppComponent extends AppComponent {
         popupDepsProvider = ScopedProvider.wrap(new ServiceFactoryA(widgetFactoryProvider, localizedTextProvider, platformProvider, gamesClientImplProvider, 2));
         mainMenuFactory2Provider = ScopedProvider.wrap(new ServiceFactoryA(localizedTextProvider, widgetFactoryProvider, UNRESOLVED_Preferences2, licenseInfoProvider, 3));
         presenterProvider = ScopedProvider.wrap(new ServiceFactoryB(controller.Repository::new, session.Session::new, timing.Timer::new, rendererProvider, 2));
-        activityBoundClientProvider = ScopedProvider.wrap(new app.analytics.ComponentFactory(activityProvider, UNRESOLVED_AnalyticsClient, 5));
+        activityBoundClientProvider = ScopedProvider.wrap(new app.analytics.ComponentFactory(activityProvider, analyticsClientProvider, 5));
         assetScreenFactoryProvider = ScopedProvider.wrap(new app.analytics.ComponentFactory(logConfigProvider, assetManagerProvider, 4));
         onlineMenuFactoryProvider = ScopedProvider.wrap(new app.analytics.ComponentFactory(localizedTextProvider, widgetFactoryProvider, 3));
         platformServiceProvider = ScopedProvider.wrap(new app.analytics.ComponentFactory(platformProvider, UNRESOLVED_ServiceSettings, 1));
@@ -880,7 +892,7 @@ public final class DaggerAppComponent extends AppComponent {
         coordinateListenerSetProvider = ScopedProvider.wrap(new ProviderSetFactory(List.of(menuKeyListenerProvider), List.of(), new ProviderListHolder()));
         nullSceneFactoryProvider = ScopedProvider.wrap(new BindingSwitch(this, 30));
         nullDialogFactoryProvider = ScopedProvider.wrap(new BindingSwitch(this, 31));
-        gameContext2Provider = ScopedProvider.wrap(new GameProvider(firebaseAnalyticsLoggerProvider, UNRESOLVED_BoardBuilder, checkersCursorProvider, boardHolderProvider, gestureDetectorHolderProvider, inputHolderProvider, moveGeneratorHolderProvider, gameTimerController2Provider, gameRoundProvider, persistenceBundleProvider, gameAssemblyProvider, gameOutcomeProvider2Provider, gameController2Provider, UNRESOLVED_BoardView, UNRESOLVED_BoardLayout, gameEventBusProvider, secondPlayerEventBusProvider, scoreboardProvider, popupDepsProvider, assetScreenFactoryProvider, boardLayoutFactoryProvider, mainMenuFactory_FactoryProvider, onlineMenuFactoryProvider, UNRESOLVED_BoardRenderer, setupDependenciesProvider, UNRESOLVED_GameScreenFactory, disabledScalableOptionProvider, mainMenuFactory2Provider, mainMenuFactoryProvider, gamesClientImplProvider, gameLoggerProvider, screenManagerProvider, logConfigProvider, assetManagerProvider, seededBotPlayerProvider, twoPlayerBoardGameSettingsProvider, UNRESOLVED_NetworkClient, cacheHolderProvider, searchOptionsProvider, UNRESOLVED_DialogFactory, boardGeometryProvider, coordinateListenerSetProvider, nullSceneFactoryProvider, nullDialogFactoryProvider, chooserFactoryProvider, themeChooserDepsProvider, screenDependenciesProvider, pageFactoryProvider, profilePageFactoryProvider, playerRegistryProvider, UNRESOLVED_PieceSetLoader, platformProvider, localizedTextProvider, UNRESOLVED_InputHandler, app.arcade.AppPreferences::new, safeRunnerProvider, shareComponentProvider, executorProvider, ioFactoryProvider, UNRESOLVED_AnalyticsClient, productTierProvider));
+        gameContext2Provider = ScopedProvider.wrap(new GameProvider(firebaseAnalyticsLoggerProvider, UNRESOLVED_BoardBuilder, checkersCursorProvider, boardHolderProvider, gestureDetectorHolderProvider, inputHolderProvider, moveGeneratorHolderProvider, gameTimerController2Provider, gameRoundProvider, persistenceBundleProvider, gameAssemblyProvider, gameOutcomeProvider2Provider, gameController2Provider, UNRESOLVED_BoardView, UNRESOLVED_BoardLayout, gameEventBusProvider, secondPlayerEventBusProvider, scoreboardProvider, popupDepsProvider, assetScreenFactoryProvider, boardLayoutFactoryProvider, mainMenuFactory_FactoryProvider, onlineMenuFactoryProvider, UNRESOLVED_BoardRenderer, setupDependenciesProvider, UNRESOLVED_GameScreenFactory, disabledScalableOptionProvider, mainMenuFactory2Provider, mainMenuFactoryProvider, gamesClientImplProvider, gameLoggerProvider, screenManagerProvider, logConfigProvider, assetManagerProvider, seededBotPlayerProvider, twoPlayerBoardGameSettingsProvider, exitHandler2Provider, cacheHolderProvider, searchOptionsProvider, UNRESOLVED_DialogFactory, boardGeometryProvider, coordinateListenerSetProvider, nullSceneFactoryProvider, nullDialogFactoryProvider, chooserFactoryProvider, themeChooserDepsProvider, screenDependenciesProvider, pageFactoryProvider, profilePageFactoryProvider, playerRegistryProvider, UNRESOLVED_PieceSetLoader, platformProvider, localizedTextProvider, inputHandlerProvider, app.arcade.AppPreferences::new, safeRunnerProvider, shareComponentProvider, executorProvider, ioFactoryProvider, analyticsClientProvider, productTierProvider));
         activityLoggerProvider = ScopedProvider.wrap(new events.ServiceProvider(activityProvider, 3));
         settings2Provider = ScopedProvider.wrap(new InstanceProvider());
         adsControllerProvider = ScopedProvider.wrap(new BindingSwitch(this, 32));
@@ -891,12 +903,12 @@ public final class DaggerAppComponent extends AppComponent {
         gameProvider = gameContext2Provider;
         offerFinderProvider = pickerProvider;
         offerCatalogProvider = gameCatalogProvider;
-        preferencesProvider = UNRESOLVED_Preferences;
+        preferencesProvider = gdxPreferencesProvider;
         activityHolderProvider = exitHandler2Provider;
     }
 
     public AnalyticsClient settings() {
-        return (AnalyticsClient) UNRESOLVED_AnalyticsClient.get();
+        return (AnalyticsClient) analyticsClientProvider.get();
     }
 
     public EventBus<GameEvent> gameEventBus() {
@@ -944,7 +956,7 @@ public final class DaggerAppComponent extends AppComponent {
                 case 5:
                     return new GameTimerController((logging.LoggerFactory) c.logConfigProvider.get(), (timer.ClockPresenter) UNRESOLVED_ClockPresenter.get(), (app.game.MoveValidator) c.moveValidatorProvider.get(), (app.game.GameController) c.gameController2Provider.get(), (board.SettingsProvider) c.gameInfoAdapter2Provider.get(), (util.observable.ObservableValue) c.turnClockHolderProvider.get(), (board.GameState) UNRESOLVED_GameState.get());
                 case 6:
-                    return new ActionNotifier((events.EventBus) c.gameEventBusProvider.get(), (app.arcade.Settings) UNRESOLVED_Settings.get());
+                    return new ActionNotifier((events.EventBus) c.gameEventBusProvider.get(), (app.arcade.Settings) c.scoreBoardProvider.get());
                 case 7:
                     return new MoveValidator((util.observable.ObservableValue) c.resultViewHolderProvider.get());
                 case 8:
@@ -962,11 +974,11 @@ public final class DaggerAppComponent extends AppComponent {
                 case 14:
                     return new PurchaseState();
                 case 15:
-                    return new CoinWallet((billing.PurchaseState) c.purchaseState2Provider.get(), (events.EventBus) c.secondPlayerEventBusProvider.get(), (app.arcade.PromotionDisplay) UNRESOLVED_PromotionDisplay.get(), (app.persistence.SetStore) c.setStoreProvider.get(), (events.EventBus) c.gameEventBusProvider.get(), (util.observable.ObservableValue) c.boardParamsHolderProvider.get(), (java.util.concurrent.Executor) c.executorProvider.get(), (billing.ProductTier) c.productTierProvider.get(), (app.arcade.AnalyticsClient) UNRESOLVED_AnalyticsClient.get());
+                    return new CoinWallet((billing.PurchaseState) c.purchaseState2Provider.get(), (events.EventBus) c.secondPlayerEventBusProvider.get(), (app.arcade.PromotionDisplay) UNRESOLVED_PromotionDisplay.get(), (app.persistence.SetStore) c.setStoreProvider.get(), (events.EventBus) c.gameEventBusProvider.get(), (util.observable.ObservableValue) c.boardParamsHolderProvider.get(), (java.util.concurrent.Executor) c.executorProvider.get(), (billing.ProductTier) c.productTierProvider.get(), (app.arcade.AnalyticsClient) c.analyticsClientProvider.get());
                 case 16:
                     return new AssetSetup();
                 case 17:
-                    return new ScoreStore((com.badlogic.gdx.Preferences) UNRESOLVED_Preferences.get());
+                    return new ScoreStore((com.badlogic.gdx.Preferences) c.gdxPreferencesProvider.get());
                 case 18:
                     return new ScoreLoader((app.gamehelper.ThemeSettings) c.themeSettingsProvider.get());
                 case 19:
@@ -978,11 +990,11 @@ public final class DaggerAppComponent extends AppComponent {
                 case 22:
                     return new BoardCells();
                 case 23:
-                    return new BoardTextureOption((util.observable.ObservableValue) c.boardParamsHolderProvider.get(), (events.EventBus) c.secondPlayerEventBusProvider.get(), (billing.PurchaseState) c.purchaseState2Provider.get(), (events.EventBus) c.gameEventBusProvider.get(), (app.arcade.AnalyticsClient) UNRESOLVED_AnalyticsClient.get(), (app.arcade.PieceSetStore) UNRESOLVED_PieceSetStore.get(), (app.boardui.ItemListHolder) c.itemListHolderProvider.get(), (texture.TextureConfig) UNRESOLVED_TextureConfig.get());
+                    return new BoardTextureOption((util.observable.ObservableValue) c.boardParamsHolderProvider.get(), (events.EventBus) c.secondPlayerEventBusProvider.get(), (billing.PurchaseState) c.purchaseState2Provider.get(), (events.EventBus) c.gameEventBusProvider.get(), (app.arcade.AnalyticsClient) c.analyticsClientProvider.get(), (app.arcade.PieceSetStore) c.analyticsClientProvider.get(), (app.boardui.ItemListHolder) c.itemListHolderProvider.get(), (texture.TextureConfig) UNRESOLVED_TextureConfig.get());
                 case 24:
                     return new Placeholder();
                 case 25:
-                    return new SlotStorage((com.badlogic.gdx.Preferences) UNRESOLVED_Preferences.get(), (com.badlogic.gdx.files.FileHandle) UNRESOLVED_FileHandle.get(), (logging.LoggerFactory) c.logConfigProvider.get());
+                    return new SlotStorage((com.badlogic.gdx.Preferences) c.gdxPreferencesProvider.get(), (com.badlogic.gdx.files.FileHandle) c.slotFolderProvider.get(), (logging.LoggerFactory) c.logConfigProvider.get());
                 case 26:
                     return new SchemeHolder((events.EventBus) c.secondPlayerEventBusProvider.get(), (app.theme.ThemeSpec) themeProvider.get());
                 case 27:
