@@ -542,6 +542,7 @@ public final class DaggerAppComponent extends AppComponent {
     public Provider widerLayoutMetricProvider;
     public Provider widgetFactoryProvider;
     public Provider analyticsClientProvider;
+    public Provider boardInfoProvider;
     public Provider exitGateProvider;
     public Provider inputHandlerProvider;
     public Provider scoreBoardProvider;
@@ -684,6 +685,7 @@ public final class DaggerAppComponent extends AppComponent {
         errorReporterAdapter2Provider = ScopedProvider.wrap(new ServiceBindingProvider(di2AppModule, errorReporterAdapterProvider, 1));
         checkersSearchHooks2Provider = ScopedProvider.wrap(new CheckersHooksProvider());
         tileSpecProvider = ScopedProvider.wrap(new MultiFactory(lifecycleModule, 2));
+        boardInfoProvider = ScopedProvider.wrap(() -> new board.BoardInfo((tile.TileSpec) tileSpecProvider.get()));
         presetDifficultyProfile2Provider = ScopedProvider.wrap(new SwitchingProvider(tileSpecProvider, 0));
         settingsProvider = ScopedProvider.wrap(new BindingSwitch(this, 12));
         heuristicMoveEvaluator2Provider = ScopedProvider.wrap(new SwitchingProvider(settingsProvider, 1));
@@ -696,7 +698,7 @@ public final class DaggerAppComponent extends AppComponent {
         engineFactoryImplProvider = ScopedProvider.wrap(new EngineFactoryProvider(logConfigProvider, gameEventBusProvider, presetDifficultyProfileProvider, engineHolderProvider, heuristicMoveEvaluatorProvider, checkersSearchHooksProvider));
         tileViewProvider = ScopedProvider.wrap(new SwitchProvider(tileSpecProvider, 2));
         gameModeProvider = ScopedProvider.wrap(new SessionProvider(gameModule, 4));
-        gameDescriberProvider = ScopedProvider.wrap(new ModuleProvider(UNRESOLVED_Preferences2, gameSessionHolder2Provider, UNRESOLVED_GameState, gameModeProvider, defaultAIDifficultyRenderingConfiguratorProvider, 0));
+        gameDescriberProvider = ScopedProvider.wrap(new ModuleProvider(boardInfoProvider, gameSessionHolder2Provider, boardInfoProvider, gameModeProvider, defaultAIDifficultyRenderingConfiguratorProvider, 0));
         playerDependenciesProvider = ScopedProvider.wrap(new ModuleProvider(logConfigProvider, UNRESOLVED_NetworkGameClient, UNRESOLVED_NetworkGameService, gameSessionHolder2Provider, UNRESOLVED_GameResultSource, 1));
         platformProvider = ScopedProvider.wrap(new ConstantProvider(storeModule, 1));
         moduleProviderDefProvider = ScopedProvider.wrap(new ModuleProvider(purchaseContext, platformProvider, platformimpl.PrimaryPlatformService::new, platformimpl.SecondaryPlatformService::new, platformimpl.FallbackPlatformService::new));
@@ -732,7 +734,7 @@ public final class DaggerAppComponent extends AppComponent {
         assetManagerProvider = ScopedProvider.wrap(new MultiFactory(assetSetupProvider, 3));
         localizedTextProvider = ScopedProvider.wrap(new LocalizedTextProvider(defaultLanguage2Provider, logConfigProvider, assetManagerProvider, localizationProvider, secondPlayerEventBusProvider));
         licenseInfoProvider = ScopedProvider.wrap(new SettingsDefaultsProvider(gameModule, 0));
-        gameScreenDepsProvider = ScopedProvider.wrap(new PurchaseManagerProvider(localizedTextProvider, widgetFactoryProvider, UNRESOLVED_Preferences2, licenseInfoProvider));
+        gameScreenDepsProvider = ScopedProvider.wrap(new PurchaseManagerProvider(localizedTextProvider, widgetFactoryProvider, boardInfoProvider, licenseInfoProvider));
         toastDisplayProvider = ScopedProvider.wrap(new ComponentProvider(activityProvider, executorProvider, 0));
         dimensionProvider = ScopedProvider.wrap(new DimensionProvider(gameModule, tileSpecProvider, 2));
         boardGeometryProvider = ScopedProvider.wrap(new ComponentProvider(logConfigProvider, dimensionProvider, 1));
@@ -845,8 +847,8 @@ public final class DaggerAppComponent extends AppComponent {
         appConstantsProvider = ScopedProvider.wrap(new MiscProvider(appModule, 2));
         boardCellsProvider = ScopedProvider.wrap(new BindingSwitch(this, 22));
         boardCellsAdapterProvider = ScopedProvider.wrap(new MiscProvider(boardCellsProvider, 4));
-        fileStoreProvider = ScopedProvider.wrap(new CampaignRepositoryFactory(UNRESOLVED_CampaignModule, UNRESOLVED_Application));
-        campaignRepositoryProvider = ScopedProvider.wrap(new CampaignRepositoryFactory(fileStoreProvider, UNRESOLVED_Clock));
+        fileStoreProvider = ScopedProvider.wrap(new CampaignRepositoryFactory(new k1.y_2(), () -> ((android.app.Activity) activityProvider.get()).getApplication()));
+        campaignRepositoryProvider = ScopedProvider.wrap(new CampaignRepositoryFactory(fileStoreProvider, () -> (s7.a_2) System::currentTimeMillis));
         playerRegistryProvider = ScopedProvider.wrap(new ObjectProvider());
         chooserFactoryProvider = ScopedProvider.wrap(new ChooserFactoryProvider(widgetFactoryProvider, localizedTextProvider, platformProvider, gameCatalogProvider, scoreBoardProvider));
         productTierProvider = ScopedProvider.wrap(new SessionProvider(tierModule, 5));
@@ -878,7 +880,7 @@ public final class DaggerAppComponent extends AppComponent {
         renderBindingProvider = ScopedProvider.wrap(new SessionProvider(renderModule, 3));
         gameController3Provider = ScopedProvider.wrap(new ServiceFactoryA(gameInfoAdapter2Provider, checkersGameProvider, firebaseAnalyticsLoggerProvider, boardFactoryProvider, 1));
         popupDepsProvider = ScopedProvider.wrap(new ServiceFactoryA(widgetFactoryProvider, localizedTextProvider, platformProvider, gamesClientImplProvider, 2));
-        mainMenuFactory2Provider = ScopedProvider.wrap(new ServiceFactoryA(localizedTextProvider, widgetFactoryProvider, UNRESOLVED_Preferences2, licenseInfoProvider, 3));
+        mainMenuFactory2Provider = ScopedProvider.wrap(new ServiceFactoryA(localizedTextProvider, widgetFactoryProvider, boardInfoProvider, licenseInfoProvider, 3));
         presenterProvider = ScopedProvider.wrap(new ServiceFactoryB(controller.Repository::new, session.Session::new, timing.Timer::new, rendererProvider, 2));
         activityBoundClientProvider = ScopedProvider.wrap(new app.analytics.ComponentFactory(activityProvider, analyticsClientProvider, 5));
         assetScreenFactoryProvider = ScopedProvider.wrap(new app.analytics.ComponentFactory(logConfigProvider, assetManagerProvider, 4));
@@ -954,7 +956,7 @@ public final class DaggerAppComponent extends AppComponent {
                 case 4:
                     return new GameInfoAdapter((app.game.GameSessionHolder) c.gameSessionHolder2Provider.get(), (engine.MoveFilter) c.checkersMoveFilterProvider.get());
                 case 5:
-                    return new GameTimerController((logging.LoggerFactory) c.logConfigProvider.get(), (timer.ClockPresenter) UNRESOLVED_ClockPresenter.get(), (app.game.MoveValidator) c.moveValidatorProvider.get(), (app.game.GameController) c.gameController2Provider.get(), (board.SettingsProvider) c.gameInfoAdapter2Provider.get(), (util.observable.ObservableValue) c.turnClockHolderProvider.get(), (board.GameState) UNRESOLVED_GameState.get());
+                    return new GameTimerController((logging.LoggerFactory) c.logConfigProvider.get(), (timer.ClockPresenter) UNRESOLVED_ClockPresenter.get(), (app.game.MoveValidator) c.moveValidatorProvider.get(), (app.game.GameController) c.gameController2Provider.get(), (board.SettingsProvider) c.gameInfoAdapter2Provider.get(), (util.observable.ObservableValue) c.turnClockHolderProvider.get(), (board.GameState) c.boardInfoProvider.get());
                 case 6:
                     return new ActionNotifier((events.EventBus) c.gameEventBusProvider.get(), (app.arcade.Settings) c.scoreBoardProvider.get());
                 case 7:
@@ -996,7 +998,7 @@ public final class DaggerAppComponent extends AppComponent {
                 case 25:
                     return new SlotStorage((com.badlogic.gdx.Preferences) c.gdxPreferencesProvider.get(), (com.badlogic.gdx.files.FileHandle) c.slotFolderProvider.get(), (logging.LoggerFactory) c.logConfigProvider.get());
                 case 26:
-                    return new SchemeHolder((events.EventBus) c.secondPlayerEventBusProvider.get(), (app.theme.ThemeSpec) themeProvider.get());
+                    return new SchemeHolder((events.EventBus) c.secondPlayerEventBusProvider.get(), (app.theme.ThemeSpec) c.themeProvider.get());
                 case 27:
                     return new CheckersCursor((engine.CheckersMoveFilter) c.checkersMoveFilterProvider.get(), (app.game.GameInfoAdapter) c.gameInfoAdapter2Provider.get(), (app.game.MoveValidator) c.moveValidatorProvider.get(), (app.game.GameController) c.gameController2Provider.get(), (events.EventBus) c.gameEventBusProvider.get());
                 case 28:
