@@ -542,6 +542,9 @@ public final class DaggerAppComponent extends AppComponent {
     public Provider widerLayoutMetricProvider;
     public Provider widgetFactoryProvider;
     public Provider analyticsClientProvider;
+    public Provider runnableDispatcherProvider;
+    public Provider clockPresenterProvider;
+    public Provider textureConfigProvider;
     public Provider boardInfoProvider;
     public Provider exitGateProvider;
     public Provider inputHandlerProvider;
@@ -593,6 +596,9 @@ public final class DaggerAppComponent extends AppComponent {
 
         gdxPreferencesProvider = ScopedProvider.wrap(() -> com.badlogic.gdx.Gdx.app.getPreferences("preferences"));
         slotFolderProvider = ScopedProvider.wrap(() -> com.badlogic.gdx.Gdx.files.local("slots"));
+        runnableDispatcherProvider = ScopedProvider.wrap(() -> (app.component.RunnableDispatcher) runnable -> com.badlogic.gdx.Gdx.app.postRunnable(runnable));
+        clockPresenterProvider = ScopedProvider.wrap(() -> new timer.ClockPresenter() { });
+        textureConfigProvider = ScopedProvider.wrap(() -> new texture.TextureConfig(((com.badlogic.gdx.Preferences) gdxPreferencesProvider.get()).getString("boardTexture", "")));
         executorProvider = ScopedProvider.wrap(new BindingSwitch(this, 100));
         promotionSourceProvider = ScopedProvider.wrap(new BindingSwitch(this, 103));
         installCheckerProvider = ScopedProvider.wrap(new BindingSwitch(this, 104));
@@ -739,7 +745,7 @@ public final class DaggerAppComponent extends AppComponent {
         dimensionProvider = ScopedProvider.wrap(new DimensionProvider(gameModule, tileSpecProvider, 2));
         boardGeometryProvider = ScopedProvider.wrap(new ComponentProvider(logConfigProvider, dimensionProvider, 1));
         safeRunnerProvider = ScopedProvider.wrap(new ComponentProvider(logConfigProvider, errorReporterAdapter2Provider, 2));
-        kidModeToggleProvider = ScopedProvider.wrap(new ComponentProvider(gameEventBusProvider, UNRESOLVED_DialogFactory, 4));
+        kidModeToggleProvider = ScopedProvider.wrap(new ComponentProvider(gameEventBusProvider, setStoreProvider, 4));
         assetLoaderProvider = ScopedProvider.wrap(new ComponentProvider(logConfigProvider, assetManagerProvider, 5));
         resourceLoaderProvider = ScopedProvider.wrap(new ResourceProvider(gameModule, 0));
         imageSpecProvider = ScopedProvider.wrap(new ResourceProvider(gameModule, 1));
@@ -806,7 +812,7 @@ public final class DaggerAppComponent extends AppComponent {
         aiMoveSourceProvider = ScopedProvider.wrap(new DimensionProvider(gameModule, heuristicMoveEvaluator2Provider, 1));
         modeFlagProvider = ScopedProvider.wrap(new DimensionProvider(gameModule, platformProvider, 3));
         ioFactoryProvider = ScopedProvider.wrap(new BindingSwitch(this, 20));
-        shareComponentProvider = ScopedProvider.wrap(new ServiceFactory2(localizedTextProvider, platformProvider, executorProvider, UNRESOLVED_RunnableDispatcher, analyticsClientProvider, UNRESOLVED_PromotionDisplay, ioFactoryProvider, purchaseManagerProvider, offerIdentifierProvider, gameEventBusProvider, boardParamsHolderProvider, 0));
+        shareComponentProvider = ScopedProvider.wrap(new ServiceFactory2(localizedTextProvider, platformProvider, executorProvider, runnableDispatcherProvider, analyticsClientProvider, UNRESOLVED_PromotionDisplay, ioFactoryProvider, purchaseManagerProvider, offerIdentifierProvider, gameEventBusProvider, boardParamsHolderProvider, 0));
         matchControllerProvider = ScopedProvider.wrap(new ServiceFactory2(logConfigProvider, gameStateStore2Provider, app.engine.EngineOptions::new, boardControllerProvider, gameEventBusProvider, app.rules.RuleSet::new, app.state.GameStateHistory::new, app.engine.EngineRunner::new, UNRESOLVED_MatchSystem, app.match.MatchRules::new, app.state.GameStateModel::new, 1));
         checkersGame3Provider = ScopedProvider.wrap(new app.component.ComponentFactory(checkersBase, checkersGame2Provider, 1));
         hintProviderProvider = ScopedProvider.wrap(new app.component.ComponentFactory(checkersBase, app.hints.HintProvider::new, 2));
@@ -852,15 +858,15 @@ public final class DaggerAppComponent extends AppComponent {
         playerRegistryProvider = ScopedProvider.wrap(new ObjectProvider());
         chooserFactoryProvider = ScopedProvider.wrap(new ChooserFactoryProvider(widgetFactoryProvider, localizedTextProvider, platformProvider, gameCatalogProvider, scoreBoardProvider));
         productTierProvider = ScopedProvider.wrap(new SessionProvider(tierModule, 5));
-        mainMenuFactory_FactoryProvider = ScopedProvider.wrap(new MainScreenProvider(localizedTextProvider, widgetFactoryProvider, platformProvider, navigatorProvider, gameModeProvider, productTierProvider, logConfigProvider, buttonConfigProvider, searchOptionsProvider, buttonConfigProvider, buttonConfigProvider, buttonConfigProvider, kidModeToggleProvider, coinWallet2Provider, difficultyListProvider, modeFlagProvider, offerIdentifierProvider, ioFactoryProvider, gameEventBusProvider, analyticsClientProvider, purchaseManagerProvider, UNRESOLVED_Notifier, localeProvider));
+        mainMenuFactory_FactoryProvider = ScopedProvider.wrap(new MainScreenProvider(localizedTextProvider, widgetFactoryProvider, platformProvider, navigatorProvider, gameModeProvider, productTierProvider, logConfigProvider, buttonConfigProvider, searchOptionsProvider, buttonConfigProvider, buttonConfigProvider, buttonConfigProvider, kidModeToggleProvider, coinWallet2Provider, difficultyListProvider, modeFlagProvider, offerIdentifierProvider, ioFactoryProvider, gameEventBusProvider, analyticsClientProvider, purchaseManagerProvider, app.overlay.Overlay::new, localeProvider));
         boardTextureOptionProvider = ScopedProvider.wrap(new BindingSwitch(this, 23));
         themeChooserDepsProvider = ScopedProvider.wrap(new ThemeChooserDepsProvider(widgetFactoryProvider, gameEventBusProvider, themeHolderProvider, coinWallet2Provider, analyticsClientProvider, analyticsClientProvider, boardPieceScreenProvider, boardTextureOptionProvider));
         placeholderProvider = ScopedProvider.wrap(new BindingSwitch(this, 24));
         visibilityProvider = ScopedProvider.wrap(new PaidStatusProvider((app.boardui.Placeholder) placeholderProvider.get(), productTierProvider));
         slotStorageProvider = ScopedProvider.wrap(new BindingSwitch(this, 25));
         mainMenuFactoryProvider = ScopedProvider.wrap(new MainMenuFactoryProvider(slotStorageProvider, widgetFactoryProvider, localizedTextProvider, platformProvider));
-        boardScreenProvider = ScopedProvider.wrap(new BoardScreenProvider(purchaseState2Provider, secondPlayerEventBusProvider, UNRESOLVED_PromotionDisplay, UNRESOLVED_DialogFactory, gameEventBusProvider, boardParamsHolderProvider, executorProvider, productTierProvider, analyticsClientProvider));
-        boardLayoutFactoryProvider = ScopedProvider.wrap(new BoardLayoutFactoryProvider(logConfigProvider, platformProvider, productTierProvider, widgetFactoryProvider, dimensionProvider, scoreBoardProvider, gameEventBusProvider, boardStyleProvider, boardPaddingProvider, UNRESOLVED_LayoutStrategy_, booleanFlagProvider, modeFlagProvider, inputHandlerProvider, analyticsClientProvider));
+        boardScreenProvider = ScopedProvider.wrap(new BoardScreenProvider(purchaseState2Provider, secondPlayerEventBusProvider, UNRESOLVED_PromotionDisplay, setStoreProvider, gameEventBusProvider, boardParamsHolderProvider, executorProvider, productTierProvider, analyticsClientProvider));
+        boardLayoutFactoryProvider = ScopedProvider.wrap(new BoardLayoutFactoryProvider(logConfigProvider, platformProvider, productTierProvider, widgetFactoryProvider, dimensionProvider, scoreBoardProvider, gameEventBusProvider, boardStyleProvider, boardPaddingProvider, boardLayoutProvider, booleanFlagProvider, modeFlagProvider, inputHandlerProvider, analyticsClientProvider));
         screenDependenciesProvider = ScopedProvider.wrap(new ScreenDependenciesProvider(widgetFactoryProvider, gameEventBusProvider, boardTextureOptionProvider, coinWallet2Provider, analyticsClientProvider, analyticsClientProvider));
         profilePageFactoryProvider = ScopedProvider.wrap(new ProfilePageProvider(widgetFactoryProvider, gamesClientImplProvider, gameEventBusProvider, scoreSourceProvider, coinWallet2Provider, platformProvider, buttonConfigProvider));
         schemeHolderProvider = ScopedProvider.wrap(new BindingSwitch(this, 26));
@@ -885,7 +891,7 @@ public final class DaggerAppComponent extends AppComponent {
         activityBoundClientProvider = ScopedProvider.wrap(new app.analytics.ComponentFactory(activityProvider, analyticsClientProvider, 5));
         assetScreenFactoryProvider = ScopedProvider.wrap(new app.analytics.ComponentFactory(logConfigProvider, assetManagerProvider, 4));
         onlineMenuFactoryProvider = ScopedProvider.wrap(new app.analytics.ComponentFactory(localizedTextProvider, widgetFactoryProvider, 3));
-        platformServiceProvider = ScopedProvider.wrap(new app.analytics.ComponentFactory(platformProvider, UNRESOLVED_ServiceSettings, 1));
+        platformServiceProvider = ScopedProvider.wrap(new app.analytics.ComponentFactory(platformProvider, app.services.ServiceSettings::new, 1));
         eventBusHandlerProvider = ScopedProvider.wrap(new app.analytics.ComponentFactory(gameEventBusProvider, platformServiceProvider, 2));
         checkersCursorProvider = ScopedProvider.wrap(new BindingSwitch(this, 27));
         gameAssemblyProvider = ScopedProvider.wrap(new BindingSwitch(this, 28));
@@ -894,7 +900,7 @@ public final class DaggerAppComponent extends AppComponent {
         coordinateListenerSetProvider = ScopedProvider.wrap(new ProviderSetFactory(List.of(menuKeyListenerProvider), List.of(), new ProviderListHolder()));
         nullSceneFactoryProvider = ScopedProvider.wrap(new BindingSwitch(this, 30));
         nullDialogFactoryProvider = ScopedProvider.wrap(new BindingSwitch(this, 31));
-        gameContext2Provider = ScopedProvider.wrap(new GameProvider(firebaseAnalyticsLoggerProvider, UNRESOLVED_BoardBuilder, checkersCursorProvider, boardHolderProvider, gestureDetectorHolderProvider, inputHolderProvider, moveGeneratorHolderProvider, gameTimerController2Provider, gameRoundProvider, persistenceBundleProvider, gameAssemblyProvider, gameOutcomeProvider2Provider, gameController2Provider, UNRESOLVED_BoardView, UNRESOLVED_BoardLayout, gameEventBusProvider, secondPlayerEventBusProvider, scoreboardProvider, popupDepsProvider, assetScreenFactoryProvider, boardLayoutFactoryProvider, mainMenuFactory_FactoryProvider, onlineMenuFactoryProvider, UNRESOLVED_BoardRenderer, setupDependenciesProvider, UNRESOLVED_GameScreenFactory, disabledScalableOptionProvider, mainMenuFactory2Provider, mainMenuFactoryProvider, gamesClientImplProvider, gameLoggerProvider, screenManagerProvider, logConfigProvider, assetManagerProvider, seededBotPlayerProvider, twoPlayerBoardGameSettingsProvider, exitHandler2Provider, cacheHolderProvider, searchOptionsProvider, UNRESOLVED_DialogFactory, boardGeometryProvider, coordinateListenerSetProvider, nullSceneFactoryProvider, nullDialogFactoryProvider, chooserFactoryProvider, themeChooserDepsProvider, screenDependenciesProvider, pageFactoryProvider, profilePageFactoryProvider, playerRegistryProvider, UNRESOLVED_PieceSetLoader, platformProvider, localizedTextProvider, inputHandlerProvider, app.arcade.AppPreferences::new, safeRunnerProvider, shareComponentProvider, executorProvider, ioFactoryProvider, analyticsClientProvider, productTierProvider));
+        gameContext2Provider = ScopedProvider.wrap(new GameProvider(firebaseAnalyticsLoggerProvider, UNRESOLVED_BoardBuilder, checkersCursorProvider, boardHolderProvider, gestureDetectorHolderProvider, inputHolderProvider, moveGeneratorHolderProvider, gameTimerController2Provider, gameRoundProvider, persistenceBundleProvider, gameAssemblyProvider, gameOutcomeProvider2Provider, gameController2Provider, UNRESOLVED_BoardView, boardLayoutProvider, gameEventBusProvider, secondPlayerEventBusProvider, scoreboardProvider, popupDepsProvider, assetScreenFactoryProvider, boardLayoutFactoryProvider, mainMenuFactory_FactoryProvider, onlineMenuFactoryProvider, UNRESOLVED_BoardRenderer, setupDependenciesProvider, UNRESOLVED_GameScreenFactory, disabledScalableOptionProvider, mainMenuFactory2Provider, mainMenuFactoryProvider, gamesClientImplProvider, gameLoggerProvider, screenManagerProvider, logConfigProvider, assetManagerProvider, seededBotPlayerProvider, twoPlayerBoardGameSettingsProvider, exitHandler2Provider, cacheHolderProvider, searchOptionsProvider, setStoreProvider, boardGeometryProvider, coordinateListenerSetProvider, nullSceneFactoryProvider, nullDialogFactoryProvider, chooserFactoryProvider, themeChooserDepsProvider, screenDependenciesProvider, pageFactoryProvider, profilePageFactoryProvider, playerRegistryProvider, UNRESOLVED_PieceSetLoader, platformProvider, localizedTextProvider, inputHandlerProvider, app.arcade.AppPreferences::new, safeRunnerProvider, shareComponentProvider, executorProvider, ioFactoryProvider, analyticsClientProvider, productTierProvider));
         activityLoggerProvider = ScopedProvider.wrap(new events.ServiceProvider(activityProvider, 3));
         settings2Provider = ScopedProvider.wrap(new InstanceProvider());
         adsControllerProvider = ScopedProvider.wrap(new BindingSwitch(this, 32));
@@ -956,7 +962,7 @@ public final class DaggerAppComponent extends AppComponent {
                 case 4:
                     return new GameInfoAdapter((app.game.GameSessionHolder) c.gameSessionHolder2Provider.get(), (engine.MoveFilter) c.checkersMoveFilterProvider.get());
                 case 5:
-                    return new GameTimerController((logging.LoggerFactory) c.logConfigProvider.get(), (timer.ClockPresenter) UNRESOLVED_ClockPresenter.get(), (app.game.MoveValidator) c.moveValidatorProvider.get(), (app.game.GameController) c.gameController2Provider.get(), (board.SettingsProvider) c.gameInfoAdapter2Provider.get(), (util.observable.ObservableValue) c.turnClockHolderProvider.get(), (board.GameState) c.boardInfoProvider.get());
+                    return new GameTimerController((logging.LoggerFactory) c.logConfigProvider.get(), (timer.ClockPresenter) c.clockPresenterProvider.get(), (app.game.MoveValidator) c.moveValidatorProvider.get(), (app.game.GameController) c.gameController2Provider.get(), (board.SettingsProvider) c.gameInfoAdapter2Provider.get(), (util.observable.ObservableValue) c.turnClockHolderProvider.get(), (board.GameState) c.boardInfoProvider.get());
                 case 6:
                     return new ActionNotifier((events.EventBus) c.gameEventBusProvider.get(), (app.arcade.Settings) c.scoreBoardProvider.get());
                 case 7:
@@ -992,7 +998,7 @@ public final class DaggerAppComponent extends AppComponent {
                 case 22:
                     return new BoardCells();
                 case 23:
-                    return new BoardTextureOption((util.observable.ObservableValue) c.boardParamsHolderProvider.get(), (events.EventBus) c.secondPlayerEventBusProvider.get(), (billing.PurchaseState) c.purchaseState2Provider.get(), (events.EventBus) c.gameEventBusProvider.get(), (app.arcade.AnalyticsClient) c.analyticsClientProvider.get(), (app.arcade.PieceSetStore) c.analyticsClientProvider.get(), (app.boardui.ItemListHolder) c.itemListHolderProvider.get(), (texture.TextureConfig) UNRESOLVED_TextureConfig.get());
+                    return new BoardTextureOption((util.observable.ObservableValue) c.boardParamsHolderProvider.get(), (events.EventBus) c.secondPlayerEventBusProvider.get(), (billing.PurchaseState) c.purchaseState2Provider.get(), (events.EventBus) c.gameEventBusProvider.get(), (app.arcade.AnalyticsClient) c.analyticsClientProvider.get(), (app.arcade.PieceSetStore) c.analyticsClientProvider.get(), (app.boardui.ItemListHolder) c.itemListHolderProvider.get(), (texture.TextureConfig) c.textureConfigProvider.get());
                 case 24:
                     return new Placeholder();
                 case 25:

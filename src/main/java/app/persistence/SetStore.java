@@ -11,7 +11,7 @@ import logging.LoggerFactory;
  * A persisted set of strings over the libGDX preferences "set", opened on a task (DispatchTask
  * kind 11) that then posts StorageLoadedEvent.
  */
-public class SetStore {
+public class SetStore implements dialogs.DialogFactory {
 
   public final PurchaseState storage;
   public final Logger logger;
