@@ -667,7 +667,7 @@ public final class DaggerAppComponent extends AppComponent {
         gameControllerProvider = ScopedProvider.wrap(new GameControllerFactory(checkersMoveFilterProvider, moveValidatorProvider, gameContextProvider, turnClockHolderProvider, gameEventBusProvider, gameSessionHolder2Provider, 0));
         gameController2Provider = ScopedProvider.wrap(new app.di2.ScopedProvider(checkersBase, gameControllerProvider, 1));
         gameRoundProvider = ScopedProvider.wrap(new BindingSwitch(this, 9));
-        gameOutcomeProviderProvider = ScopedProvider.wrap(new GameOutcomeProviderFactory(logConfigProvider, gameStateStore2Provider, gameController2Provider, gameSessionHolder2Provider, gameTimerController2Provider, gameEventBusProvider, moveValidatorProvider, UNRESOLVED_MenuItem, gameRoundProvider, UNRESOLVED_MoveSink, UNRESOLVED_SettingsProvider, moveRecorderProvider));
+        gameOutcomeProviderProvider = ScopedProvider.wrap(new GameOutcomeProviderFactory(logConfigProvider, gameStateStore2Provider, gameController2Provider, gameSessionHolder2Provider, gameTimerController2Provider, gameEventBusProvider, moveValidatorProvider, UNRESOLVED_MenuItem, gameRoundProvider, () -> new app.player.MoveSink() { }, () -> (app.service.SettingsProvider) new app.game.MatchInfo((app.game.GameSessionHolder) gameSessionHolder2Provider.get(), (engine.MoveFilter) checkersMoveFilterProvider.get())::playerSide, moveRecorderProvider));
         gameOutcomeProvider2Provider = ScopedProvider.wrap(new StoreProvider(checkersBase, gameOutcomeProviderProvider, 1));
         boardControllerProvider = ScopedProvider.wrap(new ControllerProvider(checkersBase, app.board.BoardController::new, 0));
         gameFlow2Provider = ScopedProvider.wrap(new ControllerProvider(checkersBase, app.game.GameFlow::new, 1));
@@ -705,7 +705,7 @@ public final class DaggerAppComponent extends AppComponent {
         tileViewProvider = ScopedProvider.wrap(new SwitchProvider(tileSpecProvider, 2));
         gameModeProvider = ScopedProvider.wrap(new SessionProvider(gameModule, 4));
         gameDescriberProvider = ScopedProvider.wrap(new ModuleProvider(boardInfoProvider, gameSessionHolder2Provider, boardInfoProvider, gameModeProvider, defaultAIDifficultyRenderingConfiguratorProvider, 0));
-        playerDependenciesProvider = ScopedProvider.wrap(new ModuleProvider(logConfigProvider, UNRESOLVED_NetworkGameClient, UNRESOLVED_NetworkGameService, gameSessionHolder2Provider, UNRESOLVED_GameResultSource, 1));
+        playerDependenciesProvider = ScopedProvider.wrap(new ModuleProvider(logConfigProvider, UNRESOLVED_NetworkGameClient, UNRESOLVED_NetworkGameService, gameSessionHolder2Provider, gameOutcomeProviderProvider, 1));
         platformProvider = ScopedProvider.wrap(new ConstantProvider(storeModule, 1));
         moduleProviderDefProvider = ScopedProvider.wrap(new ModuleProvider(purchaseContext, platformProvider, platformimpl.PrimaryPlatformService::new, platformimpl.SecondaryPlatformService::new, platformimpl.FallbackPlatformService::new));
         moveGeneratorHolderProvider = ScopedProvider.wrap(new app.game.ProviderSwitch(gameTimerController2Provider, 0));
