@@ -542,6 +542,7 @@ public final class DaggerAppComponent extends AppComponent {
     public Provider widerLayoutMetricProvider;
     public Provider widgetFactoryProvider;
     public Provider analyticsClientProvider;
+    public Provider boardRendererProvider;
     public Provider runnableDispatcherProvider;
     public Provider clockPresenterProvider;
     public Provider textureConfigProvider;
@@ -650,7 +651,7 @@ public final class DaggerAppComponent extends AppComponent {
         menuItemSourceEmptyProvider = ScopedProvider.wrap(new MenuItemSourceEmptyFactory());
         menuItemSourceEmpty2Provider = ScopedProvider.wrap(new ServiceFactory(checkersBase, menuItemSourceEmptyProvider, 0));
         noOpDepthProviderProvider = ScopedProvider.wrap(new NoOpDepthProviderFactory());
-        menuAssemblerProvider = ScopedProvider.wrap(new MenuAssemblerProvider(executorProvider, booleanFlagProvider, boardParamsHolderProvider, gameEventBusProvider, searchOptionsProvider, navigatorProvider, gameCatalogProvider, scoreBoardProvider, menuItemSourceImpl2Provider, menuItemSourceEmpty2Provider, noOpDepthProviderProvider));
+        menuAssemblerProvider = ScopedProvider.wrap(new MenuAssemblerProvider(executorProvider, booleanFlagProvider, boardParamsHolderProvider, gameEventBusProvider, searchOptionsProvider, navigatorProvider, gameCatalogProvider, () -> (app.arcade.Settings) scoreBoardProvider.get(), menuItemSourceImpl2Provider, menuItemSourceEmpty2Provider, noOpDepthProviderProvider));
         menuGroupListProvider = ScopedProvider.wrap(new MenuProvider(di2AppModule, menuAssemblerProvider, 1));
         screenFlowProvider = ScopedProvider.wrap(new MenuProvider(di2AppModule, app.screen.ScreenFlow::new, 2));
         matchListenerHolderProvider = ScopedProvider.wrap(new CollectionProvider(di2AppModule, 1));
@@ -692,6 +693,7 @@ public final class DaggerAppComponent extends AppComponent {
         checkersSearchHooks2Provider = ScopedProvider.wrap(new CheckersHooksProvider());
         tileSpecProvider = ScopedProvider.wrap(new MultiFactory(lifecycleModule, 2));
         boardInfoProvider = ScopedProvider.wrap(() -> new board.BoardInfo((tile.TileSpec) tileSpecProvider.get()));
+        boardRendererProvider = ScopedProvider.wrap(() -> new view.BoardRenderer(new app.chess.images.PieceIconResolver((tile.TileSpec) tileSpecProvider.get()), java.util.Arrays.asList(checkers.CheckersPieceType.values()), (com.badlogic.gdx.Preferences) gdxPreferencesProvider.get()));
         presetDifficultyProfile2Provider = ScopedProvider.wrap(new SwitchingProvider(tileSpecProvider, 0));
         settingsProvider = ScopedProvider.wrap(new BindingSwitch(this, 12));
         heuristicMoveEvaluator2Provider = ScopedProvider.wrap(new SwitchingProvider(settingsProvider, 1));
@@ -705,7 +707,7 @@ public final class DaggerAppComponent extends AppComponent {
         tileViewProvider = ScopedProvider.wrap(new SwitchProvider(tileSpecProvider, 2));
         gameModeProvider = ScopedProvider.wrap(new SessionProvider(gameModule, 4));
         gameDescriberProvider = ScopedProvider.wrap(new ModuleProvider(boardInfoProvider, gameSessionHolder2Provider, boardInfoProvider, gameModeProvider, defaultAIDifficultyRenderingConfiguratorProvider, 0));
-        playerDependenciesProvider = ScopedProvider.wrap(new ModuleProvider(logConfigProvider, UNRESOLVED_NetworkGameClient, UNRESOLVED_NetworkGameService, gameSessionHolder2Provider, gameOutcomeProviderProvider, 1));
+        playerDependenciesProvider = ScopedProvider.wrap(new ModuleProvider(logConfigProvider, gamesClientImplProvider, () -> androidMenuProvider.get(), gameSessionHolder2Provider, gameOutcomeProviderProvider, 1));
         platformProvider = ScopedProvider.wrap(new ConstantProvider(storeModule, 1));
         moduleProviderDefProvider = ScopedProvider.wrap(new ModuleProvider(purchaseContext, platformProvider, platformimpl.PrimaryPlatformService::new, platformimpl.SecondaryPlatformService::new, platformimpl.FallbackPlatformService::new));
         moveGeneratorHolderProvider = ScopedProvider.wrap(new app.game.ProviderSwitch(gameTimerController2Provider, 0));
@@ -900,7 +902,7 @@ public final class DaggerAppComponent extends AppComponent {
         coordinateListenerSetProvider = ScopedProvider.wrap(new ProviderSetFactory(List.of(menuKeyListenerProvider), List.of(), new ProviderListHolder()));
         nullSceneFactoryProvider = ScopedProvider.wrap(new BindingSwitch(this, 30));
         nullDialogFactoryProvider = ScopedProvider.wrap(new BindingSwitch(this, 31));
-        gameContext2Provider = ScopedProvider.wrap(new GameProvider(firebaseAnalyticsLoggerProvider, UNRESOLVED_BoardBuilder, checkersCursorProvider, boardHolderProvider, gestureDetectorHolderProvider, inputHolderProvider, moveGeneratorHolderProvider, gameTimerController2Provider, gameRoundProvider, persistenceBundleProvider, gameAssemblyProvider, gameOutcomeProvider2Provider, gameController2Provider, UNRESOLVED_BoardView, boardLayoutProvider, gameEventBusProvider, secondPlayerEventBusProvider, scoreboardProvider, popupDepsProvider, assetScreenFactoryProvider, boardLayoutFactoryProvider, mainMenuFactory_FactoryProvider, onlineMenuFactoryProvider, UNRESOLVED_BoardRenderer, setupDependenciesProvider, UNRESOLVED_GameScreenFactory, disabledScalableOptionProvider, mainMenuFactory2Provider, mainMenuFactoryProvider, gamesClientImplProvider, gameLoggerProvider, screenManagerProvider, logConfigProvider, assetManagerProvider, seededBotPlayerProvider, twoPlayerBoardGameSettingsProvider, exitHandler2Provider, cacheHolderProvider, searchOptionsProvider, setStoreProvider, boardGeometryProvider, coordinateListenerSetProvider, nullSceneFactoryProvider, nullDialogFactoryProvider, chooserFactoryProvider, themeChooserDepsProvider, screenDependenciesProvider, pageFactoryProvider, profilePageFactoryProvider, playerRegistryProvider, UNRESOLVED_PieceSetLoader, platformProvider, localizedTextProvider, inputHandlerProvider, app.arcade.AppPreferences::new, safeRunnerProvider, shareComponentProvider, executorProvider, ioFactoryProvider, analyticsClientProvider, productTierProvider));
+        gameContext2Provider = ScopedProvider.wrap(new GameProvider(firebaseAnalyticsLoggerProvider, UNRESOLVED_BoardBuilder, checkersCursorProvider, boardHolderProvider, gestureDetectorHolderProvider, inputHolderProvider, moveGeneratorHolderProvider, gameTimerController2Provider, gameRoundProvider, persistenceBundleProvider, gameAssemblyProvider, gameOutcomeProvider2Provider, gameController2Provider, UNRESOLVED_BoardView, boardLayoutProvider, gameEventBusProvider, secondPlayerEventBusProvider, scoreboardProvider, popupDepsProvider, assetScreenFactoryProvider, boardLayoutFactoryProvider, mainMenuFactory_FactoryProvider, onlineMenuFactoryProvider, boardRendererProvider, setupDependenciesProvider, UNRESOLVED_GameScreenFactory, disabledScalableOptionProvider, mainMenuFactory2Provider, mainMenuFactoryProvider, gamesClientImplProvider, gameLoggerProvider, screenManagerProvider, logConfigProvider, assetManagerProvider, seededBotPlayerProvider, twoPlayerBoardGameSettingsProvider, exitHandler2Provider, cacheHolderProvider, searchOptionsProvider, setStoreProvider, boardGeometryProvider, coordinateListenerSetProvider, nullSceneFactoryProvider, nullDialogFactoryProvider, chooserFactoryProvider, themeChooserDepsProvider, screenDependenciesProvider, pageFactoryProvider, profilePageFactoryProvider, playerRegistryProvider, UNRESOLVED_PieceSetLoader, platformProvider, localizedTextProvider, inputHandlerProvider, app.arcade.AppPreferences::new, safeRunnerProvider, shareComponentProvider, executorProvider, ioFactoryProvider, analyticsClientProvider, productTierProvider));
         activityLoggerProvider = ScopedProvider.wrap(new events.ServiceProvider(activityProvider, 3));
         settings2Provider = ScopedProvider.wrap(new InstanceProvider());
         adsControllerProvider = ScopedProvider.wrap(new BindingSwitch(this, 32));

@@ -27,7 +27,7 @@ import java.util.concurrent.Executor;
  * The Play Games turn-based helper: starts matches (auto-match, invited players, rematch), loads
  * the current match into the game and hears of updates made on the other side.
  */
-public final class AndroidMenu implements OnTurnBasedMatchUpdateReceivedListener {
+public final class AndroidMenu implements OnTurnBasedMatchUpdateReceivedListener, app.service.NetworkGameService {
     public final Activity activity;
     public final Executor executor;
     public final Logger logger;

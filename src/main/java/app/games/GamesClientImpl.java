@@ -21,7 +21,7 @@ import java.util.Map;
  * Offline game service: never signed in, scores kept only in memory, a single pending save, and a
  * simulated opponent.
  */
-public class GamesClientImpl implements GameServiceView {
+public class GamesClientImpl implements GameServiceView, app.player.NetworkGameClient {
   public final Logger logger;
   public final ObservableValue leaderboardProvider;
   public final LeaderboardConfigProvider configProvider;
