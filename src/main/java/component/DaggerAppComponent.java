@@ -541,6 +541,17 @@ public final class DaggerAppComponent extends AppComponent {
     public Provider visibilityProvider;
     public Provider widerLayoutMetricProvider;
     public Provider widgetFactoryProvider;
+    public Provider analyticsClientProvider;
+    public Provider boardRendererProvider;
+    public Provider runnableDispatcherProvider;
+    public Provider clockPresenterProvider;
+    public Provider textureConfigProvider;
+    public Provider boardInfoProvider;
+    public Provider exitGateProvider;
+    public Provider inputHandlerProvider;
+    public Provider scoreBoardProvider;
+    public Provider gdxPreferencesProvider;
+    public Provider slotFolderProvider;
     public Provider windowDecorationProvider;
     public Provider wrapper2Provider;
     public Provider wrapperProvider;
@@ -584,6 +595,11 @@ public final class DaggerAppComponent extends AppComponent {
         this.settingsModule = new SettingsModule();
         this.serviceConfig = new ServiceConfig();
 
+        gdxPreferencesProvider = ScopedProvider.wrap(() -> com.badlogic.gdx.Gdx.app.getPreferences("preferences"));
+        slotFolderProvider = ScopedProvider.wrap(() -> com.badlogic.gdx.Gdx.files.local("slots"));
+        runnableDispatcherProvider = ScopedProvider.wrap(() -> (app.component.RunnableDispatcher) runnable -> com.badlogic.gdx.Gdx.app.postRunnable(runnable));
+        clockPresenterProvider = ScopedProvider.wrap(() -> new timer.ClockPresenter() { });
+        textureConfigProvider = ScopedProvider.wrap(() -> new texture.TextureConfig(((com.badlogic.gdx.Preferences) gdxPreferencesProvider.get()).getString("boardTexture", "")));
         executorProvider = ScopedProvider.wrap(new BindingSwitch(this, 100));
         promotionSourceProvider = ScopedProvider.wrap(new BindingSwitch(this, 103));
         installCheckerProvider = ScopedProvider.wrap(new BindingSwitch(this, 104));
@@ -635,7 +651,7 @@ public final class DaggerAppComponent extends AppComponent {
         menuItemSourceEmptyProvider = ScopedProvider.wrap(new MenuItemSourceEmptyFactory());
         menuItemSourceEmpty2Provider = ScopedProvider.wrap(new ServiceFactory(checkersBase, menuItemSourceEmptyProvider, 0));
         noOpDepthProviderProvider = ScopedProvider.wrap(new NoOpDepthProviderFactory());
-        menuAssemblerProvider = ScopedProvider.wrap(new MenuAssemblerProvider(executorProvider, booleanFlagProvider, boardParamsHolderProvider, gameEventBusProvider, searchOptionsProvider, navigatorProvider, gameCatalogProvider, UNRESOLVED_Settings, menuItemSourceImpl2Provider, menuItemSourceEmpty2Provider, noOpDepthProviderProvider));
+        menuAssemblerProvider = ScopedProvider.wrap(new MenuAssemblerProvider(executorProvider, booleanFlagProvider, boardParamsHolderProvider, gameEventBusProvider, searchOptionsProvider, navigatorProvider, gameCatalogProvider, () -> (app.arcade.Settings) scoreBoardProvider.get(), menuItemSourceImpl2Provider, menuItemSourceEmpty2Provider, noOpDepthProviderProvider));
         menuGroupListProvider = ScopedProvider.wrap(new MenuProvider(di2AppModule, menuAssemblerProvider, 1));
         screenFlowProvider = ScopedProvider.wrap(new MenuProvider(di2AppModule, app.screen.ScreenFlow::new, 2));
         matchListenerHolderProvider = ScopedProvider.wrap(new CollectionProvider(di2AppModule, 1));
@@ -652,7 +668,7 @@ public final class DaggerAppComponent extends AppComponent {
         gameControllerProvider = ScopedProvider.wrap(new GameControllerFactory(checkersMoveFilterProvider, moveValidatorProvider, gameContextProvider, turnClockHolderProvider, gameEventBusProvider, gameSessionHolder2Provider, 0));
         gameController2Provider = ScopedProvider.wrap(new app.di2.ScopedProvider(checkersBase, gameControllerProvider, 1));
         gameRoundProvider = ScopedProvider.wrap(new BindingSwitch(this, 9));
-        gameOutcomeProviderProvider = ScopedProvider.wrap(new GameOutcomeProviderFactory(logConfigProvider, gameStateStore2Provider, gameController2Provider, gameSessionHolder2Provider, gameTimerController2Provider, gameEventBusProvider, moveValidatorProvider, UNRESOLVED_MenuItem, gameRoundProvider, UNRESOLVED_MoveSink, UNRESOLVED_SettingsProvider, moveRecorderProvider));
+        gameOutcomeProviderProvider = ScopedProvider.wrap(new GameOutcomeProviderFactory(logConfigProvider, gameStateStore2Provider, gameController2Provider, gameSessionHolder2Provider, gameTimerController2Provider, gameEventBusProvider, moveValidatorProvider, UNRESOLVED_MenuItem, gameRoundProvider, () -> new app.player.MoveSink() { }, () -> (app.service.SettingsProvider) new app.game.MatchInfo((app.game.GameSessionHolder) gameSessionHolder2Provider.get(), (engine.MoveFilter) checkersMoveFilterProvider.get())::playerSide, moveRecorderProvider));
         gameOutcomeProvider2Provider = ScopedProvider.wrap(new StoreProvider(checkersBase, gameOutcomeProviderProvider, 1));
         boardControllerProvider = ScopedProvider.wrap(new ControllerProvider(checkersBase, app.board.BoardController::new, 0));
         gameFlow2Provider = ScopedProvider.wrap(new ControllerProvider(checkersBase, app.game.GameFlow::new, 1));
@@ -664,7 +680,11 @@ public final class DaggerAppComponent extends AppComponent {
         widerLayoutMetricProvider = ScopedProvider.wrap(new app.di2.LocaleProvider(di2AppModule, localeProvider, 1));
         buttonConfigProvider = ScopedProvider.wrap(new ActionProvider(di2AppModule, UNRESOLVED_PromotionDisplay));
         activityProvider = ScopedProvider.wrap(new MiscProvider(purchaseContext, 0));
-        firebaseAnalyticsLoggerProvider = ScopedProvider.wrap(new FirebaseAnalyticsLoggerFactory(logConfigProvider, activityProvider, UNRESOLVED_AnalyticsClient));
+        analyticsClientProvider = ScopedProvider.wrap(() -> new app.arcade.DeviceSettings((android.app.Activity) activityProvider.get()));
+        exitGateProvider = ScopedProvider.wrap(() -> (app.gate.ExitGate) () -> !((android.app.Activity) activityProvider.get()).isFinishing());
+        inputHandlerProvider = ScopedProvider.wrap(() -> (app.arcade.InputHandler) ((app.core.InstantAppAction) instantAppLauncherProvider.get())::launchInstantApp);
+        scoreBoardProvider = ScopedProvider.wrap(() -> (app.arcade.Settings) ((app.games.GamesClientImpl) gamesClientImplProvider.get())::showAllLeaderboards);
+        firebaseAnalyticsLoggerProvider = ScopedProvider.wrap(new FirebaseAnalyticsLoggerFactory(logConfigProvider, activityProvider, analyticsClientProvider));
         scoreSourceProvider = ScopedProvider.wrap(new BindingSwitch(this, 11));
         gameEventLoggerProvider = ScopedProvider.wrap(new app.analytics.ComponentFactory(firebaseAnalyticsLoggerProvider, scoreSourceProvider, 0));
         gameEventLogger2Provider = ScopedProvider.wrap(new ServiceBindingProvider(di2AppModule, gameEventLoggerProvider, 0));
@@ -672,6 +692,8 @@ public final class DaggerAppComponent extends AppComponent {
         errorReporterAdapter2Provider = ScopedProvider.wrap(new ServiceBindingProvider(di2AppModule, errorReporterAdapterProvider, 1));
         checkersSearchHooks2Provider = ScopedProvider.wrap(new CheckersHooksProvider());
         tileSpecProvider = ScopedProvider.wrap(new MultiFactory(lifecycleModule, 2));
+        boardInfoProvider = ScopedProvider.wrap(() -> new board.BoardInfo((tile.TileSpec) tileSpecProvider.get()));
+        boardRendererProvider = ScopedProvider.wrap(() -> new view.BoardRenderer(new app.chess.images.PieceIconResolver((tile.TileSpec) tileSpecProvider.get()), java.util.Arrays.asList(checkers.CheckersPieceType.values()), (com.badlogic.gdx.Preferences) gdxPreferencesProvider.get()));
         presetDifficultyProfile2Provider = ScopedProvider.wrap(new SwitchingProvider(tileSpecProvider, 0));
         settingsProvider = ScopedProvider.wrap(new BindingSwitch(this, 12));
         heuristicMoveEvaluator2Provider = ScopedProvider.wrap(new SwitchingProvider(settingsProvider, 1));
@@ -684,8 +706,8 @@ public final class DaggerAppComponent extends AppComponent {
         engineFactoryImplProvider = ScopedProvider.wrap(new EngineFactoryProvider(logConfigProvider, gameEventBusProvider, presetDifficultyProfileProvider, engineHolderProvider, heuristicMoveEvaluatorProvider, checkersSearchHooksProvider));
         tileViewProvider = ScopedProvider.wrap(new SwitchProvider(tileSpecProvider, 2));
         gameModeProvider = ScopedProvider.wrap(new SessionProvider(gameModule, 4));
-        gameDescriberProvider = ScopedProvider.wrap(new ModuleProvider(UNRESOLVED_Preferences2, gameSessionHolder2Provider, UNRESOLVED_GameState, gameModeProvider, defaultAIDifficultyRenderingConfiguratorProvider, 0));
-        playerDependenciesProvider = ScopedProvider.wrap(new ModuleProvider(logConfigProvider, UNRESOLVED_NetworkGameClient, UNRESOLVED_NetworkGameService, gameSessionHolder2Provider, UNRESOLVED_GameResultSource, 1));
+        gameDescriberProvider = ScopedProvider.wrap(new ModuleProvider(boardInfoProvider, gameSessionHolder2Provider, boardInfoProvider, gameModeProvider, defaultAIDifficultyRenderingConfiguratorProvider, 0));
+        playerDependenciesProvider = ScopedProvider.wrap(new ModuleProvider(logConfigProvider, gamesClientImplProvider, () -> androidMenuProvider.get(), gameSessionHolder2Provider, gameOutcomeProviderProvider, 1));
         platformProvider = ScopedProvider.wrap(new ConstantProvider(storeModule, 1));
         moduleProviderDefProvider = ScopedProvider.wrap(new ModuleProvider(purchaseContext, platformProvider, platformimpl.PrimaryPlatformService::new, platformimpl.SecondaryPlatformService::new, platformimpl.FallbackPlatformService::new));
         moveGeneratorHolderProvider = ScopedProvider.wrap(new app.game.ProviderSwitch(gameTimerController2Provider, 0));
@@ -699,10 +721,10 @@ public final class DaggerAppComponent extends AppComponent {
         purchaseStateProvider = ScopedProvider.wrap(new BindingSwitch(this, 14));
         purchaseState2Provider = ScopedProvider.wrap(new AppFeatureProvider(gameModule, purchaseStateProvider, 1));
         boardPieceSetProvider = ScopedProvider.wrap(new GameSettingsProvider(checkersBase, 0));
-        boardPieceScreenProvider = ScopedProvider.wrap(new BoardPieceScreenProvider(boardParamsHolderProvider, secondPlayerEventBusProvider, purchaseState2Provider, gameEventBusProvider, UNRESOLVED_AnalyticsClient, UNRESOLVED_PieceSetStore, boardPieceSetProvider, UNRESOLVED_PieceSetController));
+        boardPieceScreenProvider = ScopedProvider.wrap(new BoardPieceScreenProvider(boardParamsHolderProvider, secondPlayerEventBusProvider, purchaseState2Provider, gameEventBusProvider, analyticsClientProvider, analyticsClientProvider, boardPieceSetProvider, UNRESOLVED_PieceSetController));
         coinWalletProvider = ScopedProvider.wrap(new BindingSwitch(this, 15));
         coinWallet2Provider = ScopedProvider.wrap(new RendererProvider(walletModule, coinWalletProvider, 3));
-        pageFactoryProvider = ScopedProvider.wrap(new GameControllerFactory(widgetFactoryProvider, gameEventBusProvider, boardPieceScreenProvider, coinWallet2Provider, UNRESOLVED_AnalyticsClient, UNRESOLVED_PieceSetStore, 1));
+        pageFactoryProvider = ScopedProvider.wrap(new GameControllerFactory(widgetFactoryProvider, gameEventBusProvider, boardPieceScreenProvider, coinWallet2Provider, analyticsClientProvider, analyticsClientProvider, 1));
         emptyTextSource2Provider = ScopedProvider.wrap(new EmptyTextProvider());
         emptyTextSourceProvider = ScopedProvider.wrap(new SourceProvider(purchaseContext, emptyTextSource2Provider, 0));
         persistenceBundleProvider = ScopedProvider.wrap(new PersistenceBundleFactory(gameStateStore2Provider, checkersStateSerializerProvider, emptyTextSourceProvider));
@@ -711,7 +733,7 @@ public final class DaggerAppComponent extends AppComponent {
         base64SaveStorage2Provider = ScopedProvider.wrap(new ScreenFactoryProvider(saveModule, base64SaveStorageProvider, 2));
         purchaseManagerProvider = ScopedProvider.wrap(new PurchaseManagerProvider(purchaseContext, purchaseSetupProvider, removeAdsPurchaseObserver2Provider, gameEventBusProvider));
         noOpUriOpenerProvider = ScopedProvider.wrap(new UriOpenerProvider());
-        deepLinkDependenciesProvider = ScopedProvider.wrap(new DeepLinkDependenciesProvider(logConfigProvider, boardParamsHolderProvider, secondPlayerEventBusProvider, gameEventBusProvider, executorProvider, base64SaveStorage2Provider, purchaseManagerProvider, offerIdentifierProvider, UNRESOLVED_PromotionDisplay, noOpUriOpenerProvider, gameSessionHolder2Provider, UNRESOLVED_Settings));
+        deepLinkDependenciesProvider = ScopedProvider.wrap(new DeepLinkDependenciesProvider(logConfigProvider, boardParamsHolderProvider, secondPlayerEventBusProvider, gameEventBusProvider, executorProvider, base64SaveStorage2Provider, purchaseManagerProvider, offerIdentifierProvider, UNRESOLVED_PromotionDisplay, noOpUriOpenerProvider, gameSessionHolder2Provider, scoreBoardProvider));
         deepLinkHandlerFactoryProvider = ScopedProvider.wrap(new DeepLinkHandlerFactoryProvider(deepLinkDependenciesProvider));
         linkHandlerProvider = ScopedProvider.wrap(new ScreenFactoryProvider(linkModule, deepLinkHandlerFactoryProvider, 1));
         defaultLanguageProvider = ScopedProvider.wrap(new LanguageFactory());
@@ -720,12 +742,12 @@ public final class DaggerAppComponent extends AppComponent {
         assetManagerProvider = ScopedProvider.wrap(new MultiFactory(assetSetupProvider, 3));
         localizedTextProvider = ScopedProvider.wrap(new LocalizedTextProvider(defaultLanguage2Provider, logConfigProvider, assetManagerProvider, localizationProvider, secondPlayerEventBusProvider));
         licenseInfoProvider = ScopedProvider.wrap(new SettingsDefaultsProvider(gameModule, 0));
-        gameScreenDepsProvider = ScopedProvider.wrap(new PurchaseManagerProvider(localizedTextProvider, widgetFactoryProvider, UNRESOLVED_Preferences2, licenseInfoProvider));
+        gameScreenDepsProvider = ScopedProvider.wrap(new PurchaseManagerProvider(localizedTextProvider, widgetFactoryProvider, boardInfoProvider, licenseInfoProvider));
         toastDisplayProvider = ScopedProvider.wrap(new ComponentProvider(activityProvider, executorProvider, 0));
         dimensionProvider = ScopedProvider.wrap(new DimensionProvider(gameModule, tileSpecProvider, 2));
         boardGeometryProvider = ScopedProvider.wrap(new ComponentProvider(logConfigProvider, dimensionProvider, 1));
         safeRunnerProvider = ScopedProvider.wrap(new ComponentProvider(logConfigProvider, errorReporterAdapter2Provider, 2));
-        kidModeToggleProvider = ScopedProvider.wrap(new ComponentProvider(gameEventBusProvider, UNRESOLVED_DialogFactory, 4));
+        kidModeToggleProvider = ScopedProvider.wrap(new ComponentProvider(gameEventBusProvider, setStoreProvider, 4));
         assetLoaderProvider = ScopedProvider.wrap(new ComponentProvider(logConfigProvider, assetManagerProvider, 5));
         resourceLoaderProvider = ScopedProvider.wrap(new ResourceProvider(gameModule, 0));
         imageSpecProvider = ScopedProvider.wrap(new ResourceProvider(gameModule, 1));
@@ -746,7 +768,7 @@ public final class DaggerAppComponent extends AppComponent {
         dynamicLinkShare2Provider = ScopedProvider.wrap(new HolderFactory(purchaseContext, dynamicLinkShareProvider, 3));
         itemListHolderProvider = ScopedProvider.wrap(new SettingsDefaultsProvider(gameModule, 1));
         colorSwatchProvider = ScopedProvider.wrap(new SettingsDefaultsProvider(gameModule, 2));
-        exitHandlerProvider = ScopedProvider.wrap(new DualFactory(platformProvider, UNRESOLVED_ExitGate, 0));
+        exitHandlerProvider = ScopedProvider.wrap(new DualFactory(platformProvider, exitGateProvider, 0));
         exitHandler2Provider = ScopedProvider.wrap(new ViewFactory(purchaseContext, exitHandlerProvider, 0));
         menuStyleProvider = ScopedProvider.wrap(new ViewFactory(purchaseContext, app.menu.MenuStyle::new, 1));
         instantAppLauncherProvider = ScopedProvider.wrap(new ViewFactory(purchaseContext, activityProvider, 2));
@@ -792,7 +814,7 @@ public final class DaggerAppComponent extends AppComponent {
         aiMoveSourceProvider = ScopedProvider.wrap(new DimensionProvider(gameModule, heuristicMoveEvaluator2Provider, 1));
         modeFlagProvider = ScopedProvider.wrap(new DimensionProvider(gameModule, platformProvider, 3));
         ioFactoryProvider = ScopedProvider.wrap(new BindingSwitch(this, 20));
-        shareComponentProvider = ScopedProvider.wrap(new ServiceFactory2(localizedTextProvider, platformProvider, executorProvider, UNRESOLVED_RunnableDispatcher, UNRESOLVED_AnalyticsClient, UNRESOLVED_PromotionDisplay, ioFactoryProvider, purchaseManagerProvider, offerIdentifierProvider, gameEventBusProvider, boardParamsHolderProvider, 0));
+        shareComponentProvider = ScopedProvider.wrap(new ServiceFactory2(localizedTextProvider, platformProvider, executorProvider, runnableDispatcherProvider, analyticsClientProvider, UNRESOLVED_PromotionDisplay, ioFactoryProvider, purchaseManagerProvider, offerIdentifierProvider, gameEventBusProvider, boardParamsHolderProvider, 0));
         matchControllerProvider = ScopedProvider.wrap(new ServiceFactory2(logConfigProvider, gameStateStore2Provider, app.engine.EngineOptions::new, boardControllerProvider, gameEventBusProvider, app.rules.RuleSet::new, app.state.GameStateHistory::new, app.engine.EngineRunner::new, UNRESOLVED_MatchSystem, app.match.MatchRules::new, app.state.GameStateModel::new, 1));
         checkersGame3Provider = ScopedProvider.wrap(new app.component.ComponentFactory(checkersBase, checkersGame2Provider, 1));
         hintProviderProvider = ScopedProvider.wrap(new app.component.ComponentFactory(checkersBase, app.hints.HintProvider::new, 2));
@@ -807,7 +829,7 @@ public final class DaggerAppComponent extends AppComponent {
         cacheHolderProvider = ScopedProvider.wrap(new app.component.LocaleProvider(checkersBase, 2));
         identityTransformProvider = ScopedProvider.wrap(new IdentityTransformProvider());
         identityTransform2Provider = ScopedProvider.wrap(new ServiceFactory(checkersBase, identityTransformProvider, 3));
-        boardLayoutProvider = ScopedProvider.wrap(new DefaultBoardLayoutProvider(logConfigProvider, identityTransform2Provider, UNRESOLVED_AnalyticsClient));
+        boardLayoutProvider = ScopedProvider.wrap(new DefaultBoardLayoutProvider(logConfigProvider, identityTransform2Provider, analyticsClientProvider));
         defaultBoardLayoutProvider = ScopedProvider.wrap(new HintProvider(checkersBase, boardLayoutProvider));
         modeNavigatorProvider = ScopedProvider.wrap(new DualFactory(gameEventBusProvider, navigatorProvider, 1));
         arcadeMenuProvider = ScopedProvider.wrap(new UiProvider(purchaseContext, arcade.ArcadeMenu::new, 0));
@@ -816,7 +838,7 @@ public final class DaggerAppComponent extends AppComponent {
         screenBinderProvider = ScopedProvider.wrap(new ActivityProvider(purchaseContext, activity.ScreenBinder::new, 0));
         statsTrackerProvider = ScopedProvider.wrap(new ServiceFactory(checkersBase, app.stats.StatsTracker::new, 1));
         featureSetProvider = ScopedProvider.wrap(new ServiceFactory(checkersBase, app.features.FeatureSet::new, 2));
-        moveMatcherProvider = ScopedProvider.wrap(new CheckersProvider(purchaseContext, UNRESOLVED_AnalyticsClient, logConfigProvider));
+        moveMatcherProvider = ScopedProvider.wrap(new CheckersProvider(purchaseContext, analyticsClientProvider, logConfigProvider));
         gameServicesProvider = ScopedProvider.wrap(new EngineProvider2(emptyTextSourceProvider, base64SaveStorage2Provider, boardParamsHolderProvider));
         boardStyle2Provider = ScopedProvider.wrap(new RectProvider(checkersBase));
         activityBinderProvider = ScopedProvider.wrap(new events.ServiceProvider(activityProvider, 2));
@@ -833,24 +855,24 @@ public final class DaggerAppComponent extends AppComponent {
         appConstantsProvider = ScopedProvider.wrap(new MiscProvider(appModule, 2));
         boardCellsProvider = ScopedProvider.wrap(new BindingSwitch(this, 22));
         boardCellsAdapterProvider = ScopedProvider.wrap(new MiscProvider(boardCellsProvider, 4));
-        fileStoreProvider = ScopedProvider.wrap(new CampaignRepositoryFactory(UNRESOLVED_CampaignModule, UNRESOLVED_Application));
-        campaignRepositoryProvider = ScopedProvider.wrap(new CampaignRepositoryFactory(fileStoreProvider, UNRESOLVED_Clock));
+        fileStoreProvider = ScopedProvider.wrap(new CampaignRepositoryFactory(new k1.y_2(), () -> ((android.app.Activity) activityProvider.get()).getApplication()));
+        campaignRepositoryProvider = ScopedProvider.wrap(new CampaignRepositoryFactory(fileStoreProvider, () -> (s7.a_2) System::currentTimeMillis));
         playerRegistryProvider = ScopedProvider.wrap(new ObjectProvider());
-        chooserFactoryProvider = ScopedProvider.wrap(new ChooserFactoryProvider(widgetFactoryProvider, localizedTextProvider, platformProvider, gameCatalogProvider, UNRESOLVED_Settings));
+        chooserFactoryProvider = ScopedProvider.wrap(new ChooserFactoryProvider(widgetFactoryProvider, localizedTextProvider, platformProvider, gameCatalogProvider, scoreBoardProvider));
         productTierProvider = ScopedProvider.wrap(new SessionProvider(tierModule, 5));
-        mainMenuFactory_FactoryProvider = ScopedProvider.wrap(new MainScreenProvider(localizedTextProvider, widgetFactoryProvider, platformProvider, navigatorProvider, gameModeProvider, productTierProvider, logConfigProvider, buttonConfigProvider, searchOptionsProvider, buttonConfigProvider, buttonConfigProvider, buttonConfigProvider, kidModeToggleProvider, coinWallet2Provider, difficultyListProvider, modeFlagProvider, offerIdentifierProvider, ioFactoryProvider, gameEventBusProvider, UNRESOLVED_AnalyticsClient, purchaseManagerProvider, UNRESOLVED_Notifier, localeProvider));
+        mainMenuFactory_FactoryProvider = ScopedProvider.wrap(new MainScreenProvider(localizedTextProvider, widgetFactoryProvider, platformProvider, navigatorProvider, gameModeProvider, productTierProvider, logConfigProvider, buttonConfigProvider, searchOptionsProvider, buttonConfigProvider, buttonConfigProvider, buttonConfigProvider, kidModeToggleProvider, coinWallet2Provider, difficultyListProvider, modeFlagProvider, offerIdentifierProvider, ioFactoryProvider, gameEventBusProvider, analyticsClientProvider, purchaseManagerProvider, app.overlay.Overlay::new, localeProvider));
         boardTextureOptionProvider = ScopedProvider.wrap(new BindingSwitch(this, 23));
-        themeChooserDepsProvider = ScopedProvider.wrap(new ThemeChooserDepsProvider(widgetFactoryProvider, gameEventBusProvider, themeHolderProvider, coinWallet2Provider, UNRESOLVED_AnalyticsClient, UNRESOLVED_PieceSetStore, boardPieceScreenProvider, boardTextureOptionProvider));
+        themeChooserDepsProvider = ScopedProvider.wrap(new ThemeChooserDepsProvider(widgetFactoryProvider, gameEventBusProvider, themeHolderProvider, coinWallet2Provider, analyticsClientProvider, analyticsClientProvider, boardPieceScreenProvider, boardTextureOptionProvider));
         placeholderProvider = ScopedProvider.wrap(new BindingSwitch(this, 24));
         visibilityProvider = ScopedProvider.wrap(new PaidStatusProvider((app.boardui.Placeholder) placeholderProvider.get(), productTierProvider));
         slotStorageProvider = ScopedProvider.wrap(new BindingSwitch(this, 25));
         mainMenuFactoryProvider = ScopedProvider.wrap(new MainMenuFactoryProvider(slotStorageProvider, widgetFactoryProvider, localizedTextProvider, platformProvider));
-        boardScreenProvider = ScopedProvider.wrap(new BoardScreenProvider(purchaseState2Provider, secondPlayerEventBusProvider, UNRESOLVED_PromotionDisplay, UNRESOLVED_DialogFactory, gameEventBusProvider, boardParamsHolderProvider, executorProvider, productTierProvider, UNRESOLVED_AnalyticsClient));
-        boardLayoutFactoryProvider = ScopedProvider.wrap(new BoardLayoutFactoryProvider(logConfigProvider, platformProvider, productTierProvider, widgetFactoryProvider, dimensionProvider, UNRESOLVED_Settings, gameEventBusProvider, boardStyleProvider, boardPaddingProvider, UNRESOLVED_LayoutStrategy_, booleanFlagProvider, modeFlagProvider, UNRESOLVED_InputHandler, UNRESOLVED_AnalyticsClient));
-        screenDependenciesProvider = ScopedProvider.wrap(new ScreenDependenciesProvider(widgetFactoryProvider, gameEventBusProvider, boardTextureOptionProvider, coinWallet2Provider, UNRESOLVED_AnalyticsClient, UNRESOLVED_PieceSetStore));
+        boardScreenProvider = ScopedProvider.wrap(new BoardScreenProvider(purchaseState2Provider, secondPlayerEventBusProvider, UNRESOLVED_PromotionDisplay, setStoreProvider, gameEventBusProvider, boardParamsHolderProvider, executorProvider, productTierProvider, analyticsClientProvider));
+        boardLayoutFactoryProvider = ScopedProvider.wrap(new BoardLayoutFactoryProvider(logConfigProvider, platformProvider, productTierProvider, widgetFactoryProvider, dimensionProvider, scoreBoardProvider, gameEventBusProvider, boardStyleProvider, boardPaddingProvider, boardLayoutProvider, booleanFlagProvider, modeFlagProvider, inputHandlerProvider, analyticsClientProvider));
+        screenDependenciesProvider = ScopedProvider.wrap(new ScreenDependenciesProvider(widgetFactoryProvider, gameEventBusProvider, boardTextureOptionProvider, coinWallet2Provider, analyticsClientProvider, analyticsClientProvider));
         profilePageFactoryProvider = ScopedProvider.wrap(new ProfilePageProvider(widgetFactoryProvider, gamesClientImplProvider, gameEventBusProvider, scoreSourceProvider, coinWallet2Provider, platformProvider, buttonConfigProvider));
         schemeHolderProvider = ScopedProvider.wrap(new BindingSwitch(this, 26));
-        themeMenuProvider = ScopedProvider.wrap(new GameScreenProvider(themeProvider, boardParamsHolderProvider, schemeHolderProvider, secondPlayerEventBusProvider, purchaseState2Provider, gameEventBusProvider, themeHolderProvider, UNRESOLVED_AnalyticsClient, UNRESOLVED_PieceSetStore));
+        themeMenuProvider = ScopedProvider.wrap(new GameScreenProvider(themeProvider, boardParamsHolderProvider, schemeHolderProvider, secondPlayerEventBusProvider, purchaseState2Provider, gameEventBusProvider, themeHolderProvider, analyticsClientProvider, analyticsClientProvider));
         gameLoggerProvider = ScopedProvider.wrap(new app.chess.images.ProviderSwitch(logConfigProvider, 1));
         menuKeyListenerProvider = ScopedProvider.wrap(new app.chess.images.ProviderSwitch(menuGroupListProvider, 2));
         stateBindingProvider = ScopedProvider.wrap(new app.chess.images.ProviderSwitch(boardParamsHolderProvider, 3));
@@ -866,12 +888,12 @@ public final class DaggerAppComponent extends AppComponent {
         renderBindingProvider = ScopedProvider.wrap(new SessionProvider(renderModule, 3));
         gameController3Provider = ScopedProvider.wrap(new ServiceFactoryA(gameInfoAdapter2Provider, checkersGameProvider, firebaseAnalyticsLoggerProvider, boardFactoryProvider, 1));
         popupDepsProvider = ScopedProvider.wrap(new ServiceFactoryA(widgetFactoryProvider, localizedTextProvider, platformProvider, gamesClientImplProvider, 2));
-        mainMenuFactory2Provider = ScopedProvider.wrap(new ServiceFactoryA(localizedTextProvider, widgetFactoryProvider, UNRESOLVED_Preferences2, licenseInfoProvider, 3));
+        mainMenuFactory2Provider = ScopedProvider.wrap(new ServiceFactoryA(localizedTextProvider, widgetFactoryProvider, boardInfoProvider, licenseInfoProvider, 3));
         presenterProvider = ScopedProvider.wrap(new ServiceFactoryB(controller.Repository::new, session.Session::new, timing.Timer::new, rendererProvider, 2));
-        activityBoundClientProvider = ScopedProvider.wrap(new app.analytics.ComponentFactory(activityProvider, UNRESOLVED_AnalyticsClient, 5));
+        activityBoundClientProvider = ScopedProvider.wrap(new app.analytics.ComponentFactory(activityProvider, analyticsClientProvider, 5));
         assetScreenFactoryProvider = ScopedProvider.wrap(new app.analytics.ComponentFactory(logConfigProvider, assetManagerProvider, 4));
         onlineMenuFactoryProvider = ScopedProvider.wrap(new app.analytics.ComponentFactory(localizedTextProvider, widgetFactoryProvider, 3));
-        platformServiceProvider = ScopedProvider.wrap(new app.analytics.ComponentFactory(platformProvider, UNRESOLVED_ServiceSettings, 1));
+        platformServiceProvider = ScopedProvider.wrap(new app.analytics.ComponentFactory(platformProvider, app.services.ServiceSettings::new, 1));
         eventBusHandlerProvider = ScopedProvider.wrap(new app.analytics.ComponentFactory(gameEventBusProvider, platformServiceProvider, 2));
         checkersCursorProvider = ScopedProvider.wrap(new BindingSwitch(this, 27));
         gameAssemblyProvider = ScopedProvider.wrap(new BindingSwitch(this, 28));
@@ -880,7 +902,7 @@ public final class DaggerAppComponent extends AppComponent {
         coordinateListenerSetProvider = ScopedProvider.wrap(new ProviderSetFactory(List.of(menuKeyListenerProvider), List.of(), new ProviderListHolder()));
         nullSceneFactoryProvider = ScopedProvider.wrap(new BindingSwitch(this, 30));
         nullDialogFactoryProvider = ScopedProvider.wrap(new BindingSwitch(this, 31));
-        gameContext2Provider = ScopedProvider.wrap(new GameProvider(firebaseAnalyticsLoggerProvider, UNRESOLVED_BoardBuilder, checkersCursorProvider, boardHolderProvider, gestureDetectorHolderProvider, inputHolderProvider, moveGeneratorHolderProvider, gameTimerController2Provider, gameRoundProvider, persistenceBundleProvider, gameAssemblyProvider, gameOutcomeProvider2Provider, gameController2Provider, UNRESOLVED_BoardView, UNRESOLVED_BoardLayout, gameEventBusProvider, secondPlayerEventBusProvider, scoreboardProvider, popupDepsProvider, assetScreenFactoryProvider, boardLayoutFactoryProvider, mainMenuFactory_FactoryProvider, onlineMenuFactoryProvider, UNRESOLVED_BoardRenderer, setupDependenciesProvider, UNRESOLVED_GameScreenFactory, disabledScalableOptionProvider, mainMenuFactory2Provider, mainMenuFactoryProvider, gamesClientImplProvider, gameLoggerProvider, screenManagerProvider, logConfigProvider, assetManagerProvider, seededBotPlayerProvider, twoPlayerBoardGameSettingsProvider, UNRESOLVED_NetworkClient, cacheHolderProvider, searchOptionsProvider, UNRESOLVED_DialogFactory, boardGeometryProvider, coordinateListenerSetProvider, nullSceneFactoryProvider, nullDialogFactoryProvider, chooserFactoryProvider, themeChooserDepsProvider, screenDependenciesProvider, pageFactoryProvider, profilePageFactoryProvider, playerRegistryProvider, UNRESOLVED_PieceSetLoader, platformProvider, localizedTextProvider, UNRESOLVED_InputHandler, app.arcade.AppPreferences::new, safeRunnerProvider, shareComponentProvider, executorProvider, ioFactoryProvider, UNRESOLVED_AnalyticsClient, productTierProvider));
+        gameContext2Provider = ScopedProvider.wrap(new GameProvider(firebaseAnalyticsLoggerProvider, UNRESOLVED_BoardBuilder, checkersCursorProvider, boardHolderProvider, gestureDetectorHolderProvider, inputHolderProvider, moveGeneratorHolderProvider, gameTimerController2Provider, gameRoundProvider, persistenceBundleProvider, gameAssemblyProvider, gameOutcomeProvider2Provider, gameController2Provider, UNRESOLVED_BoardView, boardLayoutProvider, gameEventBusProvider, secondPlayerEventBusProvider, scoreboardProvider, popupDepsProvider, assetScreenFactoryProvider, boardLayoutFactoryProvider, mainMenuFactory_FactoryProvider, onlineMenuFactoryProvider, boardRendererProvider, setupDependenciesProvider, UNRESOLVED_GameScreenFactory, disabledScalableOptionProvider, mainMenuFactory2Provider, mainMenuFactoryProvider, gamesClientImplProvider, gameLoggerProvider, screenManagerProvider, logConfigProvider, assetManagerProvider, seededBotPlayerProvider, twoPlayerBoardGameSettingsProvider, exitHandler2Provider, cacheHolderProvider, searchOptionsProvider, setStoreProvider, boardGeometryProvider, coordinateListenerSetProvider, nullSceneFactoryProvider, nullDialogFactoryProvider, chooserFactoryProvider, themeChooserDepsProvider, screenDependenciesProvider, pageFactoryProvider, profilePageFactoryProvider, playerRegistryProvider, UNRESOLVED_PieceSetLoader, platformProvider, localizedTextProvider, inputHandlerProvider, app.arcade.AppPreferences::new, safeRunnerProvider, shareComponentProvider, executorProvider, ioFactoryProvider, analyticsClientProvider, productTierProvider));
         activityLoggerProvider = ScopedProvider.wrap(new events.ServiceProvider(activityProvider, 3));
         settings2Provider = ScopedProvider.wrap(new InstanceProvider());
         adsControllerProvider = ScopedProvider.wrap(new BindingSwitch(this, 32));
@@ -891,12 +913,12 @@ public final class DaggerAppComponent extends AppComponent {
         gameProvider = gameContext2Provider;
         offerFinderProvider = pickerProvider;
         offerCatalogProvider = gameCatalogProvider;
-        preferencesProvider = UNRESOLVED_Preferences;
+        preferencesProvider = gdxPreferencesProvider;
         activityHolderProvider = exitHandler2Provider;
     }
 
     public AnalyticsClient settings() {
-        return (AnalyticsClient) UNRESOLVED_AnalyticsClient.get();
+        return (AnalyticsClient) analyticsClientProvider.get();
     }
 
     public EventBus<GameEvent> gameEventBus() {
@@ -942,9 +964,9 @@ public final class DaggerAppComponent extends AppComponent {
                 case 4:
                     return new GameInfoAdapter((app.game.GameSessionHolder) c.gameSessionHolder2Provider.get(), (engine.MoveFilter) c.checkersMoveFilterProvider.get());
                 case 5:
-                    return new GameTimerController((logging.LoggerFactory) c.logConfigProvider.get(), (timer.ClockPresenter) UNRESOLVED_ClockPresenter.get(), (app.game.MoveValidator) c.moveValidatorProvider.get(), (app.game.GameController) c.gameController2Provider.get(), (board.SettingsProvider) c.gameInfoAdapter2Provider.get(), (util.observable.ObservableValue) c.turnClockHolderProvider.get(), (board.GameState) UNRESOLVED_GameState.get());
+                    return new GameTimerController((logging.LoggerFactory) c.logConfigProvider.get(), (timer.ClockPresenter) c.clockPresenterProvider.get(), (app.game.MoveValidator) c.moveValidatorProvider.get(), (app.game.GameController) c.gameController2Provider.get(), (board.SettingsProvider) c.gameInfoAdapter2Provider.get(), (util.observable.ObservableValue) c.turnClockHolderProvider.get(), (board.GameState) c.boardInfoProvider.get());
                 case 6:
-                    return new ActionNotifier((events.EventBus) c.gameEventBusProvider.get(), (app.arcade.Settings) UNRESOLVED_Settings.get());
+                    return new ActionNotifier((events.EventBus) c.gameEventBusProvider.get(), (app.arcade.Settings) c.scoreBoardProvider.get());
                 case 7:
                     return new MoveValidator((util.observable.ObservableValue) c.resultViewHolderProvider.get());
                 case 8:
@@ -962,11 +984,11 @@ public final class DaggerAppComponent extends AppComponent {
                 case 14:
                     return new PurchaseState();
                 case 15:
-                    return new CoinWallet((billing.PurchaseState) c.purchaseState2Provider.get(), (events.EventBus) c.secondPlayerEventBusProvider.get(), (app.arcade.PromotionDisplay) UNRESOLVED_PromotionDisplay.get(), (app.persistence.SetStore) c.setStoreProvider.get(), (events.EventBus) c.gameEventBusProvider.get(), (util.observable.ObservableValue) c.boardParamsHolderProvider.get(), (java.util.concurrent.Executor) c.executorProvider.get(), (billing.ProductTier) c.productTierProvider.get(), (app.arcade.AnalyticsClient) UNRESOLVED_AnalyticsClient.get());
+                    return new CoinWallet((billing.PurchaseState) c.purchaseState2Provider.get(), (events.EventBus) c.secondPlayerEventBusProvider.get(), (app.arcade.PromotionDisplay) UNRESOLVED_PromotionDisplay.get(), (app.persistence.SetStore) c.setStoreProvider.get(), (events.EventBus) c.gameEventBusProvider.get(), (util.observable.ObservableValue) c.boardParamsHolderProvider.get(), (java.util.concurrent.Executor) c.executorProvider.get(), (billing.ProductTier) c.productTierProvider.get(), (app.arcade.AnalyticsClient) c.analyticsClientProvider.get());
                 case 16:
                     return new AssetSetup();
                 case 17:
-                    return new ScoreStore((com.badlogic.gdx.Preferences) UNRESOLVED_Preferences.get());
+                    return new ScoreStore((com.badlogic.gdx.Preferences) c.gdxPreferencesProvider.get());
                 case 18:
                     return new ScoreLoader((app.gamehelper.ThemeSettings) c.themeSettingsProvider.get());
                 case 19:
@@ -978,13 +1000,13 @@ public final class DaggerAppComponent extends AppComponent {
                 case 22:
                     return new BoardCells();
                 case 23:
-                    return new BoardTextureOption((util.observable.ObservableValue) c.boardParamsHolderProvider.get(), (events.EventBus) c.secondPlayerEventBusProvider.get(), (billing.PurchaseState) c.purchaseState2Provider.get(), (events.EventBus) c.gameEventBusProvider.get(), (app.arcade.AnalyticsClient) UNRESOLVED_AnalyticsClient.get(), (app.arcade.PieceSetStore) UNRESOLVED_PieceSetStore.get(), (app.boardui.ItemListHolder) c.itemListHolderProvider.get(), (texture.TextureConfig) UNRESOLVED_TextureConfig.get());
+                    return new BoardTextureOption((util.observable.ObservableValue) c.boardParamsHolderProvider.get(), (events.EventBus) c.secondPlayerEventBusProvider.get(), (billing.PurchaseState) c.purchaseState2Provider.get(), (events.EventBus) c.gameEventBusProvider.get(), (app.arcade.AnalyticsClient) c.analyticsClientProvider.get(), (app.arcade.PieceSetStore) c.analyticsClientProvider.get(), (app.boardui.ItemListHolder) c.itemListHolderProvider.get(), (texture.TextureConfig) c.textureConfigProvider.get());
                 case 24:
                     return new Placeholder();
                 case 25:
-                    return new SlotStorage((com.badlogic.gdx.Preferences) UNRESOLVED_Preferences.get(), (com.badlogic.gdx.files.FileHandle) UNRESOLVED_FileHandle.get(), (logging.LoggerFactory) c.logConfigProvider.get());
+                    return new SlotStorage((com.badlogic.gdx.Preferences) c.gdxPreferencesProvider.get(), (com.badlogic.gdx.files.FileHandle) c.slotFolderProvider.get(), (logging.LoggerFactory) c.logConfigProvider.get());
                 case 26:
-                    return new SchemeHolder((events.EventBus) c.secondPlayerEventBusProvider.get(), (app.theme.ThemeSpec) themeProvider.get());
+                    return new SchemeHolder((events.EventBus) c.secondPlayerEventBusProvider.get(), (app.theme.ThemeSpec) c.themeProvider.get());
                 case 27:
                     return new CheckersCursor((engine.CheckersMoveFilter) c.checkersMoveFilterProvider.get(), (app.game.GameInfoAdapter) c.gameInfoAdapter2Provider.get(), (app.game.MoveValidator) c.moveValidatorProvider.get(), (app.game.GameController) c.gameController2Provider.get(), (events.EventBus) c.gameEventBusProvider.get());
                 case 28:
