@@ -343,6 +343,8 @@ public final class DaggerAppComponent extends AppComponent {
     public Provider dispatchTargetProvider;
     public Provider dynamicLinkShare2Provider;
     public Provider dynamicLinkShareProvider;
+    public Provider sharePromotionProvider;
+    public Provider playerFactoryProvider;
     public Provider emptyMoveSourceProvider;
     public Provider emptyTextSource2Provider;
     public Provider emptyTextSourceProvider;
@@ -668,7 +670,7 @@ public final class DaggerAppComponent extends AppComponent {
         gameControllerProvider = ScopedProvider.wrap(new GameControllerFactory(checkersMoveFilterProvider, moveValidatorProvider, gameContextProvider, turnClockHolderProvider, gameEventBusProvider, gameSessionHolder2Provider, 0));
         gameController2Provider = ScopedProvider.wrap(new app.di2.ScopedProvider(checkersBase, gameControllerProvider, 1));
         gameRoundProvider = ScopedProvider.wrap(new BindingSwitch(this, 9));
-        gameOutcomeProviderProvider = ScopedProvider.wrap(new GameOutcomeProviderFactory(logConfigProvider, gameStateStore2Provider, gameController2Provider, gameSessionHolder2Provider, gameTimerController2Provider, gameEventBusProvider, moveValidatorProvider, UNRESOLVED_MenuItem, gameRoundProvider, () -> new app.player.MoveSink() { }, () -> (app.service.SettingsProvider) new app.game.MatchInfo((app.game.GameSessionHolder) gameSessionHolder2Provider.get(), (engine.MoveFilter) checkersMoveFilterProvider.get())::playerSide, moveRecorderProvider));
+        gameOutcomeProviderProvider = ScopedProvider.wrap(new GameOutcomeProviderFactory(logConfigProvider, gameStateStore2Provider, gameController2Provider, gameSessionHolder2Provider, gameTimerController2Provider, gameEventBusProvider, moveValidatorProvider, (Provider) () -> (app.game.MenuItem) () -> ((game.actions.GameApplication) gameProvider.get()).screen.refreshView(), gameRoundProvider, () -> new app.player.MoveSink() { }, () -> (app.service.SettingsProvider) new app.game.MatchInfo((app.game.GameSessionHolder) gameSessionHolder2Provider.get(), (engine.MoveFilter) checkersMoveFilterProvider.get())::playerSide, moveRecorderProvider));
         gameOutcomeProvider2Provider = ScopedProvider.wrap(new StoreProvider(checkersBase, gameOutcomeProviderProvider, 1));
         boardControllerProvider = ScopedProvider.wrap(new ControllerProvider(checkersBase, app.board.BoardController::new, 0));
         gameFlow2Provider = ScopedProvider.wrap(new ControllerProvider(checkersBase, app.game.GameFlow::new, 1));
@@ -678,7 +680,7 @@ public final class DaggerAppComponent extends AppComponent {
         cloudScoreListener2Provider = ScopedProvider.wrap(new app.di2.ScopedProvider(checkersBase, cloudScoreListenerProvider, 0));
         actionNotifier2Provider = ScopedProvider.wrap(new app.di2.LocaleProvider(di2AppModule, actionNotifierProvider, 0));
         widerLayoutMetricProvider = ScopedProvider.wrap(new app.di2.LocaleProvider(di2AppModule, localeProvider, 1));
-        buttonConfigProvider = ScopedProvider.wrap(new ActionProvider(di2AppModule, UNRESOLVED_PromotionDisplay));
+        buttonConfigProvider = ScopedProvider.wrap(new ActionProvider(di2AppModule, sharePromotionProvider));
         activityProvider = ScopedProvider.wrap(new MiscProvider(purchaseContext, 0));
         analyticsClientProvider = ScopedProvider.wrap(() -> new app.arcade.DeviceSettings((android.app.Activity) activityProvider.get()));
         exitGateProvider = ScopedProvider.wrap(() -> (app.gate.ExitGate) () -> !((android.app.Activity) activityProvider.get()).isFinishing());
@@ -721,7 +723,7 @@ public final class DaggerAppComponent extends AppComponent {
         purchaseStateProvider = ScopedProvider.wrap(new BindingSwitch(this, 14));
         purchaseState2Provider = ScopedProvider.wrap(new AppFeatureProvider(gameModule, purchaseStateProvider, 1));
         boardPieceSetProvider = ScopedProvider.wrap(new GameSettingsProvider(checkersBase, 0));
-        boardPieceScreenProvider = ScopedProvider.wrap(new BoardPieceScreenProvider(boardParamsHolderProvider, secondPlayerEventBusProvider, purchaseState2Provider, gameEventBusProvider, analyticsClientProvider, analyticsClientProvider, boardPieceSetProvider, UNRESOLVED_PieceSetController));
+        boardPieceScreenProvider = ScopedProvider.wrap(new BoardPieceScreenProvider(boardParamsHolderProvider, secondPlayerEventBusProvider, purchaseState2Provider, gameEventBusProvider, analyticsClientProvider, analyticsClientProvider, boardPieceSetProvider, checkersCursorProvider));
         coinWalletProvider = ScopedProvider.wrap(new BindingSwitch(this, 15));
         coinWallet2Provider = ScopedProvider.wrap(new RendererProvider(walletModule, coinWalletProvider, 3));
         pageFactoryProvider = ScopedProvider.wrap(new GameControllerFactory(widgetFactoryProvider, gameEventBusProvider, boardPieceScreenProvider, coinWallet2Provider, analyticsClientProvider, analyticsClientProvider, 1));
@@ -733,7 +735,7 @@ public final class DaggerAppComponent extends AppComponent {
         base64SaveStorage2Provider = ScopedProvider.wrap(new ScreenFactoryProvider(saveModule, base64SaveStorageProvider, 2));
         purchaseManagerProvider = ScopedProvider.wrap(new PurchaseManagerProvider(purchaseContext, purchaseSetupProvider, removeAdsPurchaseObserver2Provider, gameEventBusProvider));
         noOpUriOpenerProvider = ScopedProvider.wrap(new UriOpenerProvider());
-        deepLinkDependenciesProvider = ScopedProvider.wrap(new DeepLinkDependenciesProvider(logConfigProvider, boardParamsHolderProvider, secondPlayerEventBusProvider, gameEventBusProvider, executorProvider, base64SaveStorage2Provider, purchaseManagerProvider, offerIdentifierProvider, UNRESOLVED_PromotionDisplay, noOpUriOpenerProvider, gameSessionHolder2Provider, scoreBoardProvider));
+        deepLinkDependenciesProvider = ScopedProvider.wrap(new DeepLinkDependenciesProvider(logConfigProvider, boardParamsHolderProvider, secondPlayerEventBusProvider, gameEventBusProvider, executorProvider, base64SaveStorage2Provider, purchaseManagerProvider, offerIdentifierProvider, sharePromotionProvider, noOpUriOpenerProvider, gameSessionHolder2Provider, scoreBoardProvider));
         deepLinkHandlerFactoryProvider = ScopedProvider.wrap(new DeepLinkHandlerFactoryProvider(deepLinkDependenciesProvider));
         linkHandlerProvider = ScopedProvider.wrap(new ScreenFactoryProvider(linkModule, deepLinkHandlerFactoryProvider, 1));
         defaultLanguageProvider = ScopedProvider.wrap(new LanguageFactory());
@@ -765,6 +767,8 @@ public final class DaggerAppComponent extends AppComponent {
         shareHandlerProvider = ScopedProvider.wrap(new HolderFactory(purchaseContext, app.share.ShareHandler::new, 2));
         linkParamsProvider = ScopedProvider.wrap(new ConstantProvider(settingsModule, 2));
         dynamicLinkShareProvider = ScopedProvider.wrap(new GameScreenFactory(logConfigProvider, executorProvider, activityProvider, gameEventBusProvider, localeProvider, linkParamsProvider));
+        sharePromotionProvider = ScopedProvider.wrap(() -> new app.arcade.SharePromotion((app.arcade.LinkShare) dynamicLinkShareProvider.get(), "Won %scoreBonus! %appLink"));
+        playerFactoryProvider = ScopedProvider.wrap(() -> new app.game.PlayerFactory((app.game.GameSessionHolder) gameSessionHolder2Provider.get(), (app.ai.EngineFactory) engineFactoryImplProvider.get(), (app.player.PlayerDependencies) playerDependenciesProvider.get(), (players.AiPlayerFactory) gameFactoryProvider.get(), (app.service.SettingsProvider) new app.game.MatchInfo((app.game.GameSessionHolder) gameSessionHolder2Provider.get(), (engine.MoveFilter) checkersMoveFilterProvider.get())::playerSide, (app.games.GameServiceView) gamesClientImplProvider.get(), (app.score.ScoreSource) side -> (int) ((app.games.GameServiceView) gamesClientImplProvider.get()).getHighScore(leaderboard.Leaderboard.ONLINE_WINS)));
         dynamicLinkShare2Provider = ScopedProvider.wrap(new HolderFactory(purchaseContext, dynamicLinkShareProvider, 3));
         itemListHolderProvider = ScopedProvider.wrap(new SettingsDefaultsProvider(gameModule, 1));
         colorSwatchProvider = ScopedProvider.wrap(new SettingsDefaultsProvider(gameModule, 2));
@@ -810,12 +814,12 @@ public final class DaggerAppComponent extends AppComponent {
         emptyMoveSourceProvider = ScopedProvider.wrap(new EventProvider(checkersBase, 0));
         optionsProvider = ScopedProvider.wrap(new GuestModeFactory(checkersBase));
         configProvider = ScopedProvider.wrap(new AccountProvider(checkersBase, app.services.AccountService.Config::new));
-        gameFactoryProvider = ScopedProvider.wrap(new ProfileModelProvider(providerModule, UNRESOLVED_Factory));
+        gameFactoryProvider = ScopedProvider.wrap(new ProfileModelProvider(providerModule, () -> new players.AiPlayerImpl.Dependencies((java.util.concurrent.Executor) executorServiceProvider.get(), null, null, null, new java.util.Random())));
         aiMoveSourceProvider = ScopedProvider.wrap(new DimensionProvider(gameModule, heuristicMoveEvaluator2Provider, 1));
         modeFlagProvider = ScopedProvider.wrap(new DimensionProvider(gameModule, platformProvider, 3));
         ioFactoryProvider = ScopedProvider.wrap(new BindingSwitch(this, 20));
-        shareComponentProvider = ScopedProvider.wrap(new ServiceFactory2(localizedTextProvider, platformProvider, executorProvider, runnableDispatcherProvider, analyticsClientProvider, UNRESOLVED_PromotionDisplay, ioFactoryProvider, purchaseManagerProvider, offerIdentifierProvider, gameEventBusProvider, boardParamsHolderProvider, 0));
-        matchControllerProvider = ScopedProvider.wrap(new ServiceFactory2(logConfigProvider, gameStateStore2Provider, app.engine.EngineOptions::new, boardControllerProvider, gameEventBusProvider, app.rules.RuleSet::new, app.state.GameStateHistory::new, app.engine.EngineRunner::new, UNRESOLVED_MatchSystem, app.match.MatchRules::new, app.state.GameStateModel::new, 1));
+        shareComponentProvider = ScopedProvider.wrap(new ServiceFactory2(localizedTextProvider, platformProvider, executorProvider, runnableDispatcherProvider, analyticsClientProvider, sharePromotionProvider, ioFactoryProvider, purchaseManagerProvider, offerIdentifierProvider, gameEventBusProvider, boardParamsHolderProvider, 0));
+        matchControllerProvider = ScopedProvider.wrap(new ServiceFactory2(logConfigProvider, gameStateStore2Provider, app.engine.EngineOptions::new, boardControllerProvider, gameEventBusProvider, app.rules.RuleSet::new, app.state.GameStateHistory::new, app.engine.EngineRunner::new, gameController2Provider, app.match.MatchRules::new, app.state.GameStateModel::new, 1));
         checkersGame3Provider = ScopedProvider.wrap(new app.component.ComponentFactory(checkersBase, checkersGame2Provider, 1));
         hintProviderProvider = ScopedProvider.wrap(new app.component.ComponentFactory(checkersBase, app.hints.HintProvider::new, 2));
         screenRegistryProvider = ScopedProvider.wrap(new app.component.ComponentFactory(checkersBase, app.core.ScreenRegistry::new, 3));
@@ -867,7 +871,7 @@ public final class DaggerAppComponent extends AppComponent {
         visibilityProvider = ScopedProvider.wrap(new PaidStatusProvider((app.boardui.Placeholder) placeholderProvider.get(), productTierProvider));
         slotStorageProvider = ScopedProvider.wrap(new BindingSwitch(this, 25));
         mainMenuFactoryProvider = ScopedProvider.wrap(new MainMenuFactoryProvider(slotStorageProvider, widgetFactoryProvider, localizedTextProvider, platformProvider));
-        boardScreenProvider = ScopedProvider.wrap(new BoardScreenProvider(purchaseState2Provider, secondPlayerEventBusProvider, UNRESOLVED_PromotionDisplay, setStoreProvider, gameEventBusProvider, boardParamsHolderProvider, executorProvider, productTierProvider, analyticsClientProvider));
+        boardScreenProvider = ScopedProvider.wrap(new BoardScreenProvider(purchaseState2Provider, secondPlayerEventBusProvider, sharePromotionProvider, setStoreProvider, gameEventBusProvider, boardParamsHolderProvider, executorProvider, productTierProvider, analyticsClientProvider));
         boardLayoutFactoryProvider = ScopedProvider.wrap(new BoardLayoutFactoryProvider(logConfigProvider, platformProvider, productTierProvider, widgetFactoryProvider, dimensionProvider, scoreBoardProvider, gameEventBusProvider, boardStyleProvider, boardPaddingProvider, boardLayoutProvider, booleanFlagProvider, modeFlagProvider, inputHandlerProvider, analyticsClientProvider));
         screenDependenciesProvider = ScopedProvider.wrap(new ScreenDependenciesProvider(widgetFactoryProvider, gameEventBusProvider, boardTextureOptionProvider, coinWallet2Provider, analyticsClientProvider, analyticsClientProvider));
         profilePageFactoryProvider = ScopedProvider.wrap(new ProfilePageProvider(widgetFactoryProvider, gamesClientImplProvider, gameEventBusProvider, scoreSourceProvider, coinWallet2Provider, platformProvider, buttonConfigProvider));
@@ -902,7 +906,31 @@ public final class DaggerAppComponent extends AppComponent {
         coordinateListenerSetProvider = ScopedProvider.wrap(new ProviderSetFactory(List.of(menuKeyListenerProvider), List.of(), new ProviderListHolder()));
         nullSceneFactoryProvider = ScopedProvider.wrap(new BindingSwitch(this, 30));
         nullDialogFactoryProvider = ScopedProvider.wrap(new BindingSwitch(this, 31));
-        gameContext2Provider = ScopedProvider.wrap(new GameProvider(firebaseAnalyticsLoggerProvider, UNRESOLVED_BoardBuilder, checkersCursorProvider, boardHolderProvider, gestureDetectorHolderProvider, inputHolderProvider, moveGeneratorHolderProvider, gameTimerController2Provider, gameRoundProvider, persistenceBundleProvider, gameAssemblyProvider, gameOutcomeProvider2Provider, gameController2Provider, UNRESOLVED_BoardView, boardLayoutProvider, gameEventBusProvider, secondPlayerEventBusProvider, scoreboardProvider, popupDepsProvider, assetScreenFactoryProvider, boardLayoutFactoryProvider, mainMenuFactory_FactoryProvider, onlineMenuFactoryProvider, boardRendererProvider, setupDependenciesProvider, UNRESOLVED_GameScreenFactory, disabledScalableOptionProvider, mainMenuFactory2Provider, mainMenuFactoryProvider, gamesClientImplProvider, gameLoggerProvider, screenManagerProvider, logConfigProvider, assetManagerProvider, seededBotPlayerProvider, twoPlayerBoardGameSettingsProvider, exitHandler2Provider, cacheHolderProvider, searchOptionsProvider, setStoreProvider, boardGeometryProvider, coordinateListenerSetProvider, nullSceneFactoryProvider, nullDialogFactoryProvider, chooserFactoryProvider, themeChooserDepsProvider, screenDependenciesProvider, pageFactoryProvider, profilePageFactoryProvider, playerRegistryProvider, UNRESOLVED_PieceSetLoader, platformProvider, localizedTextProvider, inputHandlerProvider, app.arcade.AppPreferences::new, safeRunnerProvider, shareComponentProvider, executorProvider, ioFactoryProvider, analyticsClientProvider, productTierProvider));
+        gameContext2Provider = ScopedProvider.wrap(new GameProvider(firebaseAnalyticsLoggerProvider, ScopedProvider.wrap(() -> new board.BoardFactory((app.layout.BoardGeometry) boardGeometryProvider.get(), (view.BoardRenderer) boardRendererProvider.get(), (board.style.BoardStyle) boardStyleProvider.get(), (coords.CheckersCursor) checkersCursorProvider.get())), checkersCursorProvider, boardHolderProvider, gestureDetectorHolderProvider, inputHolderProvider, moveGeneratorHolderProvider, gameTimerController2Provider, gameRoundProvider, persistenceBundleProvider, gameAssemblyProvider, gameOutcomeProvider2Provider, gameController2Provider, ScopedProvider.wrap(() -> new app.board.BoardView((app.layout.BoardGeometry) boardGeometryProvider.get(), (view.BoardRenderer) boardRendererProvider.get(), (board.style.BoardStyle) boardStyleProvider.get(), (coords.CheckersCursor) checkersCursorProvider.get(), (com.rensalix.serializable.tile.DimensionType) dimensionProvider.get())), boardLayoutProvider, gameEventBusProvider, secondPlayerEventBusProvider, scoreboardProvider, popupDepsProvider, assetScreenFactoryProvider, boardLayoutFactoryProvider, mainMenuFactory_FactoryProvider, onlineMenuFactoryProvider, boardRendererProvider, setupDependenciesProvider, () -> (app.boardui.GameScreenFactory) (params, size) -> new app.boardui.OnePlayerScreen((locale.LocalizedText) localizedTextProvider.get(), (widgets.WidgetFactory) widgetFactoryProvider.get(), (prefs.Preferences2) boardInfoProvider.get(), (app.license.LicenseInfo) licenseInfoProvider.get(), params, size), disabledScalableOptionProvider, mainMenuFactory2Provider, mainMenuFactoryProvider, gamesClientImplProvider, gameLoggerProvider, screenManagerProvider, logConfigProvider, assetManagerProvider, seededBotPlayerProvider, twoPlayerBoardGameSettingsProvider, exitHandler2Provider, cacheHolderProvider, searchOptionsProvider, setStoreProvider, boardGeometryProvider, coordinateListenerSetProvider, nullSceneFactoryProvider, nullDialogFactoryProvider, chooserFactoryProvider, themeChooserDepsProvider, screenDependenciesProvider, pageFactoryProvider, profilePageFactoryProvider, playerRegistryProvider, toastDisplayProvider, platformProvider, localizedTextProvider, inputHandlerProvider, app.arcade.AppPreferences::new, safeRunnerProvider, shareComponentProvider, executorProvider, ioFactoryProvider, analyticsClientProvider, productTierProvider, secondPlayerEventBusProvider,
+                () -> (app.game.TaskScheduler) (task, delay) -> com.badlogic.gdx.utils.Timer.schedule(new com.badlogic.gdx.utils.Timer.Task() {
+                    @Override
+                    public void run() {
+                        task.run();
+                    }
+                }, delay),
+                () -> new app.game.AccessLock() {
+                    // Nothing locks the board's actions in this build.
+                    @Override
+                    public boolean isLocked() {
+                        return false;
+                    }
+
+                    @Override
+                    public void requestUnlock(ui.view.BoardParams screen) {
+                    }
+                },
+                () -> new app.sound.SoundSettings(com.badlogic.gdx.Gdx.app.getPreferences("settings")),
+                () -> new board.SideWidgetsFactory(((widgets.WidgetFactory) widgetFactoryProvider.get()).skin.get(com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle.class), (util.observable.ObservableValue) turnClockHolderProvider.get()),
+                ScopedProvider.wrap(util.observable.ObservableValue::new), () -> (app.game.ReplayMode) () -> false, () -> false,
+                () -> ((app.io.IoFactory) ioFactoryProvider.get()).isPurchased(),
+                () -> (app.game.KeyboardNavigation) () -> false,
+                () -> (app.game.ControllerQueue) (name, task) -> com.badlogic.gdx.Gdx.app.postRunnable(task),
+                () -> new app.model.GridBoardModel(((engine.CheckersMoveFilter) checkersMoveFilterProvider.get()).game.getBoard()), dimensionProvider));
         activityLoggerProvider = ScopedProvider.wrap(new events.ServiceProvider(activityProvider, 3));
         settings2Provider = ScopedProvider.wrap(new InstanceProvider());
         adsControllerProvider = ScopedProvider.wrap(new BindingSwitch(this, 32));
@@ -910,7 +938,8 @@ public final class DaggerAppComponent extends AppComponent {
         playGamesControllerProvider = playGamesManagerProvider;
         purchaseSettingsProvider = adFreeFlagProvider;
         adsProvider = adsControllerProvider;
-        gameProvider = gameContext2Provider;
+        gameProvider = ScopedProvider.wrap(() -> new game.actions.GameApplication(gameContext2Provider, (com.rensalix.serializable.tile.DimensionType) dimensionProvider.get(),
+                new app.component.WorldMarginProvider(purchaseContext, (logging.LoggerFactory) logConfigProvider.get(), () -> false).createMargin().margin, 720f, 1280f));
         offerFinderProvider = pickerProvider;
         offerCatalogProvider = gameCatalogProvider;
         preferencesProvider = gdxPreferencesProvider;
@@ -969,22 +998,30 @@ public final class DaggerAppComponent extends AppComponent {
                     return new ActionNotifier((events.EventBus) c.gameEventBusProvider.get(), (app.arcade.Settings) c.scoreBoardProvider.get());
                 case 7:
                     return new MoveValidator((util.observable.ObservableValue) c.resultViewHolderProvider.get());
-                case 8:
-                    return new SetStore((billing.PurchaseState) c.purchaseState2Provider.get(), (logging.LoggerFactory) c.logConfigProvider.get(), (events.EventBus) c.secondPlayerEventBusProvider.get());
+                case 8: {
+                    SetStore store = new SetStore((billing.PurchaseState) c.purchaseState2Provider.get(), (logging.LoggerFactory) c.logConfigProvider.get(), (events.EventBus) c.secondPlayerEventBusProvider.get());
+                    // The stored preferences open on the libGDX thread; StorageLoadedEvent follows.
+                    com.badlogic.gdx.Gdx.app.postRunnable(new app.action.DispatchTask(store, 11));
+                    return store;
+                }
                 case 9:
-                    return new GameRound((logging.LoggerFactory) c.logConfigProvider.get(), (app.game.GameStateStore) c.gameStateStore2Provider.get(), (app.game.GameTimerController) c.gameTimerController2Provider.get(), (app.game.GameSessionHolder) c.gameSessionHolder2Provider.get(), (app.game.MoveQueue) c.checkersMoveFilterProvider.get(), (app.game.GameSession.EndListener) UNRESOLVED_EndListener.get(), (app.game.GameSession.EndListener) UNRESOLVED_EndListener.get());
+                    return new GameRound((logging.LoggerFactory) c.logConfigProvider.get(), (app.game.GameStateStore) c.gameStateStore2Provider.get(), (app.game.GameTimerController) c.gameTimerController2Provider.get(), (app.game.GameSessionHolder) c.gameSessionHolder2Provider.get(), (app.game.MoveQueue) c.checkersMoveFilterProvider.get(), (app.game.PlayerFactory) c.playerFactoryProvider.get());
                 case 10:
                     return new RemoveAdsPurchaseObserver((logging.LoggerFactory) c.logConfigProvider.get(), (ads.purchase.OfferIdentifier) c.offerIdentifierProvider.get(), (app.io.IoFactory) c.ioFactoryProvider.get(), (java.util.concurrent.Executor) c.executorProvider.get(), (events.EventBus) c.secondPlayerEventBusProvider.get(), (events.EventBus) c.gameEventBusProvider.get(), (app.boardui.GameView) c.coinWallet2Provider.get());
                 case 11:
                     return new ScoreSource();
                 case 12:
                     return new Settings();
-                case 13:
-                    return new WidgetFactory((com.badlogic.gdx.assets.AssetManager) c.assetManagerProvider.get(), (locale.LocalizedText) c.localizedTextProvider.get(), (events.EventBus) c.gameEventBusProvider.get(), (app.di.Holder.Factory) c.observableFactoryProvider.get());
+                case 13: {
+                    WidgetFactory widgets = new WidgetFactory((com.badlogic.gdx.assets.AssetManager) c.assetManagerProvider.get(), (locale.LocalizedText) c.localizedTextProvider.get(), (events.EventBus) c.gameEventBusProvider.get(), (app.di.Holder.Factory) c.observableFactoryProvider.get());
+                    // The skin and its styles load before any screen is built.
+                    new app.action.UiSetupTask(widgets, 4).run();
+                    return widgets;
+                }
                 case 14:
                     return new PurchaseState();
                 case 15:
-                    return new CoinWallet((billing.PurchaseState) c.purchaseState2Provider.get(), (events.EventBus) c.secondPlayerEventBusProvider.get(), (app.arcade.PromotionDisplay) UNRESOLVED_PromotionDisplay.get(), (app.persistence.SetStore) c.setStoreProvider.get(), (events.EventBus) c.gameEventBusProvider.get(), (util.observable.ObservableValue) c.boardParamsHolderProvider.get(), (java.util.concurrent.Executor) c.executorProvider.get(), (billing.ProductTier) c.productTierProvider.get(), (app.arcade.AnalyticsClient) c.analyticsClientProvider.get());
+                    return new CoinWallet((billing.PurchaseState) c.purchaseState2Provider.get(), (events.EventBus) c.secondPlayerEventBusProvider.get(), (app.arcade.PromotionDisplay) c.sharePromotionProvider.get(), (app.persistence.SetStore) c.setStoreProvider.get(), (events.EventBus) c.gameEventBusProvider.get(), (util.observable.ObservableValue) c.boardParamsHolderProvider.get(), (java.util.concurrent.Executor) c.executorProvider.get(), (billing.ProductTier) c.productTierProvider.get(), (app.arcade.AnalyticsClient) c.analyticsClientProvider.get());
                 case 16:
                     return new AssetSetup();
                 case 17:
@@ -1010,7 +1047,7 @@ public final class DaggerAppComponent extends AppComponent {
                 case 27:
                     return new CheckersCursor((engine.CheckersMoveFilter) c.checkersMoveFilterProvider.get(), (app.game.GameInfoAdapter) c.gameInfoAdapter2Provider.get(), (app.game.MoveValidator) c.moveValidatorProvider.get(), (app.game.GameController) c.gameController2Provider.get(), (events.EventBus) c.gameEventBusProvider.get());
                 case 28:
-                    return new GameAssembly((app.game.GameSessionHolder) c.gameSessionHolder2Provider.get(), (app.game.GameInfoAdapter) c.gameInfoAdapter2Provider.get(), (util.observable.ObservableValue) c.turnClockHolderProvider.get(), (engine.MoveFilter) c.checkersMoveFilterProvider.get(), (app.game.MoveQueue) c.checkersMoveFilterProvider.get(), (app.game.MenuItem) UNRESOLVED_MenuItem.get(), (app.game.MoveSource) c.emptyMoveSourceProvider.get());
+                    return new GameAssembly((app.game.GameSessionHolder) c.gameSessionHolder2Provider.get(), (app.game.GameInfoAdapter) c.gameInfoAdapter2Provider.get(), (util.observable.ObservableValue) c.turnClockHolderProvider.get(), (engine.MoveFilter) c.checkersMoveFilterProvider.get(), (app.game.MoveQueue) c.checkersMoveFilterProvider.get(), (app.game.MenuItem) () -> ((game.actions.GameApplication) c.gameProvider.get()).screen.refreshView(), (app.game.MoveSource) c.emptyMoveSourceProvider.get());
                 case 29:
                     return new SetupDependencies(c.localizedTextProvider, c.widgetFactoryProvider);
                 case 30:

@@ -85,6 +85,16 @@ public class CheckersCursor implements CoordinateSource<Cell> {
         return true;
     }
 
+    /** A long press selects the cell's piece; null clears the selection. */
+    @Override
+    public void select(Coordinate cell) {
+        if (cell == null) {
+            clear();
+        } else {
+            selectTile(cell, null, false);
+        }
+    }
+
     @Override
     public void navigate(Direction direction) {
         Dimension size = engine.game.dimension;

@@ -24,6 +24,9 @@ public final class MoveFilter implements Predicate {
     public static final MoveFilter PIECE_MOVE = new MoveFilter(4);
 
     public static final MoveFilter LAST_MOVE = new MoveFilter(5);
+
+    /** Kind 0 as well: PreferenceStore opens its preferences once the stored preferences are loaded. */
+    public static final MoveFilter PUZZLE_SOLVED = new MoveFilter(0);
     
     public final int kind;
     

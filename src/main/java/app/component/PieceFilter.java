@@ -62,6 +62,8 @@ public final class PieceFilter implements com.google.common.base.Predicate {
     public static final PieceFilter SECOND_PLAYER_JOINED_HOLD;
     public static final PieceFilter SECOND_PLAYER_LEFT;
     public static final PieceFilter SECOND_PLAYER_LEFT_ALT;
+    /** The coin wallet opens its preferences once the stored preferences are loaded. */
+    public static final app.action.MoveFilter WALLET_FILTER = app.action.MoveFilter.NO_JUMP_MOVE;
 
     /**
      * Every kind delegates to apply, so test and apply always agree.

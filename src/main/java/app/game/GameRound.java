@@ -23,20 +23,30 @@ public class GameRound<TYPE extends GameVariant, COORD extends Coordinate, DIM e
     public final GameTimerController<TYPE, COORD, DIM, MOVE> timeControl;
     public final GameSessionHolder sessions;
     public final MoveQueue<MOVE> moves;
-    public final GameSession.EndListener firstEndListener;
-    public final GameSession.EndListener secondEndListener;
+    /** The players of the current game (each side's player is told when it ends). */
+    public GameSession.EndListener firstEndListener;
+    public GameSession.EndListener secondEndListener;
+    /** Makes each new game's players from its settings; without it the listeners given stay. */
+    public final PlayerFactory<MOVE> players;
 
     public GameRound(LoggerFactory loggerFactory, GameStateStore<TYPE, COORD, DIM, MOVE> stateParser,
                      GameTimerController<TYPE, COORD, DIM, MOVE> timeControl, GameSessionHolder sessions,
                      MoveQueue<MOVE> moves, GameSession.EndListener firstEndListener,
                      GameSession.EndListener secondEndListener) {
+        this(loggerFactory, stateParser, timeControl, sessions, moves, (PlayerFactory<MOVE>) null);
+        this.firstEndListener = firstEndListener;
+        this.secondEndListener = secondEndListener;
+    }
+
+    public GameRound(LoggerFactory loggerFactory, GameStateStore<TYPE, COORD, DIM, MOVE> stateParser,
+                     GameTimerController<TYPE, COORD, DIM, MOVE> timeControl, GameSessionHolder sessions,
+                     MoveQueue<MOVE> moves, PlayerFactory<MOVE> players) {
         this.logger = loggerFactory.create(GameRound.class);
         this.stateParser = stateParser;
         this.timeControl = timeControl;
         this.sessions = sessions;
         this.moves = moves;
-        this.firstEndListener = firstEndListener;
-        this.secondEndListener = secondEndListener;
+        this.players = players;
     }
 
     /** A new game: the start position, a new session (id from the match, else a new one) and the clock. */
@@ -68,6 +78,10 @@ public class GameRound<TYPE extends GameVariant, COORD extends Coordinate, DIM e
     }
 
     private void startSession(TwoPlayerBoardGameSettings settings, String id, OnlineMatch match) {
+        if (players != null) {
+            firstEndListener = players.createPlayer(settings, GameSide.FIRST.name(), GameSide.FIRST);
+            secondEndListener = players.createPlayer(settings, GameSide.SECOND.name(), GameSide.SECOND);
+        }
         GameSession session = new GameSession(settings, id, timeControl.controller, firstEndListener, secondEndListener);
         session.onlineMatch = match;
         sessions.state = session;

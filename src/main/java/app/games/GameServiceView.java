@@ -58,4 +58,9 @@ public interface GameServiceView {
   default void showLeaderboard(String leaderboardId, boolean keepWebView) {
     showLeaderboard(Leaderboard.valueOf(leaderboardId), keepWebView);
   }
+
+  /** The leaderboard screen's refresh: loads the board whose id is given. */
+  default void load(String leaderboardId) {
+    showLeaderboard(leaderboardId, false);
+  }
 }

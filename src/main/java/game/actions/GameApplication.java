@@ -1,6 +1,12 @@
 package game.actions;
 
 import app.boardui.SplashDismisser;
+import app.game.GameAssembly;
+import app.game.GameRound;
+import app.game.GameSession;
+import com.rensalix.serializable.side.GameSide;
+import engine.CheckersMoveFilter;
+import players.AiPlayerImpl;
 import app.geometry.Margin;
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
@@ -74,12 +80,37 @@ public class GameApplication<TYPE extends GameVariant, COORD extends Coordinate,
         if (context.moveRules.timer.update(delta)) {
             context.tileEffects.finishGame();
         }
+        playComputerMove();
         Gdx.gl.glClearColor(0f, 0f, 0f, 1f);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         backgroundStage.act(delta);
         backgroundStage.draw();
         screen.act(delta);
         screen.draw();
+    }
+
+    /** On a computer side's turn its search starts; the move it found is played as a human's would be. */
+    @SuppressWarnings("unchecked")
+    public void playComputerMove() {
+        GameAssembly<TYPE, COORD, DIM, MOVE> game = context.tileMoves;
+        GameSession session = game.sessionHolder.state;
+        if (session == null || session.isFinished() || game.info.isHumanTurn()) {
+            return;
+        }
+        GameRound<TYPE, COORD, DIM, MOVE> round = context.pieceRules;
+        Object player = game.engine.currentSide() == GameSide.FIRST ? round.firstEndListener : round.secondEndListener;
+        if (!(player instanceof AiPlayerImpl)) {
+            return;
+        }
+        AiPlayerImpl<MOVE> ai = (AiPlayerImpl<MOVE>) player;
+        if (!ai.hasMove()) {
+            ai.takeTurn(((CheckersMoveFilter) game.engine).game, context.moveRules.timer.getTimeProfile());
+        } else if (game.moveQueue.apply(ai.nextMove())) {
+            screen.refreshView();
+            if (context.tileEffects.isEnded()) {
+                context.tileEffects.finishGame();
+            }
+        }
     }
 
     @Override

@@ -92,6 +92,8 @@ public class GameContext<TYPE extends GameVariant, COORD extends Coordinate, DIM
    * Target of swipe navigation and of the tile move, select and flag handlers.
    */
   public final CoordinateSource<COORD> coordinateLocator;
+  /** The board's selection (a long press selects a cell): the same cursor. */
+  public final pieces.PieceSetController selection;
   /**
    * One-shot value: get() before it is set throws. Code that may run earlier should use whenSet,
    * which waits for the value.
@@ -244,6 +246,7 @@ public class GameContext<TYPE extends GameVariant, COORD extends Coordinate, DIM
     this.platform = platform;
     this.boardFactory = boardFactory;
     this.coordinateLocator = coordinateLocator;
+    this.selection = coordinateLocator;
     this.boardListeners = boardListeners;
     this.hintListeners = hintListeners;
     this.boardMoves = boardMoves;

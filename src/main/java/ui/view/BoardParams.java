@@ -93,4 +93,28 @@ public interface BoardParams {
     void startGameWithSettings(TwoPlayerBoardGameSettings gameSettings);
 
     void refreshView();
+
+    /** The board bar's title button before the game starts: starts a new game. */
+    default void begin() {
+        startNewGame();
+    }
+
+    /** The board bar's status button before the game starts: back to the board. */
+    default void resume() {
+        returnToGame();
+    }
+
+    /** The board bar's buttons while a game runs or after it: the player gives the game up. */
+    default void finish() {
+        surrender();
+    }
+
+    /** GamesClientImpl's leaderboard view: the request's rows on the leaderboard screen. */
+    default void openScreen(app.boardui.LeaderboardRequest request) {
+        java.util.List<app.boardui.LeaderboardRow> rows = new java.util.ArrayList<>();
+        for (app.boardui.ScoreEntry entry : request.entries) {
+            rows.add(new app.boardui.LeaderboardRow(entry.rank, Long.parseLong(entry.formattedScore), entry.displayName));
+        }
+        showLeaderboardData(new LeaderboardData(request.leaderboardId, rows));
+    }
 }
