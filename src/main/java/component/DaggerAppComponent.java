@@ -597,7 +597,7 @@ public final class DaggerAppComponent extends AppComponent {
         this.settingsModule = new SettingsModule();
         this.serviceConfig = new ServiceConfig();
 
-        gdxPreferencesProvider = ScopedProvider.wrap(() -> com.badlogic.gdx.Gdx.app.getPreferences("preferences"));
+        gdxPreferencesProvider = ScopedProvider.wrap(() -> ((com.badlogic.gdx.backends.android.AndroidApplication) activityProvider.get()).getPreferences("preferences"));
         slotFolderProvider = ScopedProvider.wrap(() -> com.badlogic.gdx.Gdx.files.local("slots"));
         runnableDispatcherProvider = ScopedProvider.wrap(() -> (app.component.RunnableDispatcher) runnable -> com.badlogic.gdx.Gdx.app.postRunnable(runnable));
         clockPresenterProvider = ScopedProvider.wrap(() -> new timer.ClockPresenter() { });
@@ -680,7 +680,7 @@ public final class DaggerAppComponent extends AppComponent {
         cloudScoreListener2Provider = ScopedProvider.wrap(new app.di2.ScopedProvider(checkersBase, cloudScoreListenerProvider, 0));
         actionNotifier2Provider = ScopedProvider.wrap(new app.di2.LocaleProvider(di2AppModule, actionNotifierProvider, 0));
         widerLayoutMetricProvider = ScopedProvider.wrap(new app.di2.LocaleProvider(di2AppModule, localeProvider, 1));
-        buttonConfigProvider = ScopedProvider.wrap(new ActionProvider(di2AppModule, sharePromotionProvider));
+        buttonConfigProvider = ScopedProvider.wrap(new ActionProvider(di2AppModule, (Provider) () -> sharePromotionProvider.get()));
         activityProvider = ScopedProvider.wrap(new MiscProvider(purchaseContext, 0));
         analyticsClientProvider = ScopedProvider.wrap(() -> new app.arcade.DeviceSettings((android.app.Activity) activityProvider.get()));
         exitGateProvider = ScopedProvider.wrap(() -> (app.gate.ExitGate) () -> !((android.app.Activity) activityProvider.get()).isFinishing());
@@ -723,7 +723,7 @@ public final class DaggerAppComponent extends AppComponent {
         purchaseStateProvider = ScopedProvider.wrap(new BindingSwitch(this, 14));
         purchaseState2Provider = ScopedProvider.wrap(new AppFeatureProvider(gameModule, purchaseStateProvider, 1));
         boardPieceSetProvider = ScopedProvider.wrap(new GameSettingsProvider(checkersBase, 0));
-        boardPieceScreenProvider = ScopedProvider.wrap(new BoardPieceScreenProvider(boardParamsHolderProvider, secondPlayerEventBusProvider, purchaseState2Provider, gameEventBusProvider, analyticsClientProvider, analyticsClientProvider, boardPieceSetProvider, checkersCursorProvider));
+        boardPieceScreenProvider = ScopedProvider.wrap(new BoardPieceScreenProvider(boardParamsHolderProvider, secondPlayerEventBusProvider, purchaseState2Provider, gameEventBusProvider, analyticsClientProvider, analyticsClientProvider, boardPieceSetProvider, (Provider) () -> checkersCursorProvider.get()));
         coinWalletProvider = ScopedProvider.wrap(new BindingSwitch(this, 15));
         coinWallet2Provider = ScopedProvider.wrap(new RendererProvider(walletModule, coinWalletProvider, 3));
         pageFactoryProvider = ScopedProvider.wrap(new GameControllerFactory(widgetFactoryProvider, gameEventBusProvider, boardPieceScreenProvider, coinWallet2Provider, analyticsClientProvider, analyticsClientProvider, 1));
@@ -733,15 +733,15 @@ public final class DaggerAppComponent extends AppComponent {
         themeHolderProvider = ScopedProvider.wrap(new BackgroundProvider(checkersBase));
         screenFactoryProvider = ScopedProvider.wrap(new ScreenFactoryProvider(appModule, render.ScreenFactory::new, 0));
         base64SaveStorage2Provider = ScopedProvider.wrap(new ScreenFactoryProvider(saveModule, base64SaveStorageProvider, 2));
-        purchaseManagerProvider = ScopedProvider.wrap(new PurchaseManagerProvider(purchaseContext, purchaseSetupProvider, removeAdsPurchaseObserver2Provider, gameEventBusProvider));
+        purchaseManagerProvider = ScopedProvider.wrap(new PurchaseManagerProvider(purchaseContext, purchaseSetupProvider, removeAdsPurchaseObserver2Provider, secondPlayerEventBusProvider));
         noOpUriOpenerProvider = ScopedProvider.wrap(new UriOpenerProvider());
-        deepLinkDependenciesProvider = ScopedProvider.wrap(new DeepLinkDependenciesProvider(logConfigProvider, boardParamsHolderProvider, secondPlayerEventBusProvider, gameEventBusProvider, executorProvider, base64SaveStorage2Provider, purchaseManagerProvider, offerIdentifierProvider, sharePromotionProvider, noOpUriOpenerProvider, gameSessionHolder2Provider, scoreBoardProvider));
+        deepLinkDependenciesProvider = ScopedProvider.wrap(new DeepLinkDependenciesProvider(logConfigProvider, boardParamsHolderProvider, secondPlayerEventBusProvider, gameEventBusProvider, executorProvider, base64SaveStorage2Provider, purchaseManagerProvider, offerIdentifierProvider, (Provider) () -> sharePromotionProvider.get(), noOpUriOpenerProvider, gameSessionHolder2Provider, scoreBoardProvider));
         deepLinkHandlerFactoryProvider = ScopedProvider.wrap(new DeepLinkHandlerFactoryProvider(deepLinkDependenciesProvider));
         linkHandlerProvider = ScopedProvider.wrap(new ScreenFactoryProvider(linkModule, deepLinkHandlerFactoryProvider, 1));
         defaultLanguageProvider = ScopedProvider.wrap(new LanguageFactory());
         defaultLanguage2Provider = ScopedProvider.wrap(new UiProvider(purchaseContext, defaultLanguageProvider, 3));
         assetSetupProvider = ScopedProvider.wrap(new BindingSwitch(this, 16));
-        assetManagerProvider = ScopedProvider.wrap(new MultiFactory(assetSetupProvider, 3));
+        assetManagerProvider = ScopedProvider.wrap(new MultiFactory(new AssetSetup(), 3));
         localizedTextProvider = ScopedProvider.wrap(new LocalizedTextProvider(defaultLanguage2Provider, logConfigProvider, assetManagerProvider, localizationProvider, secondPlayerEventBusProvider));
         licenseInfoProvider = ScopedProvider.wrap(new SettingsDefaultsProvider(gameModule, 0));
         gameScreenDepsProvider = ScopedProvider.wrap(new PurchaseManagerProvider(localizedTextProvider, widgetFactoryProvider, boardInfoProvider, licenseInfoProvider));
@@ -864,9 +864,9 @@ public final class DaggerAppComponent extends AppComponent {
         playerRegistryProvider = ScopedProvider.wrap(new ObjectProvider());
         chooserFactoryProvider = ScopedProvider.wrap(new ChooserFactoryProvider(widgetFactoryProvider, localizedTextProvider, platformProvider, gameCatalogProvider, scoreBoardProvider));
         productTierProvider = ScopedProvider.wrap(new SessionProvider(tierModule, 5));
-        mainMenuFactory_FactoryProvider = ScopedProvider.wrap(new MainScreenProvider(localizedTextProvider, widgetFactoryProvider, platformProvider, navigatorProvider, gameModeProvider, productTierProvider, logConfigProvider, buttonConfigProvider, searchOptionsProvider, buttonConfigProvider, buttonConfigProvider, buttonConfigProvider, kidModeToggleProvider, coinWallet2Provider, difficultyListProvider, modeFlagProvider, offerIdentifierProvider, ioFactoryProvider, gameEventBusProvider, analyticsClientProvider, purchaseManagerProvider, app.overlay.Overlay::new, localeProvider));
+        mainMenuFactory_FactoryProvider = ScopedProvider.wrap(new MainScreenProvider(localizedTextProvider, widgetFactoryProvider, platformProvider, navigatorProvider, gameModeProvider, productTierProvider, logConfigProvider, (Provider) () -> featureFlagsProvider.get(), searchOptionsProvider, (Provider) () -> visibilityProvider.get(), () -> new app.boardui.MainMenu.SaveState(true), buttonConfigProvider, kidModeToggleProvider, coinWallet2Provider, difficultyListProvider, modeFlagProvider, offerIdentifierProvider, ioFactoryProvider, gameEventBusProvider, analyticsClientProvider, purchaseManagerProvider, app.overlay.Overlay::new, localeProvider));
         boardTextureOptionProvider = ScopedProvider.wrap(new BindingSwitch(this, 23));
-        themeChooserDepsProvider = ScopedProvider.wrap(new ThemeChooserDepsProvider(widgetFactoryProvider, gameEventBusProvider, themeHolderProvider, coinWallet2Provider, analyticsClientProvider, analyticsClientProvider, boardPieceScreenProvider, boardTextureOptionProvider));
+        themeChooserDepsProvider = ScopedProvider.wrap(new ThemeChooserDepsProvider(widgetFactoryProvider, gameEventBusProvider, (Provider) () -> themeMenuProvider.get(), coinWallet2Provider, analyticsClientProvider, analyticsClientProvider, boardPieceScreenProvider, boardTextureOptionProvider));
         placeholderProvider = ScopedProvider.wrap(new BindingSwitch(this, 24));
         visibilityProvider = ScopedProvider.wrap(new PaidStatusProvider((app.boardui.Placeholder) placeholderProvider.get(), productTierProvider));
         slotStorageProvider = ScopedProvider.wrap(new BindingSwitch(this, 25));
@@ -1000,8 +1000,8 @@ public final class DaggerAppComponent extends AppComponent {
                     return new MoveValidator((util.observable.ObservableValue) c.resultViewHolderProvider.get());
                 case 8: {
                     SetStore store = new SetStore((billing.PurchaseState) c.purchaseState2Provider.get(), (logging.LoggerFactory) c.logConfigProvider.get(), (events.EventBus) c.secondPlayerEventBusProvider.get());
-                    // The stored preferences open on the libGDX thread; StorageLoadedEvent follows.
-                    com.badlogic.gdx.Gdx.app.postRunnable(new app.action.DispatchTask(store, 11));
+                    // The stored preferences open once libGDX is up (ServiceEvent); StorageLoadedEvent follows.
+                    store.listeners.subscribe(new events.FilteredListener(app.action.MoveFilter.INTERMEDIATE_MOVE, new app.action.DispatchTask(store, 11)));
                     return store;
                 }
                 case 9:

@@ -1,6 +1,7 @@
 package game.actions;
 
 import app.boardui.SplashDismisser;
+import app.bus.ServiceEvent;
 import app.game.GameAssembly;
 import app.game.GameRound;
 import app.game.GameSession;
@@ -51,6 +52,8 @@ public class GameApplication<TYPE extends GameVariant, COORD extends Coordinate,
     @Override
     public void create() {
         context = contextProvider.get();
+        // libGDX is up: what waits for it (the language bundles, billing's observer) starts now.
+        context.viewQueue.dispatch(new ServiceEvent());
         backgroundStage = new Stage(new FillViewport(worldWidth, worldHeight));
         screen = new GameBoardScreen<>(context, new FitViewport(worldWidth, worldHeight), boardSize, margin, backgroundStage);
         screen.showScreen(screen.boardLayout);

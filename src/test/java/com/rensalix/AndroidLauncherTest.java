@@ -25,6 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowView;
 
 /** The launcher under Robolectric: its start through the object graph, and its lifecycle forwarding. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +34,7 @@ public class AndroidLauncherTest {
 
     /** Records what the activity asks of the ad view. */
     @Implements(AdView.class)
-    public static class RecordingAdView {
+    public static class RecordingAdView extends ShadowView {
         static final List<String> calls = new ArrayList<>();
 
         @Implementation
