@@ -36,7 +36,8 @@ public class AdsController implements AdsHandle {
     params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
     params.addRule(RelativeLayout.CENTER_HORIZONTAL);
     adView.setLayoutParams(params);
-    adContainer = new View(activity);
+    // An empty container over the banner: it takes no room of its own.
+    adContainer = new android.widget.FrameLayout(activity);
     adContainer.setId(View.generateViewId());
     adContainer.setLayoutParams(new RelativeLayout.LayoutParams(params));
   }

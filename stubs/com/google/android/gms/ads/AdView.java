@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads (AdMob) AdView, which is not served: a plain View that shows
-// nothing and loads nothing.
+// Stand-in for Google Mobile Ads (AdMob) AdView, which is not served: a plain View of the banner's
+// size that shows nothing and loads nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -10,7 +10,18 @@ public class AdView extends View {
         super(context);
     }
 
+    private AdSize size = AdSize.BANNER;
+
     public void setAdSize(AdSize size) {
+        this.size = size;
+    }
+
+    /** A banner takes its ad size's height, as the real view does, not the whole parent. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(resolveSize((int) (size.width * density), widthMeasureSpec),
+                resolveSize((int) (size.height * density), heightMeasureSpec));
     }
 
     public void setAdUnitId(String adUnitId) {

@@ -1,0 +1,115 @@
+package com.rensalix;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+
+import component.DaggerAppComponent;
+import game.actions.GameApplication;
+import game.actions.GameBoardScreen;
+
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** The program as a user meets it: AndroidLauncher started under Robolectric, its frames run, its stage touched. */
+public final class LaunchSupport {
+    public final ActivityController<AndroidLauncher> controller;
+    public final AndroidLauncher activity;
+    public final DaggerAppComponent component;
+    public final GameApplication<?, ?, ?, ?> game;
+    public final GameBoardScreen<?, ?, ?, ?> screen;
+
+    private LaunchSupport(ActivityController<AndroidLauncher> controller) {
+        this.controller = controller;
+        this.activity = controller.get();
+        this.component = (DaggerAppComponent) activity.setup.component;
+        this.game = (GameApplication<?, ?, ?, ?>) component.gameProvider.get();
+        this.screen = game.screen;
+    }
+
+    /** Starts the launcher and runs its frames past the splash screen. */
+    public static LaunchSupport launch() {
+        ActivityController<AndroidLauncher> controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
+        run(4000);
+        return new LaunchSupport(controller);
+    }
+
+    /** Runs the frames (and the main looper's tasks) for the given time. */
+    public void frames(long millis) {
+        run(millis);
+    }
+
+    /**
+     * Runs frames until the condition holds, at most for the given time. libGDX's Timer (the splash
+     * screen) and the computer's search run on threads of their own in real time, so each 50 ms of
+     * the looper's time also waits 20 ms.
+     */
+    public boolean until(java.util.function.BooleanSupplier condition, long millis) {
+        for (long t = 0; t < millis; t += 50) {
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            run(50);
+        }
+        return condition.getAsBoolean();
+    }
+
+    private static void run(long millis) {
+        for (long t = 0; t < millis; t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** The visible text button showing the text on the screen now shown, or null. */
+    public TextButton button(String text) {
+        return button(screen.getRoot(), text);
+    }
+
+    private static TextButton button(Group root, String text) {
+        for (Actor a : root.getChildren()) {
+            if (!a.isVisible()) {
+                continue;
+            }
+            if (a instanceof TextButton && text.contentEquals(((TextButton) a).getText())) {
+                return (TextButton) a;
+            }
+            if (a instanceof Group) {
+                TextButton found = button((Group) a, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Touches the middle of the actor through the screen's input, then runs a frame. */
+    public void click(Actor actor) {
+        Vector2 at = screen.stageToScreenCoordinates(actor.localToStageCoordinates(
+                new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
+        screen.touchDown((int) at.x, (int) at.y, 0, 0);
+        screen.touchUp((int) at.x, (int) at.y, 0, 0);
+        frames(100);
+    }
+
+    /** Clicks the visible button showing the text. */
+    public void click(String text) {
+        TextButton b = button(text);
+        if (b == null) {
+            throw new AssertionError("no button " + text);
+        }
+        click(b);
+    }
+}
