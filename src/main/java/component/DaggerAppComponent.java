@@ -881,7 +881,7 @@ public final class DaggerAppComponent extends AppComponent {
         menuKeyListenerProvider = ScopedProvider.wrap(new app.chess.images.ProviderSwitch(menuGroupListProvider, 2));
         stateBindingProvider = ScopedProvider.wrap(new app.chess.images.ProviderSwitch(boardParamsHolderProvider, 3));
         moveEqualsProvider = ScopedProvider.wrap(new app.chess.images.ProviderSwitch(gameTimerController2Provider, 4));
-        notificationHelperProvider = ScopedProvider.wrap(new ProviderFactory(purchaseContext.activity, 0));
+        notificationHelperProvider = ScopedProvider.wrap(new ProviderFactory(activityProvider, 0));
         adsConfigProvider = ScopedProvider.wrap(new ProviderFactory(adsModule, 1));
         providerFactoryProvider = ScopedProvider.wrap(new ProviderFactory(variantModule, 2));
         scheduledExecutorServiceProvider = ScopedProvider.wrap(new ProviderFactory(appModule, 3));
@@ -939,7 +939,7 @@ public final class DaggerAppComponent extends AppComponent {
         purchaseSettingsProvider = adFreeFlagProvider;
         adsProvider = adsControllerProvider;
         gameProvider = ScopedProvider.wrap(() -> new game.actions.GameApplication(gameContext2Provider, (com.rensalix.serializable.tile.DimensionType) dimensionProvider.get(),
-                new app.component.WorldMarginProvider(purchaseContext, (logging.LoggerFactory) logConfigProvider.get(), () -> false).createMargin().margin, 720f, 1280f));
+                new app.component.WorldMarginProvider(purchaseContext, (logging.LoggerFactory) logConfigProvider.get(), () -> false).createMargin().margin, 720f, 1280f, (util.observable.ObservableValue) boardParamsHolderProvider.get()));
         offerFinderProvider = pickerProvider;
         offerCatalogProvider = gameCatalogProvider;
         preferencesProvider = gdxPreferencesProvider;

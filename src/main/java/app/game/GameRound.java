@@ -84,6 +84,8 @@ public class GameRound<TYPE extends GameVariant, COORD extends Coordinate, DIM e
         }
         GameSession session = new GameSession(settings, id, timeControl.controller, firstEndListener, secondEndListener);
         session.onlineMatch = match;
+        // The "/currentchallenge" game is the daily challenge; its wins also go to that board.
+        session.dailyChallenge = "currentchallenge".equals(settings.customSettings);
         sessions.state = session;
         // The input of a game that ended takes moves again.
         timeControl.moveChooser.finished = false;

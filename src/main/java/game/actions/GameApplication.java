@@ -22,11 +22,13 @@ import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.DimensionType;
 import javax.inject.Provider;
+import ui.view.BoardParams;
+import util.observable.ObservableValue;
 import variant.GameVariant;
 
 /**
  * The libGDX application: builds the board screen and its Stage from the game context, shows the
- * splash screen over the board until it is dismissed, then starts a game; renders, resizes, and
+ * splash screen over the board, which starts a game at once; renders, resizes, and
  * feeds input (gestures and keys) to the board screen.
  */
 public class GameApplication<TYPE extends GameVariant, COORD extends Coordinate, DIM extends DimensionType<COORD>,
@@ -39,10 +41,13 @@ public class GameApplication<TYPE extends GameVariant, COORD extends Coordinate,
     public GameContext<TYPE, COORD, DIM, MOVE> context;
     public Stage backgroundStage;
     public GameBoardScreen<TYPE, COORD, DIM, MOVE> screen;
+    /** Where the deep links, menus and wallet find the board screen once it is built. */
+    public final ObservableValue<BoardParams> boardParams;
 
     public GameApplication(Provider<GameContext<TYPE, COORD, DIM, MOVE>> contextProvider, DIM boardSize, Margin margin,
-                           float worldWidth, float worldHeight) {
+                           float worldWidth, float worldHeight, ObservableValue<BoardParams> boardParams) {
         this.contextProvider = contextProvider;
+        this.boardParams = boardParams;
         this.boardSize = boardSize;
         this.margin = margin;
         this.worldWidth = worldWidth;
@@ -56,17 +61,19 @@ public class GameApplication<TYPE extends GameVariant, COORD extends Coordinate,
         context.viewQueue.dispatch(new ServiceEvent());
         backgroundStage = new Stage(new FillViewport(worldWidth, worldHeight));
         screen = new GameBoardScreen<>(context, new FitViewport(worldWidth, worldHeight), boardSize, margin, backgroundStage);
+        boardParams.set(screen);
         screen.showScreen(screen.boardLayout);
         Gdx.input.setInputProcessor(new InputMultiplexer(screen, new GestureDetector(screen)));
+        // The first game starts under the splash screen, so a link handled at launch finds a game.
+        startFirstGame();
         if (screen.splashScreen == null) {
-            startFirstGame();
             return;
         }
         screen.showScreen(screen.splashScreen);
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
-                new SplashDismisser(screen.splashScreen, screen, GameApplication.this::startFirstGame).run();
+                new SplashDismisser(screen.splashScreen, screen, () -> { }).run();
             }
         }, context.replayStore.duration);
     }

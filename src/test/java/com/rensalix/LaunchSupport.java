@@ -36,7 +36,12 @@ public final class LaunchSupport {
 
     /** Starts the launcher and runs its frames past the splash screen. */
     public static LaunchSupport launch() {
-        ActivityController<AndroidLauncher> controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
+        return launch(new android.content.Intent(android.content.Intent.ACTION_MAIN));
+    }
+
+    /** Starts the launcher with the intent (a link in its data) and runs its frames past the splash screen. */
+    public static LaunchSupport launch(android.content.Intent intent) {
+        ActivityController<AndroidLauncher> controller = Robolectric.buildActivity(AndroidLauncher.class, intent).setup();
         run(4000);
         return new LaunchSupport(controller);
     }

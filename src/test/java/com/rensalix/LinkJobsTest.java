@@ -1,0 +1,151 @@
+package com.rensalix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.AlertDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import app.arcade.LinkShare;
+import app.deeplink.NoOpUriOpener;
+import app.game.GameSession;
+import app.game.GameSessionHolder;
+import app.game.GameStateStore;
+import app.game.MoveQueue;
+import app.ui.NotificationScheduler;
+
+import checkers.game.CheckersGame;
+
+import com.badlogic.gdx.utils.Base64Coder;
+
+import events.EventBus;
+import events.EventType;
+import events.GameEvent;
+
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** Links as the launcher meets them: in its launch intent, in later intents, and from the reminder. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = LinkJobsTest.RecordingOpener.class, instrumentedPackages = "app.deeplink")
+public class LinkJobsTest {
+
+    /** Records the links handed to the UriOpener. */
+    @Implements(NoOpUriOpener.class)
+    public static class RecordingOpener {
+        static final List<URI> opened = new ArrayList<>();
+
+        @Implementation
+        protected void open(URI uri) {
+            opened.add(uri);
+        }
+    }
+
+    static LaunchSupport launch(String link) {
+        return LaunchSupport.launch(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+    }
+
+    static void link(LaunchSupport app, String link) {
+        app.activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+        app.frames(500);
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<EventType> events(LaunchSupport app) {
+        List<EventType> types = new ArrayList<>();
+        ((EventBus<GameEvent>) app.component.gameEventBusProvider.get()).subscribe(e -> types.add(e.getType()));
+        return types;
+    }
+
+    static GameSession session(LaunchSupport app) {
+        return ((GameSessionHolder) app.component.gameSessionHolder2Provider.get()).getSession();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void sharedGameLinkOpensThatGame() {
+        LaunchSupport first = LaunchSupport.launch();
+        MoveQueue<Object> moves = (MoveQueue<Object>) first.component.checkersMoveFilterProvider.get();
+        assertTrue(moves.apply(((CheckersGame) first.component.checkersGame2Provider.get()).getLegalMoves().get(2)));
+        byte[] game = ((GameStateStore<?, ?, ?, ?>) first.component.gameStateStore2Provider.get()).saveState();
+        List<String> links = new ArrayList<>();
+        ((LinkShare) first.component.dynamicLinkShareProvider.get()).createDynamicLink(new String(Base64Coder.encode(game)), links::add);
+        first.controller.pause().stop().destroy();
+
+        LaunchSupport second = launch(links.get(0));
+        List<Object> loaded = ((MoveQueue<Object>) second.component.checkersMoveFilterProvider.get()).all();
+        assertEquals(moves.all().get(0).toString(), loaded.get(0).toString());
+        assertTrue(events(second).contains(EventType.GAME_OPEN_FROM_APP_LINK));
+    }
+
+    @Test
+    public void eachLinkReachesItsTask() {
+        RecordingOpener.opened.clear();
+        LaunchSupport app = launch("https://checkers.example/links/currentchallenge");
+        assertEquals("currentchallenge", session(app).settings.customSettings);
+        assertTrue(session(app).dailyChallenge);
+        List<EventType> events = events(app);
+        assertTrue(events.contains(EventType.CHALLENGE_OPEN_FROM_APP_LINK));
+
+        int handled = count(events, EventType.APP_LINK_HANDLED);
+        int reviews = count(events, EventType.IN_APP_REVIEW_DIALOG_SHOWN);
+        link(app, "https://checkers.example/links/inappreview");
+        link(app, "https://other.example/page?x=1");
+        link(app, "not a link");
+        events = events(app);
+        assertEquals(handled + 2, count(events, EventType.APP_LINK_HANDLED));
+        assertEquals(reviews + 1, count(events, EventType.IN_APP_REVIEW_DIALOG_SHOWN));
+        assertEquals(List.of(URI.create("https://other.example/page?x=1")), RecordingOpener.opened);
+    }
+
+    static int count(List<EventType> events, EventType type) {
+        return (int) events.stream().filter(type::equals).count();
+    }
+
+    @Test
+    public void shareLinkOffersTheShareSheet() {
+        LaunchSupport app = LaunchSupport.launch();
+        ShadowAlertDialog.reset();
+        link(app, "https://checkers.example/links/share");
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        String message = shadowOf(dialog).getMessage().toString();
+        assertTrue(message, message.contains("/links/get"));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.frames(100);
+        Intent chooser = shadowOf(app.activity).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(message, send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void reminderPostsNotificationOneWhoseTapOpensTheChallenge() {
+        LaunchSupport app = LaunchSupport.launch();
+        ((NotificationScheduler) app.component.notificationHelperProvider.get()).showNotification("Challenge", "Today's", 60_000L);
+        app.frames(100);
+        AlarmManager alarms = app.activity.getSystemService(AlarmManager.class);
+        Intent fired = shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent();
+        new MyNotificationPublisher().onReceive(app.activity, fired);
+        Notification shown = shadowOf(app.activity.getSystemService(NotificationManager.class)).getNotification(1);
+        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+        app.controller.pause().stop().destroy();
+
+        LaunchSupport opened = LaunchSupport.launch(tap);
+        assertEquals("currentchallenge", session(opened).settings.customSettings);
+    }
+}

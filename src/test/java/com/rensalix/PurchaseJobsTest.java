@@ -1,0 +1,100 @@
+package com.rensalix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import ads.AdsController;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
+
+import app.io.IoFactory;
+
+import com.badlogic.gdx.pay.android.googlebilling.PurchaseManagerGoogleBilling;
+
+import events.EventType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** Purchases, ads and the launch-time dialogs, reached through the launcher. */
+@RunWith(RobolectricTestRunner.class)
+public class PurchaseJobsTest {
+
+    static void removeAdsLink(LaunchSupport app) {
+        app.activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://checkers.example/links/removeads")));
+        app.frames(500);
+    }
+
+    static boolean adsRemoved(LaunchSupport app) {
+        return ((IoFactory) app.component.ioFactoryProvider.get()).isPurchased();
+    }
+
+    @Test
+    public void ratingFollowsItsOwnCountAndPromotionComesOnTheSeventhSession() {
+        List<Integer> rating = new ArrayList<>();
+        List<Integer> promotion = new ArrayList<>();
+        for (int session = 1; session <= 7; session++) {
+            ShadowAlertDialog.reset();
+            LaunchSupport app = LaunchSupport.launch();
+            AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
+            if (LinkJobsTest.events(app).contains(EventType.HOUSE_ADS_DIALOG_SHOWN)) {
+                promotion.add(session);
+            } else if (shown != null && shadowOf(shown).getMessage().toString().contains("Checkers")) {
+                rating.add(session);
+            }
+            app.controller.pause().stop().destroy();
+        }
+        assertEquals(List.of(3, 6), rating);
+        assertEquals(List.of(7), promotion);
+    }
+
+    @Test
+    public void refusedPurchaseUnlocksNothing() {
+        LaunchSupport app = LaunchSupport.launch();
+        removeAdsLink(app);
+        assertFalse(adsRemoved(app));
+        List<EventType> events = LinkJobsTest.events(app);
+        assertTrue(events.contains(EventType.REMOVE_ADS_OPEN_FROM_APP_LINK));
+        assertFalse(events.contains(EventType.REMOVE_ADS_PURCHASED));
+        assertSame(app.activity.setup.layout, ((AdsController) app.activity.setup.ads).adView.getParent());
+    }
+
+    @Test
+    public void boughtRemoveAdsIsStoredAndTakesTheBannerAway() {
+        LaunchSupport app = LaunchSupport.launch();
+        AdsController ads = (AdsController) app.activity.setup.ads;
+        assertSame(app.activity.setup.layout, ads.adView.getParent());
+        ((PurchaseManagerGoogleBilling) app.activity.setup.purchaseManager).setPurchased("premium");
+        removeAdsLink(app);
+        assertTrue(adsRemoved(app));
+        assertTrue(LinkJobsTest.events(app).contains(EventType.REMOVE_ADS_PURCHASED));
+        assertNull(ads.adView.getParent());
+        app.controller.pause().stop().destroy();
+
+        LaunchSupport next = LaunchSupport.launch();
+        assertTrue(adsRemoved(next));
+        assertNull(((AdsController) next.activity.setup.ads).adView.getParent());
+    }
+
+    @Test
+    public void resumeRestoresAStoredPurchase() {
+        LaunchSupport app = LaunchSupport.launch();
+        ((PurchaseManagerGoogleBilling) app.activity.setup.purchaseManager).setPurchased("premium");
+        app.controller.pause().stop().start().resume();
+        app.frames(500);
+        assertTrue(adsRemoved(app));
+        assertTrue(LinkJobsTest.events(app).contains(EventType.REMOVE_ADS_RESTORED));
+        assertNull(((AdsController) app.activity.setup.ads).adView.getParent());
+    }
+}
