@@ -7,19 +7,22 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.Align;
 import com.rensalix.serializable.side.GameSide;
 import geometry.Cache;
+import result.GameResult;
 import timer.TurnClock;
 import util.observable.ObservableValue;
 
 /**
  * The widgets beside the board (above and below it in portrait): the second side's on the left, the
  * first side's on the right. Each marks the side to move with "> " and shows its time left (m:ss)
- * when the game has a clock.
+ * when the game has a clock; after a game ends, each side's points (1, 0, or ½ for a draw) until the next one.
  */
 public class SideWidgets implements Relayoutable {
     public final ObservableValue<TurnClock> clock;
     public final Label left;
     public final Label right;
     public Cache size;
+    /** The result of the game that ended, or null while a game runs. */
+    public GameResult result;
 
     public SideWidgets(Label.LabelStyle style, ObservableValue<TurnClock> clock, Cache size) {
         this.clock = clock;
@@ -52,6 +55,9 @@ public class SideWidgets implements Relayoutable {
         TurnClock turnClock = clock.value;
         if (turnClock == null) {
             return "";
+        }
+        if (result != null) {
+            return result.winner == null ? "\u00bd" : result.winner == side ? "1" : "0";
         }
         String mark = turnClock.sideToMove.get() == side ? "> " : "";
         if (turnClock.clock.noTimeLimit) {

@@ -5,6 +5,8 @@ import app.bus.ServiceEvent;
 import app.game.GameAssembly;
 import app.game.GameRound;
 import app.game.GameSession;
+import app.game.MoveValidator;
+import result.GameResult;
 import com.rensalix.serializable.side.GameSide;
 import engine.CheckersMoveFilter;
 import players.AiPlayerImpl;
@@ -58,6 +60,23 @@ public class GameApplication<TYPE extends GameVariant, COORD extends Coordinate,
         screen = new GameBoardScreen<>(context, new FitViewport(worldWidth, worldHeight), boardSize, margin, backgroundStage);
         screen.showScreen(screen.boardLayout);
         Gdx.input.setInputProcessor(new InputMultiplexer(screen, new GestureDetector(screen)));
+        // The end of a game shows on the board: the bar in its ended stage, each side's points beside the board.
+        context.tileEffects.moveChooser.resultView.set(new MoveValidator.ResultView() {
+            @Override
+            public void setEnabled(boolean movesEnabled, boolean menuEnabled) {
+                if (movesEnabled && context.sideWidgets.value != null) {
+                    context.sideWidgets.value.result = null;
+                }
+                screen.updateTurnIndicator();
+            }
+
+            @Override
+            public void displayResults(GameResult result, Integer difficultyBonus) {
+                if (context.sideWidgets.value != null) {
+                    context.sideWidgets.value.result = result;
+                }
+            }
+        });
         if (screen.splashScreen == null) {
             startFirstGame();
             return;

@@ -1,0 +1,222 @@
+package game.actions;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import app.game.GameSession;
+import app.widgets.CoordActor;
+import board.SideWidgets;
+import checkers.game.CheckersGame;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.rensalix.LaunchSupport;
+import com.rensalix.serializable.checkers.referee.CheckersPieceMove;
+import com.rensalix.serializable.settings.GameSettingsType;
+import com.rensalix.serializable.side.GameSide;
+import com.rensalix.serializable.tile.Coordinate;
+import engine.CheckersMoveFilter;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import leaderboard.Leaderboard;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The board jobs as a user reaches them in the launched program (a one-player game, human FIRST
+ * against the AI on MEDIUM, five minutes): taps on the board's cells, the board bar, keys, the menu.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BoardJobsTest {
+    LaunchSupport app;
+    GameContext<?, ?, ?, ?> context;
+    CheckersGame game;
+
+    @Before
+    public void setUp() {
+        app = LaunchSupport.launch();
+        context = app.game.context;
+        game = ((CheckersMoveFilter) context.tileMoves.engine).game;
+    }
+
+    @After
+    public void tearDown() {
+        Gdx.files.local("slots").deleteDirectory();
+        app.controller.pause().stop().destroy();
+    }
+
+    static CoordActor cell(Group group, Coordinate coordinate) {
+        for (Actor a : group.getChildren()) {
+            CoordActor found = a instanceof CoordActor && coordinate.equals(((CoordActor) a).coordinate) ? (CoordActor) a
+                    : a instanceof Group ? cell((Group) a, coordinate) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** A tap on the piece, then a tap on its target. */
+    void play(CheckersPieceMove move) {
+        app.click(cell(app.screen.board, move.getFromCell()));
+        app.click(cell(app.screen.board, move.getToCell()));
+    }
+
+    /** The human's first move and the computer's answer. */
+    void playARound() {
+        play(game.getLegalMoves().get(0));
+        assertTrue(app.until(() -> game.getMoveCount() == 2, 20000));
+    }
+
+    void key(int keycode) {
+        app.screen.keyDown(keycode);
+        app.screen.keyUp(keycode);
+        app.frames(100);
+    }
+
+    GameSession session() {
+        return context.tileMoves.sessionHolder.state;
+    }
+
+    SideWidgets sides() {
+        return context.sideWidgets.value;
+    }
+
+    /** Job 17: a tap on a piece and a tap on a target moves it, and the turn passes to the other side. */
+    @Test
+    public void aTapOnAPieceAndATapOnATargetMovesIt() {
+        CheckersPieceMove move = game.getLegalMoves().get(0);
+        play(move);
+        assertEquals(move, game.getMoves().get(0));
+        assertTrue(game.getBoard().isEmpty(move.getFromCell()));
+    }
+
+    /** Job 22: the computer answers the human's move on its own, and the human is to move again. */
+    @Test
+    public void theComputerAnswers() {
+        playARound();
+        CheckersPieceMove answer = game.getMoves().get(1);
+        assertEquals(GameSide.SECOND, game.getBoard().get(answer.getToCell()).getSide());
+        assertEquals(GameSide.FIRST, context.tileMoves.engine.currentSide());
+        assertTrue(context.tileMoves.info.isHumanTurn());
+    }
+
+    /** Job 19: the undo key (Z) takes back the computer's answer and the human's move: the human's turn at the start. */
+    @Test
+    public void undoReturnsToThePlayersTurn() {
+        playARound();
+        key(Input.Keys.Z);
+        assertEquals(0, game.getMoveCount());
+        assertEquals(GameSide.FIRST, context.tileMoves.engine.currentSide());
+        assertTrue(session().undoUsed);
+    }
+
+    /** Job 20: the board bar's title button gives the running game up: the computer wins and the bar shows the end. */
+    @Test
+    public void surrenderGivesTheGameToTheComputer() {
+        playARound();
+        app.click(app.screen.boardLayout.titleButton);
+        assertTrue(session().isFinished());
+        assertEquals(GameSide.SECOND, context.tileEffects.computeOutcome().winner);
+        assertEquals(3, app.screen.boardLayout.state);
+        assertEquals("1", sides().text(GameSide.SECOND));
+    }
+
+    /**
+     * Job 21: the human's clock runs out with the frames: the game ends, the result is shown, the
+     * clock stops, and a lost game is not scored.
+     */
+    @Test
+    public void theClockEndsTheGameAndShowsTheResult() {
+        playARound();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(301));
+        assertTrue(session().isFinished());
+        assertFalse(context.moveRules.timer.running);
+        assertEquals(0, context.moveRules.getTimeLeftForSideSec(GameSide.FIRST));
+        int left = context.moveRules.getTimeLeftForSideSec(GameSide.SECOND);
+        app.frames(2000);
+        assertEquals(left, context.moveRules.getTimeLeftForSideSec(GameSide.SECOND));
+        assertEquals(List.of("0", "1"), List.of(sides().text(GameSide.FIRST), sides().text(GameSide.SECOND)));
+        assertEquals(3, app.screen.boardLayout.state);
+        assertEquals(0L, context.tileEffects.context.gameServices.getHighScore(Leaderboard.AI_BEST_SCORE));
+        assertFalse(context.tileEffects.context.judgedStore.contains("store_judged_" + session().id));
+    }
+
+    /** Job 14: the restart key (R) starts the game again with the same settings: start position, full clocks. */
+    @Test
+    public void restartStartsTheGameAgain() {
+        playARound();
+        GameSession before = session();
+        key(Input.Keys.R);
+        assertNotSame(before, session());
+        assertSame(before.settings.getDifficulty(), session().settings.getDifficulty());
+        assertEquals(0, game.getMoveCount());
+        assertEquals(300, context.moveRules.getTimeLeftForSideSec(GameSide.SECOND));
+    }
+
+    /** Jobs 24/25: the menu's Save Game writes slot 1, which Load Game then offers; loading it restores the position. */
+    @Test
+    public void aGameSavedToSlotOneLoadsBack() {
+        playARound();
+        List<CheckersPieceMove> saved = new ArrayList<>(game.getMoves());
+        app.click("text_8");
+        app.click("Save Game");
+        assertSame(app.screen.saveLoadPanel, app.screen.currentScreen());
+        app.click(app.screen.saveLoadPanel.slots[0]);
+        assertSame(app.screen.boardLayout, app.screen.currentScreen());
+
+        play(game.getLegalMoves().get(0));
+        assertTrue(app.until(() -> game.getMoveCount() == 4, 20000));
+        app.click("text_8");
+        app.click("Load Game");
+        assertFalse(app.screen.saveLoadPanel.slots[0].isDisabled());
+        app.click(app.screen.saveLoadPanel.slots[0]);
+        assertSame(app.screen.boardLayout, app.screen.currentScreen());
+        assertEquals(saved, game.getMoves());
+        assertEquals(GameSide.FIRST, context.tileMoves.engine.currentSide());
+    }
+
+    /** Job 13: the menu's New Game starts a two-player game; taps move each side in turn and no computer moves. */
+    @Test
+    public void twoPlayersAlternate() {
+        app.click("text_8");
+        app.click("New Game");
+        app.click("Play");
+        assertEquals(GameSettingsType.TWO_PLAYER, session().settings.getType());
+        for (GameSide side : new GameSide[] {GameSide.FIRST, GameSide.SECOND, GameSide.FIRST}) {
+            assertEquals(side, context.tileMoves.engine.currentSide());
+            CheckersPieceMove move = game.getLegalMoves().get(0);
+            play(move);
+            assertEquals(side, game.getBoard().get(move.getToCell()).getSide());
+        }
+        app.frames(2000);
+        assertEquals(3, game.getMoveCount());
+    }
+
+    /** The branches under the jobs: undo is refused in a finished game; an empty slot cannot be loaded. */
+    @Test
+    public void finishedGamesAndEmptySlotsRefuse() {
+        playARound();
+        app.click(app.screen.boardLayout.titleButton);
+        key(Input.Keys.Z);
+        assertEquals(2, game.getMoveCount());
+
+        app.click("text_8");
+        app.click("Load Game");
+        assertSame(app.screen.saveLoadPanel, app.screen.currentScreen());
+        assertTrue(app.screen.saveLoadPanel.slots[0].isDisabled());
+        app.click(app.screen.saveLoadPanel.slots[0]);
+        assertSame(app.screen.saveLoadPanel, app.screen.currentScreen());
+        assertEquals(2, game.getMoveCount());
+    }
+}
