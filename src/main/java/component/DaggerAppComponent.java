@@ -345,6 +345,7 @@ public final class DaggerAppComponent extends AppComponent {
     public Provider dynamicLinkShareProvider;
     public Provider sharePromotionProvider;
     public Provider playerFactoryProvider;
+    public Provider boardBuilderProvider;
     public Provider emptyMoveSourceProvider;
     public Provider emptyTextSource2Provider;
     public Provider emptyTextSourceProvider;
@@ -768,6 +769,7 @@ public final class DaggerAppComponent extends AppComponent {
         linkParamsProvider = ScopedProvider.wrap(new ConstantProvider(settingsModule, 2));
         dynamicLinkShareProvider = ScopedProvider.wrap(new GameScreenFactory(logConfigProvider, executorProvider, activityProvider, gameEventBusProvider, localeProvider, linkParamsProvider));
         sharePromotionProvider = ScopedProvider.wrap(() -> new app.arcade.SharePromotion((app.arcade.LinkShare) dynamicLinkShareProvider.get(), "Won %scoreBonus! %appLink"));
+        boardBuilderProvider = ScopedProvider.wrap(() -> new board.BoardFactory((app.layout.BoardGeometry) boardGeometryProvider.get(), (view.BoardRenderer) boardRendererProvider.get(), (board.style.BoardStyle) boardStyleProvider.get(), (coords.CheckersCursor) checkersCursorProvider.get()));
         playerFactoryProvider = ScopedProvider.wrap(() -> new app.game.PlayerFactory((app.game.GameSessionHolder) gameSessionHolder2Provider.get(), (app.ai.EngineFactory) engineFactoryImplProvider.get(), (app.player.PlayerDependencies) playerDependenciesProvider.get(), (players.AiPlayerFactory) gameFactoryProvider.get(), (app.service.SettingsProvider) new app.game.MatchInfo((app.game.GameSessionHolder) gameSessionHolder2Provider.get(), (engine.MoveFilter) checkersMoveFilterProvider.get())::playerSide, (app.games.GameServiceView) gamesClientImplProvider.get(), (app.score.ScoreSource) side -> (int) ((app.games.GameServiceView) gamesClientImplProvider.get()).getHighScore(leaderboard.Leaderboard.ONLINE_WINS)));
         dynamicLinkShare2Provider = ScopedProvider.wrap(new HolderFactory(purchaseContext, dynamicLinkShareProvider, 3));
         itemListHolderProvider = ScopedProvider.wrap(new SettingsDefaultsProvider(gameModule, 1));
@@ -786,7 +788,7 @@ public final class DaggerAppComponent extends AppComponent {
         assetSourceProvider = ScopedProvider.wrap(new AppFeatureProvider(gameModule, assets.AssetSource::new, 5));
         gameDescriber2Provider = ScopedProvider.wrap(new AppFeatureProvider(gameModule, gameDescriberProvider, 6));
         sceneManagerProvider = ScopedProvider.wrap(new SourcedFactory(lifecycleModule, app.scene.SceneManager::new, 0));
-        menuLayoutProvider = ScopedProvider.wrap(new SourcedFactory(assetSetupProvider, navigatorProvider, 1));
+        menuLayoutProvider = ScopedProvider.wrap(new SourcedFactory(new AssetSetup(), navigatorProvider, 1));
         fixedProvider = ScopedProvider.wrap(new FeatureFlagProvider(gameModule));
         engineSettingsProvider = ScopedProvider.wrap(new ModuleFactory(checkersBase, app.engine.EngineSettings::new, 0));
         windowDecorationProvider = ScopedProvider.wrap(new ModuleFactory(checkersBase, platformProvider, 1));
@@ -858,7 +860,7 @@ public final class DaggerAppComponent extends AppComponent {
         boardDecorProvider = ScopedProvider.wrap(new BoardProvider(themeModule, decor.BoardDecor::new, 3));
         appConstantsProvider = ScopedProvider.wrap(new MiscProvider(appModule, 2));
         boardCellsProvider = ScopedProvider.wrap(new BindingSwitch(this, 22));
-        boardCellsAdapterProvider = ScopedProvider.wrap(new MiscProvider(boardCellsProvider, 4));
+        boardCellsAdapterProvider = ScopedProvider.wrap(new MiscProvider(new cells.BoardCells(), 4));
         fileStoreProvider = ScopedProvider.wrap(new CampaignRepositoryFactory(new k1.y_2(), () -> ((android.app.Activity) activityProvider.get()).getApplication()));
         campaignRepositoryProvider = ScopedProvider.wrap(new CampaignRepositoryFactory(fileStoreProvider, () -> (s7.a_2) System::currentTimeMillis));
         playerRegistryProvider = ScopedProvider.wrap(new ObjectProvider());
@@ -881,7 +883,7 @@ public final class DaggerAppComponent extends AppComponent {
         menuKeyListenerProvider = ScopedProvider.wrap(new app.chess.images.ProviderSwitch(menuGroupListProvider, 2));
         stateBindingProvider = ScopedProvider.wrap(new app.chess.images.ProviderSwitch(boardParamsHolderProvider, 3));
         moveEqualsProvider = ScopedProvider.wrap(new app.chess.images.ProviderSwitch(gameTimerController2Provider, 4));
-        notificationHelperProvider = ScopedProvider.wrap(new ProviderFactory(purchaseContext.activity, 0));
+        notificationHelperProvider = ScopedProvider.wrap(new ProviderFactory((Provider) () -> purchaseContext.activity, 0));
         adsConfigProvider = ScopedProvider.wrap(new ProviderFactory(adsModule, 1));
         providerFactoryProvider = ScopedProvider.wrap(new ProviderFactory(variantModule, 2));
         scheduledExecutorServiceProvider = ScopedProvider.wrap(new ProviderFactory(appModule, 3));
@@ -890,7 +892,7 @@ public final class DaggerAppComponent extends AppComponent {
         executorServiceProvider = ScopedProvider.wrap(new SessionProvider(appModule, 0));
         boardHolderProvider = ScopedProvider.wrap(new SessionProvider(eventModule, 2));
         renderBindingProvider = ScopedProvider.wrap(new SessionProvider(renderModule, 3));
-        gameController3Provider = ScopedProvider.wrap(new ServiceFactoryA(gameInfoAdapter2Provider, checkersGameProvider, firebaseAnalyticsLoggerProvider, boardFactoryProvider, 1));
+        gameController3Provider = ScopedProvider.wrap(new ServiceFactoryA(gameInfoAdapter2Provider, boardInfoProvider, firebaseAnalyticsLoggerProvider, (Provider) () -> boardBuilderProvider.get(), 1));
         popupDepsProvider = ScopedProvider.wrap(new ServiceFactoryA(widgetFactoryProvider, localizedTextProvider, platformProvider, gamesClientImplProvider, 2));
         mainMenuFactory2Provider = ScopedProvider.wrap(new ServiceFactoryA(localizedTextProvider, widgetFactoryProvider, boardInfoProvider, licenseInfoProvider, 3));
         presenterProvider = ScopedProvider.wrap(new ServiceFactoryB(controller.Repository::new, session.Session::new, timing.Timer::new, rendererProvider, 2));
@@ -906,7 +908,7 @@ public final class DaggerAppComponent extends AppComponent {
         coordinateListenerSetProvider = ScopedProvider.wrap(new ProviderSetFactory(List.of(menuKeyListenerProvider), List.of(), new ProviderListHolder()));
         nullSceneFactoryProvider = ScopedProvider.wrap(new BindingSwitch(this, 30));
         nullDialogFactoryProvider = ScopedProvider.wrap(new BindingSwitch(this, 31));
-        gameContext2Provider = ScopedProvider.wrap(new GameProvider(firebaseAnalyticsLoggerProvider, ScopedProvider.wrap(() -> new board.BoardFactory((app.layout.BoardGeometry) boardGeometryProvider.get(), (view.BoardRenderer) boardRendererProvider.get(), (board.style.BoardStyle) boardStyleProvider.get(), (coords.CheckersCursor) checkersCursorProvider.get())), checkersCursorProvider, boardHolderProvider, gestureDetectorHolderProvider, inputHolderProvider, moveGeneratorHolderProvider, gameTimerController2Provider, gameRoundProvider, persistenceBundleProvider, gameAssemblyProvider, gameOutcomeProvider2Provider, gameController2Provider, ScopedProvider.wrap(() -> new app.board.BoardView((app.layout.BoardGeometry) boardGeometryProvider.get(), (view.BoardRenderer) boardRendererProvider.get(), (board.style.BoardStyle) boardStyleProvider.get(), (coords.CheckersCursor) checkersCursorProvider.get(), (com.rensalix.serializable.tile.DimensionType) dimensionProvider.get())), boardLayoutProvider, gameEventBusProvider, secondPlayerEventBusProvider, scoreboardProvider, popupDepsProvider, assetScreenFactoryProvider, boardLayoutFactoryProvider, mainMenuFactory_FactoryProvider, onlineMenuFactoryProvider, boardRendererProvider, setupDependenciesProvider, () -> (app.boardui.GameScreenFactory) (params, size) -> new app.boardui.OnePlayerScreen((locale.LocalizedText) localizedTextProvider.get(), (widgets.WidgetFactory) widgetFactoryProvider.get(), (prefs.Preferences2) boardInfoProvider.get(), (app.license.LicenseInfo) licenseInfoProvider.get(), params, size), disabledScalableOptionProvider, mainMenuFactory2Provider, mainMenuFactoryProvider, gamesClientImplProvider, gameLoggerProvider, screenManagerProvider, logConfigProvider, assetManagerProvider, seededBotPlayerProvider, twoPlayerBoardGameSettingsProvider, exitHandler2Provider, cacheHolderProvider, searchOptionsProvider, setStoreProvider, boardGeometryProvider, coordinateListenerSetProvider, nullSceneFactoryProvider, nullDialogFactoryProvider, chooserFactoryProvider, themeChooserDepsProvider, screenDependenciesProvider, pageFactoryProvider, profilePageFactoryProvider, playerRegistryProvider, toastDisplayProvider, platformProvider, localizedTextProvider, inputHandlerProvider, app.arcade.AppPreferences::new, safeRunnerProvider, shareComponentProvider, executorProvider, ioFactoryProvider, analyticsClientProvider, productTierProvider, secondPlayerEventBusProvider,
+        gameContext2Provider = ScopedProvider.wrap(new GameProvider(firebaseAnalyticsLoggerProvider, boardBuilderProvider, checkersCursorProvider, boardHolderProvider, gestureDetectorHolderProvider, inputHolderProvider, moveGeneratorHolderProvider, gameTimerController2Provider, gameRoundProvider, persistenceBundleProvider, gameAssemblyProvider, gameOutcomeProvider2Provider, gameController2Provider, ScopedProvider.wrap(() -> new app.board.BoardView((app.layout.BoardGeometry) boardGeometryProvider.get(), (view.BoardRenderer) boardRendererProvider.get(), (board.style.BoardStyle) boardStyleProvider.get(), (coords.CheckersCursor) checkersCursorProvider.get(), (com.rensalix.serializable.tile.DimensionType) dimensionProvider.get())), boardLayoutProvider, gameEventBusProvider, secondPlayerEventBusProvider, scoreboardProvider, popupDepsProvider, assetScreenFactoryProvider, boardLayoutFactoryProvider, mainMenuFactory_FactoryProvider, onlineMenuFactoryProvider, boardRendererProvider, setupDependenciesProvider, () -> (app.boardui.GameScreenFactory) (params, size) -> new app.boardui.OnePlayerScreen((locale.LocalizedText) localizedTextProvider.get(), (widgets.WidgetFactory) widgetFactoryProvider.get(), (prefs.Preferences2) boardInfoProvider.get(), (app.license.LicenseInfo) licenseInfoProvider.get(), params, size), disabledScalableOptionProvider, mainMenuFactory2Provider, mainMenuFactoryProvider, gamesClientImplProvider, gameLoggerProvider, screenManagerProvider, logConfigProvider, assetManagerProvider, seededBotPlayerProvider, twoPlayerBoardGameSettingsProvider, exitHandler2Provider, cacheHolderProvider, searchOptionsProvider, setStoreProvider, boardGeometryProvider, coordinateListenerSetProvider, nullSceneFactoryProvider, nullDialogFactoryProvider, chooserFactoryProvider, themeChooserDepsProvider, screenDependenciesProvider, pageFactoryProvider, profilePageFactoryProvider, playerRegistryProvider, toastDisplayProvider, platformProvider, localizedTextProvider, inputHandlerProvider, app.arcade.AppPreferences::new, safeRunnerProvider, shareComponentProvider, executorProvider, ioFactoryProvider, analyticsClientProvider, productTierProvider, secondPlayerEventBusProvider,
                 () -> (app.game.TaskScheduler) (task, delay) -> com.badlogic.gdx.utils.Timer.schedule(new com.badlogic.gdx.utils.Timer.Task() {
                     @Override
                     public void run() {

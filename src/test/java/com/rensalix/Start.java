@@ -4,14 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.InputMultiplexer;
-import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+
+import component.DaggerAppComponent;
+import game.actions.GameApplication;
+import game.actions.GameBoardScreen;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -25,8 +25,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * Starts the program on its host and does the host's part only: Robolectric builds AndroidLauncher,
- * runs its frames for a few seconds and prints what the screen shows each second (the title and the
- * buttons of the visible screen). Run with {@code mvn -o -q test -Dtest=Start}.
+ * runs its frames for four seconds and prints what the screen shows each half second (the visible screen,
+ * its texts and its buttons). Run with {@code mvn -o -q test -Dtest=Start}.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -34,29 +34,23 @@ public class Start {
     @Test
     public void run() {
         ActivityController<AndroidLauncher> controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
-        for (int second = 1; second <= 6; second++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            System.out.println(second + "s: " + screen(Gdx.input.getInputProcessor()));
-        }
-        controller.pause().stop().destroy();
-    }
-
-    /** The visible texts of the stage that takes the input: labels first (the title), then buttons. */
-    static String screen(InputProcessor processor) {
-        if (processor instanceof InputMultiplexer) {
-            for (InputProcessor p : ((InputMultiplexer) processor).getProcessors()) {
-                if (p instanceof Stage) {
-                    processor = p;
+        for (int half = 1; half <= 8; half++) {
+            // libGDX's Timer (the splash screen's) runs in real time: each half second here is one of the clock's too.
+            for (int tick = 0; tick < 10; tick++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                try {
+                    Thread.sleep(50);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
                 }
             }
+            GameBoardScreen<?, ?, ?, ?> board = ((GameApplication<?, ?, ?, ?>) ((DaggerAppComponent) controller.get().setup.component).gameProvider.get()).screen;
+            List<String> labels = new ArrayList<>();
+            List<String> buttons = new ArrayList<>();
+            collect(board.getRoot(), labels, buttons);
+            System.out.println(half * 0.5 + "s: " + board.currentScreen() + ", texts " + labels + ", buttons " + buttons);
         }
-        if (!(processor instanceof Stage)) {
-            return "(no stage)";
-        }
-        List<String> labels = new ArrayList<>();
-        List<String> buttons = new ArrayList<>();
-        collect(((Stage) processor).getRoot(), labels, buttons);
-        return "title " + labels + " buttons " + buttons;
+        controller.pause().stop().destroy();
     }
 
     private static void collect(Group group, List<String> labels, List<String> buttons) {
