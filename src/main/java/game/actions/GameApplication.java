@@ -84,6 +84,10 @@ public class GameApplication<TYPE extends GameVariant, COORD extends Coordinate,
             context.tileEffects.finishGame();
         }
         playComputerMove();
+        // The scripted demo bot (automation and screenshots) plays a stage of its script per frame.
+        if (context.preferences.isAutomated()) {
+            context.preferences.takeTurn(screen);
+        }
         Gdx.gl.glClearColor(0f, 0f, 0f, 1f);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         backgroundStage.act(delta);
