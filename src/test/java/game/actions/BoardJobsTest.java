@@ -92,7 +92,7 @@ public class BoardJobsTest {
         return context.sideWidgets.value;
     }
 
-    /** Job 17: a tap on a piece and a tap on a target moves it, and the turn passes to the other side. */
+    /** Job 17: a tap on a piece and a tap on a target (touch down/up through the board screen) plays that move. */
     @Test
     public void aTapOnAPieceAndATapOnATargetMovesIt() {
         CheckersPieceMove move = game.getLegalMoves().get(0);
