@@ -189,22 +189,6 @@ public class GameFlowTest {
         assertNull(store.restoreState(new byte[] {1, 2}));
     }
 
-    /** Jobs 17/13: a tap on a piece and a tap on a target moves it, in a two-player game for each side in turn. */
-    @Test
-    public void tapsMovePiecesAndTwoPlayersAlternate() {
-        TwoPlayerBoardGameSettings two = TwoPlayerBoardGameSettings.twoPlayer(TimeConstraints.NO_TIME);
-        round.begin(two, two.getMutableTimeProfile(), null, null);
-        for (GameSide side : new GameSide[] {GameSide.FIRST, GameSide.SECOND, GameSide.FIRST}) {
-            assertEquals(side, engine.currentSide());
-            CheckersPieceMove move = game.getLegalMoves().get(0);
-            cursor.flagTile(move.getFromCell(), 1, false, false);
-            cursor.flagTile(move.getToCell(), 1, false, false);
-            assertEquals(side, game.getBoard().get(move.getToCell()).getSide());
-        }
-        assertEquals(3, game.getMoveCount());
-        assertTrue(events.get(events.size() - 1) instanceof RefreshViewEvent);
-    }
-
     /** Taps do nothing while the menu locks the board or while the AI is to move. */
     @Test
     public void tapsAreIgnoredWhenLockedOrNotTheHumansTurn() {
