@@ -5,6 +5,8 @@ import app.bus.ServiceEvent;
 import app.game.GameAssembly;
 import app.game.GameRound;
 import app.game.GameSession;
+import app.game.MoveValidator;
+import result.GameResult;
 import com.rensalix.serializable.side.GameSide;
 import engine.CheckersMoveFilter;
 import players.AiPlayerImpl;
@@ -64,6 +66,23 @@ public class GameApplication<TYPE extends GameVariant, COORD extends Coordinate,
         boardParams.set(screen);
         screen.showScreen(screen.boardLayout);
         Gdx.input.setInputProcessor(new InputMultiplexer(screen, new GestureDetector(screen)));
+        // The end of a game shows on the board: the bar in its ended stage, each side's points beside the board.
+        context.tileEffects.moveChooser.resultView.set(new MoveValidator.ResultView() {
+            @Override
+            public void setEnabled(boolean movesEnabled, boolean menuEnabled) {
+                if (movesEnabled && context.sideWidgets.value != null) {
+                    context.sideWidgets.value.result = null;
+                }
+                screen.updateTurnIndicator();
+            }
+
+            @Override
+            public void displayResults(GameResult result, Integer difficultyBonus) {
+                if (context.sideWidgets.value != null) {
+                    context.sideWidgets.value.result = result;
+                }
+            }
+        });
         // The first game starts under the splash screen, so a link handled at launch finds a game.
         startFirstGame();
         if (screen.splashScreen == null) {
@@ -91,6 +110,10 @@ public class GameApplication<TYPE extends GameVariant, COORD extends Coordinate,
             context.tileEffects.finishGame();
         }
         playComputerMove();
+        // The scripted demo bot (automation and screenshots) plays a stage of its script per frame.
+        if (context.preferences.isAutomated()) {
+            context.preferences.takeTurn(screen);
+        }
         Gdx.gl.glClearColor(0f, 0f, 0f, 1f);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         backgroundStage.act(delta);
