@@ -667,7 +667,7 @@ public final class DaggerAppComponent extends AppComponent {
         fixedDepthProvider2Provider = ScopedProvider.wrap(new FixedDepthProviderFactory());
         fixedDepthProviderProvider = ScopedProvider.wrap(new DimensionProvider(gameModule, fixedDepthProvider2Provider, 0));
         setStoreProvider = ScopedProvider.wrap(new BindingSwitch(this, 8));
-        gameContextProvider = ScopedProvider.wrap(new GameContextFactory(logConfigProvider, gamesClientImplProvider, fixedDepthProviderProvider, setStoreProvider, gameSessionHolder2Provider, judgeOptionsProvider, gameEventBusProvider));
+        gameContextProvider = ScopedProvider.wrap(new GameContextFactory(logConfigProvider, (Provider) () -> platformProvider0Provider.get(), fixedDepthProviderProvider, setStoreProvider, gameSessionHolder2Provider, judgeOptionsProvider, gameEventBusProvider));
         gameControllerProvider = ScopedProvider.wrap(new GameControllerFactory(checkersMoveFilterProvider, moveValidatorProvider, gameContextProvider, turnClockHolderProvider, gameEventBusProvider, gameSessionHolder2Provider, 0));
         gameController2Provider = ScopedProvider.wrap(new app.di2.ScopedProvider(checkersBase, gameControllerProvider, 1));
         gameRoundProvider = ScopedProvider.wrap(new BindingSwitch(this, 9));
@@ -941,7 +941,8 @@ public final class DaggerAppComponent extends AppComponent {
         purchaseSettingsProvider = adFreeFlagProvider;
         adsProvider = adsControllerProvider;
         gameProvider = ScopedProvider.wrap(() -> new game.actions.GameApplication(gameContext2Provider, (com.rensalix.serializable.tile.DimensionType) dimensionProvider.get(),
-                new app.component.WorldMarginProvider(purchaseContext, (logging.LoggerFactory) logConfigProvider.get(), () -> false).createMargin().margin, 720f, 1280f, (util.observable.ObservableValue) boardParamsHolderProvider.get()));
+                new app.component.WorldMarginProvider(purchaseContext, (logging.LoggerFactory) logConfigProvider.get(), () -> false).createMargin().margin, 720f, 1280f, (util.observable.ObservableValue) boardParamsHolderProvider.get(),
+                (util.observable.ObservableValue) matchListenerHolderProvider.get()));
         offerFinderProvider = pickerProvider;
         offerCatalogProvider = gameCatalogProvider;
         preferencesProvider = gdxPreferencesProvider;

@@ -24,6 +24,7 @@ import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.DimensionType;
 import javax.inject.Provider;
+import app.online.OnlineMatchListener;
 import ui.view.BoardParams;
 import util.observable.ObservableValue;
 import variant.GameVariant;
@@ -45,11 +46,15 @@ public class GameApplication<TYPE extends GameVariant, COORD extends Coordinate,
     public GameBoardScreen<TYPE, COORD, DIM, MOVE> screen;
     /** Where the deep links, menus and wallet find the board screen once it is built. */
     public final ObservableValue<BoardParams> boardParams;
+    /** Where Play Games' turn-based matches find the board screen. */
+    public final ObservableValue<OnlineMatchListener> matchListener;
 
     public GameApplication(Provider<GameContext<TYPE, COORD, DIM, MOVE>> contextProvider, DIM boardSize, Margin margin,
-                           float worldWidth, float worldHeight, ObservableValue<BoardParams> boardParams) {
+                           float worldWidth, float worldHeight, ObservableValue<BoardParams> boardParams,
+                           ObservableValue<OnlineMatchListener> matchListener) {
         this.contextProvider = contextProvider;
         this.boardParams = boardParams;
+        this.matchListener = matchListener;
         this.boardSize = boardSize;
         this.margin = margin;
         this.worldWidth = worldWidth;
@@ -64,6 +69,7 @@ public class GameApplication<TYPE extends GameVariant, COORD extends Coordinate,
         backgroundStage = new Stage(new FillViewport(worldWidth, worldHeight));
         screen = new GameBoardScreen<>(context, new FitViewport(worldWidth, worldHeight), boardSize, margin, backgroundStage);
         boardParams.set(screen);
+        matchListener.set(screen);
         screen.showScreen(screen.boardLayout);
         Gdx.input.setInputProcessor(new InputMultiplexer(screen, new GestureDetector(screen)));
         // The end of a game shows on the board: the bar in its ended stage, each side's points beside the board.

@@ -1,0 +1,111 @@
+package com.rensalix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import app.game.GameController;
+import app.game.GameSession;
+import app.game.GameSessionHolder;
+import app.games.GameServiceView;
+import app.games.PlayGamesManager;
+import app.gamesapi.GamesApi;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.rensalix.serializable.settings.GameSettingsType;
+import com.rensalix.serializable.side.GameSide;
+
+import java.util.List;
+
+import leaderboard.Leaderboard;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Play Games as the launched program reaches it: the board's calls and the activity's lifecycle. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayGamesJobsTest {
+
+    static PlayGamesManager games(LaunchSupport app) {
+        return app.activity.setup.controller;
+    }
+
+    static GameServiceView board(LaunchSupport app) {
+        return app.game.context.analytics;
+    }
+
+    static GoogleApiClient client(LaunchSupport app) {
+        return games(app).gameHelper.client;
+    }
+
+    static String started(LaunchSupport app, int requestCode) {
+        ShadowActivity.IntentForResult started = shadowOf(app.activity).getNextStartedActivityForResult();
+        assertEquals(requestCode, started.requestCode);
+        return started.intent.getAction();
+    }
+
+    static GameSession session(LaunchSupport app) {
+        return ((GameSessionHolder) app.component.gameSessionHolder2Provider.get()).getSession();
+    }
+
+    /** Jobs 26 and 2: the board's leaderboard button signs in first; stop disconnects, start reconnects. */
+    @Test
+    public void aPlayActionSignsInAndTheLifecycleKeepsTheConnection() {
+        LaunchSupport app = LaunchSupport.launch();
+        assertTrue(board(app) == games(app));
+        assertFalse(games(app).isSignedIn());
+        app.screen.showAllLeaderboards();
+        app.frames(100);
+        assertEquals("com.google.android.gms.games.VIEW_LEADERBOARDS", started(app, 9003));
+        assertTrue(games(app).isSignedIn());
+        app.controller.pause().stop();
+        assertFalse(games(app).isSignedIn());
+        app.controller.start().resume();
+        assertTrue(games(app).isSignedIn());
+    }
+
+    /**
+     * Jobs 27 and 8: a daily challenge (opened by its link) won against the computer submits the
+     * AI score and the challenge score to Play Games; its leaderboard and achievements screens open.
+     */
+    @Test
+    public void aWonChallengeIsScoredOnPlayGames() {
+        LaunchSupport app = LaunchSupport.launch(new Intent(Intent.ACTION_VIEW, Uri.parse("/notifopen/currentchallenge")));
+        app.screen.showAllLeaderboards();
+        started(app, 9003);
+        ((GameController) app.component.gameController2Provider.get()).surrenderForSide(GameSide.SECOND);
+        long score = board(app).getHighScore(Leaderboard.AI_BEST_SCORE);
+        assertTrue(score > 0);
+        assertEquals(List.of(score, score), List.copyOf(client(app).scores.values()));
+        app.screen.showLeaderboardFor(Leaderboard.DAILY_CHALLENGE, false);
+        app.frames(100);
+        assertEquals("com.google.android.gms.games.VIEW_LEADERBOARD_SCORES", started(app, 9003));
+        board(app).setMessage("first_win");
+        assertTrue(client(app).unlockedAchievements.contains("first_win"));
+    }
+
+    /** Jobs 28 and 32: a quick match starts an online game on the board; a finished match's rematch starts another. */
+    @Test
+    public void quickMatchPlaysOnTheBoardAndARematchFollows() {
+        LaunchSupport app = LaunchSupport.launch();
+        app.screen.showAllLeaderboards();
+        board(app).startQuickMatch();
+        app.frames(500);
+        GameSession online = session(app);
+        assertEquals(GameSettingsType.NETWORK, online.settings.type);
+        assertEquals(1, client(app).matches.size());
+        String first = client(app).matches.keySet().iterator().next();
+        GamesApi.turnBasedMultiplayer.finishMatch(client(app), first);
+        board(app).startDefaultMatch();
+        app.frames(500);
+        assertEquals(2, client(app).matches.size());
+        assertNotEquals(online, session(app));
+    }
+}
