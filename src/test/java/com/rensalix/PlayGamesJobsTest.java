@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -20,6 +21,9 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.rensalix.serializable.settings.GameSettingsType;
 import com.rensalix.serializable.side.GameSide;
 
+import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMatch;
+
+import java.util.ArrayList;
 import java.util.List;
 
 import leaderboard.Leaderboard;
@@ -107,5 +111,32 @@ public class PlayGamesJobsTest {
         app.frames(500);
         assertEquals(2, client(app).matches.size());
         assertNotEquals(online, session(app));
+    }
+
+    /** Jobs 29 and 30: the opponents picked on Play Games' screen, and a match picked from its inbox, reach the board through the activity's results. */
+    @Test
+    public void invitedAndInboxMatchesReachTheBoard() {
+        LaunchSupport app = LaunchSupport.launch();
+        board(app).showPlayOnlineScreen();
+        app.frames(100);
+        ShadowActivity.IntentForResult select = shadowOf(app.activity).getNextStartedActivityForResult();
+        assertEquals(9022, select.requestCode);
+        Intent chosen = new Intent(select.intent).putStringArrayListExtra("players", new ArrayList<>(List.of("friend")))
+                .putExtra("min_automatch_players", 0).putExtra("max_automatch_players", 0);
+        shadowOf(app.activity).receiveResult(select.intent, Activity.RESULT_OK, chosen);
+        app.frames(500);
+        TurnBasedMatch match = client(app).matches.values().iterator().next();
+        assertEquals(List.of("local_player", "friend"), match.getParticipantIds());
+        assertEquals(match.getMatchId(), session(app).onlineMatch.matchId);
+
+        app.screen.startNewGame();
+        app.frames(500);
+        board(app).showInvitations();
+        app.frames(100);
+        ShadowActivity.IntentForResult inbox = shadowOf(app.activity).getNextStartedActivityForResult();
+        assertEquals(9029, inbox.requestCode);
+        shadowOf(app.activity).receiveResult(inbox.intent, Activity.RESULT_OK, new Intent().putExtra("turn_based_match", match));
+        app.frames(500);
+        assertEquals(match.getMatchId(), session(app).onlineMatch.matchId);
     }
 }
