@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import ads.AdsController;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -96,5 +97,21 @@ public class PurchaseJobsTest {
         assertTrue(adsRemoved(app));
         assertTrue(LinkJobsTest.events(app).contains(EventType.REMOVE_ADS_RESTORED));
         assertNull(((AdsController) app.activity.setup.ads).adView.getParent());
+    }
+
+    /** Job 45 outside the instant build: back on the board asks "Exit game?", and yes leaves at once. */
+    @Test
+    public void backOnTheBoardAsksThenExits() {
+        LaunchSupport app = LaunchSupport.launch();
+        ShadowAlertDialog.reset();
+        app.screen.keyDown(4);
+        app.screen.keyUp(4);
+        app.frames(200);
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Exit game?", shadowOf(confirm).getTitle().toString());
+        assertFalse(app.activity.isFinishing());
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.frames(200);
+        assertTrue(app.activity.isFinishing());
     }
 }
