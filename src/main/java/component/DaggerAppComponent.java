@@ -639,7 +639,12 @@ public final class DaggerAppComponent extends AppComponent {
         collectionProvider0Provider = ScopedProvider.wrap(new CollectionProvider(di2AppModule, 0));
         boardParamsHolderProvider = ScopedProvider.wrap(new StoreProvider(checkersBase, collectionProvider0Provider, 2));
         simpleEventBusProvider = ScopedProvider.wrap(new events.ServiceProvider(executorProvider, 0));
-        gameEventBusProvider = ScopedProvider.wrap(new app.di2.ScopedProvider(providerModule, simpleEventBusProvider, 2));
+        gameEventBusProvider = ScopedProvider.wrap(() -> {
+            events.EventBus bus = (events.EventBus) new app.di2.ScopedProvider(providerModule, simpleEventBusProvider, 2).get();
+            // Analytics hears every game event.
+            bus.subscribe((events.EventListener) gameEventLogger2Provider.get());
+            return bus;
+        });
         searchOptionsProvider = ScopedProvider.wrap(new ProviderFactory(searchModule, 4));
         actionNotifierProvider = ScopedProvider.wrap(new BindingSwitch(this, 6));
         navigatorProvider = ScopedProvider.wrap(new ActivityProvider(purchaseContext, actionNotifierProvider, 3));

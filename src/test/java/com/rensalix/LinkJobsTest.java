@@ -23,6 +23,7 @@ import app.ui.NotificationScheduler;
 import checkers.game.CheckersGame;
 
 import com.badlogic.gdx.utils.Base64Coder;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import events.EventBus;
 import events.EventType;
@@ -111,9 +112,15 @@ public class LinkJobsTest {
         assertEquals(handled + 2, count(events, EventType.APP_LINK_HANDLED));
         assertEquals(reviews + 1, count(events, EventType.IN_APP_REVIEW_DIALOG_SHOWN));
         assertEquals(List.of(URI.create("https://other.example/page?x=1")), RecordingOpener.opened);
+        // Job 47: the game events reach Firebase Analytics under their names and categories.
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(app.activity);
+        assertEquals(handled + 2, count(analytics.eventNames, "app_link_handled"));
+        int challenge = analytics.eventNames.indexOf("challenge_open_from_app_link");
+        assertEquals("game_events", analytics.eventParams.get(challenge).getString("item_category"));
+        assertEquals("installed", analytics.userProperties.get("app_type"));
     }
 
-    static int count(List<EventType> events, EventType type) {
+    static <T> int count(List<T> events, T type) {
         return (int) events.stream().filter(type::equals).count();
     }
 
