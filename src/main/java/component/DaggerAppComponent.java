@@ -941,7 +941,7 @@ public final class DaggerAppComponent extends AppComponent {
         purchaseSettingsProvider = adFreeFlagProvider;
         adsProvider = adsControllerProvider;
         gameProvider = ScopedProvider.wrap(() -> new game.actions.GameApplication(gameContext2Provider, (com.rensalix.serializable.tile.DimensionType) dimensionProvider.get(),
-                new app.component.WorldMarginProvider(purchaseContext, (logging.LoggerFactory) logConfigProvider.get(), () -> false).createMargin().margin, 720f, 1280f));
+                new app.component.WorldMarginProvider(purchaseContext, (logging.LoggerFactory) logConfigProvider.get(), () -> false).createMargin().margin, 720f, 1280f, (util.observable.ObservableValue) boardParamsHolderProvider.get()));
         offerFinderProvider = pickerProvider;
         offerCatalogProvider = gameCatalogProvider;
         preferencesProvider = gdxPreferencesProvider;

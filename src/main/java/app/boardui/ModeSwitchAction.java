@@ -14,7 +14,7 @@ public final class ModeSwitchAction implements Runnable {
                 if (this.page.playerMode == GameMode.ONE_PLAYER) {
                                 this.page.gameActions.showOnePlayerSettings();
                             } else {
-                                this.page.gameActions.showTwoPlayerSettings();
+                                this.page.gameActions.showNewGame();
                             }
             }
             default -> {this.page.gameActions.showProfile();

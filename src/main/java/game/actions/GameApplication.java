@@ -22,6 +22,8 @@ import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.DimensionType;
 import javax.inject.Provider;
+import ui.view.BoardParams;
+import util.observable.ObservableValue;
 import variant.GameVariant;
 
 /**
@@ -39,14 +41,17 @@ public class GameApplication<TYPE extends GameVariant, COORD extends Coordinate,
     public GameContext<TYPE, COORD, DIM, MOVE> context;
     public Stage backgroundStage;
     public GameBoardScreen<TYPE, COORD, DIM, MOVE> screen;
+    /** The screen's actions, awaited by the option stores, the coin wallet and the link handlers. */
+    public final ObservableValue<BoardParams> boardParams;
 
     public GameApplication(Provider<GameContext<TYPE, COORD, DIM, MOVE>> contextProvider, DIM boardSize, Margin margin,
-                           float worldWidth, float worldHeight) {
+                           float worldWidth, float worldHeight, ObservableValue<BoardParams> boardParams) {
         this.contextProvider = contextProvider;
         this.boardSize = boardSize;
         this.margin = margin;
         this.worldWidth = worldWidth;
         this.worldHeight = worldHeight;
+        this.boardParams = boardParams;
     }
 
     @Override
@@ -56,6 +61,7 @@ public class GameApplication<TYPE extends GameVariant, COORD extends Coordinate,
         context.viewQueue.dispatch(new ServiceEvent());
         backgroundStage = new Stage(new FillViewport(worldWidth, worldHeight));
         screen = new GameBoardScreen<>(context, new FitViewport(worldWidth, worldHeight), boardSize, margin, backgroundStage);
+        boardParams.set(screen);
         screen.showScreen(screen.boardLayout);
         Gdx.input.setInputProcessor(new InputMultiplexer(screen, new GestureDetector(screen)));
         if (screen.splashScreen == null) {

@@ -1,0 +1,209 @@
+package app.boardui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+
+import app.game.GameSession;
+import com.rensalix.LaunchSupport;
+import com.rensalix.serializable.settings.AIDifficulty;
+import com.rensalix.serializable.settings.GameSettingsType;
+import text.Strings;
+import widgets.ButtonWidget;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/**
+ * The menu jobs from the program's start: AndroidLauncher runs, the first game is on the board,
+ * and each job is reached through the board bar's menu button and the screens' own buttons.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MenuJobsTest {
+
+    private static SharedPreferences prefs(String name) {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(name, 0);
+    }
+
+    /** Launches the program and opens the main menu with the board bar's menu button. */
+    private static LaunchSupport menu() {
+        LaunchSupport app = LaunchSupport.launch();
+        assertSame(app.screen.boardLayout, app.screen.currentScreen());
+        app.click(Strings.get(8));
+        assertSame(app.screen.mainMenu, app.screen.currentScreen());
+        return app;
+    }
+
+    private static GameSession session(LaunchSupport app) {
+        return app.screen.context.tileMoves.sessionHolder.state;
+    }
+
+    /** The theme chooser's row button of the first theme with the given price (-1: any price above 0). */
+    private static int row(ThemeChooserScreen chooser, int price) {
+        for (int i = 0; i < chooser.items.size(); i++) {
+            int index = chooser.items.get(i).getIndex();
+            if (price < 0 ? index > 0 : index == price) {
+                return i;
+            }
+        }
+        throw new AssertionError("no theme costing " + price);
+    }
+
+    /** Scrolls the chooser's list to the row, as a user would, and taps its button. */
+    private static void tap(LaunchSupport app, ThemeChooserScreen chooser, int row) {
+        ButtonWidget button = chooser.rows.get(row);
+        chooser.scrollPane.layout();
+        chooser.scrollPane.scrollTo(button.getX(), button.getY(), button.getWidth(), button.getHeight());
+        chooser.scrollPane.updateVisualScroll();
+        app.frames(100);
+        app.click(button);
+    }
+
+    private static AlertDialog dialog(String title) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(dialog);
+        assertTrue(String.valueOf(shadowOf(dialog).getTitle()), shadowOf(dialog).getTitle().toString().startsWith(title));
+        return dialog;
+    }
+
+    @Test
+    public void mainMenuLocksTheBoardAndGoesBack() {
+        LaunchSupport app = menu();
+        assertTrue(app.screen.context.boardMoves.moveGenerator.moveChooser.locked);
+        for (String entry : new String[] {"New Game", "Save Game", "Load Game", Strings.get(37), Strings.get(16), Strings.get(27)}) {
+            assertNotNull(entry, app.button(entry));
+        }
+        app.click(Strings.get(4));
+        assertSame(app.screen.boardLayout, app.screen.currentScreen());
+        assertFalse(app.screen.context.boardMoves.moveGenerator.moveChooser.locked);
+    }
+
+    @Test
+    public void newGameOfferBothSetupsAndOnePlayerStartsTheChosenGame() {
+        LaunchSupport app = menu();
+        app.click("New Game");
+        assertSame(app.screen.newGameScreen, app.screen.currentScreen());
+        app.click("One Player");
+        OnePlayerScreen setup = (OnePlayerScreen) app.screen.settingsPage;
+        assertSame(setup, app.screen.currentScreen());
+        assertEquals("Medium", setup.DifficultyBox.getSelected());
+        setup.DifficultyBox.setSelected("Expert");
+        setup.sideBox.setSelectedIndex(1);
+        GameSession before = session(app);
+        app.click("Play");
+        assertSame(app.screen.boardLayout, app.screen.currentScreen());
+        GameSession game = session(app);
+        assertTrue(game != before && !game.isFinished());
+        assertEquals(GameSettingsType.ONE_PLAYER, game.settings.getType());
+        assertEquals(AIDifficulty.EXPERT, game.settings.getDifficulty());
+        assertEquals(setup.sideOptions.getValues()[1], game.settings.getHumanSide());
+        assertFalse(app.screen.context.boardMoves.moveGenerator.moveChooser.locked);
+    }
+
+    @Test
+    public void twoPlayerSetupStartsATwoPlayerGame() {
+        LaunchSupport app = menu();
+        app.click("New Game");
+        app.click("Two Player");
+        TwoPlayerGameScreen setup = (TwoPlayerGameScreen) app.screen.twoPlayerPage;
+        assertSame(setup, app.screen.currentScreen());
+        setup.timerBox.setSelectedIndex(0);
+        app.click("Play");
+        GameSession game = session(app);
+        assertSame(app.screen.boardLayout, app.screen.currentScreen());
+        assertEquals(GameSettingsType.TWO_PLAYER, game.settings.getType());
+        assertEquals(setup.timerOptions.getValues()[0], game.settings.getTimeConstraints());
+    }
+
+    @Test
+    public void muteAndKidModeTogglesAreStored() {
+        LaunchSupport app = menu();
+        app.click(Strings.get(16));
+        assertTrue(app.screen.context.soundSettings.preferences.getBoolean("mute", false));
+        assertNotNull(app.button(Strings.get(23)));
+        app.click(Strings.get(23));
+        assertFalse(app.screen.context.soundSettings.preferences.getBoolean("mute", true));
+        assertNotNull(app.button(Strings.get(16)));
+
+        app.click(Strings.get(27));
+        assertTrue(prefs("set").contains("GameKidMode"));
+        app.click(Strings.get(27));
+        assertFalse(prefs("set").contains("GameKidMode"));
+    }
+
+    @Test
+    public void themeChooserStoresAFreeThemeAndRefusesOneAboveTheBalance() {
+        LaunchSupport app = menu();
+        app.click(Strings.get(37));
+        ThemeChooserScreen chooser = app.screen.themeChooserScreen;
+        assertSame(chooser, app.screen.currentScreen());
+        ThemeList.ThemeItem free = chooser.items.get(row(chooser, 0));
+        tap(app, chooser, row(chooser, 0));
+        assertEquals(free.getLabel(), prefs("theme").getString("theme", null));
+        assertEquals(Strings.get(33), chooser.rows.get(row(chooser, 0)).getText().toString());
+
+        int priced = row(chooser, -1);
+        tap(app, chooser, priced);
+        app.frames(200);
+        dialog("Sorry, you do not have enough game coins");
+        assertEquals(free.getLabel(), prefs("theme").getString("theme", null));
+        assertFalse(prefs("set").contains("citem_" + chooser.items.get(priced).getLabel()));
+        assertEquals(Strings.get(35), chooser.rows.get(priced).getText().toString());
+    }
+
+    @Test
+    public void coinShopSellsAThemeForCoinsAndShowsTheBalance() {
+        prefs("gameCoin").edit().putInt("coin_balance", 25).commit();
+        LaunchSupport app = menu();
+        app.click(Strings.get(37));
+        ThemeChooserScreen chooser = app.screen.themeChooserScreen;
+        assertEquals("25\u8353", chooser.titleLabel.getText().toString());
+        int twenty = row(chooser, 20);
+        tap(app, chooser, twenty);
+        app.frames(200);
+        dialog("Would you like to purchase this asset\nfor 20 game coins?").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        String label = chooser.items.get(twenty).getLabel();
+        assertTrue(app.until(() -> label.equals(prefs("theme").getString("theme", null)), 2000));
+        assertEquals(5, prefs("gameCoin").getInt("coin_balance", -1));
+        assertTrue(prefs("set").contains("citem_" + label));
+        assertEquals(5, app.screen.themeChooserScreen.settings.getCount());
+        assertTrue(app.until(() -> Strings.get(33).contentEquals(chooser.rows.get(twenty).getText()), 1000));
+    }
+
+    /**
+     * The online menu (HTML only), the profile page (ModeFlag 3) and More Apps (desktop home
+     * button, or the profile page) have their entries gated off on Android: each is entered with
+     * the call its gated button makes, then used through its own buttons.
+     */
+    @Test
+    public void gatedScreensOpenAndReturnThroughTheirButtons() {
+        LaunchSupport app = menu();
+        app.screen.showOnlineMenu();
+        assertSame(app.screen.onlineMenu, app.screen.currentScreen());
+        assertNotNull(app.button("Quick Game"));
+        assertNotNull(app.button("Current Games"));
+        app.click(Strings.get(4));
+        assertSame(app.screen.boardLayout, app.screen.currentScreen());
+
+        app.click(Strings.get(8));
+        app.screen.showProfile();
+        assertSame(app.screen.profilePage, app.screen.currentScreen());
+        app.click(Strings.get(30));
+        assertSame(app.screen.appsPage, app.screen.currentScreen());
+        assertFalse(app.screen.appsPage.items.isEmpty());
+        app.click(Strings.get(4));
+        assertSame(app.screen.boardLayout, app.screen.currentScreen());
+        assertNull(app.screen.helpScreen);
+    }
+}
