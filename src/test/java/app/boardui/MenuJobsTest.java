@@ -184,10 +184,12 @@ public class MenuJobsTest {
     /**
      * The online menu (HTML only), the profile page (ModeFlag 3) and More Apps (desktop home
      * button, or the profile page) have their entries gated off on Android: each is entered with
-     * the call its gated button makes, then used through its own buttons.
+     * the call its gated button makes, then used through its own buttons. The profile shows the
+     * stored coin balance.
      */
     @Test
     public void gatedScreensOpenAndReturnThroughTheirButtons() {
+        prefs("gameCoin").edit().putInt("coin_balance", 7).commit();
         LaunchSupport app = menu();
         app.screen.showOnlineMenu();
         assertSame(app.screen.onlineMenu, app.screen.currentScreen());
@@ -199,6 +201,7 @@ public class MenuJobsTest {
         app.click(Strings.get(8));
         app.screen.showProfile();
         assertSame(app.screen.profilePage, app.screen.currentScreen());
+        assertEquals("7 \u8353", app.screen.profilePage.balanceLabel.getText().toString());
         app.click(Strings.get(30));
         assertSame(app.screen.appsPage, app.screen.currentScreen());
         assertFalse(app.screen.appsPage.items.isEmpty());
