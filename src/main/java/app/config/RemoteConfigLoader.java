@@ -1,5 +1,6 @@
 package app.config;
 
+import app.dispatch.MultiCallback;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import logging.Logger;
@@ -16,5 +17,10 @@ public final class RemoteConfigLoader {
     public RemoteConfigLoader(FirebaseRemoteConfig remoteConfig, LoggerFactory loggerFactory) {
         this.remoteConfig = remoteConfig;
         this.logger = loggerFactory.create(RemoteConfigLoader.class);
+    }
+
+    /** Fetches the remote values; MultiCallback.onComplete activates them once the fetch succeeds. */
+    public void fetch() {
+        remoteConfig.fetch().addOnCompleteListener(new MultiCallback(this, 0));
     }
 }

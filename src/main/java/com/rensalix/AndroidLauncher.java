@@ -322,6 +322,8 @@ public class AndroidLauncher extends AndroidApplication {
             if (store == Platform.GOOGLE_INSTANT || enabledCrashReport) {
                 FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
             }
+            new app.config.RemoteConfigLoader(com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance(),
+                    (logging.LoggerFactory) ((DaggerAppComponent) component).logConfigProvider.get()).fetch();
 
             layout = new RelativeLayout(activity);
             final EventBus<SecondPlayerEvent> secondPlayerEventBus =

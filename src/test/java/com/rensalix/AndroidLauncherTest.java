@@ -12,6 +12,7 @@ import ads.AdsController;
 
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -62,7 +63,10 @@ public class AndroidLauncherTest {
     @Test
     public void eachLaunchCountsAndLogsItself() {
         for (int count = 1; count <= 2; count++) {
+            int activations = FirebaseRemoteConfig.getInstance().activations;
             ActivityController<AndroidLauncher> controller = launch();
+            // Remote Config is fetched and activated with each launch.
+            assertEquals(activations + 1, FirebaseRemoteConfig.getInstance().activations);
             AndroidLauncher activity = controller.get();
             assertNotNull(activity.setup.component);
             assertEquals(count, activity.getPreferences("launchCount").getInteger("launchCount", 0));

@@ -12,8 +12,17 @@ public final class FirebaseRemoteConfig {
         return INSTANCE;
     }
 
+    /** How often fetched values were activated. */
+    public int activations;
+
+    /** No server answers here: the fetch completes with nothing new. */
+    public Task<Void> fetch() {
+        return Tasks.forResult(null);
+    }
+
     /** Nothing was fetched, so nothing changes: completes with false. */
     public Task<Boolean> activate() {
+        activations++;
         return Tasks.forResult(false);
     }
 }
