@@ -186,11 +186,12 @@ public class BoardJobsTest {
         assertEquals(GameSide.FIRST, context.tileMoves.engine.currentSide());
     }
 
-    /** Job 13: the menu's New Game starts a two-player game; taps move each side in turn and no computer moves. */
+    /** Job 13: the menu's New Game, Two Player starts a two-player game; taps move each side in turn and no computer moves. */
     @Test
     public void twoPlayersAlternate() {
         app.click("text_8");
         app.click("New Game");
+        app.click("Two Player");
         app.click("Play");
         assertEquals(GameSettingsType.TWO_PLAYER, session().settings.getType());
         for (GameSide side : new GameSide[] {GameSide.FIRST, GameSide.SECOND, GameSide.FIRST}) {
