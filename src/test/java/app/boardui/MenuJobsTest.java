@@ -160,6 +160,10 @@ public class MenuJobsTest {
         assertEquals(free.getLabel(), prefs("theme").getString("theme", null));
         assertFalse(prefs("set").contains("citem_" + chooser.items.get(priced).getLabel()));
         assertEquals(Strings.get(35), chooser.rows.get(priced).getText().toString());
+
+        app.controller.pause().stop().destroy();
+        LaunchSupport again = LaunchSupport.launch();
+        assertEquals(free.getLabel(), again.screen.themeChooserScreen.chooser.current.getLabel());
     }
 
     @Test
