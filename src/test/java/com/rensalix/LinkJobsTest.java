@@ -11,7 +11,6 @@ import android.app.NotificationManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-
 import app.arcade.LinkShare;
 import app.deeplink.NoOpUriOpener;
 import app.game.GameSession;
@@ -19,20 +18,15 @@ import app.game.GameSessionHolder;
 import app.game.GameStateStore;
 import app.game.MoveQueue;
 import app.ui.NotificationScheduler;
-
 import checkers.game.CheckersGame;
-
 import com.badlogic.gdx.utils.Base64Coder;
 import com.google.firebase.analytics.FirebaseAnalytics;
-
 import events.EventBus;
 import events.EventType;
 import events.GameEvent;
-
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -105,6 +99,8 @@ public class LinkJobsTest {
 
         int handled = count(events, EventType.APP_LINK_HANDLED);
         int reviews = count(events, EventType.IN_APP_REVIEW_DIALOG_SHOWN);
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(app.activity);
+        int logged = count(analytics.eventNames, "app_link_handled");
         link(app, "https://checkers.example/links/inappreview");
         link(app, "https://other.example/page?x=1");
         link(app, "not a link");
@@ -113,8 +109,7 @@ public class LinkJobsTest {
         assertEquals(reviews + 1, count(events, EventType.IN_APP_REVIEW_DIALOG_SHOWN));
         assertEquals(List.of(URI.create("https://other.example/page?x=1")), RecordingOpener.opened);
         // Job 47: the game events reach Firebase Analytics under their names and categories.
-        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(app.activity);
-        assertEquals(handled + 2, count(analytics.eventNames, "app_link_handled"));
+        assertEquals(logged + 2, count(analytics.eventNames, "app_link_handled"));
         int challenge = analytics.eventNames.indexOf("challenge_open_from_app_link");
         assertEquals("game_events", analytics.eventParams.get(challenge).getString("item_category"));
         assertEquals("installed", analytics.userProperties.get("app_type"));

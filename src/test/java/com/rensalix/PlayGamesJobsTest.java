@@ -9,25 +9,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-
 import app.game.GameController;
 import app.game.GameSession;
 import app.game.GameSessionHolder;
 import app.games.GameServiceView;
 import app.games.PlayGamesManager;
 import app.gamesapi.GamesApi;
-
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.rensalix.serializable.settings.GameSettingsType;
 import com.rensalix.serializable.side.GameSide;
-
 import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMatch;
-
 import java.util.ArrayList;
 import java.util.List;
-
 import leaderboard.Leaderboard;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;

@@ -8,21 +8,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import ads.AdsController;
-
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.net.Uri;
-
 import app.io.IoFactory;
-
 import com.badlogic.gdx.pay.android.googlebilling.PurchaseManagerGoogleBilling;
-
 import events.EventType;
-
 import java.util.ArrayList;
 import java.util.List;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,11 +23,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /** Purchases, ads and the launch-time dialogs, reached through the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseJobsTest {
-
-    static void removeAdsLink(LaunchSupport app) {
-        app.activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://checkers.example/links/removeads")));
-        app.frames(500);
-    }
 
     static boolean adsRemoved(LaunchSupport app) {
         return ((IoFactory) app.component.ioFactoryProvider.get()).isPurchased();
@@ -63,7 +50,7 @@ public class PurchaseJobsTest {
     @Test
     public void refusedPurchaseUnlocksNothing() {
         LaunchSupport app = LaunchSupport.launch();
-        removeAdsLink(app);
+        LinkJobsTest.link(app, "https://checkers.example/links/removeads");
         assertFalse(adsRemoved(app));
         List<EventType> events = LinkJobsTest.events(app);
         assertTrue(events.contains(EventType.REMOVE_ADS_OPEN_FROM_APP_LINK));
@@ -77,7 +64,7 @@ public class PurchaseJobsTest {
         AdsController ads = (AdsController) app.activity.setup.ads;
         assertSame(app.activity.setup.layout, ads.adView.getParent());
         ((PurchaseManagerGoogleBilling) app.activity.setup.purchaseManager).setPurchased("premium");
-        removeAdsLink(app);
+        LinkJobsTest.link(app, "https://checkers.example/links/removeads");
         assertTrue(adsRemoved(app));
         assertTrue(LinkJobsTest.events(app).contains(EventType.REMOVE_ADS_PURCHASED));
         assertNull(ads.adView.getParent());
