@@ -3,7 +3,6 @@ package com.rensalix;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-
 import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.app.Notification;
@@ -40,7 +39,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @Config(shadows = LinkJobsTest.RecordingOpener.class, instrumentedPackages = "app.deeplink")
 public class LinkJobsTest {
 
-    /** Records the links handed to the UriOpener. */
     @Implements(NoOpUriOpener.class)
     public static class RecordingOpener {
         static final List<URI> opened = new ArrayList<>();

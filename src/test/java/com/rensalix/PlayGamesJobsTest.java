@@ -5,16 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import app.game.GameController;
 import app.game.GameSession;
-import app.game.GameSessionHolder;
+import app.game.GameStateStore;
+import app.game.MoveQueue;
 import app.games.GameServiceView;
-import app.games.PlayGamesManager;
 import app.gamesapi.GamesApi;
+import checkers.game.CheckersGame;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.rensalix.serializable.settings.GameSettingsType;
 import com.rensalix.serializable.side.GameSide;
@@ -31,16 +31,12 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class PlayGamesJobsTest {
 
-    static PlayGamesManager games(LaunchSupport app) {
-        return app.activity.setup.controller;
-    }
-
     static GameServiceView board(LaunchSupport app) {
         return app.game.context.analytics;
     }
 
     static GoogleApiClient client(LaunchSupport app) {
-        return games(app).gameHelper.client;
+        return app.activity.setup.controller.gameHelper.client;
     }
 
     static String started(LaunchSupport app, int requestCode) {
@@ -49,24 +45,20 @@ public class PlayGamesJobsTest {
         return started.intent.getAction();
     }
 
-    static GameSession session(LaunchSupport app) {
-        return ((GameSessionHolder) app.component.gameSessionHolder2Provider.get()).getSession();
-    }
-
     /** Jobs 26 and 2: the board's leaderboard button signs in first; stop disconnects, start reconnects. */
     @Test
     public void aPlayActionSignsInAndTheLifecycleKeepsTheConnection() {
         LaunchSupport app = LaunchSupport.launch();
-        assertTrue(board(app) == games(app));
-        assertFalse(games(app).isSignedIn());
+        assertTrue(board(app) == app.activity.setup.controller);
+        assertFalse(app.activity.setup.controller.isSignedIn());
         app.screen.showAllLeaderboards();
         app.frames(100);
         assertEquals("com.google.android.gms.games.VIEW_LEADERBOARDS", started(app, 9003));
-        assertTrue(games(app).isSignedIn());
+        assertTrue(app.activity.setup.controller.isSignedIn());
         app.controller.pause().stop();
-        assertFalse(games(app).isSignedIn());
+        assertFalse(app.activity.setup.controller.isSignedIn());
         app.controller.start().resume();
-        assertTrue(games(app).isSignedIn());
+        assertTrue(app.activity.setup.controller.isSignedIn());
     }
 
     /**
@@ -91,20 +83,33 @@ public class PlayGamesJobsTest {
 
     /** Jobs 28 and 32: a quick match starts an online game on the board; a finished match's rematch starts another. */
     @Test
+    @SuppressWarnings("unchecked")
     public void quickMatchPlaysOnTheBoardAndARematchFollows() {
         LaunchSupport app = LaunchSupport.launch();
         app.screen.showAllLeaderboards();
         board(app).startQuickMatch();
         app.frames(500);
-        GameSession online = session(app);
+        GameSession online = LinkJobsTest.session(app);
         assertEquals(GameSettingsType.NETWORK, online.settings.type);
         assertEquals(1, client(app).matches.size());
-        String first = client(app).matches.keySet().iterator().next();
+        String first = online.onlineMatch.matchId;
+        // Job 31: resuming registers the match listener; the other side's turn is played on the board.
+        app.controller.pause().resume();
+        MoveQueue<Object> moves = (MoveQueue<Object>) app.component.checkersMoveFilterProvider.get();
+        CheckersGame game = (CheckersGame) app.component.checkersGame2Provider.get();
+        moves.apply(game.getLegalMoves().get(0));
+        GamesApi.turnBasedMultiplayer.takeTurn(client(app), first, null, "auto_opponent_1"); // nothing sends it yet
+        moves.apply(game.getLegalMoves().get(0));
+        byte[] theirs = ((GameStateStore<?, ?, ?, ?>) app.component.gameStateStore2Provider.get()).saveState();
+        moves.undoMove();
+        GamesApi.turnBasedMultiplayer.takeOpponentTurn(client(app), first, theirs);
+        app.frames(200);
+        assertEquals(2, moves.all().size());
         GamesApi.turnBasedMultiplayer.finishMatch(client(app), first);
         board(app).startDefaultMatch();
         app.frames(500);
         assertEquals(2, client(app).matches.size());
-        assertNotEquals(online, session(app));
+        assertNotEquals(online, LinkJobsTest.session(app));
     }
 
     /** Jobs 29 and 30: the opponents picked on Play Games' screen, and a match picked from its inbox, reach the board through the activity's results. */
@@ -121,7 +126,7 @@ public class PlayGamesJobsTest {
         app.frames(500);
         TurnBasedMatch match = client(app).matches.values().iterator().next();
         assertEquals(List.of("local_player", "friend"), match.getParticipantIds());
-        assertEquals(match.getMatchId(), session(app).onlineMatch.matchId);
+        assertEquals(match.getMatchId(), LinkJobsTest.session(app).onlineMatch.matchId);
 
         app.screen.startNewGame();
         app.frames(500);
@@ -131,6 +136,6 @@ public class PlayGamesJobsTest {
         assertEquals(9029, inbox.requestCode);
         shadowOf(app.activity).receiveResult(inbox.intent, Activity.RESULT_OK, new Intent().putExtra("turn_based_match", match));
         app.frames(500);
-        assertEquals(match.getMatchId(), session(app).onlineMatch.matchId);
+        assertEquals(match.getMatchId(), LinkJobsTest.session(app).onlineMatch.matchId);
     }
 }

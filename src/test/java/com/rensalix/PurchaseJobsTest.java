@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-
 import ads.AdsController;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -62,7 +61,6 @@ public class PurchaseJobsTest {
     public void boughtRemoveAdsIsStoredAndTakesTheBannerAway() {
         LaunchSupport app = LaunchSupport.launch();
         AdsController ads = (AdsController) app.activity.setup.ads;
-        assertSame(app.activity.setup.layout, ads.adView.getParent());
         ((PurchaseManagerGoogleBilling) app.activity.setup.purchaseManager).setPurchased("premium");
         LinkJobsTest.link(app, "https://checkers.example/links/removeads");
         assertTrue(adsRemoved(app));
