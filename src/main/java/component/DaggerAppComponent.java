@@ -730,7 +730,7 @@ public final class DaggerAppComponent extends AppComponent {
         pageFactoryProvider = ScopedProvider.wrap(new GameControllerFactory(widgetFactoryProvider, gameEventBusProvider, boardPieceScreenProvider, coinWallet2Provider, analyticsClientProvider, analyticsClientProvider, 1));
         emptyTextSource2Provider = ScopedProvider.wrap(new EmptyTextProvider());
         emptyTextSourceProvider = ScopedProvider.wrap(new SourceProvider(purchaseContext, emptyTextSource2Provider, 0));
-        persistenceBundleProvider = ScopedProvider.wrap(new PersistenceBundleFactory(gameStateStore2Provider, checkersStateSerializerProvider, emptyTextSourceProvider));
+        persistenceBundleProvider = ScopedProvider.wrap(new PersistenceBundleFactory(gameStateStore2Provider, checkersStateSerializerProvider, (Provider) () -> gameDescriber2Provider.get()));
         themeHolderProvider = ScopedProvider.wrap(new BackgroundProvider(checkersBase));
         screenFactoryProvider = ScopedProvider.wrap(new ScreenFactoryProvider(appModule, render.ScreenFactory::new, 0));
         base64SaveStorage2Provider = ScopedProvider.wrap(new ScreenFactoryProvider(saveModule, base64SaveStorageProvider, 2));

@@ -63,6 +63,7 @@ public class ToastDisplay implements PieceSetLoader
             {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 AlertDialog dialog = builder.create();
+                dialog.setMessage(actionOption.message);
                 // OK runs the prompt's first choice. Cancel only dismisses the dialog.
                 dialog.setButton(-1, "Ok", new ShowFirstOptionAction(ToastDisplay.this, actionOption));
                 dialog.setButton(-2, "Cancel", (DialogInterface.OnClickListener) null);

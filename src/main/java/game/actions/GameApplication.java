@@ -59,7 +59,10 @@ public class GameApplication<TYPE extends GameVariant, COORD extends Coordinate,
         backgroundStage = new Stage(new FillViewport(worldWidth, worldHeight));
         screen = new GameBoardScreen<>(context, new FitViewport(worldWidth, worldHeight), boardSize, margin, backgroundStage);
         screen.showScreen(screen.boardLayout);
-        Gdx.input.setInputProcessor(new InputMultiplexer(screen, new GestureDetector(screen)));
+        // The board screen is the one the share offer and the menus show their dialogs on.
+        context.viewFactory.gameSettings.set(screen);
+        // Gestures see each touch first (a pinch or pan needs every finger; it locks the board's own touch handling).
+        Gdx.input.setInputProcessor(new InputMultiplexer(new GestureDetector(screen), screen));
         // The end of a game shows on the board: the bar in its ended stage, each side's points beside the board.
         context.tileEffects.moveChooser.resultView.set(new MoveValidator.ResultView() {
             @Override

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.os.Looper;
+import org.robolectric.shadows.ShadowAlertDialog;
 import app.game.GameSession;
 import app.widgets.CoordActor;
 import board.SideWidgets;
@@ -25,6 +27,13 @@ import engine.CheckersMoveFilter;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
+import java.lang.reflect.Field;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.math.Vector2;
+import app.game.GameStateStore;
+import com.rensalix.serializable.state.TwoPlayerBoardGameState;
+import storage.SlotStorage;
 import leaderboard.Leaderboard;
 import org.junit.After;
 import org.junit.Before;
@@ -174,6 +183,7 @@ public class BoardJobsTest {
         assertSame(app.screen.saveLoadPanel, app.screen.currentScreen());
         app.click(app.screen.saveLoadPanel.slots[0]);
         assertSame(app.screen.boardLayout, app.screen.currentScreen());
+        assertEquals("\u2605\u2605\u2605 (8x8)", app.screen.saveLoadPanel.slots[0].getText().toString());
 
         play(game.getLegalMoves().get(0));
         assertTrue(app.until(() -> game.getMoveCount() == 4, 20000));
@@ -218,5 +228,145 @@ public class BoardJobsTest {
         app.click(app.screen.saveLoadPanel.slots[0]);
         assertSame(app.screen.saveLoadPanel, app.screen.currentScreen());
         assertEquals(2, game.getMoveCount());
+    }
+
+    /** A screen point at the middle of the cell. */
+    Vector2 at(Coordinate coordinate) {
+        CoordActor c = cell(app.screen.board, coordinate);
+        return app.screen.stageToScreenCoordinates(c.localToStageCoordinates(new Vector2(c.getWidth() / 2, c.getHeight() / 2)));
+    }
+
+    /** Two fingers on cells spread apart, then one finger drags over the board, as the device feeds them. */
+    void pinchAndPan() {
+        InputProcessor input = Gdx.input.getInputProcessor();
+        CheckersPieceMove move = game.getLegalMoves().get(0);
+        Vector2 a = at(move.getFromCell()), b = at(move.getToCell());
+        input.touchDown((int) a.x, (int) a.y, 0, 0);
+        input.touchDown((int) b.x, (int) b.y, 1, 0);
+        input.touchDragged((int) (b.x + 60), (int) (b.y - 60), 1);
+        input.touchUp((int) a.x, (int) a.y, 0, 0);
+        input.touchUp((int) (b.x + 60), (int) (b.y - 60), 1, 0);
+        app.frames(500);
+        input.touchDown((int) a.x, (int) a.y, 0, 0);
+        input.touchDragged((int) a.x + 80, (int) a.y, 0);
+        input.touchUp((int) a.x + 80, (int) a.y, 0, 0);
+        app.frames(500);
+    }
+
+    /**
+     * Job 18: the program ships its zoom setting off (its only ScalableOption is the disabled one), so a
+     * pinch and a pan leave the board as it is; with the setting on, the pinch zooms and the pan moves it.
+     */
+    @Test
+    public void aPinchZoomsAndAPanMovesTheBoardWhenZoomIsOn() throws Exception {
+        pinchAndPan();
+        assertEquals(1f, app.screen.board.zoom, 0f);
+        assertEquals(0f, app.screen.board.panX, 0f);
+        Field option = GameContext.class.getField("sceneState");
+        option.setAccessible(true);
+        option.set(context, new ScalableOption() {
+            public float getScale() {
+                return 1;
+            }
+
+            public boolean isEnabled() {
+                return true;
+            }
+        });
+        pinchAndPan();
+        assertTrue(app.screen.board.zoom > 1.1f);
+        assertTrue(app.screen.board.panX < 0);
+        assertEquals(0, game.getMoveCount());
+    }
+
+    /**
+     * Job 19's second branch: another undo within five minutes offers more undos first, on Android as a
+     * prompt whose Ok runs the first option, Maybe later: nothing is undone.
+     */
+    @Test
+    public void aSecondUndoSoonOffersMoreUndos() {
+        playARound();
+        key(Input.Keys.Z);
+        playARound();
+        key(Input.Keys.Z);
+        AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(offer.isShowing());
+        assertEquals("Need another undo?", shadowOf(offer).getMessage().toString());
+        offer.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        app.frames(100);
+        assertFalse(offer.isShowing());
+        assertEquals(2, game.getMoveCount());
+    }
+
+    /**
+     * Job 21 for a win: a game one move from the human's win, put in slot 1 and loaded through the
+     * menu; the winning move (two taps) ends it, and the win against the AI is scored once.
+     */
+    @Test
+    public void aWinAgainstTheComputerIsScoredOnce() {
+        CheckersGame search = new CheckersGame(game);
+        Random random = new Random(7);
+        List<CheckersPieceMove> moves = new ArrayList<>();
+        CheckersPieceMove win = null;
+        while (win == null) {
+            search.reset();
+            moves.clear();
+            while (!search.getGameStatus().isDecided() && win == null) {
+                List<? extends CheckersPieceMove> legal = search.getLegalMoves();
+                for (CheckersPieceMove m : search.getCurrentSide() == GameSide.FIRST ? legal : List.<CheckersPieceMove>of()) {
+                    CheckersGame next = new CheckersGame(search);
+                    next.applyMove(m);
+                    win = next.getGameStatus().isDecided() ? m : win;
+                }
+                if (win == null) {
+                    CheckersPieceMove m = legal.get(random.nextInt(legal.size()));
+                    search.applyMove(m);
+                    moves.add(m);
+                }
+            }
+        }
+        GameStateStore store = context.tileRules.store;
+        TwoPlayerBoardGameState state = store.buildState();
+        byte[] bytes = store.serializer.serialize(new TwoPlayerBoardGameState(state.settings, state.timeProfile,
+                moves.size(), moves, "won", moves.size()));
+        SlotStorage slots = app.screen.saveLoadPanel.storage;
+        slots.files.save(slots.keyFor(app.screen.saveLoadPanel.slotKey(0)), bytes);
+        slots.preferences.putString(slots.keyFor(app.screen.saveLoadPanel.slotKey(0)), "won");
+        slots.preferences.flush();
+        app.click("text_8");
+        app.click("Load Game");
+        app.click(app.screen.saveLoadPanel.slots[0]);
+        assertEquals(moves, game.getMoves());
+        play(win);
+        assertTrue(session().isFinished());
+        assertEquals(GameSide.FIRST, context.tileEffects.computeOutcome().winner);
+        long bonus = context.tileEffects.context.gameServices.getHighScore(Leaderboard.AI_BEST_SCORE);
+        assertTrue(bonus > 0);
+        assertTrue(context.tileEffects.context.judgedStore.contains("store_judged_won"));
+        context.tileEffects.finishGame();
+        assertEquals(bonus, context.tileEffects.context.gameServices.getHighScore(Leaderboard.AI_BEST_SCORE));
+    }
+
+    /**
+     * Job 50: the demo bot built as the program's factory builds it, but automated, plays its script
+     * on the program's board screen one stage per frame: restart, 20 and 20 random moves, pause with
+     * the score dialog, resume.
+     */
+    @Test
+    public void theDemoBotPlaysItsScript() {
+        playARound();
+        SeededBotPlayer bot = new SeededBotPlayer(((BotFactory) app.component.botFactoryProvider.get()).gameEngineProvider.get(), true);
+        assertSame(game, bot.gameEngine);
+        bot.takeTurn(app.screen);
+        assertEquals(0, game.getMoveCount());
+        bot.takeTurn(app.screen);
+        bot.takeTurn(app.screen);
+        assertEquals(40, game.getMoveCount());
+        bot.takeTurn(app.screen);
+        assertFalse(context.moveRules.timer.running);
+        assertEquals("0", app.screen.scoreScreen.message);
+        bot.takeTurn(app.screen);
+        assertTrue(context.moveRules.timer.running);
+        assertEquals(0, bot.step);
     }
 }
