@@ -355,6 +355,7 @@ public class BoardJobsTest {
     @Test
     public void theDemoBotPlaysItsScript() {
         playARound();
+        assertFalse(context.preferences.isAutomated());
         SeededBotPlayer bot = new SeededBotPlayer(((BotFactory) app.component.botFactoryProvider.get()).gameEngineProvider.get(), true);
         assertSame(game, bot.gameEngine);
         bot.takeTurn(app.screen);
@@ -366,6 +367,8 @@ public class BoardJobsTest {
         assertFalse(context.moveRules.timer.running);
         assertEquals("0", app.screen.scoreScreen.message);
         bot.takeTurn(app.screen);
+        app.frames(100);
+        assertEquals("0", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertTrue(context.moveRules.timer.running);
         assertEquals(0, bot.step);
     }
