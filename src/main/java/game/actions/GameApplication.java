@@ -65,8 +65,6 @@ public class GameApplication<TYPE extends GameVariant, COORD extends Coordinate,
         screen = new GameBoardScreen<>(context, new FitViewport(worldWidth, worldHeight), boardSize, margin, backgroundStage);
         boardParams.set(screen);
         screen.showScreen(screen.boardLayout);
-        // The board screen is the one the share offer and the menus show their dialogs on.
-        context.viewFactory.gameSettings.set(screen);
         // Gestures see each touch first (a pinch or pan needs every finger; it locks the board's own touch handling).
         Gdx.input.setInputProcessor(new InputMultiplexer(new GestureDetector(screen), screen));
         // The end of a game shows on the board: the bar in its ended stage, each side's points beside the board.
