@@ -71,7 +71,8 @@ public class GameApplication<TYPE extends GameVariant, COORD extends Coordinate,
         boardParams.set(screen);
         matchListener.set(screen);
         screen.showScreen(screen.boardLayout);
-        Gdx.input.setInputProcessor(new InputMultiplexer(screen, new GestureDetector(screen)));
+        // Gestures see each touch first (a pinch or pan needs every finger; it locks the board's own touch handling).
+        Gdx.input.setInputProcessor(new InputMultiplexer(new GestureDetector(screen), screen));
         // The end of a game shows on the board: the bar in its ended stage, each side's points beside the board.
         context.tileEffects.moveChooser.resultView.set(new MoveValidator.ResultView() {
             @Override
