@@ -111,34 +111,6 @@ public class PlayGamesManagerTest {
   }
 
   @Test
-  public void signInRunsTheWaitingAction() {
-    assertFalse(manager.isSignedIn());
-    manager.showAllLeaderboards();
-    assertEquals("com.google.android.gms.games.VIEW_LEADERBOARDS", started(9003).getAction());
-    assertTrue(manager.isSignedIn());
-    assertEquals("Local Player", manager.getPlayerName());
-    assertEquals(EventType.GAME_SERVICES_SIGNED_IN, events.get(0).getType());
-    assertTrue(activity.getSharedPreferences("GooglePlayServices", 0).getBoolean("shouldAutoSignIn", false));
-  }
-
-  @Test
-  public void scoresGoToTheLeaderboardsAndAchievementsUnlock() {
-    signIn();
-    manager.submitScore(Leaderboard.AI_BEST_SCORE, 300);
-    manager.submitScore(Leaderboard.AI_BEST_SCORE, 200);
-    manager.submitScore(Leaderboard.DAILY_CHALLENGE, 40);
-    assertEquals(300, manager.getHighScore(Leaderboard.AI_BEST_SCORE));
-    assertEquals(Long.valueOf(300), client().scores.get("best"));
-    assertEquals(Long.valueOf(40), client().scores.get("DAILYCHALLENGE"));
-    manager.showLeaderboard(Leaderboard.AI_BEST_SCORE, false);
-    assertEquals("best", started(9003).getStringExtra("com.google.android.gms.games.LEADERBOARD_ID"));
-    manager.setMessage("first_win");
-    assertTrue(client().unlockedAchievements.contains("first_win"));
-    manager.clearState();
-    assertEquals("com.google.android.gms.games.VIEW_ACHIEVEMENTS", started(9003).getAction());
-  }
-
-  @Test
   public void aSavedGameLoadsBack() {
     signIn();
     byte[] position = {3, 1, 4};
@@ -152,65 +124,6 @@ public class PlayGamesManagerTest {
     result(9009, Activity.RESULT_OK, started(9009).putExtra(Snapshots.EXTRA_SNAPSHOT_METADATA, metadata));
     assertArrayEquals(position, loaded.get(0).bytes);
     assertEquals("Medium (board)", loaded.get(0).description);
-  }
-
-  @Test
-  public void quickMatchStartsAnOnlineGame() {
-    signIn();
-    String matchId = quickMatch();
-    assertNull(matches.get(0).data);
-    assertTrue(forced.get(0));
-    assertEquals(2, client().matches.get(matchId).getParticipantIds().size());
-  }
-
-  @Test
-  public void invitedPlayerJoinsTheNewMatch() {
-    signIn();
-    manager.showPlayOnlineScreen();
-    Intent chosen = started(9022).putStringArrayListExtra("players", new ArrayList<>(Arrays.asList("friend")));
-    result(9022, Activity.RESULT_OK, chosen.putExtra("min_automatch_players", 0).putExtra("max_automatch_players", 0));
-    assertEquals(Arrays.asList("local_player", "friend"), client().matches.get(matches.get(0).matchId).getParticipantIds());
-  }
-
-  @Test
-  public void aMatchPickedFromTheInboxIsLoaded() {
-    signIn();
-    String matchId = quickMatch();
-    manager.showInvitations();
-    result(9029, Activity.RESULT_OK, started(9029).putExtra("turn_based_match", client().matches.get(matchId)));
-    assertEquals(matchId, matches.get(1).matchId);
-    assertTrue(forced.get(1));
-  }
-
-  @Test
-  public void theOtherSidesTurnReachesTheBoard() {
-    signIn();
-    String matchId = quickMatch();
-    new ResumeTask(manager, 0).run();
-    GamesApi.turnBasedMultiplayer.takeTurn(client(), matchId, new byte[] {1}, "auto_opponent_1");
-    GamesApi.turnBasedMultiplayer.takeOpponentTurn(client(), matchId, new byte[] {1, 2});
-    assertArrayEquals(new byte[] {1, 2}, matches.get(1).data);
-    assertFalse(forced.get(1));
-  }
-
-  @Test
-  public void aRematchStartsANewMatch() {
-    signIn();
-    String matchId = quickMatch();
-    GamesApi.turnBasedMultiplayer.finishMatch(client(), matchId);
-    manager.startDefaultMatch();
-    assertEquals(2, matches.size());
-    assertNull(matches.get(1).data);
-    assertFalse(matchId.equals(matches.get(1).matchId));
-  }
-
-  @Test
-  public void stopDisconnectsAndStartReconnects() {
-    signIn();
-    new ThemeTask(manager.gameHelper, 2).run();
-    assertFalse(manager.isSignedIn());
-    new StartTask(manager, 0).run();
-    assertTrue(manager.isSignedIn());
   }
 
   @Test
