@@ -290,6 +290,7 @@ public class BoardJobsTest {
         key(Input.Keys.Z);
         playARound();
         key(Input.Keys.Z);
+        assertTrue(app.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 5000));
         AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(offer.isShowing());
         assertEquals("Need another undo?", shadowOf(offer).getMessage().toString());
