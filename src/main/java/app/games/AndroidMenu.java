@@ -16,6 +16,8 @@ import logging.Logger;
 import logging.LoggerFactory;
 import util.observable.ObservableValue;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.games.Games;
 import com.google.android.gms.games.multiplayer.turnbased.OnTurnBasedMatchUpdateReceivedListener;
 import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMatch;
 import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMatchConfig;
@@ -69,6 +71,18 @@ public final class AndroidMenu implements OnTurnBasedMatchUpdateReceivedListener
         // Every Play Games match counts for the online leaderboard.
         final OnlineMatch onlineMatch = new OnlineMatch(turnBasedMatch.getMatchId(), turnBasedMatch.getData(), turnBasedMatch.getVersion(), true);
         executor.execute(() -> matchListener.get().onOnlineMatch(onlineMatch, force));
+    }
+
+    @Override
+    public void takeTurn(byte[] data) {
+        if (match == null) {
+            return;
+        }
+        GoogleApiClient client = gameHelper.getApiClient();
+        String me = match.getParticipantId(Games.Players.getCurrentPlayer(client).getPlayerId());
+        String next = match.getParticipantIds().stream().filter(id -> !id.equals(me)).findFirst().orElse(null);
+        GamesApi.turnBasedMultiplayer.takeTurn(client, match.getMatchId(), data, next)
+                .setResultCallback(result -> ((LogSink) logger).log("Turn sent: %s", result.getStatus()));
     }
 
     @Override

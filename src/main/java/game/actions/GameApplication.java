@@ -10,6 +10,7 @@ import result.GameResult;
 import com.rensalix.serializable.side.GameSide;
 import engine.CheckersMoveFilter;
 import players.AiPlayerImpl;
+import app.player.RemotePlayer;
 import app.geometry.Margin;
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
@@ -129,7 +130,10 @@ public class GameApplication<TYPE extends GameVariant, COORD extends Coordinate,
         screen.draw();
     }
 
-    /** On a computer side's turn its search starts; the move it found is played as a human's would be. */
+    /**
+     * On a computer side's turn its search starts; the move it found is played as a human's would be.
+     * On the network side's turn its player sends the game to the match.
+     */
     @SuppressWarnings("unchecked")
     public void playComputerMove() {
         GameAssembly<TYPE, COORD, DIM, MOVE> game = context.tileMoves;
@@ -139,6 +143,9 @@ public class GameApplication<TYPE extends GameVariant, COORD extends Coordinate,
         }
         GameRound<TYPE, COORD, DIM, MOVE> round = context.pieceRules;
         Object player = game.engine.currentSide() == GameSide.FIRST ? round.firstEndListener : round.secondEndListener;
+        if (player instanceof RemotePlayer) {
+            ((RemotePlayer) player).takeTurn(game.moveQueue.all().size(), round.stateParser);
+        }
         if (!(player instanceof AiPlayerImpl)) {
             return;
         }

@@ -15,6 +15,8 @@ import app.game.MoveQueue;
 import app.games.GameServiceView;
 import app.gamesapi.GamesApi;
 import checkers.game.CheckersGame;
+import com.rensalix.serializable.checkers.referee.CheckersPieceMove;
+import game.actions.BoardJobsTest;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.rensalix.serializable.settings.GameSettingsType;
 import com.rensalix.serializable.side.GameSide;
@@ -97,10 +99,18 @@ public class PlayGamesJobsTest {
         app.controller.pause().resume();
         MoveQueue<Object> moves = (MoveQueue<Object>) app.component.checkersMoveFilterProvider.get();
         CheckersGame game = (CheckersGame) app.component.checkersGame2Provider.get();
+        // The local move, tapped on the board, reaches the match with the opponent to move.
+        CheckersPieceMove mine = game.getLegalMoves().get(0);
+        app.click(BoardJobsTest.cell(app.screen.board, mine.getFromCell()));
+        app.click(BoardJobsTest.cell(app.screen.board, mine.getToCell()));
+        TurnBasedMatch match = client(app).matches.get(first);
+        assertEquals("auto_opponent_1", match.getPendingParticipantId());
+        GameStateStore<?, ?, ?, ?> store = (GameStateStore<?, ?, ?, ?>) app.component.gameStateStore2Provider.get();
+        var sent = store.parse(match.getData());
+        assertEquals(1, sent.getExtraMovesInfo());
+        assertEquals(mine, sent.getMoves().get(0));
         moves.apply(game.getLegalMoves().get(0));
-        GamesApi.turnBasedMultiplayer.takeTurn(client(app), first, null, "auto_opponent_1"); // nothing sends it yet
-        moves.apply(game.getLegalMoves().get(0));
-        byte[] theirs = ((GameStateStore<?, ?, ?, ?>) app.component.gameStateStore2Provider.get()).saveState();
+        byte[] theirs = store.saveState();
         moves.undoMove();
         GamesApi.turnBasedMultiplayer.takeOpponentTurn(client(app), first, theirs);
         app.frames(200);

@@ -64,7 +64,7 @@ public class BoardJobsTest {
         app.controller.pause().stop().destroy();
     }
 
-    static CoordActor cell(Group group, Coordinate coordinate) {
+    public static CoordActor cell(Group group, Coordinate coordinate) {
         for (Actor a : group.getChildren()) {
             CoordActor found = a instanceof CoordActor && coordinate.equals(((CoordActor) a).coordinate) ? (CoordActor) a
                     : a instanceof Group ? cell((Group) a, coordinate) : null;
