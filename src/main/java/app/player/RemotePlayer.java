@@ -45,6 +45,8 @@ public class RemotePlayer implements Player {
 
     @Override
     public void onGameEnded() {
-        logger.info("Online game ended: %s", resultSource.buildResult());
+        // The result record is built from the session's player profile, which only a match that
+        // brings one sets.
+        logger.info("Online game ended: %s", sessionHolder.getSession().hasProfile() ? resultSource.buildResult() : side);
     }
 }
