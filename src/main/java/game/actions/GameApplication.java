@@ -138,15 +138,16 @@ public class GameApplication<TYPE extends GameVariant, COORD extends Coordinate,
     public void playComputerMove() {
         GameAssembly<TYPE, COORD, DIM, MOVE> game = context.tileMoves;
         GameSession session = game.sessionHolder.state;
-        if (session == null || session.isFinished() || game.info.isHumanTurn()) {
+        if (session == null || game.info.isHumanTurn()) {
             return;
         }
         GameRound<TYPE, COORD, DIM, MOVE> round = context.pieceRules;
         Object player = game.engine.currentSide() == GameSide.FIRST ? round.firstEndListener : round.secondEndListener;
+        // The online opponent is sent the local move, the game's last one too.
         if (player instanceof RemotePlayer) {
             ((RemotePlayer) player).takeTurn(game.moveQueue.all().size(), round.stateParser);
         }
-        if (!(player instanceof AiPlayerImpl)) {
+        if (session.isFinished() || !(player instanceof AiPlayerImpl)) {
             return;
         }
         AiPlayerImpl<MOVE> ai = (AiPlayerImpl<MOVE>) player;
