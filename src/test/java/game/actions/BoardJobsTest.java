@@ -87,7 +87,9 @@ public class BoardJobsTest {
         assertTrue(app.until(() -> game.getMoveCount() == 2, 20000));
     }
 
+    /** A key pressed and released; the screen drops a key under 150 ms after the last one, so it waits first. */
     void key(int keycode) {
+        app.frames(500);
         app.screen.keyDown(keycode);
         app.screen.keyUp(keycode);
         app.frames(100);
