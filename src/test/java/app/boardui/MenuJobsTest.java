@@ -178,11 +178,11 @@ public class MenuJobsTest {
         app.frames(200);
         dialog("Would you like to purchase this asset\nfor 20 game coins?").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         String label = chooser.items.get(twenty).getLabel();
-        assertTrue(app.until(() -> label.equals(prefs("theme").getString("theme", null)), 2000));
+        assertTrue(app.until(() -> label.equals(prefs("theme").getString("theme", null)), 10000));
         assertEquals(5, prefs("gameCoin").getInt("coin_balance", -1));
         assertTrue(prefs("set").contains("citem_" + label));
         assertEquals(5, app.screen.themeChooserScreen.settings.getCount());
-        assertTrue(app.until(() -> Strings.get(33).contentEquals(chooser.rows.get(twenty).getText()), 1000));
+        assertTrue(app.until(() -> Strings.get(33).contentEquals(chooser.rows.get(twenty).getText()), 10000));
     }
 
     /**

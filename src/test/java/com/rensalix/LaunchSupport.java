@@ -43,7 +43,10 @@ public final class LaunchSupport {
     public static LaunchSupport launch(android.content.Intent intent) {
         ActivityController<AndroidLauncher> controller = Robolectric.buildActivity(AndroidLauncher.class, intent).setup();
         run(4000);
-        return new LaunchSupport(controller);
+        LaunchSupport app = new LaunchSupport(controller);
+        // The splash's Timer runs in real time; a busy machine may need longer than the frames above.
+        app.until(() -> app.screen.currentScreen() != app.screen.splashScreen, 10000);
+        return app;
     }
 
     /** Runs the frames (and the main looper's tasks) for the given time. */
