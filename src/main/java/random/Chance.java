@@ -23,9 +23,9 @@ public final class Chance {
     random = new ThreadLocalHolder<>(Random::new);
   }
 
-  /** True with probability 1 / odds. */
+  /** True odds times in a hundred (a percentage: 0 never, 100 always). */
   public static boolean roll(int odds) {
-    return random.current().nextInt(odds) == 0;
+    return random.current().nextInt(100) < odds;
   }
 
   public static String randomId() {

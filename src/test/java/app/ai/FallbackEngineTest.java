@@ -31,17 +31,17 @@ public class FallbackEngineTest {
     assertTrue(game.isLegalMove(engine.chooseMove(game, GameSide.FIRST, null)));
     assertEquals(0, engine.fallbackCount);
 
-    // Odds 1 always roll true: the first call goes to the fallback, then the cap of one is reached.
+    // Odds 100 always roll true: the first call goes to the fallback, then the cap of one is reached.
     CheckersPieceMove primaryMove = game.getLegalMoves().get(0);
     engine = new FallbackEngine<>(new LogConfig(), new SimpleEventBus<>(Runnable::run),
-        (g, side, tp) -> primaryMove, (g, side, tp) -> null, 1, 1, 0);
+        (g, side, tp) -> primaryMove, (g, side, tp) -> null, 100, 1, 0);
     assertSame(null, engine.chooseMove(game, GameSide.FIRST, null));
     assertSame(primaryMove, engine.chooseMove(game, GameSide.FIRST, null));
 
     // Past maxMovesLeft moves the chance is not taken.
     game.applyMove(primaryMove);
     engine = new FallbackEngine<>(new LogConfig(), new SimpleEventBus<>(Runnable::run),
-        (g, side, tp) -> primaryMove, (g, side, tp) -> null, 1, 1, 0);
+        (g, side, tp) -> primaryMove, (g, side, tp) -> null, 100, 1, 0);
     assertSame(primaryMove, engine.chooseMove(game, GameSide.SECOND, null));
   }
 }

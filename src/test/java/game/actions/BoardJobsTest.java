@@ -24,6 +24,9 @@ import com.rensalix.serializable.settings.GameSettingsType;
 import com.rensalix.serializable.side.GameSide;
 import com.rensalix.serializable.tile.Coordinate;
 import engine.CheckersMoveFilter;
+import app.ai.FallbackEngine;
+import players.AiPlayerImpl;
+import com.rensalix.serializable.timecontrol.TwoPlayerMutableTimeProfile;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -214,6 +217,27 @@ public class BoardJobsTest {
         }
         app.frames(2000);
         assertEquals(3, game.getMoveCount());
+    }
+
+    /** The computer's moves in a one-player game started at the difficulty; counts those it took by chance. */
+    int randomMoves(String difficulty, int moves) {
+        app.click("text_8");
+        app.click("New Game");
+        app.click("One Player");
+        ((app.boardui.OnePlayerScreen) app.screen.settingsPage).DifficultyBox.setSelected(difficulty);
+        app.click("Play");
+        FallbackEngine<?> engine = (FallbackEngine<?>) ((AiPlayerImpl<?>) context.pieceRules.secondEndListener).engine;
+        for (int i = 0; i < moves; i++) {
+            engine.chooseMove(game, GameSide.SECOND, TwoPlayerMutableTimeProfile.create(30, 30));
+        }
+        return engine.fallbackCount;
+    }
+
+    /** Job 22: Very Easy plays a random move 95 times in a hundred, Expert never. */
+    @Test
+    public void veryEasyMostlyPlaysRandomMovesAndExpertNever() {
+        assertTrue(randomMoves("Very Easy", 20) >= 12);
+        assertEquals(0, randomMoves("Expert", 2));
     }
 
     /** The branches under the jobs: undo is refused in a finished game; an empty slot cannot be loaded. */
