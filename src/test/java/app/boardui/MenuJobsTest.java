@@ -189,7 +189,7 @@ public class MenuJobsTest {
      * The online menu (HTML only), the profile page (ModeFlag 3) and More Apps (desktop home
      * button, or the profile page) have their entries gated off on Android: each is entered with
      * the call its gated button makes, then used through its own buttons. The profile shows the
-     * stored coin balance.
+     * stored coin balance; a game of More Apps opens its store listing (job 42).
      */
     @Test
     public void gatedScreensOpenAndReturnThroughTheirButtons() {
@@ -209,6 +209,10 @@ public class MenuJobsTest {
         app.click(Strings.get(30));
         assertSame(app.screen.appsPage, app.screen.currentScreen());
         assertFalse(app.screen.appsPage.items.isEmpty());
+        app.click(app.screen.appsPage.table.getChildren().get(1));
+        android.content.Intent store = shadowOf(app.activity).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_VIEW, store.getAction());
+        assertEquals(tasks.EntryTask.storeLink(app.screen.appsPage.items.get(0)), store.getDataString());
         app.click(Strings.get(4));
         assertSame(app.screen.boardLayout, app.screen.currentScreen());
         assertNull(app.screen.helpScreen);

@@ -3,6 +3,10 @@ package com.rensalix;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -109,6 +113,29 @@ public final class LaunchSupport {
                 new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
         screen.touchDown((int) at.x, (int) at.y, 0, 0);
         screen.touchUp((int) at.x, (int) at.y, 0, 0);
+        frames(100);
+    }
+
+    /** The game's Android view, as initializeForView gave it. */
+    public View view() {
+        return activity.setup.layout.getChildAt(0);
+    }
+
+    /** One finger on the game's view through the screen points, 200 ms apart (down, moves, up), then a frame. */
+    public void touch(Vector2... points) {
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i < points.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i < points.length - 1 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP;
+            view().dispatchTouchEvent(MotionEvent.obtain(down, down + 200 * i, action, points[i].x, points[i].y, 0));
+        }
+        frames(100);
+    }
+
+    /** The key pressed and released on the game's view by a device of the source (InputDevice.SOURCE_*), then a frame. */
+    public void key(int keycode, int source) {
+        for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            view().dispatchKeyEvent(new KeyEvent(0, 0, action, keycode, 0, 0, 1, 0, 0, source));
+        }
         frames(100);
     }
 

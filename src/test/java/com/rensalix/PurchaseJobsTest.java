@@ -84,13 +84,12 @@ public class PurchaseJobsTest {
         assertNull(((AdsController) app.activity.setup.ads).adView.getParent());
     }
 
-    /** Job 45 outside the instant build: back on the board asks "Exit game?", and yes leaves at once. */
+    /** Job 45 outside the instant build: the Back key on the board's view asks "Exit game?", and yes leaves at once. */
     @Test
     public void backOnTheBoardAsksThenExits() {
         LaunchSupport app = LaunchSupport.launch();
         ShadowAlertDialog.reset();
-        app.screen.keyDown(4);
-        app.screen.keyUp(4);
+        app.key(android.view.KeyEvent.KEYCODE_BACK, android.view.InputDevice.SOURCE_KEYBOARD);
         app.frames(200);
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Exit game?", shadowOf(confirm).getTitle().toString());

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.os.Looper;
+import android.view.InputDevice;
 import org.robolectric.shadows.ShadowAlertDialog;
 import app.game.GameSession;
 import app.widgets.CoordActor;
@@ -90,12 +91,10 @@ public class BoardJobsTest {
         assertTrue(app.until(() -> game.getMoveCount() == 2, 20000));
     }
 
-    /** A key pressed and released; the screen drops a key under 150 ms after the last one, so it waits first. */
+    /** A key pressed and released on the view; the screen drops a key under 150 ms after the last one, so it waits first. */
     void key(int keycode) {
         app.frames(500);
-        app.screen.keyDown(keycode);
-        app.screen.keyUp(keycode);
-        app.frames(100);
+        app.key(keycode, InputDevice.SOURCE_KEYBOARD);
     }
 
     GameSession session() {
@@ -217,6 +216,17 @@ public class BoardJobsTest {
         }
         app.frames(2000);
         assertEquals(3, game.getMoveCount());
+    }
+
+    /** The backend: a pause of 30 s does not run the clock of the side to move. */
+    @Test
+    public void aPauseDoesNotRunTheClock() {
+        int left = context.moveRules.getTimeLeftForSideSec(GameSide.FIRST);
+        app.controller.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        app.controller.resume();
+        app.frames(200);
+        assertTrue(left - context.moveRules.getTimeLeftForSideSec(GameSide.FIRST) <= 1);
     }
 
     /** The computer's moves in a one-player game started at the difficulty; counts those it took by chance. */

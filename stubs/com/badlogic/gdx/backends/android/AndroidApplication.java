@@ -1,13 +1,17 @@
 // Stand-in for libGDX's Android backend (gdx-backend-android, served only as an AAR and needing a
 // real GL surface). The listener runs on libGDX's headless backend, with a GL20 stand-in whose
-// objects all exist and whose shaders compile; frames are driven from the main looper.
+// objects all exist and whose shaders compile; frames are driven from the main looper. The view's
+// touch and key events go to the input processor, and URIs open with an ACTION_VIEW intent.
 package com.badlogic.gdx.backends.android;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -16,11 +20,15 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.Net;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
+import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
+import com.badlogic.gdx.backends.headless.HeadlessNet;
 import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.badlogic.gdx.backends.headless.mock.input.MockInput;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.utils.IntSet;
 
 import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
@@ -38,11 +46,15 @@ public class AndroidApplication extends Activity {
     public View initializeForView(ApplicationListener listener, AndroidApplicationConfiguration config) {
         view = new View(this);
         view.setOnTouchListener((v, event) -> touch(event));
+        view.setOnKeyListener((v, keyCode, event) -> key(event));
+        view.setFocusableInTouchMode(true);
+        view.requestFocus();
         app = new Backend(listener);
         Gdx.gl = Gdx.gl20 = gl();
         Gdx.gl30 = null;
         Gdx.graphics = app.viewGraphics;
         Gdx.input = app.viewInput;
+        Gdx.net = app.viewNet;
         handler.post(frame);
         return view;
     }
@@ -85,6 +97,7 @@ public class AndroidApplication extends Activity {
         final int x = (int) event.getX(index);
         final int y = (int) event.getY(index);
         final int pointer = event.getPointerId(index);
+        app.viewInput.eventTime = event.getEventTime() * 1000000L;
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_POINTER_DOWN:
@@ -108,6 +121,26 @@ public class AndroidApplication extends Activity {
         return true;
     }
 
+    /** Key down (with the character it types, if any) and key up; a held key's repeats are not handed on. */
+    private boolean key(KeyEvent event) {
+        final InputProcessor processor = app.viewInput.processor;
+        if (processor == null || !created) {
+            return false;
+        }
+        final int code = event.getKeyCode();
+        if (event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() == 0) {
+            app.viewInput.pressed.add(code);
+            processor.keyDown(code);
+            if (event.getUnicodeChar() != 0) {
+                processor.keyTyped((char) event.getUnicodeChar());
+            }
+        } else if (event.getAction() == KeyEvent.ACTION_UP) {
+            app.viewInput.pressed.remove(code);
+            processor.keyUp(code);
+        }
+        return true;
+    }
+
     @Override
     protected void onPause() {
         handler.removeCallbacks(frame);
@@ -125,6 +158,8 @@ public class AndroidApplication extends Activity {
                 app.getApplicationListener().resume();
             }
             handler.removeCallbacks(frame);
+            // The first frame after the pause has no delta: the pause does not count as time played.
+            lastFrame = 0;
             handler.post(frame);
         }
     }
@@ -170,6 +205,13 @@ public class AndroidApplication extends Activity {
     private final class Backend extends HeadlessApplication {
         final ViewGraphics viewGraphics = new ViewGraphics();
         final ViewInput viewInput = new ViewInput();
+        final HeadlessNet viewNet = new HeadlessNet(new HeadlessApplicationConfiguration()) {
+            @Override
+            public boolean openURI(String uri) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
+                return true;
+            }
+        };
 
         Backend(ApplicationListener listener) {
             super(listener);
@@ -193,6 +235,11 @@ public class AndroidApplication extends Activity {
         @Override
         public Input getInput() {
             return viewInput;
+        }
+
+        @Override
+        public Net getNet() {
+            return viewNet;
         }
 
         @Override
@@ -244,6 +291,18 @@ public class AndroidApplication extends Activity {
 
     private static final class ViewInput extends MockInput {
         InputProcessor processor;
+        long eventTime;
+        final IntSet pressed = new IntSet();
+
+        @Override
+        public long getCurrentEventTime() {
+            return eventTime;
+        }
+
+        @Override
+        public boolean isKeyPressed(int key) {
+            return key == Input.Keys.ANY_KEY ? pressed.size > 0 : pressed.contains(key);
+        }
 
         @Override
         public void setInputProcessor(InputProcessor processor) {
