@@ -1053,7 +1053,7 @@ public final class DaggerAppComponent extends AppComponent {
                 case 26:
                     return new SchemeHolder((events.EventBus) c.secondPlayerEventBusProvider.get(), (app.theme.ThemeSpec) c.themeProvider.get());
                 case 27:
-                    return new CheckersCursor((engine.CheckersMoveFilter) c.checkersMoveFilterProvider.get(), (app.game.GameInfoAdapter) c.gameInfoAdapter2Provider.get(), (app.game.MoveValidator) c.moveValidatorProvider.get(), (app.game.GameController) c.gameController2Provider.get(), (events.EventBus) c.gameEventBusProvider.get());
+                    return new CheckersCursor((engine.CheckersMoveFilter) c.checkersMoveFilterProvider.get(), (app.game.GameInfoAdapter) c.gameInfoAdapter2Provider.get(), (app.game.MoveValidator) c.moveValidatorProvider.get(), (app.game.GameController) c.gameController2Provider.get(), (app.game.MenuItem) () -> ((game.actions.GameApplication) c.gameProvider.get()).screen.refreshView());
                 case 28:
                     return new GameAssembly((app.game.GameSessionHolder) c.gameSessionHolder2Provider.get(), (app.game.GameInfoAdapter) c.gameInfoAdapter2Provider.get(), (util.observable.ObservableValue) c.turnClockHolderProvider.get(), (engine.MoveFilter) c.checkersMoveFilterProvider.get(), (app.game.MoveQueue) c.checkersMoveFilterProvider.get(), (app.game.MenuItem) () -> ((game.actions.GameApplication) c.gameProvider.get()).screen.refreshView(), (app.game.MoveSource) c.emptyMoveSourceProvider.get());
                 case 29:

@@ -2,6 +2,7 @@ package coords;
 
 import app.game.GameController;
 import app.game.GameInfoAdapter;
+import app.game.MenuItem;
 import app.game.MoveValidator;
 import app.geometry.Point2f;
 import checkers.CheckersPieceType;
@@ -10,35 +11,32 @@ import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.Dimension;
 import engine.CheckersMoveFilter;
-import events.EventBus;
-import events.GameEvent;
-import events.RefreshViewEvent;
 import navigation.Direction;
 
 /**
  * Human move input on a checkers board: a piece of the side to move is selected, and a tap (or a
  * release) on another cell plays the move there when it is legal. Input is ignored while moves are
  * locked, after the game, or when the side to move is not a local human. A capture that must go on
- * keeps its piece selected.
+ * keeps its piece selected. After a move the game's view is redrawn.
  */
 public class CheckersCursor implements CoordinateSource<Cell> {
     public final CheckersMoveFilter engine;
     public final GameInfoAdapter<CheckersPieceType, Cell, Dimension, CheckersPieceMove> turn;
     public final MoveValidator<CheckersPieceMove> input;
     public final GameController<CheckersPieceType, Cell, Dimension, CheckersPieceMove> controller;
-    public final EventBus<GameEvent> events;
+    public final MenuItem<?, ?, ?, ?> view;
     public Cell selected;
     public Cell cursor;
 
     public CheckersCursor(CheckersMoveFilter engine, GameInfoAdapter<CheckersPieceType, Cell, Dimension, CheckersPieceMove> turn,
                           MoveValidator<CheckersPieceMove> input,
                           GameController<CheckersPieceType, Cell, Dimension, CheckersPieceMove> controller,
-                          EventBus<GameEvent> events) {
+                          MenuItem<?, ?, ?, ?> view) {
         this.engine = engine;
         this.turn = turn;
         this.input = input;
         this.controller = controller;
-        this.events = events;
+        this.view = view;
     }
 
     private boolean accepting() {
@@ -78,7 +76,7 @@ public class CheckersCursor implements CoordinateSource<Cell> {
         }
         selected = engine.game.isInCaptureSequence() ? target : null;
         cursor = target;
-        events.dispatch(new RefreshViewEvent(target));
+        view.refresh();
         if (controller.isEnded()) {
             controller.finishGame();
         }
@@ -89,7 +87,7 @@ public class CheckersCursor implements CoordinateSource<Cell> {
     @Override
     public void select(Coordinate cell) {
         if (cell == null) {
-            clear();
+            selected = null;
         } else {
             selectTile(cell, null, false);
         }
@@ -104,9 +102,9 @@ public class CheckersCursor implements CoordinateSource<Cell> {
         cursor = Cell.of(row, column);
     }
 
+    /** Hides the cursor; the selection stays, so a drag's release still moves the selected piece. */
     @Override
     public void clear() {
-        selected = null;
         cursor = null;
     }
 

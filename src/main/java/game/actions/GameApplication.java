@@ -73,7 +73,8 @@ public class GameApplication<TYPE extends GameVariant, COORD extends Coordinate,
         matchListener.set(screen);
         screen.showScreen(screen.boardLayout);
         // Gestures see each touch first (a pinch or pan needs every finger; it locks the board's own touch handling).
-        Gdx.input.setInputProcessor(new InputMultiplexer(new GestureDetector(screen), screen));
+        // Only a release within 0.15 s of the touch is a fling (a swipe); a slower drag drops its piece on release.
+        Gdx.input.setInputProcessor(new InputMultiplexer(new GestureDetector(20, 0.4f, 1.1f, 0.15f, screen), screen));
         // The end of a game shows on the board: the bar in its ended stage, each side's points beside the board.
         context.tileEffects.moveChooser.resultView.set(new MoveValidator.ResultView() {
             @Override

@@ -110,7 +110,7 @@ public class GameFlowTest {
         round = new GameRound<>(log, store, timer, holder, engine, () -> shown.add("first told"), () -> shown.add("second told"));
         TwoPlayerBoardGameSettings settings = TwoPlayerBoardGameSettings.onePlayer(GameSide.FIRST, AIDifficulty.MEDIUM, TimeConstraints.TIME_5);
         round.begin(settings, settings.getMutableTimeProfile(), null, "g1");
-        cursor = new CheckersCursor(engine, new GameInfoAdapter<>(holder, engine), input, controller, bus);
+        cursor = new CheckersCursor(engine, new GameInfoAdapter<>(holder, engine), input, controller, () -> { });
         shown.clear();
     }
 

@@ -13,6 +13,11 @@ import android.view.InputDevice;
 import org.robolectric.shadows.ShadowAlertDialog;
 import app.game.GameSession;
 import app.widgets.CoordActor;
+import app.board.BoardContent;
+import app.board.BoardView;
+import app.render.PieceActor;
+import cells.BoardCells;
+import com.rensalix.serializable.tile.Cell;
 import board.SideWidgets;
 import checkers.game.CheckersGame;
 import com.badlogic.gdx.Gdx;
@@ -79,10 +84,28 @@ public class BoardJobsTest {
         return null;
     }
 
-    /** A tap on the piece, then a tap on its target. */
+    /** A tap on the piece, then a tap on its target, on the game's view. */
     void play(CheckersPieceMove move) {
-        app.click(cell(app.screen.board, move.getFromCell()));
-        app.click(cell(app.screen.board, move.getToCell()));
+        app.touch(at(move.getFromCell()), at(move.getFromCell()));
+        app.touch(at(move.getToCell()), at(move.getToCell()));
+    }
+
+    /** The piece dragged to its target on the game's view. */
+    void drag(CheckersPieceMove move) {
+        app.touch(at(move.getFromCell()), at(move.getToCell()), at(move.getToCell()));
+    }
+
+    /** The board's cells show the game's position: each occupied cell the game's piece, the others none. */
+    void assertShown() {
+        BoardContent content = ((BoardView<?, ?, ?>) app.screen.board).content;
+        List<Object> shown = new ArrayList<>();
+        List<Object> position = new ArrayList<>();
+        for (Cell cell : content.cells) {
+            Actor actor = content.grid.cells.get(BoardCells.toIndex(cell, content.grid.dimension));
+            shown.add(actor == null ? null : ((PieceActor<?>) actor).piece);
+            position.add(game.getBoard().isEmpty(cell) ? null : game.getBoard().get(cell));
+        }
+        assertEquals(position, shown);
     }
 
     /** The human's first move and the computer's answer. */
@@ -105,13 +128,30 @@ public class BoardJobsTest {
         return context.sideWidgets.value;
     }
 
-    /** Job 17: a tap on a piece and a tap on a target (touch down/up through the board screen) plays that move. */
+    /**
+     * Job 17: a tapped move and a dragged move show on the board's cells, and so do the computer's
+     * answers; a target the selected piece cannot reach is refused.
+     */
     @Test
-    public void aTapOnAPieceAndATapOnATargetMovesIt() {
+    public void tappedAndDraggedMovesShowOnTheBoard() {
+        List<? extends CheckersPieceMove> legal = game.getLegalMoves();
+        Cell from = legal.get(0).getFromCell();
+        Cell unreachable = legal.stream().map(CheckersPieceMove::getToCell).filter(to -> legal.stream()
+                .noneMatch(m -> m.getFromCell().equals(from) && m.getToCell().equals(to))).findFirst().get();
+        app.touch(at(from), at(from));
+        app.touch(at(unreachable), at(unreachable));
+        assertEquals(0, game.getMoveCount());
+        assertShown();
+
+        play(legal.get(0));
+        assertEquals(legal.get(0), game.getMoves().get(0));
+        assertShown();
+        assertTrue(app.until(() -> game.getMoveCount() == 2, 20000));
+        assertShown();
         CheckersPieceMove move = game.getLegalMoves().get(0);
-        play(move);
-        assertEquals(move, game.getMoves().get(0));
-        assertTrue(game.getBoard().isEmpty(move.getFromCell()));
+        drag(move);
+        assertEquals(move, game.getMoves().get(2));
+        assertShown();
     }
 
     /** Job 22: the computer answers the human's move on its own, and the human is to move again. */
@@ -200,7 +240,7 @@ public class BoardJobsTest {
         assertEquals(GameSide.FIRST, context.tileMoves.engine.currentSide());
     }
 
-    /** Job 13: the menu's New Game, Two Player starts a two-player game; taps move each side in turn and no computer moves. */
+    /** Job 13: the menu's New Game, Two Player starts a two-player game; taps and a drag move each side in turn, shown on the board, and no computer moves. */
     @Test
     public void twoPlayersAlternate() {
         app.click("text_8");
@@ -211,8 +251,13 @@ public class BoardJobsTest {
         for (GameSide side : new GameSide[] {GameSide.FIRST, GameSide.SECOND, GameSide.FIRST}) {
             assertEquals(side, context.tileMoves.engine.currentSide());
             CheckersPieceMove move = game.getLegalMoves().get(0);
-            play(move);
+            if (side == GameSide.SECOND) {
+                drag(move);
+            } else {
+                play(move);
+            }
             assertEquals(side, game.getBoard().get(move.getToCell()).getSide());
+            assertShown();
         }
         app.frames(2000);
         assertEquals(3, game.getMoveCount());
