@@ -935,7 +935,7 @@ public final class DaggerAppComponent extends AppComponent {
                 () -> new board.SideWidgetsFactory(((widgets.WidgetFactory) widgetFactoryProvider.get()).skin.get(com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle.class), (util.observable.ObservableValue) turnClockHolderProvider.get()),
                 ScopedProvider.wrap(util.observable.ObservableValue::new), () -> (app.game.ReplayMode) () -> false, () -> false,
                 () -> ((app.io.IoFactory) ioFactoryProvider.get()).isPurchased(),
-                () -> (app.game.KeyboardNavigation) () -> false,
+                () -> (app.game.KeyboardNavigation) ((app.arcade.AnalyticsClient) analyticsClientProvider.get())::isTv,
                 () -> (app.game.ControllerQueue) (name, task) -> com.badlogic.gdx.Gdx.app.postRunnable(task),
                 () -> new app.model.GridBoardModel(((engine.CheckersMoveFilter) checkersMoveFilterProvider.get()).game.getBoard()), dimensionProvider));
         activityLoggerProvider = ScopedProvider.wrap(new events.ServiceProvider(activityProvider, 3));

@@ -1,9 +1,13 @@
 package app.tasks;
 
+import app.widgets.CoordActor;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import game.actions.GameBoardScreen;
 
-/** Kind-switched task with one argument; kind 12: a controller was connected to the board screen. */
+/**
+ * Kind-switched task with one argument; kind 12: a controller was connected to the board screen, or
+ * the board was refreshed (which clears the focusables).
+ */
 public final class DispatchRunnable implements Runnable {
     public final Object target;
     public final Object arg;
@@ -18,8 +22,18 @@ public final class DispatchRunnable implements Runnable {
     @Override
     public void run() {
         if (kind == 12) {
-            // Focus starts on the first focusable actor, so the controller can move it from there.
             GameBoardScreen<?, ?, ?, ?> screen = (GameBoardScreen<?, ?, ?, ?>) target;
+            // The board's cells are offered for focus (the screen takes them with keyboard navigation
+            // or a controller); focus goes back to the cell it was on.
+            for (Actor cell : screen.board.getChildren()) {
+                if (cell instanceof CoordActor) {
+                    screen.addFocusableActor(cell);
+                    if (((CoordActor) cell).coordinate.equals(screen.focusedCoord)) {
+                        screen.setFocusedActor(cell);
+                    }
+                }
+            }
+            // Focus starts on the first focusable actor, so the controller can move it from there.
             if (screen.getFocusedActor() == null && screen.getFocusableActors().size > 0) {
                 Actor first = screen.getFocusableActors().first();
                 screen.setFocusedActor(first);

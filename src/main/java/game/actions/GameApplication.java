@@ -1,6 +1,9 @@
 package game.actions;
 
+import app.action.TypeFilter;
 import app.boardui.SplashDismisser;
+import app.tasks.DispatchRunnable;
+import events.FilteredListener;
 import app.bus.ServiceEvent;
 import app.game.GameAssembly;
 import app.game.GameRound;
@@ -15,6 +18,7 @@ import app.geometry.Margin;
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.controllers.Controllers;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.input.GestureDetector;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -75,6 +79,9 @@ public class GameApplication<TYPE extends GameVariant, COORD extends Coordinate,
         // Gestures see each touch first (a pinch or pan needs every finger; it locks the board's own touch handling).
         // Only a release within 0.15 s of the touch is a fling (a swipe); a slower drag drops its piece on release.
         Gdx.input.setInputProcessor(new InputMultiplexer(new GestureDetector(20, 0.4f, 1.1f, 0.15f, screen), screen));
+        // A controller's buttons reach the board screen as keys do; after each refresh the cells can take focus again.
+        Controllers.addListener(screen);
+        context.eventQueue.subscribe(new FilteredListener(TypeFilter.END_FILTER, new DispatchRunnable(screen, null, 12)));
         // The end of a game shows on the board: the bar in its ended stage, each side's points beside the board.
         context.tileEffects.moveChooser.resultView.set(new MoveValidator.ResultView() {
             @Override

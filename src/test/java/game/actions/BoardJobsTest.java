@@ -154,6 +154,32 @@ public class BoardJobsTest {
         assertShown();
     }
 
+    /** Arrow keys on the view until the focus is on the cell. */
+    void focus(Coordinate cell) {
+        for (int i = 0; i < 16 && !cell.equals(((CoordActor) app.screen.getFocusedActor()).coordinate); i++) {
+            Vector2 from = at(((CoordActor) app.screen.getFocusedActor()).coordinate);
+            Vector2 to = at(cell);
+            key(Math.abs(to.x - from.x) > 1 ? (to.x > from.x ? Input.Keys.RIGHT : Input.Keys.LEFT)
+                    : to.y < from.y ? Input.Keys.UP : Input.Keys.DOWN);
+        }
+    }
+
+    /**
+     * Job 17 by keys: once a gamepad has connected, the arrow keys move the focus over the cells and
+     * the select key selects the piece, then plays it to the focused target; the focus stays there.
+     */
+    @Test
+    public void arrowKeysAndASelectKeyPlayAMoveWithAControllerConnected() {
+        app.key(Input.Keys.BUTTON_A, InputDevice.SOURCE_GAMEPAD);
+        CheckersPieceMove move = game.getLegalMoves().get(0);
+        focus(move.getFromCell());
+        key(Input.Keys.ENTER);
+        focus(move.getToCell());
+        key(Input.Keys.ENTER);
+        assertEquals(move, game.getMoves().get(0));
+        assertSame(cell(app.screen.board, move.getToCell()), app.screen.getFocusedActor());
+    }
+
     /** Job 22: the computer answers the human's move on its own, and the human is to move again. */
     @Test
     public void theComputerAnswers() {

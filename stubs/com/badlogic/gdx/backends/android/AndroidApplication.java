@@ -1,7 +1,8 @@
 // Stand-in for libGDX's Android backend (gdx-backend-android, served only as an AAR and needing a
 // real GL surface). The listener runs on libGDX's headless backend, with a GL20 stand-in whose
 // objects all exist and whose shaders compile; frames are driven from the main looper. The view's
-// touch and key events go to the input processor, and URIs open with an ACTION_VIEW intent.
+// touch and key events go to the input processor (key listeners, such as gdx-controllers' manager,
+// see the keys first), and URIs open with an ACTION_VIEW intent.
 package com.badlogic.gdx.backends.android;
 
 import android.app.Activity;
@@ -20,6 +21,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.LifecycleListener;
 import com.badlogic.gdx.Net;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
@@ -28,6 +30,7 @@ import com.badlogic.gdx.backends.headless.HeadlessNet;
 import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.badlogic.gdx.backends.headless.mock.input.MockInput;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.IntSet;
 
 import java.lang.reflect.Proxy;
@@ -128,6 +131,11 @@ public class AndroidApplication extends Activity {
             return false;
         }
         final int code = event.getKeyCode();
+        for (View.OnKeyListener listener : app.viewInput.keyListeners) {
+            if (listener.onKey(view, code, event)) {
+                return true;
+            }
+        }
         if (event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() == 0) {
             app.viewInput.pressed.add(code);
             processor.keyDown(code);
@@ -170,6 +178,7 @@ public class AndroidApplication extends Activity {
         if (created) {
             created = false;
             app.getApplicationListener().dispose();
+            app.endLifecycle();
         }
         super.onDestroy();
     }
@@ -237,6 +246,13 @@ public class AndroidApplication extends Activity {
             return viewInput;
         }
 
+        /** What hooked into the application's life ends with it (gdx-controllers' manager for it). */
+        void endLifecycle() {
+            for (LifecycleListener listener : lifecycleListeners) {
+                listener.dispose();
+            }
+        }
+
         @Override
         public Net getNet() {
             return viewNet;
@@ -289,14 +305,20 @@ public class AndroidApplication extends Activity {
         }
     }
 
-    private static final class ViewInput extends MockInput {
+    private static final class ViewInput extends MockInput implements AndroidInput {
         InputProcessor processor;
+        final Array<View.OnKeyListener> keyListeners = new Array<>();
         long eventTime;
         final IntSet pressed = new IntSet();
 
         @Override
         public long getCurrentEventTime() {
             return eventTime;
+        }
+
+        @Override
+        public void addKeyListener(View.OnKeyListener listener) {
+            keyListeners.add(listener);
         }
 
         @Override
