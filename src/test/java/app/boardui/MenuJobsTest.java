@@ -212,7 +212,8 @@ public class MenuJobsTest {
         app.click(app.screen.appsPage.table.getChildren().get(1));
         android.content.Intent store = shadowOf(app.activity).getNextStartedActivity();
         assertEquals(android.content.Intent.ACTION_VIEW, store.getAction());
-        assertEquals(tasks.EntryTask.storeLink(app.screen.appsPage.items.get(0)), store.getDataString());
+        assertEquals("https://play.google.com/store/apps/details?id=" + app.screen.appsPage.items.get(0).packageName,
+                store.getDataString());
         app.click(Strings.get(4));
         assertSame(app.screen.boardLayout, app.screen.currentScreen());
         assertNull(app.screen.helpScreen);
