@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.os.Looper;
 import org.robolectric.shadows.ShadowAlertDialog;
 import app.game.GameSession;
+import app.boardui.OnePlayerScreen;
 import app.widgets.CoordActor;
 import board.SideWidgets;
 import checkers.game.CheckersGame;
@@ -163,16 +164,30 @@ public class BoardJobsTest {
         assertFalse(context.tileEffects.context.judgedStore.contains("store_judged_" + session().id));
     }
 
-    /** Job 14: the restart key (R) starts the game again with the same settings: start position, full clocks. */
+    /**
+     * Jobs 14 and 12: the restart key (R) starts a Very Easy game on the second side without a clock
+     * again with those settings, and the one-player setup opens filled with them.
+     */
     @Test
     public void restartStartsTheGameAgain() {
-        playARound();
+        app.click("text_8");
+        app.click("New Game");
+        app.click("One Player");
+        OnePlayerScreen setup = (OnePlayerScreen) app.screen.settingsPage;
+        setup.DifficultyBox.setSelected("Very Easy");
+        setup.sideBox.setSelectedIndex(1);
+        setup.timerBox.setSelectedIndex(0);
+        app.click("Play");
         GameSession before = session();
         key(Input.Keys.R);
         assertNotSame(before, session());
-        assertSame(before.settings.getDifficulty(), session().settings.getDifficulty());
-        assertEquals(0, game.getMoveCount());
-        assertEquals(300, context.moveRules.getTimeLeftForSideSec(GameSide.SECOND));
+        assertEquals(before.settings, session().settings);
+        setup.DifficultyBox.setSelected("Expert");
+        app.click("text_8");
+        app.click("New Game");
+        app.click("One Player");
+        assertEquals("Very Easy", setup.DifficultyBox.getSelected());
+        assertEquals(0, setup.timerBox.getSelectedIndex());
     }
 
     /** Jobs 24/25: the menu's Save Game writes slot 1, which Load Game then offers; loading it restores the position. */
@@ -198,7 +213,7 @@ public class BoardJobsTest {
         assertEquals(GameSide.FIRST, context.tileMoves.engine.currentSide());
     }
 
-    /** Job 13: the menu's New Game, Two Player starts a two-player game; taps move each side in turn and no computer moves. */
+    /** Jobs 13 and 14: the menu's New Game, Two Player starts a two-player game; taps move each side in turn and no computer moves; R restarts it as one. */
     @Test
     public void twoPlayersAlternate() {
         app.click("text_8");
@@ -214,6 +229,9 @@ public class BoardJobsTest {
         }
         app.frames(2000);
         assertEquals(3, game.getMoveCount());
+        key(Input.Keys.R);
+        assertEquals(GameSettingsType.TWO_PLAYER, session().settings.getType());
+        assertEquals(0, game.getMoveCount());
     }
 
     /** The branches under the jobs: undo is refused in a finished game; an empty slot cannot be loaded. */
