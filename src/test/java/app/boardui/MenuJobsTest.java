@@ -156,7 +156,12 @@ public class MenuJobsTest {
         int priced = row(chooser, -1);
         tap(app, chooser, priced);
         app.frames(200);
-        dialog("Sorry, you do not have enough game coins");
+        // Too few coins: the dialog's OK takes the share offer; sharing earns 5 coins.
+        AlertDialog sorry = dialog("Sorry, you do not have enough game coins");
+        app.press(sorry, DialogInterface.BUTTON_POSITIVE);
+        assertTrue(app.until(() -> ShadowAlertDialog.getLatestAlertDialog() != sorry, 10000));
+        app.press(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
+        assertTrue(app.until(() -> prefs("gameCoin").getInt("coin_balance", 0) == 5, 10000));
         assertEquals(free.getLabel(), prefs("theme").getString("theme", null));
         assertFalse(prefs("set").contains("citem_" + chooser.items.get(priced).getLabel()));
         assertEquals(Strings.get(35), chooser.rows.get(priced).getText().toString());
@@ -176,7 +181,7 @@ public class MenuJobsTest {
         int twenty = row(chooser, 20);
         tap(app, chooser, twenty);
         app.frames(200);
-        dialog("Would you like to purchase this asset\nfor 20 game coins?").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.press(dialog("Would you like to purchase this asset\nfor 20 game coins?"), DialogInterface.BUTTON_POSITIVE);
         String label = chooser.items.get(twenty).getLabel();
         assertTrue(app.until(() -> label.equals(prefs("theme").getString("theme", null)), 10000));
         assertEquals(5, prefs("gameCoin").getInt("coin_balance", -1));

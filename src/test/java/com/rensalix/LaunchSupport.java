@@ -112,6 +112,16 @@ public final class LaunchSupport {
         frames(100);
     }
 
+    /** Presses the dialog's button as a user does: only when it shows on the screen; then runs frames. */
+    public void press(android.app.AlertDialog dialog, int which) {
+        android.widget.Button button = dialog.getButton(which);
+        if (button == null || !button.isShown()) {
+            throw new AssertionError("the dialog shows no button " + which);
+        }
+        button.performClick();
+        frames(200);
+    }
+
     /** Clicks the visible button showing the text. */
     public void click(String text) {
         TextButton b = button(text);

@@ -95,8 +95,22 @@ public class PurchaseJobsTest {
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Exit game?", shadowOf(confirm).getTitle().toString());
         assertFalse(app.activity.isFinishing());
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        app.frames(200);
+        assertEquals("OK", confirm.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        app.press(confirm, DialogInterface.BUTTON_POSITIVE);
         assertTrue(app.activity.isFinishing());
+    }
+
+    /** Job 33 from the menu: the footer's remove-ads button asks first; its OK asks the store, which answers unpaid. */
+    @Test
+    public void theRemoveAdsPromptAsksTheStoreWhichRefuses() {
+        LaunchSupport app = LaunchSupport.launch();
+        app.click(text.Strings.get(8));
+        ShadowAlertDialog.reset();
+        app.click(text.Strings.get(7));
+        AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+        app.press(prompt, DialogInterface.BUTTON_POSITIVE);
+        assertFalse(prompt.isShowing());
+        assertFalse(adsRemoved(app));
+        assertSame(app.activity.setup.layout, ((AdsController) app.activity.setup.ads).adView.getParent());
     }
 }

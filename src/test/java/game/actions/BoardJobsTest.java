@@ -314,8 +314,7 @@ public class BoardJobsTest {
         AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(offer.isShowing());
         assertEquals("Need another undo?", shadowOf(offer).getMessage().toString());
-        offer.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        app.frames(100);
+        app.press(offer, AlertDialog.BUTTON_POSITIVE);
         assertFalse(offer.isShowing());
         assertEquals(2, game.getMoveCount());
     }
