@@ -1,6 +1,6 @@
 package events;
 
-/** An index-selected event; index 5 is sent before the score board is shown. */
+/** An index-selected event; index 5 is sent before all the leaderboards are shown. */
 public class ActionEvent implements GameEvent {
 
   public final int index;
@@ -13,7 +13,7 @@ public class ActionEvent implements GameEvent {
   public EventType getType() {
     switch (index) {
       case 5:
-        return EventType.SHOW_LEADERBOARD;
+        return EventType.SHOW_ALL_LEADERBOARDS;
       default:
         return EventType.UI_CLICK;
     }

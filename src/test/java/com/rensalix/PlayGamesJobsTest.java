@@ -24,6 +24,7 @@ import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMatch;
 import java.util.ArrayList;
 import java.util.List;
 import leaderboard.Leaderboard;
+import events.EventType;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,15 +48,20 @@ public class PlayGamesJobsTest {
         return started.intent.getAction();
     }
 
-    /** Jobs 26 and 2: the board's leaderboard button signs in first; stop disconnects, start reconnects. */
+    /**
+     * Jobs 26, 27 and 2: the menu footer's all-leaderboards button signs in first and opens Play Games'
+     * leaderboards; stop disconnects, start reconnects.
+     */
     @Test
     public void aPlayActionSignsInAndTheLifecycleKeepsTheConnection() {
         LaunchSupport app = LaunchSupport.launch();
         assertTrue(board(app) == app.activity.setup.controller);
         assertFalse(app.activity.setup.controller.isSignedIn());
-        app.screen.showAllLeaderboards();
-        app.frames(100);
+        List<EventType> events = LinkJobsTest.events(app);
+        app.click(text.Strings.get(8));
+        app.click(text.Strings.get(15));
         assertEquals("com.google.android.gms.games.VIEW_LEADERBOARDS", started(app, 9003));
+        assertTrue(events.contains(EventType.SHOW_ALL_LEADERBOARDS));
         assertTrue(app.activity.setup.controller.isSignedIn());
         app.controller.pause().stop();
         assertFalse(app.activity.setup.controller.isSignedIn());
