@@ -718,7 +718,7 @@ public final class DaggerAppComponent extends AppComponent {
         tileViewProvider = ScopedProvider.wrap(new SwitchProvider(tileSpecProvider, 2));
         gameModeProvider = ScopedProvider.wrap(new SessionProvider(gameModule, 4));
         gameDescriberProvider = ScopedProvider.wrap(new ModuleProvider(boardInfoProvider, gameSessionHolder2Provider, boardInfoProvider, gameModeProvider, defaultAIDifficultyRenderingConfiguratorProvider, 0));
-        playerDependenciesProvider = ScopedProvider.wrap(new ModuleProvider(logConfigProvider, gamesClientImplProvider, () -> androidMenuProvider.get(), gameSessionHolder2Provider, gameOutcomeProviderProvider, 1));
+        playerDependenciesProvider = ScopedProvider.wrap(new ModuleProvider(logConfigProvider, () -> platformProvider0Provider.get(), () -> androidMenuProvider.get(), gameSessionHolder2Provider, gameOutcomeProviderProvider, 1));
         platformProvider = ScopedProvider.wrap(new ConstantProvider(storeModule, 1));
         moduleProviderDefProvider = ScopedProvider.wrap(new ModuleProvider(purchaseContext, platformProvider, platformimpl.PrimaryPlatformService::new, platformimpl.SecondaryPlatformService::new, platformimpl.FallbackPlatformService::new));
         moveGeneratorHolderProvider = ScopedProvider.wrap(new app.game.ProviderSwitch(gameTimerController2Provider, 0));
@@ -778,7 +778,7 @@ public final class DaggerAppComponent extends AppComponent {
         dynamicLinkShareProvider = ScopedProvider.wrap(new GameScreenFactory(logConfigProvider, executorProvider, activityProvider, gameEventBusProvider, localeProvider, linkParamsProvider));
         sharePromotionProvider = ScopedProvider.wrap(() -> new app.arcade.SharePromotion((app.arcade.LinkShare) dynamicLinkShareProvider.get(), "Won %scoreBonus! %appLink"));
         boardBuilderProvider = ScopedProvider.wrap(() -> new board.BoardFactory((app.layout.BoardGeometry) boardGeometryProvider.get(), (view.BoardRenderer) boardRendererProvider.get(), (board.style.BoardStyle) boardStyleProvider.get(), (coords.CheckersCursor) checkersCursorProvider.get()));
-        playerFactoryProvider = ScopedProvider.wrap(() -> new app.game.PlayerFactory((app.game.GameSessionHolder) gameSessionHolder2Provider.get(), (app.ai.EngineFactory) engineFactoryImplProvider.get(), (app.player.PlayerDependencies) playerDependenciesProvider.get(), (players.AiPlayerFactory) gameFactoryProvider.get(), (app.service.SettingsProvider) new app.game.MatchInfo((app.game.GameSessionHolder) gameSessionHolder2Provider.get(), (engine.MoveFilter) checkersMoveFilterProvider.get())::playerSide, (app.games.GameServiceView) gamesClientImplProvider.get(), (app.score.ScoreSource) side -> (int) ((app.games.GameServiceView) gamesClientImplProvider.get()).getHighScore(leaderboard.Leaderboard.ONLINE_WINS)));
+        playerFactoryProvider = ScopedProvider.wrap(() -> new app.game.PlayerFactory((app.game.GameSessionHolder) gameSessionHolder2Provider.get(), (app.ai.EngineFactory) engineFactoryImplProvider.get(), (app.player.PlayerDependencies) playerDependenciesProvider.get(), (players.AiPlayerFactory) gameFactoryProvider.get(), (app.service.SettingsProvider) new app.game.MatchInfo((app.game.GameSessionHolder) gameSessionHolder2Provider.get(), (engine.MoveFilter) checkersMoveFilterProvider.get())::playerSide, (app.games.GameServiceView) platformProvider0Provider.get(), (app.score.ScoreSource) side -> (int) ((app.games.GameServiceView) platformProvider0Provider.get()).getHighScore(leaderboard.Leaderboard.ONLINE_WINS)));
         dynamicLinkShare2Provider = ScopedProvider.wrap(new HolderFactory(purchaseContext, dynamicLinkShareProvider, 3));
         itemListHolderProvider = ScopedProvider.wrap(new SettingsDefaultsProvider(gameModule, 1));
         colorSwatchProvider = ScopedProvider.wrap(new SettingsDefaultsProvider(gameModule, 2));
@@ -884,7 +884,7 @@ public final class DaggerAppComponent extends AppComponent {
         boardScreenProvider = ScopedProvider.wrap(new BoardScreenProvider(purchaseState2Provider, secondPlayerEventBusProvider, sharePromotionProvider, setStoreProvider, gameEventBusProvider, boardParamsHolderProvider, executorProvider, productTierProvider, analyticsClientProvider));
         boardLayoutFactoryProvider = ScopedProvider.wrap(new BoardLayoutFactoryProvider(logConfigProvider, platformProvider, productTierProvider, widgetFactoryProvider, dimensionProvider, scoreBoardProvider, gameEventBusProvider, boardStyleProvider, boardPaddingProvider, boardLayoutProvider, booleanFlagProvider, modeFlagProvider, inputHandlerProvider, analyticsClientProvider));
         screenDependenciesProvider = ScopedProvider.wrap(new ScreenDependenciesProvider(widgetFactoryProvider, gameEventBusProvider, boardTextureOptionProvider, coinWallet2Provider, analyticsClientProvider, analyticsClientProvider));
-        profilePageFactoryProvider = ScopedProvider.wrap(new ProfilePageProvider(widgetFactoryProvider, gamesClientImplProvider, gameEventBusProvider, scoreSourceProvider, coinWallet2Provider, platformProvider, buttonConfigProvider));
+        profilePageFactoryProvider = ScopedProvider.wrap(new ProfilePageProvider(widgetFactoryProvider, platformProvider0Provider, gameEventBusProvider, scoreSourceProvider, coinWallet2Provider, platformProvider, buttonConfigProvider));
         schemeHolderProvider = ScopedProvider.wrap(new BindingSwitch(this, 26));
         themeMenuProvider = ScopedProvider.wrap(new GameScreenProvider(themeProvider, boardParamsHolderProvider, schemeHolderProvider, secondPlayerEventBusProvider, purchaseState2Provider, gameEventBusProvider, themeHolderProvider, analyticsClientProvider, analyticsClientProvider));
         gameLoggerProvider = ScopedProvider.wrap(new app.chess.images.ProviderSwitch(logConfigProvider, 1));
@@ -901,7 +901,7 @@ public final class DaggerAppComponent extends AppComponent {
         boardHolderProvider = ScopedProvider.wrap(new SessionProvider(eventModule, 2));
         renderBindingProvider = ScopedProvider.wrap(new SessionProvider(renderModule, 3));
         gameController3Provider = ScopedProvider.wrap(new ServiceFactoryA(gameInfoAdapter2Provider, boardInfoProvider, firebaseAnalyticsLoggerProvider, (Provider) () -> boardBuilderProvider.get(), 1));
-        popupDepsProvider = ScopedProvider.wrap(new ServiceFactoryA(widgetFactoryProvider, localizedTextProvider, platformProvider, gamesClientImplProvider, 2));
+        popupDepsProvider = ScopedProvider.wrap(new ServiceFactoryA(widgetFactoryProvider, localizedTextProvider, platformProvider, platformProvider0Provider, 2));
         mainMenuFactory2Provider = ScopedProvider.wrap(new ServiceFactoryA(localizedTextProvider, widgetFactoryProvider, boardInfoProvider, licenseInfoProvider, 3));
         presenterProvider = ScopedProvider.wrap(new ServiceFactoryB(controller.Repository::new, session.Session::new, timing.Timer::new, rendererProvider, 2));
         activityBoundClientProvider = ScopedProvider.wrap(new app.analytics.ComponentFactory(activityProvider, analyticsClientProvider, 5));

@@ -32,7 +32,7 @@ import java.util.concurrent.Executor;
  * Play Games entry point. Most actions run through taskRunner under an operation name and wait for
  * sign-in via runWhenConnected; the sign-in helper's listener callbacks run or drop the kept action.
  */
-public final class PlayGamesManager implements GameServiceView, ThemeSettings.Listener {
+public final class PlayGamesManager implements GameServiceView, ThemeSettings.Listener, app.player.NetworkGameClient {
     public final Activity activity;
     public final EventBus<GameEvent> eventBus;
     public final Executor executor;

@@ -70,7 +70,7 @@ public class PlayGamesJobsTest {
     }
 
     /**
-     * Jobs 27 and 8: a daily challenge (opened by its link) won against the computer submits the
+     * Jobs 27, 41 and 8: a daily challenge (opened by its link) won against the computer submits the
      * AI score and the challenge score to Play Games; its leaderboard and achievements screens open.
      */
     @Test
@@ -87,6 +87,18 @@ public class PlayGamesJobsTest {
         assertEquals("com.google.android.gms.games.VIEW_LEADERBOARD_SCORES", started(app, 9003));
         board(app).setMessage("first_win");
         assertTrue(client(app).unlockedAchievements.contains("first_win"));
+
+        // Jobs 27 and 41 on the next start, signed in again at once: the in-app leaderboard offers its
+        // refresh, the profile shows the Play Games player and the score.
+        app.controller.pause().stop().destroy();
+        LaunchSupport again = LaunchSupport.launch();
+        again.click(text.Strings.get(8));
+        again.click(text.Strings.get(1));
+        assertTrue(again.screen.currentScreen() == again.screen.leaderboardScreen);
+        assertTrue(again.button(text.Strings.get(32)) != null);
+        again.screen.showProfile();
+        assertEquals(client(again).playerName, again.screen.profilePage.nameLabel.getText().toString());
+        assertTrue(again.screen.profilePage.expLabel.getText().toString().startsWith(score + " / "));
     }
 
     /** Jobs 28 and 32: a quick match starts an online game on the board; a finished match's rematch starts another. */
