@@ -3,11 +3,10 @@ package games;
 import app.dispatch.TaskRunnable;
 import app.games.AndroidMenu;
 import app.games.PlayGamesManager;
-import app.games.TurnBasedMatchTask;
 
 /**
- * onResume for Play Games (kind 0): while signed in, listens for match updates again and loads a
- * match that came in meanwhile.
+ * onResume for Play Games (kind 0): while signed in, loads a match that came in meanwhile (match
+ * updates are listened for from the sign-in on).
  */
 public final class ResumeTask implements Runnable {
     public final PlayGamesManager manager;
@@ -22,7 +21,6 @@ public final class ResumeTask implements Runnable {
     public void run() {
         AndroidMenu turnBasedHelper = manager.turnBasedHelper;
         if (manager.gameHelper.client.isConnected()) {
-            new TurnBasedMatchTask(turnBasedHelper, 1).run();
             new TaskRunnable(turnBasedHelper, 3).run();
         }
     }

@@ -217,10 +217,14 @@ public final class PlayGamesManager implements GameServiceView, ThemeSettings.Li
         this.taskRunner.runSafely("showOnlineInvitations", new ShowInvitationsTask(this, 1));
     }
 
-    /** Sign-in done: it is kept for the next start, listeners hear of it, the kept action runs. */
+    /**
+     * Sign-in done: it is kept for the next start, listeners hear of it, match updates are listened
+     * for on this connection, the kept action runs.
+     */
     @Override
     public final void onSignInSucceeded() {
         setAutoSignIn(true);
+        this.taskRunner.runSafely("registerMatchUpdateListener", new TurnBasedMatchTask(this.turnBasedHelper, 1));
         this.executor.execute(new ShowAllLeaderboardsTask(this, 0));
         Runnable action = this.pendingAction;
         this.pendingAction = null;

@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import leaderboard.Leaderboard;
 import events.EventType;
+import com.badlogic.gdx.Input;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -113,8 +114,12 @@ public class PlayGamesJobsTest {
         assertEquals(GameSettingsType.NETWORK, online.settings.type);
         assertEquals(1, client(app).matches.size());
         String first = online.onlineMatch.matchId;
-        // Job 31: resuming registers the match listener; the other side's turn is played on the board.
-        app.controller.pause().resume();
+        // Job 14: R does not restart an online game.
+        app.screen.keyDown(Input.Keys.R);
+        app.screen.keyUp(Input.Keys.R);
+        app.frames(100);
+        assertTrue(online == LinkJobsTest.session(app));
+        // Job 31: the sign-in registered the match listener; the other side's turn is played on the board.
         MoveQueue<Object> moves = (MoveQueue<Object>) app.component.checkersMoveFilterProvider.get();
         CheckersGame game = (CheckersGame) app.component.checkersGame2Provider.get();
         // The local move, tapped on the board, reaches the match with the opponent to move.
@@ -133,6 +138,8 @@ public class PlayGamesJobsTest {
         GamesApi.turnBasedMultiplayer.takeOpponentTurn(client(app), first, theirs);
         app.frames(200);
         assertEquals(2, moves.all().size());
+        app.controller.pause().resume();
+        assertEquals(1, client(app).matchListeners.size());
         GamesApi.turnBasedMultiplayer.finishMatch(client(app), first);
         board(app).startDefaultMatch();
         app.frames(500);

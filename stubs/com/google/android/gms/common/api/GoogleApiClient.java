@@ -85,8 +85,10 @@ public class GoogleApiClient {
         callbacks.onConnected(null);
     }
 
+    /** The connection ends, and with it the match-update listeners registered on it. */
     public void disconnect() {
         connected = false;
+        matchListeners.clear();
     }
 
     public boolean isConnected() {
