@@ -599,7 +599,7 @@ public final class DaggerAppComponent extends AppComponent {
         this.settingsModule = new SettingsModule();
         this.serviceConfig = new ServiceConfig();
 
-        gdxPreferencesProvider = ScopedProvider.wrap(() -> ((com.badlogic.gdx.backends.android.AndroidApplication) activityProvider.get()).getPreferences("preferences"));
+        gdxPreferencesProvider = ScopedProvider.wrap(() -> ((com.badlogic.gdx.backends.android.AndroidApplication) activityProvider.get()).getPreferences("theme"));
         slotFolderProvider = ScopedProvider.wrap(() -> com.badlogic.gdx.Gdx.files.local("slots"));
         runnableDispatcherProvider = ScopedProvider.wrap(() -> (app.component.RunnableDispatcher) runnable -> com.badlogic.gdx.Gdx.app.postRunnable(runnable));
         clockPresenterProvider = ScopedProvider.wrap(() -> new timer.ClockPresenter() { });

@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
 import app.game.GameSession;
+import com.badlogic.gdx.graphics.glutils.FileTextureData;
 import com.rensalix.LaunchSupport;
 import com.rensalix.serializable.settings.AIDifficulty;
 import com.rensalix.serializable.settings.GameSettingsType;
@@ -188,6 +189,24 @@ public class MenuJobsTest {
         assertTrue(prefs("set").contains("citem_" + label));
         assertEquals(5, app.screen.themeChooserScreen.settings.getCount());
         assertTrue(app.until(() -> Strings.get(33).contentEquals(chooser.rows.get(twenty).getText()), 10000));
+    }
+
+    /**
+     * Jobs 37 and 38: this build offers one piece set and one texture, so their choosers stay hidden;
+     * a texture kept by the texture chooser's store is what the board draws on the next start.
+     */
+    @Test
+    public void theBoardDrawsTheStoredTexture() {
+        LaunchSupport app = LaunchSupport.launch();
+        ((BoardTextureOption) app.component.boardTextureOptionProvider.get()).save(new ItemListHolder.EmptyItem() {
+            @Override
+            public String getLabel() {
+                return "background.jpg";
+            }
+        });
+        app.controller.pause().stop().destroy();
+        view.BoardRenderer board = LaunchSupport.launch().game.context.animator;
+        assertEquals("background.jpg", ((FileTextureData) board.board.getTexture().getTextureData()).getFileHandle().name());
     }
 
     /**
