@@ -44,8 +44,8 @@ public class ToastDisplay implements PieceSetLoader
                 AlertDialog alert = new AlertDialog.Builder(activity).create();
                 alert.setTitle(message);
                 // -1 is DialogInterface.BUTTON_POSITIVE and -2 is BUTTON_NEGATIVE. A button with a
-                // null listener only dismisses the dialog. Android hides a button without a label,
-                // so an empty label shows Android's own OK.
+                // null listener only dismisses the dialog.
+                // Android hides a button without a label, so an empty label shows Android's own OK.
                 alert.setButton(-1, actionLabel.isEmpty() ? activity.getString(android.R.string.ok) : actionLabel, new DismissAction(ToastDisplay.this, action));
                 alert.setButton(-2, "Cancel", (DialogInterface.OnClickListener) null);
                 alert.show();
