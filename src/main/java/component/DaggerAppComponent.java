@@ -540,6 +540,7 @@ public final class DaggerAppComponent extends AppComponent {
     public Provider toastDisplayProvider;
     public Provider turnClockHolderProvider;
     public Provider twoPlayerBoardGameSettingsProvider;
+    public Provider currentSettingsProvider;
     public Provider unitScaleFunctionProvider;
     public Provider visibilityProvider;
     public Provider widerLayoutMetricProvider;
@@ -598,7 +599,7 @@ public final class DaggerAppComponent extends AppComponent {
         this.settingsModule = new SettingsModule();
         this.serviceConfig = new ServiceConfig();
 
-        gdxPreferencesProvider = ScopedProvider.wrap(() -> ((com.badlogic.gdx.backends.android.AndroidApplication) activityProvider.get()).getPreferences("preferences"));
+        gdxPreferencesProvider = ScopedProvider.wrap(() -> ((com.badlogic.gdx.backends.android.AndroidApplication) activityProvider.get()).getPreferences("theme"));
         slotFolderProvider = ScopedProvider.wrap(() -> com.badlogic.gdx.Gdx.files.local("slots"));
         runnableDispatcherProvider = ScopedProvider.wrap(() -> (app.component.RunnableDispatcher) runnable -> com.badlogic.gdx.Gdx.app.postRunnable(runnable));
         clockPresenterProvider = ScopedProvider.wrap(() -> new timer.ClockPresenter() { });
@@ -654,6 +655,8 @@ public final class DaggerAppComponent extends AppComponent {
         defaultAIDifficultyRenderingConfiguratorProvider = ScopedProvider.wrap(new AppFeatureProvider(gameModule, defaultAIDifficultyRenderingConfigurator2Provider, 0));
         difficultyListProvider = ScopedProvider.wrap(new GameSettingsProvider(checkersBase, 2));
         twoPlayerBoardGameSettingsProvider = ScopedProvider.wrap(new SettingsDefaultsProvider(gameModule, 3));
+        // The game context's settings: those of the game being played, the defaults before the first game.
+        currentSettingsProvider = () -> ((app.game.GameSessionHolder) gameSessionHolder2Provider.get()).state == null ? twoPlayerBoardGameSettingsProvider.get() : ((app.game.GameSessionHolder) gameSessionHolder2Provider.get()).getSettings();
         menuItemSourceImplProvider = ScopedProvider.wrap(new MenuProviderSwitch(executorProvider, gameEventBusProvider, defaultAIDifficultyRenderingConfiguratorProvider, boardParamsHolderProvider, difficultyListProvider, twoPlayerBoardGameSettingsProvider, 0));
         menuItemSourceImpl2Provider = ScopedProvider.wrap(new app.component.ComponentFactory(checkersBase, menuItemSourceImplProvider, 0));
         menuItemSourceEmptyProvider = ScopedProvider.wrap(new MenuItemSourceEmptyFactory());
@@ -691,7 +694,7 @@ public final class DaggerAppComponent extends AppComponent {
         analyticsClientProvider = ScopedProvider.wrap(() -> new app.arcade.DeviceSettings((android.app.Activity) activityProvider.get()));
         exitGateProvider = ScopedProvider.wrap(() -> (app.gate.ExitGate) () -> !((android.app.Activity) activityProvider.get()).isFinishing());
         inputHandlerProvider = ScopedProvider.wrap(() -> (app.arcade.InputHandler) ((app.core.InstantAppAction) instantAppLauncherProvider.get())::launchInstantApp);
-        scoreBoardProvider = ScopedProvider.wrap(() -> (app.arcade.Settings) ((app.games.GamesClientImpl) gamesClientImplProvider.get())::showAllLeaderboards);
+        scoreBoardProvider = ScopedProvider.wrap(() -> (app.arcade.Settings) ((app.games.GameServiceView) platformProvider0Provider.get())::showAllLeaderboards);
         firebaseAnalyticsLoggerProvider = ScopedProvider.wrap(new FirebaseAnalyticsLoggerFactory(logConfigProvider, activityProvider, analyticsClientProvider));
         scoreSourceProvider = ScopedProvider.wrap(new BindingSwitch(this, 11));
         gameEventLoggerProvider = ScopedProvider.wrap(new app.analytics.ComponentFactory(firebaseAnalyticsLoggerProvider, scoreSourceProvider, 0));
@@ -715,7 +718,7 @@ public final class DaggerAppComponent extends AppComponent {
         tileViewProvider = ScopedProvider.wrap(new SwitchProvider(tileSpecProvider, 2));
         gameModeProvider = ScopedProvider.wrap(new SessionProvider(gameModule, 4));
         gameDescriberProvider = ScopedProvider.wrap(new ModuleProvider(boardInfoProvider, gameSessionHolder2Provider, boardInfoProvider, gameModeProvider, defaultAIDifficultyRenderingConfiguratorProvider, 0));
-        playerDependenciesProvider = ScopedProvider.wrap(new ModuleProvider(logConfigProvider, gamesClientImplProvider, () -> androidMenuProvider.get(), gameSessionHolder2Provider, gameOutcomeProviderProvider, 1));
+        playerDependenciesProvider = ScopedProvider.wrap(new ModuleProvider(logConfigProvider, () -> platformProvider0Provider.get(), () -> androidMenuProvider.get(), gameSessionHolder2Provider, gameOutcomeProviderProvider, 1));
         platformProvider = ScopedProvider.wrap(new ConstantProvider(storeModule, 1));
         moduleProviderDefProvider = ScopedProvider.wrap(new ModuleProvider(purchaseContext, platformProvider, platformimpl.PrimaryPlatformService::new, platformimpl.SecondaryPlatformService::new, platformimpl.FallbackPlatformService::new));
         moveGeneratorHolderProvider = ScopedProvider.wrap(new app.game.ProviderSwitch(gameTimerController2Provider, 0));
@@ -775,7 +778,7 @@ public final class DaggerAppComponent extends AppComponent {
         dynamicLinkShareProvider = ScopedProvider.wrap(new GameScreenFactory(logConfigProvider, executorProvider, activityProvider, gameEventBusProvider, localeProvider, linkParamsProvider));
         sharePromotionProvider = ScopedProvider.wrap(() -> new app.arcade.SharePromotion((app.arcade.LinkShare) dynamicLinkShareProvider.get(), "Won %scoreBonus! %appLink"));
         boardBuilderProvider = ScopedProvider.wrap(() -> new board.BoardFactory((app.layout.BoardGeometry) boardGeometryProvider.get(), (view.BoardRenderer) boardRendererProvider.get(), (board.style.BoardStyle) boardStyleProvider.get(), (coords.CheckersCursor) checkersCursorProvider.get()));
-        playerFactoryProvider = ScopedProvider.wrap(() -> new app.game.PlayerFactory((app.game.GameSessionHolder) gameSessionHolder2Provider.get(), (app.ai.EngineFactory) engineFactoryImplProvider.get(), (app.player.PlayerDependencies) playerDependenciesProvider.get(), (players.AiPlayerFactory) gameFactoryProvider.get(), (app.service.SettingsProvider) new app.game.MatchInfo((app.game.GameSessionHolder) gameSessionHolder2Provider.get(), (engine.MoveFilter) checkersMoveFilterProvider.get())::playerSide, (app.games.GameServiceView) gamesClientImplProvider.get(), (app.score.ScoreSource) side -> (int) ((app.games.GameServiceView) gamesClientImplProvider.get()).getHighScore(leaderboard.Leaderboard.ONLINE_WINS)));
+        playerFactoryProvider = ScopedProvider.wrap(() -> new app.game.PlayerFactory((app.game.GameSessionHolder) gameSessionHolder2Provider.get(), (app.ai.EngineFactory) engineFactoryImplProvider.get(), (app.player.PlayerDependencies) playerDependenciesProvider.get(), (players.AiPlayerFactory) gameFactoryProvider.get(), (app.service.SettingsProvider) new app.game.MatchInfo((app.game.GameSessionHolder) gameSessionHolder2Provider.get(), (engine.MoveFilter) checkersMoveFilterProvider.get())::playerSide, (app.games.GameServiceView) platformProvider0Provider.get(), (app.score.ScoreSource) side -> (int) ((app.games.GameServiceView) platformProvider0Provider.get()).getHighScore(leaderboard.Leaderboard.ONLINE_WINS)));
         dynamicLinkShare2Provider = ScopedProvider.wrap(new HolderFactory(purchaseContext, dynamicLinkShareProvider, 3));
         itemListHolderProvider = ScopedProvider.wrap(new SettingsDefaultsProvider(gameModule, 1));
         colorSwatchProvider = ScopedProvider.wrap(new SettingsDefaultsProvider(gameModule, 2));
@@ -881,7 +884,7 @@ public final class DaggerAppComponent extends AppComponent {
         boardScreenProvider = ScopedProvider.wrap(new BoardScreenProvider(purchaseState2Provider, secondPlayerEventBusProvider, sharePromotionProvider, setStoreProvider, gameEventBusProvider, boardParamsHolderProvider, executorProvider, productTierProvider, analyticsClientProvider));
         boardLayoutFactoryProvider = ScopedProvider.wrap(new BoardLayoutFactoryProvider(logConfigProvider, platformProvider, productTierProvider, widgetFactoryProvider, dimensionProvider, scoreBoardProvider, gameEventBusProvider, boardStyleProvider, boardPaddingProvider, boardLayoutProvider, booleanFlagProvider, modeFlagProvider, inputHandlerProvider, analyticsClientProvider));
         screenDependenciesProvider = ScopedProvider.wrap(new ScreenDependenciesProvider(widgetFactoryProvider, gameEventBusProvider, boardTextureOptionProvider, coinWallet2Provider, analyticsClientProvider, analyticsClientProvider));
-        profilePageFactoryProvider = ScopedProvider.wrap(new ProfilePageProvider(widgetFactoryProvider, gamesClientImplProvider, gameEventBusProvider, scoreSourceProvider, coinWallet2Provider, platformProvider, buttonConfigProvider));
+        profilePageFactoryProvider = ScopedProvider.wrap(new ProfilePageProvider(widgetFactoryProvider, platformProvider0Provider, gameEventBusProvider, scoreSourceProvider, coinWallet2Provider, platformProvider, buttonConfigProvider));
         schemeHolderProvider = ScopedProvider.wrap(new BindingSwitch(this, 26));
         themeMenuProvider = ScopedProvider.wrap(new GameScreenProvider(themeProvider, boardParamsHolderProvider, schemeHolderProvider, secondPlayerEventBusProvider, purchaseState2Provider, gameEventBusProvider, themeHolderProvider, analyticsClientProvider, analyticsClientProvider));
         gameLoggerProvider = ScopedProvider.wrap(new app.chess.images.ProviderSwitch(logConfigProvider, 1));
@@ -898,7 +901,7 @@ public final class DaggerAppComponent extends AppComponent {
         boardHolderProvider = ScopedProvider.wrap(new SessionProvider(eventModule, 2));
         renderBindingProvider = ScopedProvider.wrap(new SessionProvider(renderModule, 3));
         gameController3Provider = ScopedProvider.wrap(new ServiceFactoryA(gameInfoAdapter2Provider, boardInfoProvider, firebaseAnalyticsLoggerProvider, (Provider) () -> boardBuilderProvider.get(), 1));
-        popupDepsProvider = ScopedProvider.wrap(new ServiceFactoryA(widgetFactoryProvider, localizedTextProvider, platformProvider, gamesClientImplProvider, 2));
+        popupDepsProvider = ScopedProvider.wrap(new ServiceFactoryA(widgetFactoryProvider, localizedTextProvider, platformProvider, platformProvider0Provider, 2));
         mainMenuFactory2Provider = ScopedProvider.wrap(new ServiceFactoryA(localizedTextProvider, widgetFactoryProvider, boardInfoProvider, licenseInfoProvider, 3));
         presenterProvider = ScopedProvider.wrap(new ServiceFactoryB(controller.Repository::new, session.Session::new, timing.Timer::new, rendererProvider, 2));
         activityBoundClientProvider = ScopedProvider.wrap(new app.analytics.ComponentFactory(activityProvider, analyticsClientProvider, 5));
@@ -913,7 +916,7 @@ public final class DaggerAppComponent extends AppComponent {
         coordinateListenerSetProvider = ScopedProvider.wrap(new ProviderSetFactory(List.of(menuKeyListenerProvider), List.of(), new ProviderListHolder()));
         nullSceneFactoryProvider = ScopedProvider.wrap(new BindingSwitch(this, 30));
         nullDialogFactoryProvider = ScopedProvider.wrap(new BindingSwitch(this, 31));
-        gameContext2Provider = ScopedProvider.wrap(new GameProvider(firebaseAnalyticsLoggerProvider, boardBuilderProvider, checkersCursorProvider, boardHolderProvider, gestureDetectorHolderProvider, inputHolderProvider, moveGeneratorHolderProvider, gameTimerController2Provider, gameRoundProvider, persistenceBundleProvider, gameAssemblyProvider, gameOutcomeProvider2Provider, gameController2Provider, ScopedProvider.wrap(() -> new app.board.BoardView((app.layout.BoardGeometry) boardGeometryProvider.get(), (view.BoardRenderer) boardRendererProvider.get(), (board.style.BoardStyle) boardStyleProvider.get(), (coords.CheckersCursor) checkersCursorProvider.get(), (com.rensalix.serializable.tile.DimensionType) dimensionProvider.get())), boardLayoutProvider, gameEventBusProvider, secondPlayerEventBusProvider, scoreboardProvider, popupDepsProvider, assetScreenFactoryProvider, boardLayoutFactoryProvider, mainMenuFactory_FactoryProvider, onlineMenuFactoryProvider, boardRendererProvider, setupDependenciesProvider, () -> (app.boardui.GameScreenFactory) (params, size) -> new app.boardui.OnePlayerScreen((locale.LocalizedText) localizedTextProvider.get(), (widgets.WidgetFactory) widgetFactoryProvider.get(), (prefs.Preferences2) boardInfoProvider.get(), (app.license.LicenseInfo) licenseInfoProvider.get(), params, size), disabledScalableOptionProvider, mainMenuFactory2Provider, mainMenuFactoryProvider, platformProvider0Provider, gameLoggerProvider, screenManagerProvider, logConfigProvider, assetManagerProvider, seededBotPlayerProvider, twoPlayerBoardGameSettingsProvider, exitHandler2Provider, cacheHolderProvider, searchOptionsProvider, setStoreProvider, boardGeometryProvider, coordinateListenerSetProvider, nullSceneFactoryProvider, nullDialogFactoryProvider, chooserFactoryProvider, themeChooserDepsProvider, screenDependenciesProvider, pageFactoryProvider, profilePageFactoryProvider, playerRegistryProvider, toastDisplayProvider, platformProvider, localizedTextProvider, inputHandlerProvider, app.arcade.AppPreferences::new, safeRunnerProvider, shareComponentProvider, executorProvider, ioFactoryProvider, analyticsClientProvider, productTierProvider, secondPlayerEventBusProvider,
+        gameContext2Provider = ScopedProvider.wrap(new GameProvider(firebaseAnalyticsLoggerProvider, boardBuilderProvider, checkersCursorProvider, boardHolderProvider, gestureDetectorHolderProvider, inputHolderProvider, moveGeneratorHolderProvider, gameTimerController2Provider, gameRoundProvider, persistenceBundleProvider, gameAssemblyProvider, gameOutcomeProvider2Provider, gameController2Provider, ScopedProvider.wrap(() -> new app.board.BoardView((app.layout.BoardGeometry) boardGeometryProvider.get(), (view.BoardRenderer) boardRendererProvider.get(), (board.style.BoardStyle) boardStyleProvider.get(), (coords.CheckersCursor) checkersCursorProvider.get(), (com.rensalix.serializable.tile.DimensionType) dimensionProvider.get())), boardLayoutProvider, gameEventBusProvider, secondPlayerEventBusProvider, scoreboardProvider, popupDepsProvider, assetScreenFactoryProvider, boardLayoutFactoryProvider, mainMenuFactory_FactoryProvider, onlineMenuFactoryProvider, boardRendererProvider, setupDependenciesProvider, () -> (app.boardui.GameScreenFactory) (params, size) -> new app.boardui.OnePlayerScreen((locale.LocalizedText) localizedTextProvider.get(), (widgets.WidgetFactory) widgetFactoryProvider.get(), (prefs.Preferences2) boardInfoProvider.get(), (app.license.LicenseInfo) licenseInfoProvider.get(), params, size), disabledScalableOptionProvider, mainMenuFactory2Provider, mainMenuFactoryProvider, platformProvider0Provider, gameLoggerProvider, screenManagerProvider, logConfigProvider, assetManagerProvider, seededBotPlayerProvider, currentSettingsProvider, exitHandler2Provider, cacheHolderProvider, searchOptionsProvider, setStoreProvider, boardGeometryProvider, coordinateListenerSetProvider, nullSceneFactoryProvider, nullDialogFactoryProvider, chooserFactoryProvider, themeChooserDepsProvider, screenDependenciesProvider, pageFactoryProvider, profilePageFactoryProvider, playerRegistryProvider, toastDisplayProvider, platformProvider, localizedTextProvider, inputHandlerProvider, app.arcade.AppPreferences::new, safeRunnerProvider, shareComponentProvider, executorProvider, ioFactoryProvider, analyticsClientProvider, productTierProvider, secondPlayerEventBusProvider,
                 () -> (app.game.TaskScheduler) (task, delay) -> com.badlogic.gdx.utils.Timer.schedule(new com.badlogic.gdx.utils.Timer.Task() {
                     @Override
                     public void run() {

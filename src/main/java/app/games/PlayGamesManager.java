@@ -32,7 +32,7 @@ import java.util.concurrent.Executor;
  * Play Games entry point. Most actions run through taskRunner under an operation name and wait for
  * sign-in via runWhenConnected; the sign-in helper's listener callbacks run or drop the kept action.
  */
-public final class PlayGamesManager implements GameServiceView, ThemeSettings.Listener {
+public final class PlayGamesManager implements GameServiceView, ThemeSettings.Listener, app.player.NetworkGameClient {
     public final Activity activity;
     public final EventBus<GameEvent> eventBus;
     public final Executor executor;
@@ -217,10 +217,14 @@ public final class PlayGamesManager implements GameServiceView, ThemeSettings.Li
         this.taskRunner.runSafely("showOnlineInvitations", new ShowInvitationsTask(this, 1));
     }
 
-    /** Sign-in done: it is kept for the next start, listeners hear of it, the kept action runs. */
+    /**
+     * Sign-in done: it is kept for the next start, listeners hear of it, match updates are listened
+     * for on this connection, the kept action runs.
+     */
     @Override
     public final void onSignInSucceeded() {
         setAutoSignIn(true);
+        this.taskRunner.runSafely("registerMatchUpdateListener", new TurnBasedMatchTask(this.turnBasedHelper, 1));
         this.executor.execute(new ShowAllLeaderboardsTask(this, 0));
         Runnable action = this.pendingAction;
         this.pendingAction = null;

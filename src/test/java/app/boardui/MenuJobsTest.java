@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
 import app.game.GameSession;
+import com.badlogic.gdx.graphics.glutils.FileTextureData;
 import com.rensalix.LaunchSupport;
 import com.rensalix.serializable.settings.AIDifficulty;
 import com.rensalix.serializable.settings.GameSettingsType;
@@ -156,7 +157,12 @@ public class MenuJobsTest {
         int priced = row(chooser, -1);
         tap(app, chooser, priced);
         app.frames(200);
-        dialog("Sorry, you do not have enough game coins");
+        // Too few coins: the dialog's OK takes the share offer; sharing earns 5 coins.
+        AlertDialog sorry = dialog("Sorry, you do not have enough game coins");
+        app.press(sorry, DialogInterface.BUTTON_POSITIVE);
+        assertTrue(app.until(() -> ShadowAlertDialog.getLatestAlertDialog() != sorry, 10000));
+        app.press(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
+        assertTrue(app.until(() -> prefs("gameCoin").getInt("coin_balance", 0) == 5, 10000));
         assertEquals(free.getLabel(), prefs("theme").getString("theme", null));
         assertFalse(prefs("set").contains("citem_" + chooser.items.get(priced).getLabel()));
         assertEquals(Strings.get(35), chooser.rows.get(priced).getText().toString());
@@ -176,13 +182,31 @@ public class MenuJobsTest {
         int twenty = row(chooser, 20);
         tap(app, chooser, twenty);
         app.frames(200);
-        dialog("Would you like to purchase this asset\nfor 20 game coins?").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.press(dialog("Would you like to purchase this asset\nfor 20 game coins?"), DialogInterface.BUTTON_POSITIVE);
         String label = chooser.items.get(twenty).getLabel();
         assertTrue(app.until(() -> label.equals(prefs("theme").getString("theme", null)), 10000));
         assertEquals(5, prefs("gameCoin").getInt("coin_balance", -1));
         assertTrue(prefs("set").contains("citem_" + label));
         assertEquals(5, app.screen.themeChooserScreen.settings.getCount());
         assertTrue(app.until(() -> Strings.get(33).contentEquals(chooser.rows.get(twenty).getText()), 10000));
+    }
+
+    /**
+     * Jobs 37 and 38: this build offers one piece set and one texture, so their choosers stay hidden;
+     * a texture kept by the texture chooser's store is what the board draws on the next start.
+     */
+    @Test
+    public void theBoardDrawsTheStoredTexture() {
+        LaunchSupport app = LaunchSupport.launch();
+        ((BoardTextureOption) app.component.boardTextureOptionProvider.get()).save(new ItemListHolder.EmptyItem() {
+            @Override
+            public String getLabel() {
+                return "background.jpg";
+            }
+        });
+        app.controller.pause().stop().destroy();
+        view.BoardRenderer board = LaunchSupport.launch().game.context.animator;
+        assertEquals("background.jpg", ((FileTextureData) board.board.getTexture().getTextureData()).getFileHandle().name());
     }
 
     /**

@@ -24,6 +24,8 @@ import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMatch;
 import java.util.ArrayList;
 import java.util.List;
 import leaderboard.Leaderboard;
+import events.EventType;
+import com.badlogic.gdx.Input;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,15 +49,20 @@ public class PlayGamesJobsTest {
         return started.intent.getAction();
     }
 
-    /** Jobs 26 and 2: the board's leaderboard button signs in first; stop disconnects, start reconnects. */
+    /**
+     * Jobs 26, 27 and 2: the menu footer's all-leaderboards button signs in first and opens Play Games'
+     * leaderboards; stop disconnects, start reconnects.
+     */
     @Test
     public void aPlayActionSignsInAndTheLifecycleKeepsTheConnection() {
         LaunchSupport app = LaunchSupport.launch();
         assertTrue(board(app) == app.activity.setup.controller);
         assertFalse(app.activity.setup.controller.isSignedIn());
-        app.screen.showAllLeaderboards();
-        app.frames(100);
+        List<EventType> events = LinkJobsTest.events(app);
+        app.click(text.Strings.get(8));
+        app.click(text.Strings.get(15));
         assertEquals("com.google.android.gms.games.VIEW_LEADERBOARDS", started(app, 9003));
+        assertTrue(events.contains(EventType.SHOW_ALL_LEADERBOARDS));
         assertTrue(app.activity.setup.controller.isSignedIn());
         app.controller.pause().stop();
         assertFalse(app.activity.setup.controller.isSignedIn());
@@ -64,7 +71,7 @@ public class PlayGamesJobsTest {
     }
 
     /**
-     * Jobs 27 and 8: a daily challenge (opened by its link) won against the computer submits the
+     * Jobs 27, 41 and 8: a daily challenge (opened by its link) won against the computer submits the
      * AI score and the challenge score to Play Games; its leaderboard and achievements screens open.
      */
     @Test
@@ -81,6 +88,18 @@ public class PlayGamesJobsTest {
         assertEquals("com.google.android.gms.games.VIEW_LEADERBOARD_SCORES", started(app, 9003));
         board(app).setMessage("first_win");
         assertTrue(client(app).unlockedAchievements.contains("first_win"));
+
+        // Jobs 27 and 41 on the next start, signed in again at once: the in-app leaderboard offers its
+        // refresh, the profile shows the Play Games player and the score.
+        app.controller.pause().stop().destroy();
+        LaunchSupport again = LaunchSupport.launch();
+        again.click(text.Strings.get(8));
+        again.click(text.Strings.get(1));
+        assertTrue(again.screen.currentScreen() == again.screen.leaderboardScreen);
+        assertTrue(again.button(text.Strings.get(32)) != null);
+        again.screen.showProfile();
+        assertEquals(client(again).playerName, again.screen.profilePage.nameLabel.getText().toString());
+        assertTrue(again.screen.profilePage.expLabel.getText().toString().startsWith(score + " / "));
     }
 
     /** Jobs 28 and 32: a quick match starts an online game on the board; a finished match's rematch starts another. */
@@ -95,8 +114,12 @@ public class PlayGamesJobsTest {
         assertEquals(GameSettingsType.NETWORK, online.settings.type);
         assertEquals(1, client(app).matches.size());
         String first = online.onlineMatch.matchId;
-        // Job 31: resuming registers the match listener; the other side's turn is played on the board.
-        app.controller.pause().resume();
+        // Job 14: R does not restart an online game.
+        app.screen.keyDown(Input.Keys.R);
+        app.screen.keyUp(Input.Keys.R);
+        app.frames(100);
+        assertTrue(online == LinkJobsTest.session(app));
+        // Job 31: the sign-in registered the match listener; the other side's turn is played on the board.
         MoveQueue<Object> moves = (MoveQueue<Object>) app.component.checkersMoveFilterProvider.get();
         CheckersGame game = (CheckersGame) app.component.checkersGame2Provider.get();
         // The local move, tapped on the board, reaches the match with the opponent to move.
@@ -115,6 +138,8 @@ public class PlayGamesJobsTest {
         GamesApi.turnBasedMultiplayer.takeOpponentTurn(client(app), first, theirs);
         app.frames(200);
         assertEquals(2, moves.all().size());
+        app.controller.pause().resume();
+        assertEquals(1, client(app).matchListeners.size());
         GamesApi.turnBasedMultiplayer.finishMatch(client(app), first);
         board(app).startDefaultMatch();
         app.frames(500);
