@@ -3,10 +3,11 @@ package app.dispatch;
 import app.deeplink.DeepLinkHandler;
 import app.deeplink.Save;
 import events.NavigationEvent;
+import game.actions.GameBoardScreen;
 
 /**
- * Opens the game a shared link carries: its bytes are loaded on the board, then
- * GAME_OPEN_FROM_APP_LINK is reported.
+ * Opens the game a shared link carries: its bytes are loaded on the board, and only a loaded game
+ * is reported as GAME_OPEN_FROM_APP_LINK (a failed load reports GAME_LOADED_FAILURE alone).
  */
 public final class InitTask implements Runnable {
 
@@ -21,7 +22,9 @@ public final class InitTask implements Runnable {
   @Override
   public void run() {
     DeepLinkHandler.DeepLinkDependencies dependencies = handler.dependencies;
-    dependencies.eventBus.get().onGameDataReceived(dependencies.saveStorage.getBytes(save));
-    dependencies.achievementsProvider.post(new NavigationEvent(1));
+    // The board's BoardParams is the game screen, whose load tells whether the game could be loaded.
+    if (((GameBoardScreen<?, ?, ?, ?>) dependencies.eventBus.get()).loadGameData(dependencies.saveStorage.getBytes(save), null)) {
+      dependencies.achievementsProvider.post(new NavigationEvent(1));
+    }
   }
 }

@@ -83,7 +83,12 @@ public class LinkJobsTest {
         LaunchSupport second = launch(links.get(0));
         List<Object> loaded = ((MoveQueue<Object>) second.component.checkersMoveFilterProvider.get()).all();
         assertEquals(moves.all().get(0).toString(), loaded.get(0).toString());
-        assertTrue(events(second).contains(EventType.GAME_OPEN_FROM_APP_LINK));
+        List<EventType> events = events(second);
+        assertTrue(events.contains(EventType.GAME_OPEN_FROM_APP_LINK));
+        // A link whose game cannot be loaded is not counted as opened.
+        link(second, "https://checkers.example/links/open?AAAAppk");
+        assertTrue(events.contains(EventType.GAME_LOADED_FAILURE));
+        assertEquals(1, count(events, EventType.GAME_OPEN_FROM_APP_LINK));
     }
 
     @Test
