@@ -170,7 +170,6 @@ import game.actions.GameProvider;
 import history.MoveRecorder;
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import javax.inject.Provider;
@@ -1069,7 +1068,16 @@ public final class DaggerAppComponent extends AppComponent {
                     return GameThreadExecutor.INSTANCE;
                 case 101:
                     try {
-                        return new AssetList(Arrays.asList(c.purchaseContext.activity.getAssets().list("")));
+                        // The bundled files only: a folder (i18n) lists names of its own, and a name
+                        // within a folder is no name of a private file.
+                        android.content.res.AssetManager assets = c.purchaseContext.activity.getAssets();
+                        List<String> files = new java.util.ArrayList<>();
+                        for (String name : assets.list("")) {
+                            if (!name.contains("/") && assets.list(name).length == 0) {
+                                files.add(name);
+                            }
+                        }
+                        return new AssetList(files);
                     } catch (IOException e) {
                         throw new UncheckedIOException(e);
                     }

@@ -14,6 +14,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -74,6 +75,14 @@ public class AndroidLauncherTest {
             int logged = analytics.eventNames.lastIndexOf("appLaunched");
             assertEquals(count, analytics.eventParams.get(logged).getLong("value"));
             controller.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void everyBundledFileIsCopied() {
+        AndroidLauncher activity = launch().get();
+        for (File bundled : new File("src/main/assets").listFiles(File::isFile)) {
+            assertTrue(bundled.getName(), new File(activity.getFilesDir(), bundled.getName()).isFile());
         }
     }
 
