@@ -8,6 +8,7 @@ import app.dispatch.DispatchRunnable;
 import app.dispatch.InitTask;
 import events.EventBus;
 import events.GameEvent;
+import events.NavigationEvent;
 import events.SecondPlayerEvent;
 import app.events.OpenUrlTask;
 import app.events.UrlTask;
@@ -81,6 +82,10 @@ public final class DeepLinkHandler implements LinkHandler {
         ShareTask shareTask = new ShareTask(this);
         dependencies.executor.execute(new DispatchRunnable(this, shareTask));
       } else if (path.endsWith("currentchallenge")) {
+        // NotificationHelper's data: the reminder's tap is logged as APP_OPENED_FROM_NOTIF.
+        if (path.startsWith("/notifopen/")) {
+          dependencies.achievementsProvider.post(new NavigationEvent(0));
+        }
         ReturnChallengeTask challengeTask = new ReturnChallengeTask(this);
         dependencies.executor.execute(new DispatchRunnable(this, challengeTask));
       } else if (path.endsWith("inappreview")) {

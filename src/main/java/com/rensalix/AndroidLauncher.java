@@ -211,6 +211,10 @@ public class AndroidLauncher extends AndroidApplication {
         }
         final PlayGamesManager controller = setup.controller;
         controller.taskRunner.runSafely("onStop", new ThemeTask(controller.gameHelper, 2));
+        // Leaving the game sets the daily challenge's reminder a day ahead (AlarmTask replaces the
+        // earlier alarm).
+        ((app.ui.NotificationScheduler) ((DaggerAppComponent) setup.component).notificationHelperProvider.get())
+                .showNotification(getString(R.string.app_name), getString(R.string.reminder_text), 24 * 60 * 60 * 1000L);
     }
 
     /**

@@ -10,13 +10,13 @@ import android.app.NotificationManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
 import app.arcade.LinkShare;
 import app.deeplink.NoOpUriOpener;
 import app.game.GameSession;
 import app.game.GameSessionHolder;
 import app.game.GameStateStore;
 import app.game.MoveQueue;
-import app.ui.NotificationScheduler;
 import checkers.game.CheckersGame;
 import com.badlogic.gdx.utils.Base64Coder;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Links as the launcher meets them: in its launch intent, in later intents, and from the reminder. */
@@ -139,18 +140,20 @@ public class LinkJobsTest {
     }
 
     @Test
-    public void reminderPostsNotificationOneWhoseTapOpensTheChallenge() {
+    public void leavingTheGameSetsTheReminderWhoseTapOpensTheChallenge() {
         LaunchSupport app = LaunchSupport.launch();
-        ((NotificationScheduler) app.component.notificationHelperProvider.get()).showNotification("Challenge", "Today's", 60_000L);
-        app.frames(100);
+        app.controller.pause().stop();
         AlarmManager alarms = app.activity.getSystemService(AlarmManager.class);
-        Intent fired = shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent();
-        new MyNotificationPublisher().onReceive(app.activity, fired);
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
+        assertTrue(alarm.triggerAtTime > SystemClock.elapsedRealtime() + 23 * 3600_000L);
+        new MyNotificationPublisher().onReceive(app.activity, shadowOf(alarm.operation).getSavedIntent());
         Notification shown = shadowOf(app.activity.getSystemService(NotificationManager.class)).getNotification(1);
+        assertEquals("Checkers", shown.extras.getString(Notification.EXTRA_TITLE));
         Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
-        app.controller.pause().stop().destroy();
+        app.controller.destroy();
 
         LaunchSupport opened = LaunchSupport.launch(tap);
         assertEquals("currentchallenge", session(opened).settings.customSettings);
+        assertTrue(events(opened).contains(EventType.APP_OPENED_FROM_NOTIF));
     }
 }
