@@ -690,7 +690,7 @@ public final class DaggerAppComponent extends AppComponent {
         analyticsClientProvider = ScopedProvider.wrap(() -> new app.arcade.DeviceSettings((android.app.Activity) activityProvider.get()));
         exitGateProvider = ScopedProvider.wrap(() -> (app.gate.ExitGate) () -> !((android.app.Activity) activityProvider.get()).isFinishing());
         inputHandlerProvider = ScopedProvider.wrap(() -> (app.arcade.InputHandler) ((app.core.InstantAppAction) instantAppLauncherProvider.get())::launchInstantApp);
-        scoreBoardProvider = ScopedProvider.wrap(() -> (app.arcade.Settings) ((app.games.GamesClientImpl) gamesClientImplProvider.get())::showAllLeaderboards);
+        scoreBoardProvider = ScopedProvider.wrap(() -> new app.ui.RatingService(purchaseContext.activity, (app.games.GamesClientImpl) gamesClientImplProvider.get()));
         firebaseAnalyticsLoggerProvider = ScopedProvider.wrap(new FirebaseAnalyticsLoggerFactory(logConfigProvider, activityProvider, analyticsClientProvider));
         scoreSourceProvider = ScopedProvider.wrap(new BindingSwitch(this, 11));
         gameEventLoggerProvider = ScopedProvider.wrap(new app.analytics.ComponentFactory(firebaseAnalyticsLoggerProvider, scoreSourceProvider, 0));

@@ -1,10 +1,9 @@
 package app.arcade;
 
-/** Shows the score board. */
+/** The store's side of the game (RatingService): the score board, and the upgrade's store page. */
 public interface Settings {
     void showScoreBoard();
 
-    /** Closes what showScoreBoard opened; a score board that is a screen of the game has nothing to close. */
-    default void close() {
-    }
+    /** The free edition's upgrade button: the paid edition's store page. */
+    void close();
 }

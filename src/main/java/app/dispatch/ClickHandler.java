@@ -2,14 +2,19 @@ package app.dispatch;
 
 import android.app.AlertDialog;
 
+import app.arcade.GameEntry;
 import app.component.DynamicLinkShare;
 import app.component.ShareAction;
+import app.menu.MenuAssembler;
 
 import com.rensalix.checkersit.R;
 
+import tasks.EntryTask;
+
 /**
  * Runnable for several click actions; the [kind] selects which. Kind 1 asks, on the UI thread,
- * whether to share the message, and shares it through ShareAction.
+ * whether to share the message, and shares it through ShareAction; kind 2 opens a menu bar entry's
+ * store link.
  */
 public final class ClickHandler implements Runnable {
 
@@ -41,8 +46,8 @@ public final class ClickHandler implements Runnable {
         return;
       }
       default:
-        // kind 2, MenuAssembler's "more games" entry for another store, is not written yet: it
-        // belongs to the menu part.
+        // Kind 2, MenuAssembler's "Mac:" / "iPhone:" entry: that entry's store link, as EntryTask's.
+        ((MenuAssembler) target).ratingService.open(EntryTask.storeLink((GameEntry) arg1));
         return;
     }
   }

@@ -35,7 +35,7 @@ public final class MenuAssembler {
   public final MenuItemSource gameList;
   public final MenuItemFactory menuFactory;
   public final DepthListener depthProvider;
-  public final RatingService ratingService = new RatingService();
+  public final RatingService ratingService;
 
   public MenuAssembler(Executor executor,
                        BooleanFlag inputDevice,
@@ -56,6 +56,8 @@ public final class MenuAssembler {
     this.navigator = navigator;
     this.dialogService = dialogService;
     this.soundPlayer = soundPlayer;
+    // The graph's Settings is the store's side of the game, which rates it too.
+    this.ratingService = (RatingService) soundPlayer;
     this.gameList = gameList;
     this.menuFactory = menuFactory;
     this.depthProvider = depthProvider;

@@ -2,10 +2,7 @@ package app.rating;
 
 import app.ui.RatingService;
 
-/**
- * The desktop menu's "Love this game? Please rate it." action. RatingService declares no members
- * in this tree, so what rating does here is not known and run() does nothing.
- */
+/** The desktop menu's "Love this game? Please rate it." action: this game's store page, for a rating. */
 public final class RatingCommand implements Runnable {
   public final RatingService ratingService;
   public final int kind;
@@ -17,5 +14,6 @@ public final class RatingCommand implements Runnable {
 
   @Override
   public void run() {
+    ratingService.rate();
   }
 }

@@ -31,7 +31,7 @@ public class AppsPageTest {
                 GameEntry.createFromGame("Dama Italiana", LicenseInfo.CHECKERS, Variant.ITALIAN, 8),
                 GameEntry.createGooglePackage("Onet", "com.rensalix.onet", 12))));
         ChooserFactory factory = new ChooserFactory(() -> widgets, () -> widgets.text, () -> Platform.GOOGLE,
-                () -> catalog, () -> () -> { });
+                () -> catalog, () -> null);
         List<String> calls = ScreenTestSupport.calls();
         AppsPage page = new AppsPage(factory.uiFactory.get(), factory.assets.get(), factory.layoutProvider.get(),
                 factory.adsProvider.get(), ScreenTestSupport.recorder(calls), ScreenTestSupport.SIZE);

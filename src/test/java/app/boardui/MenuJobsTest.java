@@ -10,9 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.SharedPreferences;
 
+import app.arcade.GameOffer;
 import app.game.GameSession;
+import app.menu.MenuAssembler;
+import app.menu.MenuGroupList;
+import app.platform.Platform;
 import com.rensalix.LaunchSupport;
 import com.rensalix.serializable.settings.AIDifficulty;
 import com.rensalix.serializable.settings.GameSettingsType;
@@ -68,6 +73,16 @@ public class MenuJobsTest {
         chooser.scrollPane.updateVisualScroll();
         app.frames(100);
         app.click(button);
+    }
+
+    /** Job 49: the menu bar's Store group rates this game, and an entry opens its store link. */
+    @Test
+    public void menuBarStoreItemsOpenTheirStorePages() {
+        LaunchSupport app = LaunchSupport.launch();
+        ((MenuGroupList) app.component.menuGroupListProvider.get()).groups.get(2).entries.get(0).action.run();
+        assertEquals(Intent.ACTION_VIEW + " https://play.google.com/store/apps/details?id=com.rensalix.checkersit", app.viewed());
+        ((MenuAssembler) app.component.menuAssemblerProvider.get()).entryItem(Platform.OSX, GameOffer.damaItaliana).action.run();
+        assertEquals(Intent.ACTION_VIEW + " https://play.google.com/store/apps/details?id=com.rensalix.checkers.italian", app.viewed());
     }
 
     private static AlertDialog dialog(String title) {

@@ -80,6 +80,15 @@ public final class LaunchSupport {
         }
     }
 
+    /** The action and page of the last activity that the program started since the last call, or null. */
+    public String viewed() {
+        android.content.Intent last = null;
+        for (android.content.Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            last = next;
+        }
+        return last == null ? null : last.getAction() + " " + last.getDataString();
+    }
+
     /** The visible text button showing the text on the screen now shown, or null. */
     public TextButton button(String text) {
         return button(screen.getRoot(), text);

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import ads.AdsController;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import app.boardui.MenuAction2;
 import app.io.IoFactory;
 import com.badlogic.gdx.pay.android.googlebilling.PurchaseManagerGoogleBilling;
 import events.EventType;
@@ -82,6 +84,16 @@ public class PurchaseJobsTest {
         assertTrue(adsRemoved(app));
         assertTrue(LinkJobsTest.events(app).contains(EventType.REMOVE_ADS_RESTORED));
         assertNull(((AdsController) app.activity.setup.ads).adView.getParent());
+    }
+
+    /** Job 46: the free edition's upgrade button (its action: the button shows on OSX) ends in the store page. */
+    @Test
+    public void upgradeButtonOpensTheStorePage() {
+        LaunchSupport app = LaunchSupport.launch();
+        List<EventType> events = LinkJobsTest.events(app);
+        new MenuAction2(app.screen.boardLayout, 1).run();
+        assertTrue(events.contains(EventType.UPGRADE_BUTTON_CLICKED));
+        assertEquals(Intent.ACTION_VIEW + " https://play.google.com/store/apps/details?id=com.rensalix.checkersit", app.viewed());
     }
 
     /** Job 45 outside the instant build: back on the board asks "Exit game?", and yes leaves at once. */
