@@ -31,6 +31,11 @@ public class RatingDialog {
       return;
     }
     preferences.edit().putInt("session_count", 1).commit();
+    ask();
+  }
+
+  /** Shows the dialog at once, whatever the session count (the /inappreview link asks so). */
+  public void ask() {
     RatingBar stars = new RatingBar(activity);
     stars.setNumStars(5);
     stars.setStepSize(1);

@@ -1,12 +1,14 @@
 package app.task;
 
 import app.deeplink.DeepLinkHandler;
+import app.ui.RatingService;
+import com.rensalix.AndroidLauncher;
 import events.MiscEvent;
 
 /**
- * The "/inappreview" link: reports the review request on the game event bus (MiscEvent 4,
- * IN_APP_REVIEW_DIALOG_SHOWN). The review itself needs the activity, which the link's
- * dependencies do not hold.
+ * The "/inappreview" link: the launcher's rating dialog is asked at once on the UI thread, and
+ * reported when shown (MiscEvent 4, IN_APP_REVIEW_DIALOG_SHOWN). The link's Settings is the graph's
+ * RatingService, which holds the launcher.
  */
 public final class InAppReviewTask implements Runnable {
 
@@ -18,6 +20,10 @@ public final class InAppReviewTask implements Runnable {
 
   @Override
   public void run() {
-    handler.dependencies.achievementsProvider.post(new MiscEvent(4));
+    final AndroidLauncher launcher = (AndroidLauncher) ((RatingService) handler.dependencies.screenFactory).activity;
+    launcher.runOnUiThread(() -> {
+      launcher.setup.ratingDialog().ask();
+      handler.dependencies.achievementsProvider.post(new MiscEvent(4));
+    });
   }
 }

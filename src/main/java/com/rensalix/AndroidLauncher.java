@@ -554,74 +554,7 @@ public class AndroidLauncher extends AndroidApplication {
             // Reached whenever the promotion was unavailable, had no icon, was suppressed, or was
             // not yet due.
             if (!actioned) {
-                final Locale locale = ((DaggerAppComponent) component).localeProvider.get();
-                final Activity act = activity;
-                final AnalyticsLogger logger = analytics;
-                RatingDialog.Builder ratingConfig = new RatingDialog.Builder(act);
-                ratingConfig.threshold = 5.0f;
-                ratingConfig.session = 3;
-                ratingConfig.laterText = GameOffer.maybeLaterText(locale);
-                // The rating text follows the app's locale provider, not the offer's locale. "%@"
-                // is a placeholder filled in below, and unlisted languages fall back to English.
-                switch (locale.getLanguage()) {
-                    case "zh":
-                        ratingConfig.message = "如果你喜欢使用%@，你介意花一点时间给它评分吗？不会超过一分钟。感谢您的支持！";
-                        break;
-                    case "nl":
-                        ratingConfig.message = "Als het gebruik van %@ je bevalt, zou je dan een momentje de tijd willen nemen om het te beoordelen? Het duurt nog geen minuut. Bedankt voor je steun!";
-                        break;
-                    case "fr":
-                        ratingConfig.message = "Si vous aimez %@, voulez-vous prendre un moment pour l'évaluer ? Cela ne vous prendra pas plus d'une minute. Merci de votre soutien !";
-                        break;
-                    case "de":
-                        ratingConfig.message = "Sie nutzen %@ gerne? Dann nehmen Sie sich bitte für eine Bewertung einen Moment Zeit! Es dauert nicht länger als eine Minute. Vielen Dank!";
-                        break;
-                    case "it":
-                        ratingConfig.message = "Se ti piace %@, perché non dedichi qualche istante a darne una valutazione sull'App Store? Non richiederà più di un minuto. Grazie per il supporto!";
-                        break;
-                    case "ko":
-                        ratingConfig.message = "%@ 사용이 맘에 드셨나요? 잠시만 시간을 내서 평가를 부탁드리겠습니다. 감사합니다!";
-                        break;
-                    case "ru":
-                        ratingConfig.message = "Если Вам нравится %@, пожалуйста, поставьте свою оценку. Это займет у Вас не больше одной минуты.\\n Спасибо за поддержку!";
-                        break;
-                    case "ja":
-                        ratingConfig.message = "%@をお使いいただきありがとうございます。もしよろしければ、ほんの少しだけお時間をいただき評価をお願いできませんか？ご協力感謝いたします！";
-                        break;
-                    case "vi":
-                        ratingConfig.message = "Cảm ơn bạn đã sử dụng app %@ trong thời gian qua! Bạn có thể dành chút thời gian để đánh giá ứng dụng trên Play Store không?";
-                        break;
-                    case "cs":
-                        ratingConfig.message = "Pokud se Vám aplikace %@ líbí, mohli byste ji prosím ohodnotit v Play Store? Zabere to jen chvilku. Díky za Vaši podporu!";
-                        break;
-                    case "hu":
-                        ratingConfig.message = "Ha tetszik a %@, ne felejtsd el értékelni az Play Store-ban! Csak egy perc az egész. Köszönet a támogatásért!";
-                        break;
-                    case "pt":
-                        ratingConfig.message = "Se você gosta de usar o %@, que tal avaliá-lo? Não levará mais de um minuto. Agradecemos o seu apoio!";
-                        break;
-                    case "th":
-                        ratingConfig.message = "ถ้าคุณกำลังใช้ %@ โปรดสละเวลาสักครู่ในการให้อันดับแก่เรา คุณจะเสียเวลาไม่เกินหนึ่งนาที ขอบคุณสำหรับการสนับสนุน!";
-                        break;
-                    case "tr":
-                        ratingConfig.message = "Eğer %@ uygulamasını kullanmaktan keyif alıyorsanız, onu değerlendirmek için zaman ayırabilir misiniz? Desteğiniz için teşekkür ederiz!";
-                        break;
-                    case "sk":
-                        ratingConfig.message = "Pokiaľ sa Vám páči aplikácia %@, mohli by ste ju prosím ohodnotiť v Play Store? Zaberie to len chvíľu. Vďaka za Vašu podporu!";
-                        break;
-                    case "in":
-                        ratingConfig.message = "Jika anda menyukai %@, maukah anda memberikan rating kepada aplikasi ini? Rating hanya memakan waktu kurang dari 1 menit. Terimakasih untuk dukungan anda!";
-                        break;
-                    case "es":
-                        ratingConfig.message = "Si te ha gustado  %@, ¿te gustaría calificarnos? No te tomará más de un minuto. ¡Gracias por tu colaboración!";
-                        break;
-                    default:
-                        ratingConfig.message = "If you enjoy using %@, would you mind taking a moment to rate it? It won't take more than a minute. Thanks for your support!";
-                }
-                // Replaces every occurrence of the placeholder with the app name resource.
-                ratingConfig.message = ratingConfig.message.replace("%@", act.getString(R.string.app_name));
-                ratingConfig.feedbackListener = new RatingCallback(logger, 9);
-                final RatingDialog ratingDialog = new RatingDialog(act, ratingConfig);
+                final RatingDialog ratingDialog = ratingDialog();
                 // Unlike the promotion, the rating dialog is also held back while crash reporting
                 // is enabled.
                 final boolean enabledCrashReport = ((DaggerAppComponent) component).settings().isEnabled();
@@ -630,6 +563,82 @@ public class AndroidLauncher extends AndroidApplication {
                     ((DaggerAppComponent) component).gameEventBus().post(new MiscEvent(4));
                 }
             }
+        }
+
+        /**
+         * The rating dialog that showPromotion offers, in the app's language: five stars open the
+         * store page, fewer are logged. The /inappreview link asks it too (InAppReviewTask).
+         */
+        public final RatingDialog ratingDialog() {
+            final Locale locale = ((DaggerAppComponent) component).localeProvider.get();
+            final Activity act = activity;
+            final AnalyticsLogger logger = analytics;
+            RatingDialog.Builder ratingConfig = new RatingDialog.Builder(act);
+            ratingConfig.threshold = 5.0f;
+            ratingConfig.session = 3;
+            ratingConfig.laterText = GameOffer.maybeLaterText(locale);
+            // The rating text follows the app's locale provider, not the offer's locale. "%@"
+            // is a placeholder filled in below, and unlisted languages fall back to English.
+            switch (locale.getLanguage()) {
+                case "zh":
+                    ratingConfig.message = "如果你喜欢使用%@，你介意花一点时间给它评分吗？不会超过一分钟。感谢您的支持！";
+                    break;
+                case "nl":
+                    ratingConfig.message = "Als het gebruik van %@ je bevalt, zou je dan een momentje de tijd willen nemen om het te beoordelen? Het duurt nog geen minuut. Bedankt voor je steun!";
+                    break;
+                case "fr":
+                    ratingConfig.message = "Si vous aimez %@, voulez-vous prendre un moment pour l'évaluer ? Cela ne vous prendra pas plus d'une minute. Merci de votre soutien !";
+                    break;
+                case "de":
+                    ratingConfig.message = "Sie nutzen %@ gerne? Dann nehmen Sie sich bitte für eine Bewertung einen Moment Zeit! Es dauert nicht länger als eine Minute. Vielen Dank!";
+                    break;
+                case "it":
+                    ratingConfig.message = "Se ti piace %@, perché non dedichi qualche istante a darne una valutazione sull'App Store? Non richiederà più di un minuto. Grazie per il supporto!";
+                    break;
+                case "ko":
+                    ratingConfig.message = "%@ 사용이 맘에 드셨나요? 잠시만 시간을 내서 평가를 부탁드리겠습니다. 감사합니다!";
+                    break;
+                case "ru":
+                    ratingConfig.message = "Если Вам нравится %@, пожалуйста, поставьте свою оценку. Это займет у Вас не больше одной минуты.\\n Спасибо за поддержку!";
+                    break;
+                case "ja":
+                    ratingConfig.message = "%@をお使いいただきありがとうございます。もしよろしければ、ほんの少しだけお時間をいただき評価をお願いできませんか？ご協力感謝いたします！";
+                    break;
+                case "vi":
+                    ratingConfig.message = "Cảm ơn bạn đã sử dụng app %@ trong thời gian qua! Bạn có thể dành chút thời gian để đánh giá ứng dụng trên Play Store không?";
+                    break;
+                case "cs":
+                    ratingConfig.message = "Pokud se Vám aplikace %@ líbí, mohli byste ji prosím ohodnotit v Play Store? Zabere to jen chvilku. Díky za Vaši podporu!";
+                    break;
+                case "hu":
+                    ratingConfig.message = "Ha tetszik a %@, ne felejtsd el értékelni az Play Store-ban! Csak egy perc az egész. Köszönet a támogatásért!";
+                    break;
+                case "pt":
+                    ratingConfig.message = "Se você gosta de usar o %@, que tal avaliá-lo? Não levará mais de um minuto. Agradecemos o seu apoio!";
+                    break;
+                case "th":
+                    ratingConfig.message = "ถ้าคุณกำลังใช้ %@ โปรดสละเวลาสักครู่ในการให้อันดับแก่เรา คุณจะเสียเวลาไม่เกินหนึ่งนาที ขอบคุณสำหรับการสนับสนุน!";
+                    break;
+                case "tr":
+                    ratingConfig.message = "Eğer %@ uygulamasını kullanmaktan keyif alıyorsanız, onu değerlendirmek için zaman ayırabilir misiniz? Desteğiniz için teşekkür ederiz!";
+                    break;
+                case "sk":
+                    ratingConfig.message = "Pokiaľ sa Vám páči aplikácia %@, mohli by ste ju prosím ohodnotiť v Play Store? Zaberie to len chvíľu. Vďaka za Vašu podporu!";
+                    break;
+                case "in":
+                    ratingConfig.message = "Jika anda menyukai %@, maukah anda memberikan rating kepada aplikasi ini? Rating hanya memakan waktu kurang dari 1 menit. Terimakasih untuk dukungan anda!";
+                    break;
+                case "es":
+                    ratingConfig.message = "Si te ha gustado  %@, ¿te gustaría calificarnos? No te tomará más de un minuto. ¡Gracias por tu colaboración!";
+                    break;
+                default:
+                    ratingConfig.message = "If you enjoy using %@, would you mind taking a moment to rate it? It won't take more than a minute. Thanks for your support!";
+            }
+            // Replaces every occurrence of the placeholder with the app name resource.
+            ratingConfig.message = ratingConfig.message.replace("%@", act.getString(R.string.app_name));
+            ratingConfig.feedbackListener = new RatingCallback(logger, 9);
+            final RatingDialog ratingDialog = new RatingDialog(act, ratingConfig);
+            return ratingDialog;
         }
 
     }

@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.widget.RatingBar;
 import app.arcade.LinkShare;
 import app.deeplink.NoOpUriOpener;
 import app.game.GameSession;
@@ -121,6 +122,23 @@ public class LinkJobsTest {
 
     static <T> int count(List<T> events, T type) {
         return (int) events.stream().filter(type::equals).count();
+    }
+
+    /** Job 5: the review link asks the launcher's rating dialog; five stars open the store page, two are logged. */
+    @Test
+    public void reviewLinkAsksTheRatingDialog() {
+        LaunchSupport app = LaunchSupport.launch();
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(app.activity);
+        for (int stars : new int[] {5, 2}) {
+            ShadowAlertDialog.reset();
+            link(app, "https://checkers.example/links/inappreview");
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            assertTrue(dialog.isShowing());
+            assertTrue(shadowOf(dialog).getMessage().toString().contains("Checkers"));
+            ((RatingBar) shadowOf(dialog).getView()).setRating(stars);
+        }
+        assertEquals(Intent.ACTION_VIEW + " https://play.google.com/store/apps/details?id=com.rensalix.checkersit", app.viewed());
+        assertEquals(2, analytics.eventParams.get(analytics.eventNames.lastIndexOf("ratingFeedback")).getLong("value"));
     }
 
     @Test
