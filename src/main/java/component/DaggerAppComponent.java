@@ -170,7 +170,6 @@ import game.actions.GameProvider;
 import history.MoveRecorder;
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import javax.inject.Provider;
@@ -694,7 +693,7 @@ public final class DaggerAppComponent extends AppComponent {
         analyticsClientProvider = ScopedProvider.wrap(() -> new app.arcade.DeviceSettings((android.app.Activity) activityProvider.get()));
         exitGateProvider = ScopedProvider.wrap(() -> (app.gate.ExitGate) () -> !((android.app.Activity) activityProvider.get()).isFinishing());
         inputHandlerProvider = ScopedProvider.wrap(() -> (app.arcade.InputHandler) ((app.core.InstantAppAction) instantAppLauncherProvider.get())::launchInstantApp);
-        scoreBoardProvider = ScopedProvider.wrap(() -> (app.arcade.Settings) ((app.games.GameServiceView) platformProvider0Provider.get())::showAllLeaderboards);
+        scoreBoardProvider = ScopedProvider.wrap(() -> new app.ui.RatingService(purchaseContext.activity, (app.games.GameServiceView) platformProvider0Provider.get()));
         firebaseAnalyticsLoggerProvider = ScopedProvider.wrap(new FirebaseAnalyticsLoggerFactory(logConfigProvider, activityProvider, analyticsClientProvider));
         scoreSourceProvider = ScopedProvider.wrap(new BindingSwitch(this, 11));
         gameEventLoggerProvider = ScopedProvider.wrap(new app.analytics.ComponentFactory(firebaseAnalyticsLoggerProvider, scoreSourceProvider, 0));
@@ -1072,7 +1071,16 @@ public final class DaggerAppComponent extends AppComponent {
                     return GameThreadExecutor.INSTANCE;
                 case 101:
                     try {
-                        return new AssetList(Arrays.asList(c.purchaseContext.activity.getAssets().list("")));
+                        // The bundled files only: a folder (i18n) lists names of its own, and a name
+                        // within a folder is no name of a private file.
+                        android.content.res.AssetManager assets = c.purchaseContext.activity.getAssets();
+                        List<String> files = new java.util.ArrayList<>();
+                        for (String name : assets.list("")) {
+                            if (!name.contains("/") && assets.list(name).length == 0) {
+                                files.add(name);
+                            }
+                        }
+                        return new AssetList(files);
                     } catch (IOException e) {
                         throw new UncheckedIOException(e);
                     }

@@ -10,10 +10,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.SharedPreferences;
 
+import app.arcade.GameOffer;
 import app.game.GameSession;
 import com.badlogic.gdx.graphics.glutils.FileTextureData;
+import app.menu.MenuAssembler;
+import app.menu.MenuGroupList;
+import app.platform.Platform;
 import com.rensalix.LaunchSupport;
 import com.rensalix.serializable.settings.AIDifficulty;
 import com.rensalix.serializable.settings.GameSettingsType;
@@ -69,6 +74,16 @@ public class MenuJobsTest {
         chooser.scrollPane.updateVisualScroll();
         app.frames(100);
         app.click(button);
+    }
+
+    /** Job 49: the menu bar's Store group rates this game, and an entry opens its store link. */
+    @Test
+    public void menuBarStoreItemsOpenTheirStorePages() {
+        LaunchSupport app = LaunchSupport.launch();
+        ((MenuGroupList) app.component.menuGroupListProvider.get()).groups.get(2).entries.get(0).action.run();
+        assertEquals(Intent.ACTION_VIEW + " https://play.google.com/store/apps/details?id=com.rensalix.checkersit", app.viewed());
+        ((MenuAssembler) app.component.menuAssemblerProvider.get()).entryItem(Platform.OSX, GameOffer.damaItaliana).action.run();
+        assertEquals(Intent.ACTION_VIEW + " https://play.google.com/store/apps/details?id=com.rensalix.checkers.italian", app.viewed());
     }
 
     private static AlertDialog dialog(String title) {

@@ -10,13 +10,14 @@ import android.app.NotificationManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.widget.RatingBar;
 import app.arcade.LinkShare;
 import app.deeplink.NoOpUriOpener;
 import app.game.GameSession;
 import app.game.GameSessionHolder;
 import app.game.GameStateStore;
 import app.game.MoveQueue;
-import app.ui.NotificationScheduler;
 import checkers.game.CheckersGame;
 import com.badlogic.gdx.utils.Base64Coder;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Links as the launcher meets them: in its launch intent, in later intents, and from the reminder. */
@@ -83,7 +85,12 @@ public class LinkJobsTest {
         LaunchSupport second = launch(links.get(0));
         List<Object> loaded = ((MoveQueue<Object>) second.component.checkersMoveFilterProvider.get()).all();
         assertEquals(moves.all().get(0).toString(), loaded.get(0).toString());
-        assertTrue(events(second).contains(EventType.GAME_OPEN_FROM_APP_LINK));
+        List<EventType> events = events(second);
+        assertTrue(events.contains(EventType.GAME_OPEN_FROM_APP_LINK));
+        // A link whose game cannot be loaded is not counted as opened.
+        link(second, "https://checkers.example/links/open?AAAAppk");
+        assertTrue(events.contains(EventType.GAME_LOADED_FAILURE));
+        assertEquals(1, count(events, EventType.GAME_OPEN_FROM_APP_LINK));
     }
 
     @Test
@@ -117,6 +124,23 @@ public class LinkJobsTest {
         return (int) events.stream().filter(type::equals).count();
     }
 
+    /** Job 5: the review link asks the launcher's rating dialog; five stars open the store page, two are logged. */
+    @Test
+    public void reviewLinkAsksTheRatingDialog() {
+        LaunchSupport app = LaunchSupport.launch();
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(app.activity);
+        for (int stars : new int[] {5, 2}) {
+            ShadowAlertDialog.reset();
+            link(app, "https://checkers.example/links/inappreview");
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            assertTrue(dialog.isShowing());
+            assertTrue(shadowOf(dialog).getMessage().toString().contains("Checkers"));
+            ((RatingBar) shadowOf(dialog).getView()).setRating(stars);
+        }
+        assertEquals(Intent.ACTION_VIEW + " https://play.google.com/store/apps/details?id=com.rensalix.checkersit", app.viewed());
+        assertEquals(2, analytics.eventParams.get(analytics.eventNames.lastIndexOf("ratingFeedback")).getLong("value"));
+    }
+
     @Test
     public void shareLinkOffersTheShareSheet() {
         LaunchSupport app = LaunchSupport.launch();
@@ -134,18 +158,20 @@ public class LinkJobsTest {
     }
 
     @Test
-    public void reminderPostsNotificationOneWhoseTapOpensTheChallenge() {
+    public void leavingTheGameSetsTheReminderWhoseTapOpensTheChallenge() {
         LaunchSupport app = LaunchSupport.launch();
-        ((NotificationScheduler) app.component.notificationHelperProvider.get()).showNotification("Challenge", "Today's", 60_000L);
-        app.frames(100);
+        app.controller.pause().stop();
         AlarmManager alarms = app.activity.getSystemService(AlarmManager.class);
-        Intent fired = shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent();
-        new MyNotificationPublisher().onReceive(app.activity, fired);
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
+        assertTrue(alarm.triggerAtTime > SystemClock.elapsedRealtime() + 23 * 3600_000L);
+        new MyNotificationPublisher().onReceive(app.activity, shadowOf(alarm.operation).getSavedIntent());
         Notification shown = shadowOf(app.activity.getSystemService(NotificationManager.class)).getNotification(1);
+        assertEquals("Checkers", shown.extras.getString(Notification.EXTRA_TITLE));
         Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
-        app.controller.pause().stop().destroy();
+        app.controller.destroy();
 
         LaunchSupport opened = LaunchSupport.launch(tap);
         assertEquals("currentchallenge", session(opened).settings.customSettings);
+        assertTrue(events(opened).contains(EventType.APP_OPENED_FROM_NOTIF));
     }
 }
