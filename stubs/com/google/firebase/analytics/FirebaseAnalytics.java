@@ -1,5 +1,6 @@
 // Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics, not served here): one
-// instance per process that records the events, user properties and screens it is given.
+// instance per process that records the events, user properties and screens it is given; as the
+// analytics connector (r6.a_2) it hands the names of the logged events to In-App Messaging.
 package com.google.firebase.analytics;
 
 import android.app.Activity;
@@ -11,13 +12,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class FirebaseAnalytics {
+public final class FirebaseAnalytics implements r6.a_2 {
     private static FirebaseAnalytics instance;
 
     public final List<String> eventNames = new ArrayList<>();
     public final List<Bundle> eventParams = new ArrayList<>();
     public final Map<String, String> userProperties = new HashMap<>();
     public String currentScreen;
+    private final io.reactivex.processors.FlowableProcessor<String> logged =
+            io.reactivex.processors.PublishProcessor.<String>create().toSerialized();
 
     public static synchronized FirebaseAnalytics getInstance(Context context) {
         if (instance == null) {
@@ -29,6 +32,12 @@ public final class FirebaseAnalytics {
     public void logEvent(String name, Bundle params) {
         eventNames.add(name);
         eventParams.add(params);
+        logged.onNext(name);
+    }
+
+    @Override
+    public io.reactivex.Flowable<String> events() {
+        return logged;
     }
 
     public void setUserProperty(String name, String value) {
