@@ -2,7 +2,9 @@
 // here): the analytics event that shows a campaign.
 package analytics;
 
-public class Trigger {
+import java.io.Serializable;
+
+public class Trigger implements Serializable {
     public final Named event;
 
     public Trigger(String eventName) {
@@ -13,7 +15,7 @@ public class Trigger {
         return event;
     }
 
-    public static final class Named {
+    public static final class Named implements Serializable {
         public final String name;
 
         Named(String name) {

@@ -1,11 +1,12 @@
 // Stand-in for Firebase In-App Messaging's ThickContent (firebase-inappmessaging, not served here): a
 // fetched campaign with its payload (primary: a plain campaign, secondary: an experiment), its
-// triggers and whether it is a test campaign.
+// triggers and whether it is a test campaign; kept in the campaign cache file, so Serializable.
 package campaigns;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class Campaign {
+public class Campaign implements Serializable {
     public enum PayloadCase {
         NOT_SET, PRIMARY, SECONDARY
     }
@@ -42,16 +43,18 @@ public class Campaign {
         return triggers;
     }
 
-    /** Campaign id and the window [startTime, endTime] in epoch milliseconds. */
-    public static final class Payload {
-        static final Payload EMPTY = new Payload("", 0L, 0L);
+    /** Campaign id and name, and the window [startTime, endTime] in epoch milliseconds. */
+    public static final class Payload implements Serializable {
+        static final Payload EMPTY = new Payload("", "", 0L, 0L);
 
         public final String campaignId;
+        public final String campaignName;
         public final long startTime;
         public final long endTime;
 
-        public Payload(String campaignId, long startTime, long endTime) {
+        public Payload(String campaignId, String campaignName, long startTime, long endTime) {
             this.campaignId = campaignId;
+            this.campaignName = campaignName;
             this.startTime = startTime;
             this.endTime = endTime;
         }

@@ -29,7 +29,7 @@ public class InAppMessagingTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private static Campaign campaign(String id, boolean test) {
-        return new Campaign(Campaign.PayloadCase.PRIMARY, new Campaign.Payload(id, 0L, 5_000L), test,
+        return new Campaign(Campaign.PayloadCase.PRIMARY, new Campaign.Payload(id, id, 0L, 5_000L), test,
                 Collections.emptyList());
     }
 
