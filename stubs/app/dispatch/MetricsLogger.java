@@ -2,6 +2,9 @@
 // here): impressions, clicks and dismisses go to the transport as events and to analytics.
 package app.dispatch;
 
+import analytics.Event;
+import analytics.EventType;
+
 import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -30,6 +33,17 @@ public class MetricsLogger {
     /** An event record for the campaign and installation, still open for its type. */
     public messages.Message.Builder newEvent(CampaignInfo campaign, String installationId) {
         return new messages.Message.Builder(new analytics.Event(campaign.metadata.campaignId, installationId));
+    }
+
+    /** The impression of a shown campaign goes to the transport, test campaigns aside. */
+    public void logImpression(CampaignInfo campaign) {
+        if (!campaign.metadata.isTest) {
+            installations.getId().addOnSuccessListener(installationId -> {
+                messages.Message.Builder event = newEvent(campaign, installationId);
+                Event.setType((Event) event.instance, EventType.IMPRESSION_EVENT_TYPE);
+                sender.send(((Event) event.build()).toBytes());
+            });
+        }
     }
 
     public void logEvent(CampaignInfo campaign, String name, boolean userAction) {

@@ -262,6 +262,10 @@ public class AndroidLauncher extends AndroidApplication {
                                                null);
             store = ((DaggerAppComponent) component).platformProvider.get();
             analytics = ((DaggerAppComponent) component).analyticsProvider.get();
+            // In-App Messaging starts with the app, as Firebase's registrar starts it, and hears the
+            // analytics events from here on.
+            com.google.firebase.inappmessaging.FirebaseInAppMessaging.start(
+                    (app.dispatch.CampaignRepository) ((DaggerAppComponent) component).campaignRepositoryProvider.get());
             controller = ((DaggerAppComponent) component).playGamesControllerProvider.get();
             adFree = ((DaggerAppComponent) component).purchaseSettingsProvider.get().isAdFree();
             // Ads exist only for GOOGLE and GOOGLE_INSTANT. Everywhere else this stays null, and
