@@ -2,77 +2,66 @@ package app.dispatch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import app.events.ContextTrigger;
-import app.events.EventDispatcher;
+import analytics.DismissEvent;
+import analytics.Trigger;
+import app.events.ActionHandler;
 import campaigns.Campaign;
-import display.CampaignInfo;
+import com.google.firebase.inappmessaging.FirebaseInAppMessaging;
+import com.rensalix.LaunchSupport;
+import display.ClickAction;
 import display.RateLimit;
-import io.reactivex.Maybe;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
+import java.util.stream.Collectors;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class InAppMessagingTest {
-    private long now = 1_000L;
-    private final s7.a_2 clock = () -> now;
-    private final Application app = RuntimeEnvironment.getApplication();
-
     private static Campaign campaign(String id, boolean test) {
-        return new Campaign(Campaign.PayloadCase.PRIMARY, new Campaign.Payload(id, id, 0L, 5_000L), test,
-                Collections.emptyList());
+        return new Campaign(Campaign.PayloadCase.PRIMARY, new Campaign.Payload(id, "Promo " + id, 0L, Long.MAX_VALUE), test,
+                List.of(new Trigger("appLaunched")));
+    }
+
+    private static List<String> shown(FirebaseInAppMessaging messaging) {
+        return messaging.displayed.stream().map(c -> c.campaign.metadata.campaignId).collect(Collectors.toList());
     }
 
     @Test
-    public void rateLimitWindowAndSeenCampaignsAreFiltered() {
-        // built as DaggerAppComponent builds them: the file store, then the repository over it
-        FileStore store = (FileStore) new CampaignRepositoryFactory(new k1.y_2(), () -> app).get();
-        CampaignRepository repository = (CampaignRepository) new CampaignRepositoryFactory(() -> store, () -> clock).get();
+    public void cachedCampaignIsShownOnceOnItsEventWithinTheRateLimit() {
+        // the campaign cache as an earlier session left it
+        PieceSetState cache = new PieceSetState();
+        cache.campaigns.addAll(List.of(campaign("test", true), campaign("spring", false), campaign("summer", false)));
+        new FileStore(RuntimeEnvironment.getApplication(), "fiam_eligible_campaigns_cache_file").write(cache).blockingAwait();
 
-        CacheRecord record = repository.newCacheRecord();
-        RateLimit limit = new RateLimit(3, 500L);
-        assertFalse(repository.hasExpired(record, limit));
-        now += 501L;
-        assertTrue(repository.hasExpired(record, limit));
+        LaunchSupport first = LaunchSupport.launch();
+        FirebaseInAppMessaging messaging = FirebaseInAppMessaging.getInstance();
+        // summer waits: one campaign a day
+        assertEquals(List.of("test", "spring"), shown(messaging));
+        messaging.displayed.get(0).messageDismissed(DismissEvent.Type.CLICK);
+        messaging.displayed.get(1).messageClicked(new ClickAction("https://checkers.example/links/get"));
+        List<String> sent = messaging.sent.stream().map(e -> e.replaceAll("\\|.*\\|", " ")).collect(Collectors.toList());
+        assertEquals(List.of("spring IMPRESSION_EVENT_TYPE", "spring CLICK_EVENT_TYPE"), sent);
+        first.controller.pause().stop().destroy();
 
-        // with nothing cached in memory, the counters come back from the cache file
-        PieceSetState state = new PieceSetState();
-        state.counters.put("fiam", record);
-        store.write(state).blockingAwait();
-        assertEquals(1_000L, repository.fetchCampaigns().blockingGet().counters.get("fiam").getStartTime());
-
-        ImpressionCache impressions = new ImpressionCache(new FileStore(app, "fiam_impressions_store_file"));
-        ImpressionCache.Seen seen = new ImpressionCache.Seen();
-        seen.campaignIds.add("seen");
-        impressions.cachedImpressions = Maybe.just(seen);
-        EventDispatcher unseenOnly = new EventDispatcher(
-                new DisplayFilter(new DisplayFilter.DisplayPolicy(), clock, impressions), 0);
-        Campaign fresh = campaign("fresh", false);
-        Campaign testCampaign = campaign("seen", true);
-        assertNull(((Maybe<?>) unseenOnly.apply(campaign("seen", false))).blockingGet());
-        assertSame(fresh, ((Maybe<?>) unseenOnly.apply(fresh)).blockingGet());
-        assertSame(testCampaign, ((Maybe<?>) unseenOnly.apply(testCampaign)).blockingGet());
+        LaunchSupport.launch();
+        assertEquals(List.of("test"), shown(FirebaseInAppMessaging.getInstance()));
+        assertTrue(ShadowLog.getLogsForTag("FIAM.Headless").stream().anyMatch(l -> l.msg.equals("Already impressed: true")));
     }
 
     @Test
-    public void clickIsSentAsClickEventOnceTheInstallationIdIsKnown() {
-        List<String> sent = new ArrayList<>();
-        MetricsLogger metrics = new MetricsLogger(bytes -> sent.add(new String(bytes, StandardCharsets.UTF_8)),
-                null, new ListenerRegistry(), null);
-        CampaignInfo info = new CampaignInfo(new CampaignInfo.Metadata("c1", "Promo", false));
-
-        new ContextTrigger(metrics, info, 4).onSuccess("install-1");
-
-        assertEquals(Collections.singletonList("c1|install-1|CLICK_EVENT_TYPE"), sent);
+    public void fullRateLimitOpensOnceItsWindowHasPassed() {
+        long[] now = {1_000L};
+        CampaignRepository repository = new CampaignRepository(null, () -> now[0]);
+        CacheRecord counter = repository.newCacheRecord();
+        CacheRecord.setCount(counter, 1L);
+        ActionHandler limit = new ActionHandler(repository, new RateLimit(1, 500L), 0);
+        assertFalse(limit.test(counter));
+        now[0] += 501L;
+        assertTrue(limit.test(counter));
     }
 }
