@@ -1,5 +1,5 @@
 // Stand-in for Play Games' internal leaderboards implementation: each leaderboard keeps the player's
-// best (highest) score in memory on the GoogleApiClient.
+// best (highest) score in memory on the GoogleApiClient; the signed-in player is the only one on it.
 package app.gamesimpl;
 
 import app.leaderboardsapi.LeaderboardsApi;
@@ -9,6 +9,9 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Status;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public final class LeaderboardsApiImpl implements LeaderboardsApi {
     @Override
     public void submitScore(GoogleApiClient client, String leaderboardId, long score) {
@@ -17,11 +20,11 @@ public final class LeaderboardsApiImpl implements LeaderboardsApi {
 
     @Override
     public PendingResult<ScoreLookupResult> loadCurrentPlayerLeaderboardScore(GoogleApiClient client, String leaderboardId, int span, int leaderboardCollection) {
-        final Long best = client.scores.get(leaderboardId);
+        final ScoreEntry entry = entry(client, leaderboardId);
         return new PendingResult<>(new ScoreLookupResult() {
             @Override
             public ScoreEntry getScoreEntry() {
-                return best == null ? null : () -> best;
+                return entry;
             }
 
             @Override
@@ -29,5 +32,47 @@ public final class LeaderboardsApiImpl implements LeaderboardsApi {
                 return new Status(0);
             }
         });
+    }
+
+    @Override
+    public PendingResult<ScoresResult> loadTopScores(GoogleApiClient client, String leaderboardId, int span, int leaderboardCollection, int maxResults) {
+        final List<ScoreEntry> scores = new ArrayList<>();
+        final ScoreEntry entry = entry(client, leaderboardId);
+        if (entry != null && maxResults > 0) {
+            scores.add(entry);
+        }
+        return new PendingResult<>(new ScoresResult() {
+            @Override
+            public List<ScoreEntry> getScores() {
+                return scores;
+            }
+
+            @Override
+            public Status getStatus() {
+                return new Status(0);
+            }
+        });
+    }
+
+    /** The player's best score on the leaderboard, first of its one player; null when none was submitted. */
+    private static ScoreEntry entry(GoogleApiClient client, String leaderboardId) {
+        final Long best = client.scores.get(leaderboardId);
+        final String name = client.playerName;
+        return best == null ? null : new ScoreEntry() {
+            @Override
+            public long getRawScore() {
+                return best;
+            }
+
+            @Override
+            public long getRank() {
+                return 1;
+            }
+
+            @Override
+            public String getScoreHolderDisplayName() {
+                return name;
+            }
+        };
     }
 }

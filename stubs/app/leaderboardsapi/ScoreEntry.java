@@ -4,4 +4,8 @@ package app.leaderboardsapi;
 
 public interface ScoreEntry {
     long getRawScore();
+
+    long getRank();
+
+    String getScoreHolderDisplayName();
 }

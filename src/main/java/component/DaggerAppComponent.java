@@ -815,7 +815,12 @@ public final class DaggerAppComponent extends AppComponent {
         scoreStoreProvider = ScopedProvider.wrap(new BindingSwitch(this, 17));
         scoreLoaderProvider = ScopedProvider.wrap(new BindingSwitch(this, 18));
         leaderboardScoresProvider = ScopedProvider.wrap(new ServiceFactoryB(scoreStoreProvider, scoreLoaderProvider, leaderboardConfigsProvider, cloudScoreListener2Provider, 1));
-        playGamesManagerProvider = ScopedProvider.wrap(new PlayGamesManagerFactory(logConfigProvider, activityProvider, leaderboardConfigsProvider, executorProvider, themeSettingsProvider, snapshotSaverProvider, secondPlayerEventBusProvider, androidMenu2Provider, gameEventBusProvider, safeRunnerProvider, leaderboardScoresProvider));
+        PlayGamesManagerFactory playGamesManagerFactory = new PlayGamesManagerFactory(logConfigProvider, activityProvider, leaderboardConfigsProvider, executorProvider, themeSettingsProvider, snapshotSaverProvider, secondPlayerEventBusProvider, androidMenu2Provider, gameEventBusProvider, safeRunnerProvider, leaderboardScoresProvider);
+        playGamesManagerProvider = ScopedProvider.wrap(() -> {
+            PlayGamesManager manager = (PlayGamesManager) playGamesManagerFactory.get();
+            manager.screens = (util.observable.ObservableValue<ui.view.BoardParams>) boardParamsHolderProvider.get();
+            return manager;
+        });
         platformProvider0Provider = ScopedProvider.wrap(new PlatformProvider(purchaseContext, platformProvider, playGamesManagerProvider, gamesClientImplProvider));
         scoreboardProvider = ScopedProvider.wrap(new BindingSwitch(this, 19));
         activityControllerProvider = ScopedProvider.wrap(new PlatformProvider(logConfigProvider, scoreboardProvider, gameEventBusProvider, activity.ActivityTracker::new));

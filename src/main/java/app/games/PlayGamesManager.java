@@ -46,6 +46,8 @@ public final class PlayGamesManager implements GameServiceView, ThemeSettings.Li
     public final SnapshotSaver snapshotManager;
     public final SafeRunner taskRunner;
     public final AndroidMenu turnBasedHelper;
+    /** The board screen, whose leaderboard screen shows the rows that load brings. */
+    public util.observable.ObservableValue<ui.view.BoardParams> screens;
 
     public PlayGamesManager(LoggerFactory loggerFactory, Activity activity, LeaderboardConfigProvider leaderboardConfigProvider, Executor executor, ThemeSettings themeSettings, SnapshotSaver snapshotSaver, EventBus<SecondPlayerEvent> secondPlayerEventBus, AndroidMenu androidMenu, EventBus<GameEvent> gameEventBus, SafeRunner safeRunner, LeaderboardScores leaderboardCache) {
         this.logger = loggerFactory.create(PlayGamesManager.class);
@@ -123,6 +125,21 @@ public final class PlayGamesManager implements GameServiceView, ThemeSettings.Li
     public final void showAllLeaderboards() {
         // Mode 2 opens the all-leaderboards screen once signed in.
         this.taskRunner.runSafely("showAllLeaderboards", new ShowAllLeaderboardsTask(this, 2));
+    }
+
+    /** The in-app leaderboard screen's rows, while signed in: the leaderboard's top scores (at most 100) on Play Games. */
+    @Override
+    public final void load(String leaderboardId) {
+        if (isSignedIn()) {
+            app.gamesapi.GamesApi.leaderboards.loadTopScores(this.gameHelper.client, this.scoreCache.scores.get(Leaderboard.valueOf(leaderboardId)).info.id, 2, 0, 100)
+                    .setResultCallback(result -> {
+                        java.util.List<app.boardui.LeaderboardRow> rows = new java.util.ArrayList<>();
+                        for (app.leaderboardsapi.ScoreEntry score : result.getScores()) {
+                            rows.add(new app.boardui.LeaderboardRow(score.getRank(), score.getRawScore(), score.getScoreHolderDisplayName()));
+                        }
+                        this.screens.get().showLeaderboardData(new app.boardui.LeaderboardData(leaderboardId, rows));
+                    });
+        }
     }
 
     @Override

@@ -1442,6 +1442,9 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 			LeaderboardScreen screen = leaderboardScreen;
 			// Nothing happens when the leaderboard screen is already current.
 			if (current != screen) {
+				// The screen shows the default board, loaded through its client; its refresh asks for that board again.
+				screen.entries = new app.boardui.EntryList(Leaderboard.AI_BEST_SCORE, false);
+				new app.action.ActivityTask(screen, new app.boardui.StatsQuery(Leaderboard.AI_BEST_SCORE.id), 4).run();
 				showScreen(screen);
 			}
 		}

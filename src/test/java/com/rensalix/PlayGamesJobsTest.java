@@ -24,6 +24,7 @@ import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMatch;
 import java.util.ArrayList;
 import java.util.List;
 import leaderboard.Leaderboard;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import events.EventType;
 import com.badlogic.gdx.Input;
 import org.junit.Test;
@@ -88,6 +89,12 @@ public class PlayGamesJobsTest {
         assertEquals("com.google.android.gms.games.VIEW_LEADERBOARD_SCORES", started(app, 9003));
         board(app).setMessage("first_win");
         assertTrue(client(app).unlockedAchievements.contains("first_win"));
+        // Job 27: the menu footer's in-app leaderboard lists the board's scores from Play Games.
+        app.click(text.Strings.get(8));
+        app.click(text.Strings.get(1));
+        List<String> row = new java.util.ArrayList<>();
+        app.screen.leaderboardScreen.table.getChildren().forEach(a -> row.add(((Label) a).getText().toString()));
+        assertEquals(List.of("#1", String.valueOf(score), client(app).playerName), row);
 
         // Jobs 27 and 41 on the next start, signed in again at once: the in-app leaderboard offers its
         // refresh, the profile shows the Play Games player and the score.
