@@ -116,13 +116,11 @@ public final class LaunchSupport {
         return null;
     }
 
-    /** Touches the middle of the actor through the screen's input, then runs a frame. */
+    /** Taps the middle of the actor on the game's view, then runs a frame. */
     public void click(Actor actor) {
         Vector2 at = screen.stageToScreenCoordinates(actor.localToStageCoordinates(
                 new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
-        screen.touchDown((int) at.x, (int) at.y, 0, 0);
-        screen.touchUp((int) at.x, (int) at.y, 0, 0);
-        frames(100);
+        touch(at, at);
     }
 
     /** The game's Android view, as initializeForView gave it. */

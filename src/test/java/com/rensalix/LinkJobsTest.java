@@ -149,8 +149,7 @@ public class LinkJobsTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         String message = shadowOf(dialog).getMessage().toString();
         assertTrue(message, message.contains("/links/get"));
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        app.frames(100);
+        app.press(dialog, DialogInterface.BUTTON_POSITIVE);
         Intent chooser = shadowOf(app.activity).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());

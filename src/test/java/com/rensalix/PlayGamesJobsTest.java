@@ -122,9 +122,7 @@ public class PlayGamesJobsTest {
         assertEquals(1, client(app).matches.size());
         String first = online.onlineMatch.matchId;
         // Job 14: R does not restart an online game.
-        app.screen.keyDown(Input.Keys.R);
-        app.screen.keyUp(Input.Keys.R);
-        app.frames(100);
+        app.key(Input.Keys.R, android.view.InputDevice.SOURCE_KEYBOARD);
         assertTrue(online == LinkJobsTest.session(app));
         // Job 31: the sign-in registered the match listener; the other side's turn is played on the board.
         MoveQueue<Object> moves = (MoveQueue<Object>) app.component.checkersMoveFilterProvider.get();
