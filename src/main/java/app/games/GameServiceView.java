@@ -59,7 +59,7 @@ public interface GameServiceView {
     showLeaderboard(Leaderboard.valueOf(leaderboardId), keepWebView);
   }
 
-  /** The leaderboard screen's refresh: loads the board whose id is given. */
+  /** The leaderboard screen, as it opens (ActivityTask 4): loads the board whose id is given. */
   default void load(String leaderboardId) {
     showLeaderboard(leaderboardId, false);
   }
