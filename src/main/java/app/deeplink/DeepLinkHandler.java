@@ -50,7 +50,8 @@ public final class DeepLinkHandler implements LinkHandler {
       // Malformed strings throw URISyntaxException. The catch below logs it and queues nothing,
       // not even UrlTask.
       URI uri = new URI(urlString);
-      String path = uri.getPath();
+      // An opaque link (mailto:...) has no path; it is opened like any other unmatched link.
+      String path = uri.getPath() == null ? "" : uri.getPath();
 
       ((LogSink) log).error("Handle urlString %s Deep url path: %s", urlString, path);
       // UrlTask is queued for every well-formed link, always before any route-specific task.

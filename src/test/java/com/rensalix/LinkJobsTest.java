@@ -109,12 +109,14 @@ public class LinkJobsTest {
         link(app, "https://checkers.example/links/inappreview");
         link(app, "https://other.example/page?x=1");
         link(app, "not a link");
+        // A link with no path (an opaque URI) is opened like any other unmatched link.
+        link(app, "mailto:player@checkers.example");
         events = events(app);
-        assertEquals(handled + 2, count(events, EventType.APP_LINK_HANDLED));
+        assertEquals(handled + 3, count(events, EventType.APP_LINK_HANDLED));
         assertEquals(reviews + 1, count(events, EventType.IN_APP_REVIEW_DIALOG_SHOWN));
-        assertEquals(List.of(URI.create("https://other.example/page?x=1")), RecordingOpener.opened);
+        assertEquals(List.of(URI.create("https://other.example/page?x=1"), URI.create("mailto:player@checkers.example")), RecordingOpener.opened);
         // Job 47: the game events reach Firebase Analytics under their names and categories.
-        assertEquals(logged + 2, count(analytics.eventNames, "app_link_handled"));
+        assertEquals(logged + 3, count(analytics.eventNames, "app_link_handled"));
         int challenge = analytics.eventNames.indexOf("challenge_open_from_app_link");
         assertEquals("game_events", analytics.eventParams.get(challenge).getString("item_category"));
         assertEquals("installed", analytics.userProperties.get("app_type"));
