@@ -77,7 +77,7 @@ public final class ActivityTask implements Runnable {
                 }
                 catch (RemoteException ex) {
                     GamesConnection.handleRemoteException(ex);
-                    intent = null;
+                    return;
                 }
                 // 9003 is the request code the activity's result callback receives.
                 activity.startActivityForResult(intent, 9003);

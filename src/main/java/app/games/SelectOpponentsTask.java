@@ -62,7 +62,7 @@ public final class SelectOpponentsTask implements Runnable {
                     intent = ((GamesService) serviceClient.getService()).getSelectOpponentsIntent(1, 1, true);
                 } catch (RemoteException e) {
                     GamesConnection.handleRemoteException(e);
-                    intent = null;
+                    return;
                 }
                 // ActivityResultHandler's 9022 branch reads the chosen players and automatch
                 // bounds from the result intent.

@@ -83,7 +83,7 @@ public final class ShowAchievementsTask implements Runnable {
                     intent = ((GamesService) serviceClient.getService()).getAllLeaderboardsIntent();
                 } catch (RemoteException e) {
                     GamesConnection.handleRemoteException(e);
-                    intent = null;
+                    return;
                 }
                 activity.startActivityForResult(intent, 9003);
         }

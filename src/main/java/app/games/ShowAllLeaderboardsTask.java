@@ -66,7 +66,7 @@ public final class ShowAllLeaderboardsTask implements Runnable {
                     intent = ((GamesService) serviceClient.getService()).getAchievementsIntent();
                 } catch (RemoteException e) {
                     GamesConnection.handleRemoteException(e);
-                    intent = null;
+                    return;
                 }
                 // ActivityResultHandler has no 9003 branch, so this result ends in its final
                 // branch and is logged as not meant for the helper.

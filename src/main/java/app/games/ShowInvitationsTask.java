@@ -95,6 +95,7 @@ public final class ShowInvitationsTask implements Runnable {
                     intent = ((GamesService) serviceClient.getService()).getInvitationsIntent();
                 } catch (RemoteException e) {
                     GamesConnection.handleRemoteException(e);
+                    return;
                 }
                 // The 9029 branch in ActivityResultHandler loads the match this screen returns.
                 manager.activity.startActivityForResult(intent, 9029);
