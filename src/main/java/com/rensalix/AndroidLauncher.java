@@ -299,6 +299,7 @@ public class AndroidLauncher extends AndroidApplication {
                         read = is.read(buffer);
                     }
                     fos.close();
+                    is.close();
                 }
             } catch (Exception e) {
                 e.getMessage();
@@ -603,7 +604,7 @@ public class AndroidLauncher extends AndroidApplication {
                     ratingConfig.message = "%@ 사용이 맘에 드셨나요? 잠시만 시간을 내서 평가를 부탁드리겠습니다. 감사합니다!";
                     break;
                 case "ru":
-                    ratingConfig.message = "Если Вам нравится %@, пожалуйста, поставьте свою оценку. Это займет у Вас не больше одной минуты.\\n Спасибо за поддержку!";
+                    ratingConfig.message = "Если Вам нравится %@, пожалуйста, поставьте свою оценку. Это займет у Вас не больше одной минуты.\nСпасибо за поддержку!";
                     break;
                 case "ja":
                     ratingConfig.message = "%@をお使いいただきありがとうございます。もしよろしければ、ほんの少しだけお時間をいただき評価をお願いできませんか？ご協力感謝いたします！";
