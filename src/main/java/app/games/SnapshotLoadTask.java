@@ -74,6 +74,7 @@ public class SnapshotLoadTask extends AsyncTask<Void, Void, Integer> {
           saver.executor.execute(new ActivityTask(callback, data, 3));
         } catch (IOException e) {
           saver.logger.log("Error while reading snapshot contents: " + e.getMessage());
+          status = GamesStatusCodes.STATUS_SNAPSHOT_CONTENTS_UNAVAILABLE;
         }
       }
     }

@@ -64,7 +64,8 @@ public final class SnapshotSaver {
 
   /**
    * Returns the snapshot held by the result for OK, contents-unavailable and conflict, without
-   * comparing it with the conflicting copy. Returns null for any other status.
+   * comparing it with the conflicting copy: a conflict is resolved with the service in favour of the
+   * opened copy. Returns null for any other status.
    */
   public Snapshot resolveSnapshot(Snapshots.OpenSnapshotResult result) {
     Snapshot snapshot = null;
@@ -75,7 +76,8 @@ public final class SnapshotSaver {
     } else if (status == GamesStatusCodes.STATUS_SNAPSHOT_CONTENTS_UNAVAILABLE) {
       snapshot = result.getSnapshot();
     } else if (status == GamesStatusCodes.STATUS_SNAPSHOT_CONFLICT) {
-      snapshot = result.getSnapshot();
+      // Opened with the manual policy (-1), the conflict stays until the service is told which copy to keep.
+      snapshot = Games.Snapshots.resolveConflict(gamesProvider.getApiClient(), result.getConflictId(), result.getSnapshot()).await().getSnapshot();
     }
     return snapshot;
   }

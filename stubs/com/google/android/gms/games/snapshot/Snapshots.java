@@ -1,5 +1,6 @@
 // Stand-in for Google Play services' com.google.android.gms.games.snapshot.Snapshots (saved games):
-// snapshots live in memory on the GoogleApiClient; open, commit and the saved-games screen's intent.
+// snapshots live in memory on the GoogleApiClient; open, conflict resolution, commit and the saved-games
+// screen's intent.
 package com.google.android.gms.games.snapshot;
 
 import android.content.Intent;
@@ -32,6 +33,11 @@ public final class Snapshots {
             return snapshot;
         }
 
+        /** Each snapshot is kept once here, so no open meets a conflicting copy: there is no conflict id. */
+        public String getConflictId() {
+            return null;
+        }
+
         @Override
         public String toString() {
             return "OpenSnapshotResult{" + status + "}";
@@ -49,6 +55,12 @@ public final class Snapshots {
             client.snapshots.put(fileName, snapshot);
         }
         return new PendingResult<>(new OpenSnapshotResult(snapshot == null ? GamesStatusCodes.STATUS_SNAPSHOT_NOT_FOUND : GamesStatusCodes.STATUS_OK, snapshot));
+    }
+
+    /** Keeps the chosen snapshot as the saved game under its name. */
+    public PendingResult<OpenSnapshotResult> resolveConflict(GoogleApiClient client, String conflictId, Snapshot snapshot) {
+        client.snapshots.put(snapshot.getMetadata().getUniqueName(), snapshot);
+        return new PendingResult<>(new OpenSnapshotResult(GamesStatusCodes.STATUS_OK, snapshot));
     }
 
     public PendingResult<Status> commitAndClose(GoogleApiClient client, Snapshot snapshot, SnapshotMetadataChange change) {
