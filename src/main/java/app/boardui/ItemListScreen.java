@@ -78,6 +78,8 @@ public abstract class ItemListScreen<T extends NamedItem> extends Screen {
         this.listTable = new Table();
         this.scrollPane = widgets.scrollPane(ItemListScreen.this.listTable);
         this.items = new ArrayList<>();
+        // Subscribed once: the balance shown in the title follows the coin balance however often the screen is laid out.
+        eventBus.subscribe(new TypeListener(PieceTypeFilter.END_FILTER, new MultiCallback(this, 5)));
     }
 
 
@@ -127,7 +129,6 @@ public abstract class ItemListScreen<T extends NamedItem> extends Screen {
         add(widgets.iconLabel(Strings.get(43)));
         row();
 
-        eventBus.subscribe(new TypeListener(PieceTypeFilter.END_FILTER, new MultiCallback(this, 5)));
         add(titleLabel);
         row().padTop(50.0f);
         add(scrollPane)

@@ -204,6 +204,14 @@ public class MenuJobsTest {
         assertTrue(prefs("set").contains("citem_" + label));
         assertEquals(5, app.screen.themeChooserScreen.settings.getCount());
         assertTrue(app.until(() -> Strings.get(33).contentEquals(chooser.rows.get(twenty).getText()), 10000));
+        // Left and opened again, the chooser still has one balance listener on the bus.
+        app.click(Strings.get(2));
+        app.click(Strings.get(8));
+        app.click(Strings.get(37));
+        assertSame(chooser, app.screen.currentScreen());
+        assertEquals(1, ((events.SimpleEventBus<?>) app.component.gameEventBusProvider.get()).listeners.stream()
+                .filter(l -> l instanceof bus.TypeListener && ((bus.TypeListener) l).callback instanceof app.dispatch.MultiCallback
+                        && ((app.dispatch.MultiCallback) ((bus.TypeListener) l).callback).target == chooser).count());
     }
 
     /**
