@@ -74,6 +74,8 @@ public class MainMenu extends Screen implements SectionSource {
     public final PurchaseManager purchaseManager;
     public final EventBus<GameEvent> eventBus;
     public final Locale locale;
+    /** The footer's remove-ads button, made with the first footer that shows it. */
+    public ButtonWidget restoreButton;
 
     public static final class SaveState {
         public final boolean enabled;
@@ -311,15 +313,17 @@ public class MainMenu extends Screen implements SectionSource {
         if (saveState.enabled) {
             buttons.add(saveButton);
         }
-        // Unlike the Restore IAPs entry, this check has no iOS condition. Each call creates a new
-        // restore button and subscribes a new listener that deactivates it once ads are removed.
+        // Unlike the Restore IAPs entry, this check has no iOS condition. The first call creates the
+        // restore button and subscribes a listener that deactivates it once ads are removed.
         if (storeAvailable.hasIdentifier() && !iapStore.isPurchased()) {
-            ButtonWidget restoreButton = buttonFactory.createIconButton(Strings.get(7), new NavigationAction(this, 1));
-            EventBus<GameEvent> eventBus1 = eventBus;
-            PieceFilter filter = PieceFilter.GAME_REMOVE_ADS;
-            DispatchTask task = new DispatchTask(restoreButton, 6);
-            FilteredListener listener = new FilteredListener(filter, task);
-            eventBus1.subscribe(listener);
+            if (restoreButton == null) {
+                restoreButton = buttonFactory.createIconButton(Strings.get(7), new NavigationAction(this, 1));
+                EventBus<GameEvent> eventBus1 = eventBus;
+                PieceFilter filter = PieceFilter.GAME_REMOVE_ADS;
+                DispatchTask task = new DispatchTask(restoreButton, 6);
+                FilteredListener listener = new FilteredListener(filter, task);
+                eventBus1.subscribe(listener);
+            }
             buttons.add(restoreButton);
         }
         WidgetFactory factory = buttonFactory;
