@@ -63,10 +63,12 @@ public final class SlotSaveLoadTask implements Runnable {
                     // Flushing persists the description, which slotText later reads back as the
                     // slot label.
                     storage.preferences.flush();
-                } catch (RuntimeException ignored) {
+                } catch (RuntimeException e) {
+                    // A failed write is logged and the panel stays up: completion is not run.
+                    ((LogSink) storage.logger).log("Unable to save game id " + slotKey + ", error: " + e.getMessage(), new Object[0]);
+                    return;
                 }
-                // The slot label is refreshed from storage, then completion runs whether or not
-                // the write succeeded.
+                // Once written, the slot label is refreshed from storage, then completion runs.
                 saveLoadPanel.slots[i].setText(saveLoadPanel.slotText(i));
                 saveLoadPanel.saveData.onComplete.run();
             }
