@@ -8,20 +8,20 @@ import java.util.Objects;
 
 public final class ActionProvider implements javax.inject.Provider {
   public final AppModule module;
-  public final javax.inject.Provider<PromotionDisplay> settings;
+  public final javax.inject.Provider<PromotionDisplay> promotionProvider;
 
-  public ActionProvider(AppModule module, javax.inject.Provider<PromotionDisplay> settings) {
+  public ActionProvider(AppModule module, javax.inject.Provider<PromotionDisplay> promotionProvider) {
     this.module = module;
-    this.settings = settings;
+    this.promotionProvider = promotionProvider;
   }
 
   @Override
   public Object get() {
     AppModule module = this.module;
-    PromotionDisplay settings = this.settings.get();
+    PromotionDisplay promotion = promotionProvider.get();
     Objects.requireNonNull(module);
     // Each call makes a new ButtonConfig with the flag set to true and a callback built from the
     // current PromotionDisplay.
-    return new MainMenu.ButtonConfig(true,new ActionCallback(settings, 6));
+    return new MainMenu.ButtonConfig(true,new ActionCallback(promotion, 6));
   }
 }

@@ -26,9 +26,9 @@ public final class BoardStateProvider<TYPE extends GameVariant, MOVE extends Pie
   @Override
   public Object get() {
     RenderBinding<TYPE, MOVE, RENDER> module = this.module;
-    ReadableBoard<TYPE> statsAdapter = source.get();
+    ReadableBoard<TYPE> board = source.get();
     Objects.requireNonNull(module);
-    Objects.requireNonNull(statsAdapter, "Cannot return null from a non-@Nullable @Provides method");
-    return statsAdapter;
+    Objects.requireNonNull(board, "Cannot return null from a non-@Nullable @Provides method");
+    return board;
   }
 }

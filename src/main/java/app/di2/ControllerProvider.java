@@ -27,24 +27,24 @@ public final class ControllerProvider implements javax.inject.Provider {
     switch (id) {
       case 0: {
         RenderBinding module = this.module;
-        BoardController statsAdapter = (BoardController) source.get();
+        BoardController instance = (BoardController) source.get();
         Objects.requireNonNull(module);
-        Objects.requireNonNull(statsAdapter, "Cannot return null from a non-@Nullable @Provides method");
-        return statsAdapter;
+        Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+        return instance;
       }
       case 1: {
         RenderBinding module = this.module;
-        GameFlow statsAdapter = (GameFlow) source.get();
+        GameFlow instance = (GameFlow) source.get();
         Objects.requireNonNull(module);
-        Objects.requireNonNull(statsAdapter, "Cannot return null from a non-@Nullable @Provides method");
-        return statsAdapter;
+        Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+        return instance;
       }
       default: {
         RenderBinding module = this.module;
-        RemoveAdsPurchaseObserver statsAdapter = (RemoveAdsPurchaseObserver) source.get();
+        RemoveAdsPurchaseObserver instance = (RemoveAdsPurchaseObserver) source.get();
         Objects.requireNonNull(module);
-        Objects.requireNonNull(statsAdapter, "Cannot return null from a non-@Nullable @Provides method");
-        return statsAdapter;
+        Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+        return instance;
       }
     }
   }

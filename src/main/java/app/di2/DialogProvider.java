@@ -27,24 +27,24 @@ public final class DialogProvider implements javax.inject.Provider {
     switch (id) {
       case 0: {
         RenderBinding module = this.module;
-        GameTimerController statsAdapter = (GameTimerController) source.get();
+        GameTimerController instance = (GameTimerController) source.get();
         Objects.requireNonNull(module);
-        Objects.requireNonNull(statsAdapter, "Cannot return null from a non-@Nullable @Provides method");
-        return statsAdapter;
+        Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+        return instance;
       }
       case 1: {
         RenderBinding module = this.module;
-        GameSessionHolder statsAdapter = (GameSessionHolder) source.get();
+        GameSessionHolder instance = (GameSessionHolder) source.get();
         Objects.requireNonNull(module);
-        Objects.requireNonNull(statsAdapter, "Cannot return null from a non-@Nullable @Provides method");
-        return statsAdapter;
+        Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+        return instance;
       }
       default: {
         RenderBinding module = this.module;
-        ErrorSinkAdapter statsAdapter = (ErrorSinkAdapter) source.get();
+        ErrorSinkAdapter instance = (ErrorSinkAdapter) source.get();
         Objects.requireNonNull(module);
-        Objects.requireNonNull(statsAdapter, "Cannot return null from a non-@Nullable @Provides method");
-        return statsAdapter;
+        Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+        return instance;
       }
     }
   }

@@ -21,10 +21,10 @@ public final class LocaleProvider implements javax.inject.Provider {
     switch (id) {
       case 0: {
         AppModule module = this.module;
-        ActionNotifier statsAdapter = (ActionNotifier) source.get();
+        ActionNotifier instance = (ActionNotifier) source.get();
         Objects.requireNonNull(module);
-        Objects.requireNonNull(statsAdapter, "Cannot return null from a non-@Nullable @Provides method");
-        return statsAdapter;
+        Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+        return instance;
       }
       default: {
         AppModule module = this.module;

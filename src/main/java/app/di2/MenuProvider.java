@@ -44,19 +44,19 @@ public final class MenuProvider implements javax.inject.Provider {
     switch (id) {
       case 0: {
         AppModule module = this.module;
-        MenuTheme statsAdapter = (MenuTheme) source.get();
+        MenuTheme instance = (MenuTheme) source.get();
         Objects.requireNonNull(module);
-        Objects.requireNonNull(statsAdapter, "Cannot return null from a non-@Nullable @Provides method");
-        return statsAdapter;
+        Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+        return instance;
       }
       case 1: {
         AppModule module = this.module;
-        MenuAssembler statsAdapter = (MenuAssembler) source.get();
+        MenuAssembler assembler = (MenuAssembler) source.get();
         Objects.requireNonNull(module);
-        Objects.requireNonNull(statsAdapter);
+        Objects.requireNonNull(assembler);
 
         List<MenuItem> gameList;
-        gameList = statsAdapter.gameList.items();
+        gameList = assembler.gameList.items();
 
         // Copied so that the items added below never modify the list returned by gameList.items().
         List<MenuItem> gameMenuItems = new ArrayList<>(gameList);
@@ -65,23 +65,23 @@ public final class MenuProvider implements javax.inject.Provider {
 
         // Replay is offered only when the input device is enabled. Save and Load are always
         // present.
-        if (statsAdapter.inputDevice.value) {
-          gameMenuItems.add(statsAdapter.item("Replay Game", 'R', ReplayActions.REPLAY));
+        if (assembler.inputDevice.value) {
+          gameMenuItems.add(assembler.item("Replay Game", 'R', ReplayActions.REPLAY));
         }
 
-        gameMenuItems.add(statsAdapter.item("Save Game", 'S', SaveActions.SAVE));
+        gameMenuItems.add(assembler.item("Save Game", 'S', SaveActions.SAVE));
 
-        gameMenuItems.add(statsAdapter.item("Load Game", 'L', LoadActions.LOAD));
+        gameMenuItems.add(assembler.item("Load Game", 'L', LoadActions.LOAD));
 
         MenuGroup gameMenuGroup = new MenuGroup("Game", gameMenuItems);
 
         List<MenuItem> playMenuItems = new ArrayList<>();
 
-        playMenuItems.add(statsAdapter.item("Undo", 'Z', UndoActions.UNDO));
+        playMenuItems.add(assembler.item("Undo", 'Z', UndoActions.UNDO));
 
-        playMenuItems.add(statsAdapter.item("Full Screen", 'F', new MenuCommand(statsAdapter, 8)));
+        playMenuItems.add(assembler.item("Full Screen", 'F', new MenuCommand(assembler, 8)));
 
-        List<MenuItem> inAppPurchaseItems = statsAdapter.menuFactory.items();
+        List<MenuItem> inAppPurchaseItems = assembler.menuFactory.items();
         // The separator is added only together with purchase items, so an empty list leaves no
         // stray separator.
         if (!inAppPurchaseItems.isEmpty()) {
@@ -89,11 +89,11 @@ public final class MenuProvider implements javax.inject.Provider {
           playMenuItems.addAll(inAppPurchaseItems);
         }
 
-        if (statsAdapter.platform.enabled) {
+        if (assembler.platform.enabled) {
           playMenuItems.add(MenuItem.createSeparator());
           // The platform entry has no shortcut key, unlike the other Play items.
           playMenuItems.add(
-              statsAdapter.item(Labels.of(statsAdapter.platform.depth), null, PlatformMenuAction.INSTANCE));
+              assembler.item(Labels.of(assembler.platform.depth), null, PlatformMenuAction.INSTANCE));
         }
 
         MenuGroup playMenuGroup = new MenuGroup("Play", playMenuItems);
@@ -103,7 +103,7 @@ public final class MenuProvider implements javax.inject.Provider {
 
         List<MenuItem> menuItems = new ArrayList<>();
 
-        RatingService ratingService = statsAdapter.ratingService;
+        RatingService ratingService = assembler.ratingService;
         Objects.requireNonNull(ratingService);
         // The rating entry is always first in the Store group, even when neither platform has
         // entries.
@@ -112,40 +112,40 @@ public final class MenuProvider implements javax.inject.Provider {
             new RatingCommand(ratingService, 4)));
 
         // OSX
-        List<GameEntry> osxDlccEntries =
-            statsAdapter.dialogService.gameEntries(osx);
+        List<GameEntry> osxEntries =
+            assembler.dialogService.gameEntries(osx);
         // OSX entries come before iOS. Each non-empty platform list gets its own leading
         // separator, and an empty one adds nothing.
-        if (!osxDlccEntries.isEmpty()) {
+        if (!osxEntries.isEmpty()) {
           menuItems.add(MenuItem.createSeparator());
-          for (GameEntry dlccEntry : osxDlccEntries) {
-            menuItems.add(statsAdapter.entryItem(osx, dlccEntry));
+          for (GameEntry gameEntry : osxEntries) {
+            menuItems.add(assembler.entryItem(osx, gameEntry));
           }
         }
 
         // iOS
-        List<GameEntry> iosDlccEntries =
-            statsAdapter.dialogService.gameEntries(ios);
-        if (!iosDlccEntries.isEmpty()) {
+        List<GameEntry> iosEntries =
+            assembler.dialogService.gameEntries(ios);
+        if (!iosEntries.isEmpty()) {
           menuItems.add(MenuItem.createSeparator());
-          for (GameEntry dlccEntry : iosDlccEntries) {
-            menuItems.add(statsAdapter.entryItem(ios, dlccEntry));
+          for (GameEntry gameEntry : iosEntries) {
+            menuItems.add(assembler.entryItem(ios, gameEntry));
           }
         }
 
-        MenuGroup outlinkMenuGroup = new MenuGroup("Store", menuItems);
+        MenuGroup storeMenuGroup = new MenuGroup("Store", menuItems);
 
         // The argument order fixes the top-level menu order: Game, Play, Store.
         List<MenuGroup> topMenuList = ImmutableList.of(gameMenuGroup, playMenuGroup,
-            outlinkMenuGroup);
+            storeMenuGroup);
         return new MenuGroupList(topMenuList);
       }
       default: {
         AppModule module = this.module;
-        ScreenFlow statsAdapter = (ScreenFlow) source.get();
+        ScreenFlow instance = (ScreenFlow) source.get();
         Objects.requireNonNull(module);
-        Objects.requireNonNull(statsAdapter, "Cannot return null from a non-@Nullable @Provides method");
-        return statsAdapter;
+        Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+        return instance;
       }
     }
   }

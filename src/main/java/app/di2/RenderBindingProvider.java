@@ -26,25 +26,25 @@ public final class RenderBindingProvider implements javax.inject.Provider {
     switch (id) {
       case 0: {
         RenderBinding module = this.module;
-        Scheduler statsAdapter = (Scheduler) source.get();
+        Scheduler instance = (Scheduler) source.get();
         Objects.requireNonNull(module);
         // A null from the source fails here rather than reaching callers.
-        Objects.requireNonNull(statsAdapter, "Cannot return null from a non-@Nullable @Provides method");
-        return statsAdapter;
+        Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+        return instance;
       }
       case 1: {
         RenderBinding module = this.module;
-        ThemeSpec statsAdapter = (ThemeSpec) source.get();
+        ThemeSpec instance = (ThemeSpec) source.get();
         Objects.requireNonNull(module);
-        Objects.requireNonNull(statsAdapter, "Cannot return null from a non-@Nullable @Provides method");
-        return statsAdapter;
+        Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+        return instance;
       }
       default: {
         RenderBinding module = this.module;
-        GameInfoAdapter statsAdapter = (GameInfoAdapter) source.get();
+        GameInfoAdapter instance = (GameInfoAdapter) source.get();
         Objects.requireNonNull(module);
-        Objects.requireNonNull(statsAdapter, "Cannot return null from a non-@Nullable @Provides method");
-        return statsAdapter;
+        Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+        return instance;
       }
     }
   }

@@ -30,24 +30,24 @@ public final class ScopedProvider implements javax.inject.Provider {
       case 0: {
         RenderBinding module = (RenderBinding) owner;
         // Passed through unchanged; only the cast differs between ids.
-        CloudScoreListener defaultStateRepositoryAdapter = (CloudScoreListener) source.get();
+        CloudScoreListener instance = (CloudScoreListener) source.get();
         Objects.requireNonNull(module);
-        Objects.requireNonNull(defaultStateRepositoryAdapter, "Cannot return null from a non-@Nullable @Provides method");
-        return defaultStateRepositoryAdapter;
+        Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+        return instance;
       }
       case 1: {
         RenderBinding module = (RenderBinding) owner;
-        GameController defaultStateRepositoryAdapter = (GameController) source.get();
+        GameController instance = (GameController) source.get();
         Objects.requireNonNull(module);
-        Objects.requireNonNull(defaultStateRepositoryAdapter, "Cannot return null from a non-@Nullable @Provides method");
-        return defaultStateRepositoryAdapter;
+        Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+        return instance;
       }
       default: {
         ProviderModule module = (ProviderModule) owner;
-        SimpleEventBus statsAdapter = (SimpleEventBus) source.get();
+        SimpleEventBus instance = (SimpleEventBus) source.get();
         Objects.requireNonNull(module);
-        Objects.requireNonNull(statsAdapter, "Cannot return null from a non-@Nullable @Provides method");
-        return statsAdapter;
+        Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+        return instance;
       }
     }
   }

@@ -25,17 +25,17 @@ public final class ServiceBindingProvider implements javax.inject.Provider {
     switch (id) {
       case 0: {
         AppModule module = this.module;
-        GameEventLogger statsAdapter = (GameEventLogger) source.get();
+        GameEventLogger instance = (GameEventLogger) source.get();
         Objects.requireNonNull(module);
-        Objects.requireNonNull(statsAdapter, "Cannot return null from a non-@Nullable @Provides method");
-        return statsAdapter;
+        Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+        return instance;
       }
       default: {
         AppModule module = this.module;
-        ErrorReporterAdapter statsAdapter = (ErrorReporterAdapter) source.get();
+        ErrorReporterAdapter instance = (ErrorReporterAdapter) source.get();
         Objects.requireNonNull(module);
-        Objects.requireNonNull(statsAdapter, "Cannot return null from a non-@Nullable @Provides method");
-        return statsAdapter;
+        Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+        return instance;
       }
     }
   }

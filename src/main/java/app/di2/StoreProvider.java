@@ -26,27 +26,27 @@ public final class StoreProvider implements javax.inject.Provider {
     switch (id) {
       case 0: {
         RenderBinding module = this.module;
-        Store statsAdapter = (Store) source.get();
+        Store instance = (Store) source.get();
         Objects.requireNonNull(module);
-        Objects.requireNonNull(statsAdapter, "Cannot return null from a non-@Nullable @Provides method");
-        return statsAdapter;
+        Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+        return instance;
       }
       case 1: {
         RenderBinding module = this.module;
-        GameOutcomeProvider statsAdapter = (GameOutcomeProvider) source.get();
+        GameOutcomeProvider instance = (GameOutcomeProvider) source.get();
         Objects.requireNonNull(module);
-        Objects.requireNonNull(statsAdapter, "Cannot return null from a non-@Nullable @Provides method");
-        return statsAdapter;
+        Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+        return instance;
       }
       default: {
         RenderBinding module = this.module;
-        ObservableValue statsAdapter = (ObservableValue) source.get();
+        ObservableValue instance = (ObservableValue) source.get();
         Objects.requireNonNull(module);
         // Other ids return a new ObservableValue, not the source. The source is only attached
         // through a Binding in whenSet, and a null source fails without a message.
         ObservableValue obs = new ObservableValue<>();
-        Objects.requireNonNull(statsAdapter);
-        obs.whenSet(new Binding(statsAdapter, 7));
+        Objects.requireNonNull(instance);
+        obs.whenSet(new Binding(instance, 7));
         return obs;
       }
     }

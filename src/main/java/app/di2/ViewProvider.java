@@ -26,24 +26,24 @@ public final class ViewProvider implements javax.inject.Provider {
     switch (id) {
       case 0: {
         RenderBinding module = this.module;
-        Wrapper statsAdapter = (Wrapper) source.get();
+        Wrapper instance = (Wrapper) source.get();
         Objects.requireNonNull(module);
-        Objects.requireNonNull(statsAdapter, "Cannot return null from a non-@Nullable @Provides method");
-        return statsAdapter;
+        Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+        return instance;
       }
       case 1: {
         RenderBinding module = this.module;
-        GameStateStore statsAdapter = (GameStateStore) source.get();
+        GameStateStore instance = (GameStateStore) source.get();
         Objects.requireNonNull(module);
-        Objects.requireNonNull(statsAdapter, "Cannot return null from a non-@Nullable @Provides method");
-        return statsAdapter;
+        Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+        return instance;
       }
       default: {
         RenderBinding module = this.module;
-        GameFlow statsAdapter = (GameFlow) source.get();
+        GameFlow instance = (GameFlow) source.get();
         Objects.requireNonNull(module);
-        Objects.requireNonNull(statsAdapter, "Cannot return null from a non-@Nullable @Provides method");
-        return statsAdapter;
+        Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+        return instance;
       }
     }
   }
