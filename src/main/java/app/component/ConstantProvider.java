@@ -45,10 +45,10 @@ public final class ConstantProvider implements Provider
                 return SettingsModule.DEFAULT;
             }
             case 3: {
-                return createBuilder();
+                return createObservable();
             }
             default: {
-                return createBuilder();
+                return createObservable();
             }
         }
     }
@@ -57,7 +57,7 @@ public final class ConstantProvider implements Provider
      * Kind 3 expects a RenderBinding source and every other kind an AppModule. Both return a new,
      * empty observable.
      */
-    public final ObservableValue createBuilder() {
+    public final ObservableValue createObservable() {
         switch (this.kind) {
             case 3: {
                 Objects.requireNonNull((RenderBinding) source);

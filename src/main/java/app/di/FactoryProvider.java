@@ -11,15 +11,15 @@ public final class FactoryProvider implements Provider {
 
     public final AppModule module;
 
-    public FactoryProvider(AppModule m) {
-        module = m;
+    public FactoryProvider(AppModule appModule) {
+        module = appModule;
     }
 
     @Override
     public Object get() {
-        AppModule m = module;
-        Objects.requireNonNull(m);
-        return new ObservableFactory(m);
+        AppModule appModule = module;
+        Objects.requireNonNull(appModule);
+        return new ObservableFactory(appModule);
     }
 
 }

@@ -29,19 +29,19 @@ public final class ScopedProvider implements Provider {
     public Object get() {
         switch (kind) {
             case 0: {
-                AppModule m = (AppModule)module;
-                LogConfig v = (LogConfig)delegate.get();
-                m.getClass();
-                v.level = LogLevel.WARN;
-                return v;
+                AppModule appModule = (AppModule)module;
+                LogConfig logConfig = (LogConfig)delegate.get();
+                Objects.requireNonNull(appModule);
+                logConfig.level = LogLevel.WARN;
+                return logConfig;
             }
 
             default: {
-                GameModule m = (GameModule)module;
-                GameScreenDeps v = (GameScreenDeps)delegate.get();
-                Objects.requireNonNull(m);
-                Objects.requireNonNull(v);
-                return new GameScreen(v);
+                GameModule gameModule = (GameModule)module;
+                GameScreenDeps deps = (GameScreenDeps)delegate.get();
+                Objects.requireNonNull(gameModule);
+                Objects.requireNonNull(deps);
+                return new GameScreen(deps);
             }
         }
     }

@@ -29,7 +29,7 @@ public final class SessionProvider implements Provider {
         this.module = module;
     }
 
-    public ObservableValue createHelper() {
+    public ObservableValue createObservable() {
         switch (kind) {
             case 1: {
                 Objects.requireNonNull((StateModule)module);
@@ -55,11 +55,11 @@ public final class SessionProvider implements Provider {
             }
 
             case 1: {
-                return createHelper();
+                return createObservable();
             }
 
             case 2: {
-                return createHelper();
+                return createObservable();
             }
 
             case 3: {

@@ -17,7 +17,7 @@ public final class CollectionProvider implements javax.inject.Provider {
     this.module = module;
   }
 
-  public ObservableValue createCollection()  {
+  public ObservableValue createObservable()  {
     switch (id) {
       case 0: {
         Objects.requireNonNull(module);
@@ -34,10 +34,10 @@ public final class CollectionProvider implements javax.inject.Provider {
   public Object get() {
     switch (id) {
       case 0: {
-        return createCollection();
+        return createObservable();
       }
       default: {
-        return createCollection();
+        return createObservable();
       }
     }
   }

@@ -9,12 +9,12 @@ public final class DelegatingProvider<T> implements Provider {
      * The first argument must be a DelegatingProvider. The delegate can be set once only, and a
      * second call throws IllegalStateException.
      */
-    public static <T> void setDelegate(Provider<T> provider, Provider<T> provider2) {
+    public static <T> void setDelegate(Provider<T> provider, Provider<T> delegateProvider) {
         DelegatingProvider delegatingProvider = (DelegatingProvider) provider;
         if (delegatingProvider.delegate != null) {
             throw new IllegalStateException();
         } else {
-            delegatingProvider.delegate = provider2;
+            delegatingProvider.delegate = delegateProvider;
         }
     }
 

@@ -10,6 +10,8 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
+import com.google.common.primitives.Ints;
+
 /**
  * Merges single-element and collection providers into one unmodifiable set. Duplicates collapse by
  * equals().
@@ -47,7 +49,7 @@ public final class ProviderSetFactory<T> implements Provider {
 
         // Capacity large enough to hold every element without rehashing.
         Set<T> result = new HashSet<>(size < 3 ? size + 1
-                : size < 1073741824 ? (int) (size / 0.75F + 1.0F) : Integer.MAX_VALUE);
+                : size < Ints.MAX_POWER_OF_TWO ? (int) (size / 0.75F + 1.0F) : Integer.MAX_VALUE);
 
         for (int i = 0, n = singleProviders.size(); i < n; i++) {
             T provided = singleProviders.get(i).get();

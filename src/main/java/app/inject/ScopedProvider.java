@@ -37,9 +37,7 @@ public final class ScopedProvider<T> implements Provider<T> {
                     // If factory.get() re-entered get() on the same thread, the lock is reentrant
                     // and value may already be set. checkConsistent then rejects a different
                     // result.
-                    Object currentValue = value;
-
-                    checkConsistent(currentValue, result);
+                    checkConsistent(value, result);
 
                     value = result;
 
