@@ -30,7 +30,7 @@ public final class LinkSuccessListener implements OnSuccessListener<ShortDynamic
     Uri shortLink = link == null ? null : link.getShortLink();
     String url = shortLink == null ? fallbackUrl : shortLink.toString();
     owner.logger.log("Dynamic link created %s", url);
-    owner.callback.post(new DynamicSharingLinkCreatedEvent(url));
+    owner.eventBus.post(new DynamicSharingLinkCreatedEvent(url));
     callback.accept(url);
   }
 }

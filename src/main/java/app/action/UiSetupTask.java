@@ -66,7 +66,7 @@ public final class UiSetupTask implements Runnable {
             }
 
             case 1: {
-                ((DynamicLinkShare) this.target).callback.post(new MiscEvent(3));
+                ((DynamicLinkShare) this.target).eventBus.post(new MiscEvent(3));
                 break;
             }
 

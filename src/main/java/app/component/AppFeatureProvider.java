@@ -52,10 +52,10 @@ public final class AppFeatureProvider implements Provider {
             case 1:
                 {
                     GameModule gameModule = module;
-                    PurchaseState configSource = (PurchaseState) provider.get();
+                    PurchaseState purchaseState = (PurchaseState) provider.get();
                     Objects.requireNonNull(gameModule);
-                    Objects.requireNonNull(configSource, "Cannot return null from a non-@Nullable @Provides method");
-                    return configSource;
+                    Objects.requireNonNull(purchaseState, "Cannot return null from a non-@Nullable @Provides method");
+                    return purchaseState;
                 }
             case 2:
                 {

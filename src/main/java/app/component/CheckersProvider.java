@@ -13,24 +13,24 @@ import javax.inject.Provider;
 public final class CheckersProvider implements Provider
 {
     public final PurchaseContext app;
-    public final Provider<AnalyticsClient> boardFontProvider;
-    public final Provider<LoggerFactory> soundPlayerProvider;
+    public final Provider<AnalyticsClient> analyticsClientProvider;
+    public final Provider<LoggerFactory> loggerFactoryProvider;
 
-    public CheckersProvider(PurchaseContext app, Provider<AnalyticsClient> boardFontProvider, Provider<LoggerFactory> soundPlayerProvider)
+    public CheckersProvider(PurchaseContext app, Provider<AnalyticsClient> analyticsClientProvider, Provider<LoggerFactory> loggerFactoryProvider)
     {
         this.app = app;
-        this.boardFontProvider = boardFontProvider;
-        this.soundPlayerProvider = soundPlayerProvider;
+        this.analyticsClientProvider = analyticsClientProvider;
+        this.loggerFactoryProvider = loggerFactoryProvider;
     }
 
     @Override
     public final Object get()
     {
         PurchaseContext app = this.app;
-        AnalyticsClient analyticsClient = boardFontProvider.get();
+        AnalyticsClient analyticsClient = analyticsClientProvider.get();
         // Both dependencies are resolved before the app check. The constructor takes them in the
         // opposite order: logger factory, then analytics client.
-        LoggerFactory loggerFactory = soundPlayerProvider.get();
+        LoggerFactory loggerFactory = loggerFactoryProvider.get();
         Objects.requireNonNull(app);
         return new MoveMatcher(app, loggerFactory, analyticsClient);
     }

@@ -59,8 +59,8 @@ public final class ComponentProvider implements Provider
             }
             case 4: {
                 EventBus eventBus = (EventBus) this.first.get();
-                SetStore dialogFactory = (SetStore) this.second.get();
-                return new KidModeToggle(eventBus, dialogFactory);
+                SetStore setStore = (SetStore) this.second.get();
+                return new KidModeToggle(eventBus, setStore);
             }
             default: {
                 LoggerFactory loggerFactory = (LoggerFactory) this.first.get();
@@ -74,9 +74,9 @@ public final class ComponentProvider implements Provider
      * A kind outside 0 to 4 falls to AssetLoader, so a wrong kind surfaces only as
      * ClassCastException from the casts. Every call returns a new instance.
      */
-    public ComponentProvider(Provider first, Provider second, int i)
+    public ComponentProvider(Provider first, Provider second, int kind)
     {
-        this.kind = i;
+        this.kind = kind;
         this.first = first;
         this.second = second;
     }

@@ -42,10 +42,10 @@ public final class DimensionProvider implements Provider {
             case 1:
                 {
                     GameModule gameModule = module;
-                    HeuristicMoveEvaluator moveSource = (HeuristicMoveEvaluator) provider.get();
+                    HeuristicMoveEvaluator evaluator = (HeuristicMoveEvaluator) provider.get();
                     Objects.requireNonNull(gameModule);
-                    Objects.requireNonNull(moveSource, "Cannot return null from a non-@Nullable @Provides method");
-                    return moveSource;
+                    Objects.requireNonNull(evaluator, "Cannot return null from a non-@Nullable @Provides method");
+                    return evaluator;
                 }
             case 2:
                 {

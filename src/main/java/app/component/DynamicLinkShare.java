@@ -29,7 +29,7 @@ import java.util.concurrent.Executor;
  */
 public class DynamicLinkShare implements LinkShare {
   public final Activity activity;
-  public final EventBus<GameEvent> callback;
+  public final EventBus<GameEvent> eventBus;
   public final Locale locale;
   public final LinkParams linkParams;
   public final Logger logger;
@@ -37,12 +37,12 @@ public class DynamicLinkShare implements LinkShare {
 
   public DynamicLinkShare(LoggerFactory loggerFactory,
       Executor executor,
-      Activity activity, EventBus<GameEvent> callback, Locale locale,
+      Activity activity, EventBus<GameEvent> eventBus, Locale locale,
       LinkParams linkParams) {
     logger = loggerFactory.create(DynamicLinkShare.class);
     this.executor = executor;
     this.activity = activity;
-    this.callback = callback;
+    this.eventBus = eventBus;
     this.locale = locale;
     this.linkParams = linkParams;
   }

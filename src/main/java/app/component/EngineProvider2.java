@@ -19,31 +19,31 @@ import javax.inject.Provider;
 public final class EngineProvider2 implements Provider
 {
     public final int kind;
-    public final Provider stateProvider;
-    public final Provider clockProvider;
-    public final Object moduleHolder;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
+    public final Object source;
 
     /**
-     * Kind 0: stateProvider must give a BoardInitializer and clockProvider a TileSpec.
+     * Kind 0: firstProvider must give a BoardInitializer and secondProvider a TileSpec.
      */
-    public EngineProvider2(CheckersBase checkersBase, Provider checkersCheckProv, Provider playableProv)
+    public EngineProvider2(CheckersBase checkersBase, Provider initializerProvider, Provider tileSpecProvider)
     {
         this.kind = 0;
-        this.moduleHolder = checkersBase;
-        this.stateProvider = checkersCheckProv;
-        this.clockProvider = playableProv;
+        this.source = checkersBase;
+        this.firstProvider = initializerProvider;
+        this.secondProvider = tileSpecProvider;
     }
 
     /**
-     * Kind 1: stateProvider gives a Describable, clockProvider a SaveStorage, and provider an
+     * Kind 1: firstProvider gives a Describable, secondProvider a SaveStorage, and provider an
      * ObservableValue.
      */
-    public EngineProvider2(Provider checkersCheckProv, Provider playableProv, Provider provider)
+    public EngineProvider2(Provider describableProvider, Provider saveStorageProvider, Provider provider)
     {
         kind = 1;
-        this.stateProvider = checkersCheckProv;
-        this.clockProvider = playableProv;
-        this.moduleHolder = provider;
+        this.firstProvider = describableProvider;
+        this.secondProvider = saveStorageProvider;
+        this.source = provider;
     }
 
     @Override
@@ -51,20 +51,20 @@ public final class EngineProvider2 implements Provider
     {
         switch (kind){
             case 0: {
-                CheckersBase checkersBase = (CheckersBase) this.moduleHolder;
-                BoardInitializer stateSource = (BoardInitializer) this.stateProvider.get();
-                TileSpec clockSource = (TileSpec) this.clockProvider.get();
+                CheckersBase checkersBase = (CheckersBase) this.source;
+                BoardInitializer initializer = (BoardInitializer) this.firstProvider.get();
+                TileSpec tileSpec = (TileSpec) this.secondProvider.get();
                 Objects.requireNonNull(checkersBase);
                 // Tile type and dimension both come from the same TileSpec. Each game gets its own
-                // new CellSequenceCache.
-                return new CheckersGame(clockSource.tileType, new BoardCells(), stateSource, clockSource.dimension);
+                // new BoardCells.
+                return new CheckersGame(tileSpec.tileType, new BoardCells(), initializer, tileSpec.dimension);
             }
             default: {
-                Describable stateSource = (Describable) this.stateProvider.get();
-                SaveStorage saveStorage = (SaveStorage) this.clockProvider.get();
-                // Here moduleHolder is a provider, and it is resolved on every call.
-                ObservableValue tileTypeHolder = (ObservableValue) ((Provider) moduleHolder).get();
-                return new GameServices(stateSource, saveStorage, tileTypeHolder);
+                Describable describable = (Describable) this.firstProvider.get();
+                SaveStorage saveStorage = (SaveStorage) this.secondProvider.get();
+                // Here source is a provider, and it is resolved on every call.
+                ObservableValue tileTypeHolder = (ObservableValue) ((Provider) source).get();
+                return new GameServices(describable, saveStorage, tileTypeHolder);
             }
         }
     }

@@ -16,9 +16,9 @@ public final class EventProvider implements Provider
     public final CheckersBase module;
     public final int kind;
 
-    public EventProvider(CheckersBase checkersBase, int i)
+    public EventProvider(CheckersBase checkersBase, int kind)
     {
-        this.kind = i;
+        this.kind = kind;
         this.module = checkersBase;
     }
 

@@ -19,9 +19,9 @@ public final class GameSettingsProvider implements Provider
     public final CheckersBase module;
     public final int kind;
 
-    public GameSettingsProvider(CheckersBase checkersBase, int i)
+    public GameSettingsProvider(CheckersBase checkersBase, int kind)
     {
-        this.kind = i;
+        this.kind = kind;
         this.module = checkersBase;
     }
 
@@ -44,8 +44,8 @@ public final class GameSettingsProvider implements Provider
             default: {
                 Objects.requireNonNull(module);
                 // Every AIDifficulty constant in declaration order, in a fixed-size list.
-                List<AIDifficulty> difficultyArrayList = Arrays.asList(AIDifficulty.values());
-                return new DifficultyList(difficultyArrayList);
+                List<AIDifficulty> difficulties = Arrays.asList(AIDifficulty.values());
+                return new DifficultyList(difficulties);
             }
         }
     }

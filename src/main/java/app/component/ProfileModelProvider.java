@@ -13,24 +13,24 @@ import javax.inject.Provider;
  */
 public final class ProfileModelProvider implements Provider
 {
-    public final ProviderModule pieceCollectionModel;
-    public final Provider<AiPlayerImpl.Dependencies> historySource;
+    public final ProviderModule module;
+    public final Provider<AiPlayerImpl.Dependencies> dependenciesProvider;
 
 
-    public ProfileModelProvider(ProviderModule model, Provider<AiPlayerImpl.Dependencies> historySource)
+    public ProfileModelProvider(ProviderModule model, Provider<AiPlayerImpl.Dependencies> dependenciesProvider)
     {
-        this.pieceCollectionModel = model;
-        this.historySource = historySource;
+        this.module = model;
+        this.dependenciesProvider = dependenciesProvider;
     }
 
     @Override
     public final Object get()
     {
-        ProviderModule providerModule = this.pieceCollectionModel;
+        ProviderModule providerModule = this.module;
         // This is resolved before the null check, so the factory provider runs even if the module
         // is null.
-        AiPlayerImpl.Dependencies factory = historySource.get();
+        AiPlayerImpl.Dependencies dependencies = dependenciesProvider.get();
         Objects.requireNonNull(providerModule);
-        return new GameFactory(factory);
+        return new GameFactory(dependencies);
     }
 }

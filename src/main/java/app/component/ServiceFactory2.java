@@ -48,9 +48,9 @@ public final class ServiceFactory2 implements Provider
      * Slots have no fixed meaning, and what each must supply depends on kind. A mismatch shows up
      * as ClassCastException on the first get().
      */
-    public ServiceFactory2(Provider provider1, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, Provider provider8, Provider provider9, Provider provider10, Provider provider11, int i)
+    public ServiceFactory2(Provider provider1, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, Provider provider8, Provider provider9, Provider provider10, Provider provider11, int kind)
     {
-        kind = i;
+        this.kind = kind;
         this.provider1 = provider1;
         this.provider2 = provider2;
         this.provider3 = provider3;
@@ -72,12 +72,12 @@ public final class ServiceFactory2 implements Provider
             case 0: {
                 // Providers are resolved in slot order, 1 to 11, so their side effects run in that
                 // order.
-                LocalizedText adManager = (LocalizedText) provider1.get();
-                Platform sceneFactory = (Platform) provider2.get();
+                LocalizedText localizedText = (LocalizedText) provider1.get();
+                Platform platform = (Platform) provider2.get();
                 Executor executor = (Executor) provider3.get();
-                RunnableDispatcher inputHandler = (RunnableDispatcher) provider4.get();
-                AnalyticsClient boardFontProvider = (AnalyticsClient) provider5.get();
-                PromotionDisplay alertDisplay = (PromotionDisplay) provider6.get();
+                RunnableDispatcher dispatcher = (RunnableDispatcher) provider4.get();
+                AnalyticsClient analyticsClient = (AnalyticsClient) provider5.get();
+                PromotionDisplay promotionDisplay = (PromotionDisplay) provider6.get();
                 IoFactory storeHelper = (IoFactory) provider7.get();
                 PurchaseManager purchaseManager = (PurchaseManager) provider8.get();
                 OfferIdentifier offerIdentifier = (OfferIdentifier) provider9.get();
@@ -85,14 +85,14 @@ public final class ServiceFactory2 implements Provider
                 ObservableValue gameSettings = (ObservableValue) provider11.get();
                 // This argument order must match the ShareComponent constructor's parameter order,
                 // not its field order.
-                return new ShareComponent(adManager, sceneFactory, executor, inputHandler, boardFontProvider, alertDisplay, storeHelper, purchaseManager, offerIdentifier, eventBus, gameSettings);
+                return new ShareComponent(localizedText, platform, executor, dispatcher, analyticsClient, promotionDisplay, storeHelper, purchaseManager, offerIdentifier, eventBus, gameSettings);
             }
             default: {
                 LoggerFactory loggerFactory = (LoggerFactory) provider1.get();
-                GameStateStore versionStorage = (GameStateStore) provider2.get();
+                GameStateStore gameStateStore = (GameStateStore) provider2.get();
                 EngineOptions engineOptions = (EngineOptions) provider3.get();
                 BoardController boardController = (BoardController) provider4.get();
-                EventBus pieceSetLoader = (EventBus) provider5.get();
+                EventBus gameEventBus = (EventBus) provider5.get();
                 RuleSet ruleSet = (RuleSet) provider6.get();
                 GameStateHistory stateHistory = (GameStateHistory) provider7.get();
                 EngineRunner engineRunner = (EngineRunner) provider8.get();
@@ -103,10 +103,10 @@ public final class ServiceFactory2 implements Provider
                 Provider system = provider9;
 
 
-                MatchRules move = (MatchRules) provider10.get();
+                MatchRules matchRules = (MatchRules) provider10.get();
                 GameStateModel model = (GameStateModel) provider11.get();
                 // Every call builds a new controller from freshly resolved dependencies.
-                return new MatchController<>(loggerFactory, versionStorage, engineOptions, boardController, pieceSetLoader, ruleSet, stateHistory, engineRunner, system, move, model);
+                return new MatchController<>(loggerFactory, gameStateStore, engineOptions, boardController, gameEventBus, ruleSet, stateHistory, engineRunner, system, matchRules, model);
             }
         }
     }

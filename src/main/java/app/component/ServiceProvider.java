@@ -62,18 +62,18 @@ public final class ServiceProvider implements Provider {
             case 3:
                 {
                     GameModule gameModule = this.module;
-                    HeuristicMoveEvaluator executor = (HeuristicMoveEvaluator) provider.get();
+                    HeuristicMoveEvaluator evaluator = (HeuristicMoveEvaluator) provider.get();
                     Objects.requireNonNull(gameModule);
-                    Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
-                    return executor;
+                    Objects.requireNonNull(evaluator, "Cannot return null from a non-@Nullable @Provides method");
+                    return evaluator;
                 }
             case 4:
                 {
                     GameModule gameModule = this.module;
-                    PresetDifficultyProfile config = (PresetDifficultyProfile) provider.get();
+                    PresetDifficultyProfile profile = (PresetDifficultyProfile) provider.get();
                     Objects.requireNonNull(gameModule);
-                    Objects.requireNonNull(config, "Cannot return null from a non-@Nullable @Provides method");
-                    return config;
+                    Objects.requireNonNull(profile, "Cannot return null from a non-@Nullable @Provides method");
+                    return profile;
                 }
             default:
                 {

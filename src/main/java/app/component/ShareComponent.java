@@ -25,12 +25,12 @@ public final class ShareComponent
     public final EventBus<GameEvent> eventBus;
     public final RunnableDispatcher dispatcher;
     public final IoFactory storeHelper;
-    public final AnalyticsClient boardInfo;
+    public final AnalyticsClient settings;
     public final OfferIdentifier actionHandler;
-    public final Platform shareHelper;
+    public final Platform platform;
     public final ObservableValue<BoardParams> gameSettings;
-    public final PromotionDisplay userInfo;
-    public final LocalizedText adManager;
+    public final PromotionDisplay promotion;
+    public final LocalizedText text;
     /** The names the undo offer reads: the same services as above. */
     public final LocalizedText translator;
     public final ObservableValue<BoardParams> screenActions;
@@ -43,22 +43,22 @@ public final class ShareComponent
      * Parameter order differs from field order. ServiceFactory2 passes the arguments by position,
      * so both must change together.
      */
-    public ShareComponent(LocalizedText adManager, Platform shareHelper, Executor executor, RunnableDispatcher dispatcher, AnalyticsClient boardInfo, PromotionDisplay userInfo, IoFactory storeHelper, PurchaseManager purchaseManager, OfferIdentifier actionHandler, EventBus<GameEvent> eventBus, ObservableValue<BoardParams> gameSettings)
+    public ShareComponent(LocalizedText text, Platform platform, Executor executor, RunnableDispatcher dispatcher, AnalyticsClient settings, PromotionDisplay promotion, IoFactory storeHelper, PurchaseManager purchaseManager, OfferIdentifier actionHandler, EventBus<GameEvent> eventBus, ObservableValue<BoardParams> gameSettings)
     {
-        this.adManager = adManager;
-        this.shareHelper = shareHelper;
+        this.text = text;
+        this.platform = platform;
 
         this.dispatcher = dispatcher;
-        this.boardInfo = boardInfo;
-        this.userInfo = userInfo;
+        this.settings = settings;
+        this.promotion = promotion;
         this.storeHelper = storeHelper;
         this.purchaseManager = purchaseManager;
         this.actionHandler = actionHandler;
         this.eventBus = eventBus;
         this.gameSettings = gameSettings;
-        this.translator = adManager;
+        this.translator = text;
         this.screenActions = gameSettings;
-        this.sharing = shareHelper::isMobile;
+        this.sharing = platform::isMobile;
         this.premiumAvailable = () -> actionHandler.hasIdentifier() && purchaseManager.installed();
         this.premiumOwned = storeHelper::isPurchased;
     }
