@@ -52,12 +52,10 @@ public final class ActionRunnable implements Runnable {
                 EventBus bus=(EventBus)this.second;
                 ValueHolder launcher=(ValueHolder)this.third;
                 GameSettingsType type=provider.current().getType();
-                UiClickEvent event=new UiClickEvent();
                 // Both events go out before any mode starts; a settings type other than the three
                 // below starts nothing.
-                bus.dispatch(event);
-                NavigationEvent event2=new NavigationEvent(5);
-                bus.dispatch(event2);
+                bus.dispatch(new UiClickEvent());
+                bus.dispatch(new NavigationEvent(5));
                 if (type == GameSettingsType.ONE_PLAYER) {
                     ((GameModeLauncher)launcher.get()).startOnePlayer();
                 } else if (type == GameSettingsType.TWO_PLAYER) {

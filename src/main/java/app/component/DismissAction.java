@@ -14,9 +14,7 @@ public final class DismissAction implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialog, int which)
     {
-        ToastDisplay display = this.owner;
-        Runnable task = this.task;
-        display.executor.execute(task);
+        owner.executor.execute(task);
     }
 
     public DismissAction(ToastDisplay owner, Runnable task)

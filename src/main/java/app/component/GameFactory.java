@@ -9,10 +9,10 @@ import players.Player;
 
 public final class GameFactory implements AiPlayerFactory {
 
-    public final AiPlayerImpl.Dependencies factory;
+    public final AiPlayerImpl.Dependencies dependencies;
 
-    public GameFactory(AiPlayerImpl.Dependencies factory) {
-        this.factory = factory;
+    public GameFactory(AiPlayerImpl.Dependencies dependencies) {
+        this.dependencies = dependencies;
     }
 
     /**
@@ -21,7 +21,6 @@ public final class GameFactory implements AiPlayerFactory {
      */
     @Override
     public final Player createGame(GameSide side, String name, MoveEngine engine) {
-        AiPlayerImpl.Dependencies dependencies = factory;
         return new AiPlayerImpl<>(dependencies.executor, dependencies.moveGenerator, dependencies.evaluator,
                 dependencies.timer, dependencies.random, side, name, engine);
     }

@@ -34,8 +34,7 @@ public final class GameSettingsProvider implements Provider
             case 0: {
                 Objects.requireNonNull(module);
                 List<BoardPieceSet.BoardPiece> pieces = ImmutableList.of();
-                BoardPieceSet boardPieceSet = new BoardPieceSet(pieces, "");
-                return boardPieceSet;
+                return new BoardPieceSet(pieces, "");
             }
             case 1: {
                 Objects.requireNonNull(module);

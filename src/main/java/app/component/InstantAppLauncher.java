@@ -12,11 +12,10 @@ public final class InstantAppLauncher implements InstantAppAction {
 
     @Override
     public final void launchInstantApp() {
-        Activity activity = this.activity;
         // A RuntimeException from the launch is caught and dropped, so this method never throws
         // it.
         try {
-            InstantApps.showInstallPrompt(activity, new Intent("android.intent.action.VIEW"), 8989, "instantApp");
+            InstantApps.showInstallPrompt(activity, new Intent(Intent.ACTION_VIEW), 8989, "instantApp");
         } catch (RuntimeException e) {
             e.getMessage();
         }

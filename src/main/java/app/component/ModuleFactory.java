@@ -53,8 +53,7 @@ public final class ModuleFactory implements javax.inject.Provider {
                     // OSX alone gets the decoration with true, orange and 2; every other platform,
                     // null included, gets false and zeros.
                     if (platform == Platform.OSX) {
-                        int hostColor=Colors.orange;
-                        return new WindowDecoration(true, hostColor, 2, 0,false);
+                        return new WindowDecoration(true, Colors.orange, 2, 0,false);
                     }
 
                     return new WindowDecoration(false, 0, 0, 0,false);

@@ -1,6 +1,5 @@
 package app.component;
 
-import events.EventBus;
 import events.MiscEvent;
 
 public class PostRunTask implements Runnable
@@ -12,10 +11,8 @@ public class PostRunTask implements Runnable
     public void run()
     {
         this.task.run();
-        EventBus bus = this.owner.eventBus;
-        MiscEvent event = new MiscEvent(8);
         // Posted only after the task returns. If the task throws, no event is sent.
-        bus.postAsync(event);
+        this.owner.eventBus.postAsync(new MiscEvent(8));
     }
 
     public PostRunTask(ShareComponent owner, Runnable task)

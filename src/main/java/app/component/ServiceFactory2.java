@@ -100,13 +100,10 @@ public final class ServiceFactory2 implements Provider
 
                 // Slot 9 is handed over unresolved, so MatchController decides when and how often
                 // to resolve it.
-                Provider system = provider9;
-
-
                 MatchRules matchRules = (MatchRules) provider10.get();
                 GameStateModel model = (GameStateModel) provider11.get();
                 // Every call builds a new controller from freshly resolved dependencies.
-                return new MatchController<>(loggerFactory, gameStateStore, engineOptions, boardController, gameEventBus, ruleSet, stateHistory, engineRunner, system, matchRules, model);
+                return new MatchController<>(loggerFactory, gameStateStore, engineOptions, boardController, gameEventBus, ruleSet, stateHistory, engineRunner, provider9, matchRules, model);
             }
         }
     }

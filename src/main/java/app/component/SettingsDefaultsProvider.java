@@ -50,9 +50,8 @@ public final class SettingsDefaultsProvider implements Provider {
             case 2:
                 {
                     Objects.requireNonNull(module);
-                    int color = Colors.TILE_COLOR;
                     // A new ColorSwatch of the fixed tile color is built per call.
-                    return new ColorSwatch(color);
+                    return new ColorSwatch(Colors.TILE_COLOR);
                 }
             // Covers every id other than 0 to 2.
             default:

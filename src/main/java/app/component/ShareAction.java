@@ -1,6 +1,5 @@
 package app.component;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -19,25 +18,17 @@ public final class ShareAction implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialog, int which)
     {
-        DynamicLinkShare share = this.owner;
-        String subject = this.subject;
-        String text = this.text;
-        Runnable onDone = this.onDone;
         // Queued before the intent is built, so this task runs even if starting the share sheet
         // fails.
-        UiSetupTask setupTask = new UiSetupTask(share, 1);
-        share.executor.execute(setupTask);
+        owner.executor.execute(new UiSetupTask(owner, 1));
         try {
             Intent sendIntent = new Intent();
-            sendIntent.setAction("android.intent.action.SEND");
+            sendIntent.setAction(Intent.ACTION_SEND);
             sendIntent.setType("text/plain");
-            sendIntent.putExtra("android.intent.extra.SUBJECT", subject);
-            sendIntent.putExtra("android.intent.extra.TEXT", text);
-            Activity activity = share.activity;
-            String chooserTitle = "Share";
+            sendIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
+            sendIntent.putExtra(Intent.EXTRA_TEXT, text);
             // The chooser makes the user pick an app each time instead of using a default handler.
-            Intent shareIntent = Intent.createChooser(sendIntent, (CharSequence) chooserTitle);
-            activity.startActivity(shareIntent);
+            owner.activity.startActivity(Intent.createChooser(sendIntent, "Share"));
             // onDone is optional. It runs only after startActivity returns without throwing.
             if (onDone != null) {
                 onDone.run();

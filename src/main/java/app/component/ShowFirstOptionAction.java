@@ -7,21 +7,19 @@ import app.ui.ConfirmDialog;
 public final class ShowFirstOptionAction implements DialogInterface.OnClickListener
 {
     public final ToastDisplay owner;
-    public final ConfirmDialog options;
+    public final ConfirmDialog prompt;
 
     @Override
     public final void onClick(DialogInterface dialog, int which)
     {
-        ToastDisplay display = this.owner;
-        ConfirmDialog prompt = this.options;
         // Runs the first choice's action on the executor. An empty choice list fails at click
         // time, not when the dialog is built.
-        display.executor.execute(prompt.options.get(0).action);
+        owner.executor.execute(prompt.options.get(0).action);
     }
 
-    public ShowFirstOptionAction(ToastDisplay owner, ConfirmDialog options)
+    public ShowFirstOptionAction(ToastDisplay owner, ConfirmDialog prompt)
     {
         this.owner = owner;
-        this.options = options;
+        this.prompt = prompt;
     }
 }

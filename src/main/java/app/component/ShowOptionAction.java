@@ -7,21 +7,19 @@ import app.ui.ConfirmDialog;
 public final class ShowOptionAction implements DialogInterface.OnClickListener
 {
     public final ToastDisplay owner;
-    public final ConfirmDialog options;
+    public final ConfirmDialog prompt;
 
     @Override
     public final void onClick(DialogInterface dialog, int which)
     {
-        ToastDisplay display = this.owner;
-        ConfirmDialog prompt = this.options;
         // Runs the second choice's action on the executor. The prompt needs at least two choices,
         // or this fails when clicked.
-        display.executor.execute(prompt.options.get(1).action);
+        owner.executor.execute(prompt.options.get(1).action);
     }
 
-    public ShowOptionAction(ToastDisplay owner, ConfirmDialog options)
+    public ShowOptionAction(ToastDisplay owner, ConfirmDialog prompt)
     {
         this.owner = owner;
-        this.options = options;
+        this.prompt = prompt;
     }
 }

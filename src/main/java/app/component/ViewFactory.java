@@ -60,8 +60,7 @@ public final class ViewFactory implements javax.inject.Provider {
                 // returns.
                 Activity activity= (Activity)this.provider.get();
                 Objects.requireNonNull(holder);
-                InstantAppLauncher applauncher=new InstantAppLauncher(activity);
-                return applauncher;
+                return new InstantAppLauncher(activity);
             }
             default: {
                 PurchaseContext holder=this.holder;
@@ -69,8 +68,7 @@ public final class ViewFactory implements javax.inject.Provider {
 
                 Objects.requireNonNull(holder);
                 // A new manager is built on every call from fixed splash settings.
-                ScreenManager manager=new ScreenManager(true, "splashimage.jpg", Color.WHITE, 0.8f);
-                return manager;
+                return new ScreenManager(true, "splashimage.jpg", Color.WHITE, 0.8f);
             }
         }
     }

@@ -2,7 +2,6 @@ package app.component;
 
 import app.core.DisplayOptions;
 import app.geometry.Margin;
-import logging.LogSink;
 import logging.Logger;
 import logging.LoggerFactory;
 import app.world.WorldViewport;
@@ -12,21 +11,16 @@ import java.util.Objects;
 public final class WorldMarginProvider implements WorldViewport.MarginProvider {
 
     public final PurchaseContext holder;
-    public final LoggerFactory logger;
+    public final LoggerFactory loggerFactory;
     public final DisplayOptions settings;
 
     @Override
     public final WorldViewport.Margins createMargin() {
-        PurchaseContext holder = this.holder;
-        LoggerFactory logger = this.logger;
-        DisplayOptions settings = this.settings;
         // A null holder throws before the logger or display metrics are touched.
         Objects.requireNonNull(holder);
 
-        Logger log = logger.create(PurchaseContext.class);
-        String message = new StringBuilder("Calculate WorldPxMargin: Density ").append(holder.activity.getResources().getDisplayMetrics().density).toString();
-            Object[] args = new Object[0];
-            ((LogSink)log).log(message, args);
+        Logger log = loggerFactory.create(PurchaseContext.class);
+        log.log("Calculate WorldPxMargin: Density " + holder.activity.getResources().getDisplayMetrics().density);
             // Casting truncates: at density 1.5 the margins are 72 and 40 pixels, since 40.5 drops
             // to 40.
             int horizontal = (int)(48.0F* holder.activity.getResources().getDisplayMetrics().density);
@@ -35,12 +29,12 @@ public final class WorldMarginProvider implements WorldViewport.MarginProvider {
 
         // With margins off, all four insets are zero; otherwise the first two sides take the
         // vertical value and the last two the horizontal.
-        return new WorldViewport.Margins(settings.useMargins() ? new Margin((float)vertical, (float)vertical, (float)horizontal, (float)horizontal) : new Margin(0.0F, 0.0F, 0.0F, 0.0F));
+        return new WorldViewport.Margins(settings.useMargins() ? new Margin(vertical, vertical, horizontal, horizontal) : new Margin(0.0F, 0.0F, 0.0F, 0.0F));
     }
 
-    public WorldMarginProvider(PurchaseContext holder, LoggerFactory logger, DisplayOptions settings) {
+    public WorldMarginProvider(PurchaseContext holder, LoggerFactory loggerFactory, DisplayOptions settings) {
         this.holder = holder;
-        this.logger = logger;
+        this.loggerFactory = loggerFactory;
         this.settings = settings;
     }
 
