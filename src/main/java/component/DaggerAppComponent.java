@@ -325,8 +325,8 @@ public final class DaggerAppComponent extends AppComponent {
     public Provider coinWalletProvider;
     public Provider collectionProvider0Provider;
     public Provider colorSwatchProvider;
-    public Provider config2Provider;
-    public Provider configProvider;
+    public Provider proFeatureConfigProvider;
+    public Provider accountConfigProvider;
     public Provider constantProvider0Provider;
     public Provider coordinateListenerSetProvider;
     public Provider deepLinkDependenciesProvider;
@@ -410,7 +410,7 @@ public final class DaggerAppComponent extends AppComponent {
     public Provider identityTransformProvider;
     public Provider identityTranslatorProvider;
     public Provider imageSpecProvider;
-    public Provider implProvider;
+    public Provider contentManagerProvider;
     public Provider inputHolderProvider;
     public Provider installCheckerProvider;
     public Provider instantAppLauncherProvider;
@@ -452,8 +452,8 @@ public final class DaggerAppComponent extends AppComponent {
     public Provider moveMatcherProvider;
     public Provider moveRecorderProvider;
     public Provider moveValidatorProvider;
-    public Provider multiFactory4Provider;
-    public Provider multiFactoryProvider;
+    public Provider valueHolderProvider;
+    public Provider themeSpecProvider;
     public Provider nameProvider;
     public Provider navigatorProvider;
     public Provider noOpDepthProviderProvider;
@@ -472,7 +472,7 @@ public final class DaggerAppComponent extends AppComponent {
     public Provider pieceIconResolverProvider;
     public Provider pieceRendererProvider;
     public Provider placeholderProvider;
-    public Provider platformProvider0Provider;
+    public Provider gamesClientProvider;
     public Provider platformServiceProvider;
     public Provider playGamesManagerProvider;
     public Provider playerDependenciesProvider;
@@ -624,7 +624,7 @@ public final class DaggerAppComponent extends AppComponent {
         gameStateStore2Provider = ScopedProvider.wrap(new ViewProvider(checkersBase, gameStateStoreProvider, 1));
         gameFlowProvider = ScopedProvider.wrap(new ViewProvider(checkersBase, app.game.GameFlow::new, 2));
         schedulerProvider = ScopedProvider.wrap(new RenderBindingProvider(checkersBase, app.services.Scheduler::new, 0));
-        themeProvider = ScopedProvider.wrap(new RenderBindingProvider(checkersBase, () -> multiFactoryProvider.get(), 1));
+        themeProvider = ScopedProvider.wrap(new RenderBindingProvider(checkersBase, () -> themeSpecProvider.get(), 1));
         gameInfoAdapterProvider = ScopedProvider.wrap(new BindingSwitch(this, 4));
         gameInfoAdapter2Provider = ScopedProvider.wrap(new RenderBindingProvider(checkersBase, gameInfoAdapterProvider, 2));
         gameTimerControllerProvider = ScopedProvider.wrap(new BindingSwitch(this, 5));
@@ -674,7 +674,7 @@ public final class DaggerAppComponent extends AppComponent {
         fixedDepthProvider2Provider = ScopedProvider.wrap(new FixedDepthProviderFactory());
         fixedDepthProviderProvider = ScopedProvider.wrap(new DimensionProvider(gameModule, fixedDepthProvider2Provider, 0));
         setStoreProvider = ScopedProvider.wrap(new BindingSwitch(this, 8));
-        gameContextProvider = ScopedProvider.wrap(new GameContextFactory(logConfigProvider, (Provider) () -> platformProvider0Provider.get(), fixedDepthProviderProvider, setStoreProvider, gameSessionHolder2Provider, judgeOptionsProvider, gameEventBusProvider));
+        gameContextProvider = ScopedProvider.wrap(new GameContextFactory(logConfigProvider, (Provider) () -> gamesClientProvider.get(), fixedDepthProviderProvider, setStoreProvider, gameSessionHolder2Provider, judgeOptionsProvider, gameEventBusProvider));
         gameControllerProvider = ScopedProvider.wrap(new GameControllerFactory(checkersMoveFilterProvider, moveValidatorProvider, gameContextProvider, turnClockHolderProvider, gameEventBusProvider, gameSessionHolder2Provider, 0));
         gameController2Provider = ScopedProvider.wrap(new app.di2.ScopedProvider(checkersBase, gameControllerProvider, 1));
         gameRoundProvider = ScopedProvider.wrap(new BindingSwitch(this, 9));
@@ -693,7 +693,7 @@ public final class DaggerAppComponent extends AppComponent {
         analyticsClientProvider = ScopedProvider.wrap(() -> new app.arcade.DeviceSettings((android.app.Activity) activityProvider.get()));
         exitGateProvider = ScopedProvider.wrap(() -> (app.gate.ExitGate) () -> !((android.app.Activity) activityProvider.get()).isFinishing());
         inputHandlerProvider = ScopedProvider.wrap(() -> (app.arcade.InputHandler) ((app.core.InstantAppAction) instantAppLauncherProvider.get())::launchInstantApp);
-        scoreBoardProvider = ScopedProvider.wrap(() -> new app.ui.RatingService(purchaseContext.activity, (app.games.GameServiceView) platformProvider0Provider.get()));
+        scoreBoardProvider = ScopedProvider.wrap(() -> new app.ui.RatingService(purchaseContext.activity, (app.games.GameServiceView) gamesClientProvider.get()));
         firebaseAnalyticsLoggerProvider = ScopedProvider.wrap(new FirebaseAnalyticsLoggerFactory(logConfigProvider, activityProvider, analyticsClientProvider));
         scoreSourceProvider = ScopedProvider.wrap(new BindingSwitch(this, 11));
         gameEventLoggerProvider = ScopedProvider.wrap(new app.analytics.ComponentFactory(firebaseAnalyticsLoggerProvider, scoreSourceProvider, 0));
@@ -717,7 +717,7 @@ public final class DaggerAppComponent extends AppComponent {
         tileViewProvider = ScopedProvider.wrap(new SwitchProvider(tileSpecProvider, 2));
         gameModeProvider = ScopedProvider.wrap(new SessionProvider(gameModule, 4));
         gameDescriberProvider = ScopedProvider.wrap(new ModuleProvider(boardInfoProvider, gameSessionHolder2Provider, boardInfoProvider, gameModeProvider, defaultAIDifficultyRenderingConfiguratorProvider, 0));
-        playerDependenciesProvider = ScopedProvider.wrap(new ModuleProvider(logConfigProvider, () -> platformProvider0Provider.get(), () -> androidMenuProvider.get(), gameSessionHolder2Provider, gameOutcomeProviderProvider, 1));
+        playerDependenciesProvider = ScopedProvider.wrap(new ModuleProvider(logConfigProvider, () -> gamesClientProvider.get(), () -> androidMenuProvider.get(), gameSessionHolder2Provider, gameOutcomeProviderProvider, 1));
         platformProvider = ScopedProvider.wrap(new ConstantProvider(storeModule, 1));
         moduleProviderDefProvider = ScopedProvider.wrap(new ModuleProvider(purchaseContext, platformProvider, platformimpl.PrimaryPlatformService::new, platformimpl.SecondaryPlatformService::new, platformimpl.FallbackPlatformService::new));
         moveGeneratorHolderProvider = ScopedProvider.wrap(new app.game.ProviderSwitch(gameTimerController2Provider, 0));
@@ -777,7 +777,7 @@ public final class DaggerAppComponent extends AppComponent {
         dynamicLinkShareProvider = ScopedProvider.wrap(new GameScreenFactory(logConfigProvider, executorProvider, activityProvider, gameEventBusProvider, localeProvider, linkParamsProvider));
         sharePromotionProvider = ScopedProvider.wrap(() -> new app.arcade.SharePromotion((app.arcade.LinkShare) dynamicLinkShareProvider.get(), "Won %scoreBonus! %appLink"));
         boardBuilderProvider = ScopedProvider.wrap(() -> new board.BoardFactory((app.layout.BoardGeometry) boardGeometryProvider.get(), (view.BoardRenderer) boardRendererProvider.get(), (board.style.BoardStyle) boardStyleProvider.get(), (coords.CheckersCursor) checkersCursorProvider.get()));
-        playerFactoryProvider = ScopedProvider.wrap(() -> new app.game.PlayerFactory((app.game.GameSessionHolder) gameSessionHolder2Provider.get(), (app.ai.EngineFactory) engineFactoryImplProvider.get(), (app.player.PlayerDependencies) playerDependenciesProvider.get(), (players.AiPlayerFactory) gameFactoryProvider.get(), (app.service.SettingsProvider) new app.game.MatchInfo((app.game.GameSessionHolder) gameSessionHolder2Provider.get(), (engine.MoveFilter) checkersMoveFilterProvider.get())::playerSide, (app.games.GameServiceView) platformProvider0Provider.get(), (app.score.ScoreSource) side -> (int) ((app.games.GameServiceView) platformProvider0Provider.get()).getHighScore(leaderboard.Leaderboard.ONLINE_WINS)));
+        playerFactoryProvider = ScopedProvider.wrap(() -> new app.game.PlayerFactory((app.game.GameSessionHolder) gameSessionHolder2Provider.get(), (app.ai.EngineFactory) engineFactoryImplProvider.get(), (app.player.PlayerDependencies) playerDependenciesProvider.get(), (players.AiPlayerFactory) gameFactoryProvider.get(), (app.service.SettingsProvider) new app.game.MatchInfo((app.game.GameSessionHolder) gameSessionHolder2Provider.get(), (engine.MoveFilter) checkersMoveFilterProvider.get())::playerSide, (app.games.GameServiceView) gamesClientProvider.get(), (app.score.ScoreSource) side -> (int) ((app.games.GameServiceView) gamesClientProvider.get()).getHighScore(leaderboard.Leaderboard.ONLINE_WINS)));
         dynamicLinkShare2Provider = ScopedProvider.wrap(new HolderFactory(purchaseContext, dynamicLinkShareProvider, 3));
         itemListHolderProvider = ScopedProvider.wrap(new SettingsDefaultsProvider(gameModule, 1));
         colorSwatchProvider = ScopedProvider.wrap(new SettingsDefaultsProvider(gameModule, 2));
@@ -786,8 +786,8 @@ public final class DaggerAppComponent extends AppComponent {
         menuStyleProvider = ScopedProvider.wrap(new ViewFactory(purchaseContext, app.menu.MenuStyle::new, 1));
         instantAppLauncherProvider = ScopedProvider.wrap(new ViewFactory(purchaseContext, activityProvider, 2));
         screenManagerProvider = ScopedProvider.wrap(new ViewFactory(purchaseContext, platformProvider, 3));
-        multiFactoryProvider = ScopedProvider.wrap(new MultiFactory(checkersBase, 1));
-        multiFactory4Provider = ScopedProvider.wrap(new MultiFactory(checkersBase, 4));
+        themeSpecProvider = ScopedProvider.wrap(new MultiFactory(checkersBase, 1));
+        valueHolderProvider = ScopedProvider.wrap(new MultiFactory(checkersBase, 4));
         resourceSourceProvider = ScopedProvider.wrap(new SourceProvider(purchaseContext, text.ResourceSource::new, 1));
         boardThemeProvider = ScopedProvider.wrap(new AppFeatureProvider(gameModule, theme.BoardTheme::new, 2));
         aiPlayer2Provider = ScopedProvider.wrap(new AppFeatureProvider(gameModule, aiPlayerProvider, 3));
@@ -807,7 +807,7 @@ public final class DaggerAppComponent extends AppComponent {
         rendererProvider = ScopedProvider.wrap(new RendererProvider(appModule, () -> app.di2.DefaultRenderer.INSTANCE, 0));
         themeRepositoryProvider = ScopedProvider.wrap(new RendererProvider(themeModule, graphics.ThemeData::new, 2));
         pieceIconResolverProvider = ScopedProvider.wrap(new app.chess.images.ProviderSwitch(tileSpecProvider, 0));
-        implProvider = ScopedProvider.wrap(new ContentManagerProvider(gameModule, assetManagerProvider, pieceIconResolverProvider, logConfigProvider));
+        contentManagerProvider = ScopedProvider.wrap(new ContentManagerProvider(gameModule, assetManagerProvider, pieceIconResolverProvider, logConfigProvider));
         themeSettingsProvider = ScopedProvider.wrap(new ActivityProvider(purchaseContext, activityProvider, 1));
         snapshotSaverProvider = ScopedProvider.wrap(new ServiceFactoryA(executorProvider, logConfigProvider, activityProvider, themeSettingsProvider, 0));
         androidMenuProvider = ScopedProvider.wrap(new MenuProviderSwitch(activityProvider, executorProvider, logConfigProvider, themeSettingsProvider, safeRunnerProvider, matchListenerHolderProvider, 1));
@@ -821,13 +821,13 @@ public final class DaggerAppComponent extends AppComponent {
             manager.screens = (util.observable.ObservableValue<ui.view.BoardParams>) boardParamsHolderProvider.get();
             return manager;
         });
-        platformProvider0Provider = ScopedProvider.wrap(new PlatformProvider(purchaseContext, platformProvider, playGamesManagerProvider, gamesClientImplProvider));
+        gamesClientProvider = ScopedProvider.wrap(new PlatformProvider(purchaseContext, platformProvider, playGamesManagerProvider, gamesClientImplProvider));
         scoreboardProvider = ScopedProvider.wrap(new BindingSwitch(this, 19));
         activityControllerProvider = ScopedProvider.wrap(new PlatformProvider(logConfigProvider, scoreboardProvider, gameEventBusProvider, activity.ActivityTracker::new));
         featureFlagsProvider = ScopedProvider.wrap(new AudioProvider(checkersBase));
         emptyMoveSourceProvider = ScopedProvider.wrap(new EventProvider(checkersBase, 0));
         optionsProvider = ScopedProvider.wrap(new GuestModeFactory(checkersBase));
-        configProvider = ScopedProvider.wrap(new AccountProvider(checkersBase, app.services.AccountService.Config::new));
+        accountConfigProvider = ScopedProvider.wrap(new AccountProvider(checkersBase, app.services.AccountService.Config::new));
         gameFactoryProvider = ScopedProvider.wrap(new ProfileModelProvider(providerModule, () -> new players.AiPlayerImpl.Dependencies((java.util.concurrent.Executor) executorServiceProvider.get(), null, null, null, new java.util.Random())));
         aiMoveSourceProvider = ScopedProvider.wrap(new DimensionProvider(gameModule, heuristicMoveEvaluator2Provider, 1));
         modeFlagProvider = ScopedProvider.wrap(new DimensionProvider(gameModule, platformProvider, 3));
@@ -841,7 +841,7 @@ public final class DaggerAppComponent extends AppComponent {
         constantProvider0Provider = ScopedProvider.wrap(new ConstantProvider(purchaseContext, 0));
         gestureDetectorHolderProvider = ScopedProvider.wrap(new ConstantProvider(checkersBase, 3));
         inputHolderProvider = ScopedProvider.wrap(new ConstantProvider(di2AppModule, 4));
-        config2Provider = ScopedProvider.wrap(new ProFeatureFactory(checkersBase));
+        proFeatureConfigProvider = ScopedProvider.wrap(new ProFeatureFactory(checkersBase));
         adFreeFlagProvider = ScopedProvider.wrap(new AdFreeProvider(checkersBase));
         localeProvider0Provider = ScopedProvider.wrap(new app.component.LocaleProvider(providerModule, 0));
         cacheHolderProvider = ScopedProvider.wrap(new app.component.LocaleProvider(checkersBase, 2));
@@ -888,7 +888,7 @@ public final class DaggerAppComponent extends AppComponent {
         boardScreenProvider = ScopedProvider.wrap(new BoardScreenProvider(purchaseState2Provider, secondPlayerEventBusProvider, sharePromotionProvider, setStoreProvider, gameEventBusProvider, boardParamsHolderProvider, executorProvider, productTierProvider, analyticsClientProvider));
         boardLayoutFactoryProvider = ScopedProvider.wrap(new BoardLayoutFactoryProvider(logConfigProvider, platformProvider, productTierProvider, widgetFactoryProvider, dimensionProvider, scoreBoardProvider, gameEventBusProvider, boardStyleProvider, boardPaddingProvider, boardLayoutProvider, booleanFlagProvider, modeFlagProvider, inputHandlerProvider, analyticsClientProvider));
         screenDependenciesProvider = ScopedProvider.wrap(new ScreenDependenciesProvider(widgetFactoryProvider, gameEventBusProvider, boardTextureOptionProvider, coinWallet2Provider, analyticsClientProvider, analyticsClientProvider));
-        profilePageFactoryProvider = ScopedProvider.wrap(new ProfilePageProvider(widgetFactoryProvider, platformProvider0Provider, gameEventBusProvider, scoreSourceProvider, coinWallet2Provider, platformProvider, buttonConfigProvider));
+        profilePageFactoryProvider = ScopedProvider.wrap(new ProfilePageProvider(widgetFactoryProvider, gamesClientProvider, gameEventBusProvider, scoreSourceProvider, coinWallet2Provider, platformProvider, buttonConfigProvider));
         schemeHolderProvider = ScopedProvider.wrap(new BindingSwitch(this, 26));
         themeMenuProvider = ScopedProvider.wrap(new GameScreenProvider(themeProvider, boardParamsHolderProvider, schemeHolderProvider, secondPlayerEventBusProvider, purchaseState2Provider, gameEventBusProvider, themeHolderProvider, analyticsClientProvider, analyticsClientProvider));
         gameLoggerProvider = ScopedProvider.wrap(new app.chess.images.ProviderSwitch(logConfigProvider, 1));
@@ -905,7 +905,7 @@ public final class DaggerAppComponent extends AppComponent {
         boardHolderProvider = ScopedProvider.wrap(new SessionProvider(eventModule, 2));
         renderBindingProvider = ScopedProvider.wrap(new SessionProvider(renderModule, 3));
         gameController3Provider = ScopedProvider.wrap(new ServiceFactoryA(gameInfoAdapter2Provider, boardInfoProvider, firebaseAnalyticsLoggerProvider, (Provider) () -> boardBuilderProvider.get(), 1));
-        popupDepsProvider = ScopedProvider.wrap(new ServiceFactoryA(widgetFactoryProvider, localizedTextProvider, platformProvider, platformProvider0Provider, 2));
+        popupDepsProvider = ScopedProvider.wrap(new ServiceFactoryA(widgetFactoryProvider, localizedTextProvider, platformProvider, gamesClientProvider, 2));
         mainMenuFactory2Provider = ScopedProvider.wrap(new ServiceFactoryA(localizedTextProvider, widgetFactoryProvider, boardInfoProvider, licenseInfoProvider, 3));
         presenterProvider = ScopedProvider.wrap(new ServiceFactoryB(controller.Repository::new, session.Session::new, timing.Timer::new, rendererProvider, 2));
         activityBoundClientProvider = ScopedProvider.wrap(new app.analytics.ComponentFactory(activityProvider, analyticsClientProvider, 5));
@@ -920,7 +920,7 @@ public final class DaggerAppComponent extends AppComponent {
         coordinateListenerSetProvider = ScopedProvider.wrap(new ProviderSetFactory(List.of(menuKeyListenerProvider), List.of(), new ProviderListHolder()));
         nullSceneFactoryProvider = ScopedProvider.wrap(new BindingSwitch(this, 30));
         nullDialogFactoryProvider = ScopedProvider.wrap(new BindingSwitch(this, 31));
-        gameContext2Provider = ScopedProvider.wrap(new GameProvider(firebaseAnalyticsLoggerProvider, boardBuilderProvider, checkersCursorProvider, boardHolderProvider, gestureDetectorHolderProvider, inputHolderProvider, moveGeneratorHolderProvider, gameTimerController2Provider, gameRoundProvider, persistenceBundleProvider, gameAssemblyProvider, gameOutcomeProvider2Provider, gameController2Provider, ScopedProvider.wrap(() -> new app.board.BoardView((app.layout.BoardGeometry) boardGeometryProvider.get(), (view.BoardRenderer) boardRendererProvider.get(), (board.style.BoardStyle) boardStyleProvider.get(), (coords.CheckersCursor) checkersCursorProvider.get(), (com.rensalix.serializable.tile.DimensionType) dimensionProvider.get())), boardLayoutProvider, gameEventBusProvider, secondPlayerEventBusProvider, scoreboardProvider, popupDepsProvider, assetScreenFactoryProvider, boardLayoutFactoryProvider, mainMenuFactory_FactoryProvider, onlineMenuFactoryProvider, boardRendererProvider, setupDependenciesProvider, () -> (app.boardui.GameScreenFactory) (params, size) -> new app.boardui.OnePlayerScreen((locale.LocalizedText) localizedTextProvider.get(), (widgets.WidgetFactory) widgetFactoryProvider.get(), (prefs.Preferences2) boardInfoProvider.get(), (app.license.LicenseInfo) licenseInfoProvider.get(), params, size), disabledScalableOptionProvider, mainMenuFactory2Provider, mainMenuFactoryProvider, platformProvider0Provider, gameLoggerProvider, screenManagerProvider, logConfigProvider, assetManagerProvider, seededBotPlayerProvider, currentSettingsProvider, exitHandler2Provider, cacheHolderProvider, searchOptionsProvider, setStoreProvider, boardGeometryProvider, coordinateListenerSetProvider, nullSceneFactoryProvider, nullDialogFactoryProvider, chooserFactoryProvider, themeChooserDepsProvider, screenDependenciesProvider, pageFactoryProvider, profilePageFactoryProvider, playerRegistryProvider, toastDisplayProvider, platformProvider, localizedTextProvider, inputHandlerProvider, app.arcade.AppPreferences::new, safeRunnerProvider, shareComponentProvider, executorProvider, ioFactoryProvider, analyticsClientProvider, productTierProvider, secondPlayerEventBusProvider,
+        gameContext2Provider = ScopedProvider.wrap(new GameProvider(firebaseAnalyticsLoggerProvider, boardBuilderProvider, checkersCursorProvider, boardHolderProvider, gestureDetectorHolderProvider, inputHolderProvider, moveGeneratorHolderProvider, gameTimerController2Provider, gameRoundProvider, persistenceBundleProvider, gameAssemblyProvider, gameOutcomeProvider2Provider, gameController2Provider, ScopedProvider.wrap(() -> new app.board.BoardView((app.layout.BoardGeometry) boardGeometryProvider.get(), (view.BoardRenderer) boardRendererProvider.get(), (board.style.BoardStyle) boardStyleProvider.get(), (coords.CheckersCursor) checkersCursorProvider.get(), (com.rensalix.serializable.tile.DimensionType) dimensionProvider.get())), boardLayoutProvider, gameEventBusProvider, secondPlayerEventBusProvider, scoreboardProvider, popupDepsProvider, assetScreenFactoryProvider, boardLayoutFactoryProvider, mainMenuFactory_FactoryProvider, onlineMenuFactoryProvider, boardRendererProvider, setupDependenciesProvider, () -> (app.boardui.GameScreenFactory) (params, size) -> new app.boardui.OnePlayerScreen((locale.LocalizedText) localizedTextProvider.get(), (widgets.WidgetFactory) widgetFactoryProvider.get(), (prefs.Preferences2) boardInfoProvider.get(), (app.license.LicenseInfo) licenseInfoProvider.get(), params, size), disabledScalableOptionProvider, mainMenuFactory2Provider, mainMenuFactoryProvider, gamesClientProvider, gameLoggerProvider, screenManagerProvider, logConfigProvider, assetManagerProvider, seededBotPlayerProvider, currentSettingsProvider, exitHandler2Provider, cacheHolderProvider, searchOptionsProvider, setStoreProvider, boardGeometryProvider, coordinateListenerSetProvider, nullSceneFactoryProvider, nullDialogFactoryProvider, chooserFactoryProvider, themeChooserDepsProvider, screenDependenciesProvider, pageFactoryProvider, profilePageFactoryProvider, playerRegistryProvider, toastDisplayProvider, platformProvider, localizedTextProvider, inputHandlerProvider, app.arcade.AppPreferences::new, safeRunnerProvider, shareComponentProvider, executorProvider, ioFactoryProvider, analyticsClientProvider, productTierProvider, secondPlayerEventBusProvider,
                 () -> (app.game.TaskScheduler) (task, delay) -> com.badlogic.gdx.utils.Timer.schedule(new com.badlogic.gdx.utils.Timer.Task() {
                     @Override
                     public void run() {
@@ -970,7 +970,7 @@ public final class DaggerAppComponent extends AppComponent {
     }
 
     @Override
-    public EventBus<GameEvent> getPlayerController() {
+    public EventBus<GameEvent> getGameEventBus() {
         return gameEventBus();
     }
 
@@ -980,17 +980,17 @@ public final class DaggerAppComponent extends AppComponent {
     }
 
     @Override
-    public LinkHandler getAudioController() {
+    public LinkHandler getLinkHandler() {
         return (LinkHandler) linkHandlerProvider.get();
     }
 
     /** Builds, by id, the bindings that are plain constructor calls. */
     public static final class BindingSwitch implements Provider {
-        public final DaggerAppComponent c;
+        public final DaggerAppComponent component;
         public final int id;
 
-        public BindingSwitch(DaggerAppComponent c, int id) {
-            this.c = c;
+        public BindingSwitch(DaggerAppComponent component, int id) {
+            this.component = component;
             this.id = id;
         }
 
@@ -1000,35 +1000,35 @@ public final class DaggerAppComponent extends AppComponent {
                 case 0:
                     return new LogConfig();
                 case 1:
-                    return new CheckersMoveFilter((checkers.game.CheckersGame) c.checkersGameProvider.get());
+                    return new CheckersMoveFilter((checkers.game.CheckersGame) component.checkersGameProvider.get());
                 case 2:
                     return new CheckersStateSerializer();
                 case 3:
                     return new MoveRecorder();
                 case 4:
-                    return new GameInfoAdapter((app.game.GameSessionHolder) c.gameSessionHolder2Provider.get(), (engine.MoveFilter) c.checkersMoveFilterProvider.get());
+                    return new GameInfoAdapter((app.game.GameSessionHolder) component.gameSessionHolder2Provider.get(), (engine.MoveFilter) component.checkersMoveFilterProvider.get());
                 case 5:
-                    return new GameTimerController((logging.LoggerFactory) c.logConfigProvider.get(), (timer.ClockPresenter) c.clockPresenterProvider.get(), (app.game.MoveValidator) c.moveValidatorProvider.get(), (app.game.GameController) c.gameController2Provider.get(), (board.SettingsProvider) c.gameInfoAdapter2Provider.get(), (util.observable.ObservableValue) c.turnClockHolderProvider.get(), (board.GameState) c.boardInfoProvider.get());
+                    return new GameTimerController((logging.LoggerFactory) component.logConfigProvider.get(), (timer.ClockPresenter) component.clockPresenterProvider.get(), (app.game.MoveValidator) component.moveValidatorProvider.get(), (app.game.GameController) component.gameController2Provider.get(), (board.SettingsProvider) component.gameInfoAdapter2Provider.get(), (util.observable.ObservableValue) component.turnClockHolderProvider.get(), (board.GameState) component.boardInfoProvider.get());
                 case 6:
-                    return new ActionNotifier((events.EventBus) c.gameEventBusProvider.get(), (app.arcade.Settings) c.scoreBoardProvider.get());
+                    return new ActionNotifier((events.EventBus) component.gameEventBusProvider.get(), (app.arcade.Settings) component.scoreBoardProvider.get());
                 case 7:
-                    return new MoveValidator((util.observable.ObservableValue) c.resultViewHolderProvider.get());
+                    return new MoveValidator((util.observable.ObservableValue) component.resultViewHolderProvider.get());
                 case 8: {
-                    SetStore store = new SetStore((billing.PurchaseState) c.purchaseState2Provider.get(), (logging.LoggerFactory) c.logConfigProvider.get(), (events.EventBus) c.secondPlayerEventBusProvider.get());
+                    SetStore store = new SetStore((billing.PurchaseState) component.purchaseState2Provider.get(), (logging.LoggerFactory) component.logConfigProvider.get(), (events.EventBus) component.secondPlayerEventBusProvider.get());
                     // The stored preferences open once libGDX is up (ServiceEvent); StorageLoadedEvent follows.
                     store.listeners.subscribe(new events.FilteredListener(app.action.MoveFilter.INTERMEDIATE_MOVE, new app.action.DispatchTask(store, 11)));
                     return store;
                 }
                 case 9:
-                    return new GameRound((logging.LoggerFactory) c.logConfigProvider.get(), (app.game.GameStateStore) c.gameStateStore2Provider.get(), (app.game.GameTimerController) c.gameTimerController2Provider.get(), (app.game.GameSessionHolder) c.gameSessionHolder2Provider.get(), (app.game.MoveQueue) c.checkersMoveFilterProvider.get(), (app.game.PlayerFactory) c.playerFactoryProvider.get());
+                    return new GameRound((logging.LoggerFactory) component.logConfigProvider.get(), (app.game.GameStateStore) component.gameStateStore2Provider.get(), (app.game.GameTimerController) component.gameTimerController2Provider.get(), (app.game.GameSessionHolder) component.gameSessionHolder2Provider.get(), (app.game.MoveQueue) component.checkersMoveFilterProvider.get(), (app.game.PlayerFactory) component.playerFactoryProvider.get());
                 case 10:
-                    return new RemoveAdsPurchaseObserver((logging.LoggerFactory) c.logConfigProvider.get(), (ads.purchase.OfferIdentifier) c.offerIdentifierProvider.get(), (app.io.IoFactory) c.ioFactoryProvider.get(), (java.util.concurrent.Executor) c.executorProvider.get(), (events.EventBus) c.secondPlayerEventBusProvider.get(), (events.EventBus) c.gameEventBusProvider.get(), (app.boardui.GameView) c.coinWallet2Provider.get());
+                    return new RemoveAdsPurchaseObserver((logging.LoggerFactory) component.logConfigProvider.get(), (ads.purchase.OfferIdentifier) component.offerIdentifierProvider.get(), (app.io.IoFactory) component.ioFactoryProvider.get(), (java.util.concurrent.Executor) component.executorProvider.get(), (events.EventBus) component.secondPlayerEventBusProvider.get(), (events.EventBus) component.gameEventBusProvider.get(), (app.boardui.GameView) component.coinWallet2Provider.get());
                 case 11:
                     return new ScoreSource();
                 case 12:
                     return new Settings();
                 case 13: {
-                    WidgetFactory widgets = new WidgetFactory((com.badlogic.gdx.assets.AssetManager) c.assetManagerProvider.get(), (locale.LocalizedText) c.localizedTextProvider.get(), (events.EventBus) c.gameEventBusProvider.get(), (app.di.Holder.Factory) c.observableFactoryProvider.get());
+                    WidgetFactory widgets = new WidgetFactory((com.badlogic.gdx.assets.AssetManager) component.assetManagerProvider.get(), (locale.LocalizedText) component.localizedTextProvider.get(), (events.EventBus) component.gameEventBusProvider.get(), (app.di.Holder.Factory) component.observableFactoryProvider.get());
                     // The skin and its styles load before any screen is built.
                     new app.action.UiSetupTask(widgets, 4).run();
                     return widgets;
@@ -1036,41 +1036,41 @@ public final class DaggerAppComponent extends AppComponent {
                 case 14:
                     return new PurchaseState();
                 case 15:
-                    return new CoinWallet((billing.PurchaseState) c.purchaseState2Provider.get(), (events.EventBus) c.secondPlayerEventBusProvider.get(), (app.arcade.PromotionDisplay) c.sharePromotionProvider.get(), (app.persistence.SetStore) c.setStoreProvider.get(), (events.EventBus) c.gameEventBusProvider.get(), (util.observable.ObservableValue) c.boardParamsHolderProvider.get(), (java.util.concurrent.Executor) c.executorProvider.get(), (billing.ProductTier) c.productTierProvider.get(), (app.arcade.AnalyticsClient) c.analyticsClientProvider.get());
+                    return new CoinWallet((billing.PurchaseState) component.purchaseState2Provider.get(), (events.EventBus) component.secondPlayerEventBusProvider.get(), (app.arcade.PromotionDisplay) component.sharePromotionProvider.get(), (app.persistence.SetStore) component.setStoreProvider.get(), (events.EventBus) component.gameEventBusProvider.get(), (util.observable.ObservableValue) component.boardParamsHolderProvider.get(), (java.util.concurrent.Executor) component.executorProvider.get(), (billing.ProductTier) component.productTierProvider.get(), (app.arcade.AnalyticsClient) component.analyticsClientProvider.get());
                 case 16:
                     return new AssetSetup();
                 case 17:
-                    return new ScoreStore((com.badlogic.gdx.Preferences) c.gdxPreferencesProvider.get());
+                    return new ScoreStore((com.badlogic.gdx.Preferences) component.gdxPreferencesProvider.get());
                 case 18:
-                    return new ScoreLoader((app.gamehelper.ThemeSettings) c.themeSettingsProvider.get());
+                    return new ScoreLoader((app.gamehelper.ThemeSettings) component.themeSettingsProvider.get());
                 case 19:
-                    return new Scoreboard((billing.PurchaseState) c.purchaseState2Provider.get());
+                    return new Scoreboard((billing.PurchaseState) component.purchaseState2Provider.get());
                 case 20:
-                    return new IoFactory((app.persistence.SetStore) c.setStoreProvider.get(), (events.EventBus) c.gameEventBusProvider.get());
+                    return new IoFactory((app.persistence.SetStore) component.setStoreProvider.get(), (events.EventBus) component.gameEventBusProvider.get());
                 case 21:
                     return new GameEngine();
                 case 22:
                     return new BoardCells();
                 case 23:
-                    return new BoardTextureOption((util.observable.ObservableValue) c.boardParamsHolderProvider.get(), (events.EventBus) c.secondPlayerEventBusProvider.get(), (billing.PurchaseState) c.purchaseState2Provider.get(), (events.EventBus) c.gameEventBusProvider.get(), (app.arcade.AnalyticsClient) c.analyticsClientProvider.get(), (app.arcade.PieceSetStore) c.analyticsClientProvider.get(), (app.boardui.ItemListHolder) c.itemListHolderProvider.get(), (texture.TextureConfig) c.textureConfigProvider.get());
+                    return new BoardTextureOption((util.observable.ObservableValue) component.boardParamsHolderProvider.get(), (events.EventBus) component.secondPlayerEventBusProvider.get(), (billing.PurchaseState) component.purchaseState2Provider.get(), (events.EventBus) component.gameEventBusProvider.get(), (app.arcade.AnalyticsClient) component.analyticsClientProvider.get(), (app.arcade.PieceSetStore) component.analyticsClientProvider.get(), (app.boardui.ItemListHolder) component.itemListHolderProvider.get(), (texture.TextureConfig) component.textureConfigProvider.get());
                 case 24:
                     return new Placeholder();
                 case 25:
-                    return new SlotStorage((com.badlogic.gdx.Preferences) c.gdxPreferencesProvider.get(), (com.badlogic.gdx.files.FileHandle) c.slotFolderProvider.get(), (logging.LoggerFactory) c.logConfigProvider.get());
+                    return new SlotStorage((com.badlogic.gdx.Preferences) component.gdxPreferencesProvider.get(), (com.badlogic.gdx.files.FileHandle) component.slotFolderProvider.get(), (logging.LoggerFactory) component.logConfigProvider.get());
                 case 26:
-                    return new SchemeHolder((events.EventBus) c.secondPlayerEventBusProvider.get(), (app.theme.ThemeSpec) c.themeProvider.get());
+                    return new SchemeHolder((events.EventBus) component.secondPlayerEventBusProvider.get(), (app.theme.ThemeSpec) component.themeProvider.get());
                 case 27:
-                    return new CheckersCursor((engine.CheckersMoveFilter) c.checkersMoveFilterProvider.get(), (app.game.GameInfoAdapter) c.gameInfoAdapter2Provider.get(), (app.game.MoveValidator) c.moveValidatorProvider.get(), (app.game.GameController) c.gameController2Provider.get(), (app.game.MenuItem) () -> ((game.actions.GameApplication) c.gameProvider.get()).screen.refreshView());
+                    return new CheckersCursor((engine.CheckersMoveFilter) component.checkersMoveFilterProvider.get(), (app.game.GameInfoAdapter) component.gameInfoAdapter2Provider.get(), (app.game.MoveValidator) component.moveValidatorProvider.get(), (app.game.GameController) component.gameController2Provider.get(), (app.game.MenuItem) () -> ((game.actions.GameApplication) component.gameProvider.get()).screen.refreshView());
                 case 28:
-                    return new GameAssembly((app.game.GameSessionHolder) c.gameSessionHolder2Provider.get(), (app.game.GameInfoAdapter) c.gameInfoAdapter2Provider.get(), (util.observable.ObservableValue) c.turnClockHolderProvider.get(), (engine.MoveFilter) c.checkersMoveFilterProvider.get(), (app.game.MoveQueue) c.checkersMoveFilterProvider.get(), (app.game.MenuItem) () -> ((game.actions.GameApplication) c.gameProvider.get()).screen.refreshView(), (app.game.MoveSource) c.emptyMoveSourceProvider.get());
+                    return new GameAssembly((app.game.GameSessionHolder) component.gameSessionHolder2Provider.get(), (app.game.GameInfoAdapter) component.gameInfoAdapter2Provider.get(), (util.observable.ObservableValue) component.turnClockHolderProvider.get(), (engine.MoveFilter) component.checkersMoveFilterProvider.get(), (app.game.MoveQueue) component.checkersMoveFilterProvider.get(), (app.game.MenuItem) () -> ((game.actions.GameApplication) component.gameProvider.get()).screen.refreshView(), (app.game.MoveSource) component.emptyMoveSourceProvider.get());
                 case 29:
-                    return new SetupDependencies(c.localizedTextProvider, c.widgetFactoryProvider);
+                    return new SetupDependencies(component.localizedTextProvider, component.widgetFactoryProvider);
                 case 30:
                     return new NullSceneFactory();
                 case 31:
                     return new NullDialogFactory();
                 case 32:
-                    return new AdsController((android.app.Activity) c.activityProvider.get(), (app.ads.AdsConfig) c.adsConfigProvider.get(), (logging.LoggerFactory) c.logConfigProvider.get());
+                    return new AdsController((android.app.Activity) component.activityProvider.get(), (app.ads.AdsConfig) component.adsConfigProvider.get(), (logging.LoggerFactory) component.logConfigProvider.get());
                 case 100:
                     // Work handed to the executor runs on the libGDX thread, as the screens expect.
                     return GameThreadExecutor.INSTANCE;
@@ -1078,7 +1078,7 @@ public final class DaggerAppComponent extends AppComponent {
                     try {
                         // The bundled files only: a folder (i18n) lists names of its own, and a name
                         // within a folder is no name of a private file.
-                        android.content.res.AssetManager assets = c.purchaseContext.activity.getAssets();
+                        android.content.res.AssetManager assets = component.purchaseContext.activity.getAssets();
                         List<String> files = new java.util.ArrayList<>();
                         for (String name : assets.list("")) {
                             if (!name.contains("/") && assets.list(name).length == 0) {
@@ -1093,9 +1093,9 @@ public final class DaggerAppComponent extends AppComponent {
                     // Finished games are judged (scored) once each.
                     return new app.game.GameContext.JudgeOptions(true);
                 case 103:
-                    return new PromotionDialog.Source(c.purchaseContext.activity);
+                    return new PromotionDialog.Source(component.purchaseContext.activity);
                 case 104:
-                    return ((PromotionDialog.Source) c.promotionSourceProvider.get()).installChecker;
+                    return ((PromotionDialog.Source) component.promotionSourceProvider.get()).installChecker;
                 default:
                     throw new AssertionError(id);
             }

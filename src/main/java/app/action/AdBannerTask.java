@@ -55,7 +55,7 @@ public final class AdBannerTask implements Runnable {
                     showAds = 1;
                 }
                 final boolean exitAdsEnabled = ((AppComponent)launcher.component).preferencesProvider.get().getBoolean("exit_ads_enabled", false);
-                final EventBus<GameEvent> playerController = ((AppComponent)launcher.component).getPlayerController();
+                final EventBus<GameEvent> playerController = ((AppComponent)launcher.component).getGameEventBus();
                 final Executor executor = ((AppComponent)launcher.component).executorProvider.get();
                 if (!launcher.adFree && showAds != 0) {
                     executor.execute(new LauncherBusTask(launcher, playerController, 2));

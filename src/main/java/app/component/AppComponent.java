@@ -29,9 +29,9 @@ public abstract class AppComponent {
     /** The exit handler, which gets the activity once the banner is set up. */
     public Provider<ExitHandler> activityHolderProvider;
 
-    public abstract EventBus<GameEvent> getPlayerController();
+    public abstract EventBus<GameEvent> getGameEventBus();
 
     public abstract AnalyticsClient getSettings();
 
-    public abstract LinkHandler getAudioController();
+    public abstract LinkHandler getLinkHandler();
 }

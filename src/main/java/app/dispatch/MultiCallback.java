@@ -125,14 +125,14 @@ public final class MultiCallback implements
             dynamicLinkUri = linkData.getLink();
         }
         if (dynamicLinkUri != null) {
-            ((AppComponent) callback.component).getAudioController().handle(dynamicLinkUri.toString());
+            ((AppComponent) callback.component).getLinkHandler().handle(dynamicLinkUri.toString());
         } else {
             Log.d("DeepLink handling", "Deeplink is null. Handle it the usual way");
             try {
                 Intent intent = callback.activity.getIntent();
                 Uri data = intent.getData();
                 if (data != null) {
-                    ((AppComponent) callback.component).getAudioController().handle(data.toString());
+                    ((AppComponent) callback.component).getLinkHandler().handle(data.toString());
                 }
             } catch (RuntimeException e) {
                 e.getMessage();

@@ -46,7 +46,7 @@ public final class ActionHandler implements sync.SyncGuard.Section, io.reactivex
         try {
             Uri data = intent.getData();
             if (data != null) {
-                ((AppComponent) callback.component).getAudioController().handle(data.toString());
+                ((AppComponent) callback.component).getLinkHandler().handle(data.toString());
             }
         } catch (RuntimeException e) {
             e.getMessage();
