@@ -49,10 +49,10 @@ public final class ActivityProvider implements Provider {
                     Activity activity = (Activity) provider.get();
                     Objects.requireNonNull(activityModule);
                     // A new ThemeSettings is built on each call, with the value 9.
-                    final ThemeSettings store = new ThemeSettings(activity, 9);
+                    final ThemeSettings themeSettings = new ThemeSettings(activity, 9);
                     // Cleared before returning, so every caller receives the settings disabled.
-                    store.enabled = false;
-                    return store;
+                    themeSettings.enabled = false;
+                    return themeSettings;
                 }
             case 2:
                 {

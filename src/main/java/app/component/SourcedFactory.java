@@ -8,7 +8,7 @@ import java.util.Objects;
 
 /**
  * Kind 0 passes through a SceneManager checked against a LifecycleModule; any other kind passes a
- * MenuLayout checked against an AssetSetup.
+ * Navigator checked against an AssetSetup.
  */
 public final class SourcedFactory implements javax.inject.Provider {
 

@@ -9,7 +9,7 @@ import variant.GameVariant;
 import java.util.Objects;
 
 /**
- * Returns the source's BoardState as is, after requiring both the module and that value to be
+ * Returns the source's ReadableBoard as is, after requiring both the module and that value to be
  * non-null.
  */
 public final class BoardStateProvider<TYPE extends GameVariant, MOVE extends PieceMove, RENDER extends Renderer> implements javax.inject.Provider {

@@ -7,7 +7,7 @@ import app.theme.ThemeSpec;
 import java.util.Objects;
 
 /**
- * Returns the source's value unchanged. The id only picks the cast: 0 Scheduler, 1 Theme, others
+ * Returns the source's value unchanged. The id only picks the cast: 0 Scheduler, 1 ThemeSpec, others
  * GameInfoAdapter. A source of the wrong type fails with ClassCastException.
  */
 public final class RenderBindingProvider implements javax.inject.Provider {

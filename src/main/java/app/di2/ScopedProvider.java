@@ -8,7 +8,7 @@ import app.games.CloudScoreListener;
 import java.util.Objects;
 
 /**
- * The owner's type depends on id: ids 0 and 1 expect a RenderBinding, others an AppContext. A
+ * The owner's type depends on id: ids 0 and 1 expect a RenderBinding, others a ProviderModule. A
  * mismatched owner fails with ClassCastException before the null checks run.
  */
 public final class ScopedProvider implements javax.inject.Provider {
