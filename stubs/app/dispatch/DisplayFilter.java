@@ -2,6 +2,8 @@
 // served here): what its campaign filters read.
 package app.dispatch;
 
+import com.google.firebase.inappmessaging.internal.time.Clock;
+
 public class DisplayFilter {
     /** Test mode (a test device) shows campaigns whatever their schedule. */
     public static final class DisplayPolicy {
@@ -9,10 +11,10 @@ public class DisplayFilter {
     }
 
     public final DisplayPolicy displayPolicy;
-    public final s7.a_2 clock;
+    public final Clock clock;
     public final ImpressionCache impressionCache;
 
-    public DisplayFilter(DisplayPolicy displayPolicy, s7.a_2 clock, ImpressionCache impressionCache) {
+    public DisplayFilter(DisplayPolicy displayPolicy, Clock clock, ImpressionCache impressionCache) {
         this.displayPolicy = displayPolicy;
         this.clock = clock;
         this.impressionCache = impressionCache;

@@ -873,8 +873,8 @@ public final class DaggerAppComponent extends AppComponent {
         appConstantsProvider = ScopedProvider.wrap(new MiscProvider(appModule, 2));
         boardCellsProvider = ScopedProvider.wrap(new BindingSwitch(this, 22));
         boardCellsAdapterProvider = ScopedProvider.wrap(new MiscProvider(new cells.BoardCells(), 4));
-        fileStoreProvider = ScopedProvider.wrap(new CampaignRepositoryFactory(new k1.y_2(), () -> ((android.app.Activity) activityProvider.get()).getApplication()));
-        campaignRepositoryProvider = ScopedProvider.wrap(new CampaignRepositoryFactory(fileStoreProvider, () -> (s7.a_2) System::currentTimeMillis));
+        fileStoreProvider = ScopedProvider.wrap(new CampaignRepositoryFactory(new com.google.firebase.inappmessaging.internal.injection.modules.ProtoStorageClientModule(), () -> ((android.app.Activity) activityProvider.get()).getApplication()));
+        campaignRepositoryProvider = ScopedProvider.wrap(new CampaignRepositoryFactory(fileStoreProvider, () -> (com.google.firebase.inappmessaging.internal.time.Clock) System::currentTimeMillis));
         playerRegistryProvider = ScopedProvider.wrap(new ObjectProvider());
         chooserFactoryProvider = ScopedProvider.wrap(new ChooserFactoryProvider(widgetFactoryProvider, localizedTextProvider, platformProvider, gameCatalogProvider, scoreBoardProvider));
         productTierProvider = ScopedProvider.wrap(new SessionProvider(tierModule, 5));

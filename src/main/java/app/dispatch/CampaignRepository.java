@@ -4,11 +4,11 @@ public class CampaignRepository {
 
     public static final PieceSetState DEFAULT_STATE = PieceSetState.getDefaultInstance();
     public final FileStore cache;
-    public final s7.a_2 clock;
+    public final com.google.firebase.inappmessaging.internal.time.Clock clock;
 
     public io.reactivex.Maybe<PieceSetState> cachedState = io.reactivex.Maybe.empty();
 
-    public CampaignRepository(FileStore cache, s7.a_2 clock) {
+    public CampaignRepository(FileStore cache, com.google.firebase.inappmessaging.internal.time.Clock clock) {
         this.cache = cache;
         this.clock = clock;
     }
@@ -21,14 +21,14 @@ public class CampaignRepository {
     }
 
     public final boolean hasExpired(CacheRecord record, display.RateLimit policy) {
-        return clock.a() - record.getStartTime() > policy.getTimeToLiveMillis();
+        return clock.now() - record.getStartTime() > policy.getTimeToLiveMillis();
     }
 
     public final CacheRecord newCacheRecord() {
         messages.Message.Builder recordBuilder = CacheRecord.newBuilder();
         recordBuilder.prepare();
         CacheRecord.setCount((CacheRecord) recordBuilder.instance, 0L);
-        long now = clock.a();
+        long now = clock.now();
         recordBuilder.prepare();
         CacheRecord.setStartTime((CacheRecord) recordBuilder.instance, now);
         return (CacheRecord) recordBuilder.build();

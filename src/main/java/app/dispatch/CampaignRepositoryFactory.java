@@ -20,11 +20,11 @@ public final class CampaignRepositoryFactory implements javax.inject.Provider {
     switch (kind) {
       case 0: {
         FileStore store = (FileStore) provider.get();
-        s7.a_2 clock = (s7.a_2) ((javax.inject.Provider) dependency).get();
+        com.google.firebase.inappmessaging.internal.time.Clock clock = (com.google.firebase.inappmessaging.internal.time.Clock) ((javax.inject.Provider) dependency).get();
         return new CampaignRepository(store, clock);
       }
       default: {
-        k1.y_2 module = (k1.y_2) dependency;
+        com.google.firebase.inappmessaging.internal.injection.modules.ProtoStorageClientModule module = (com.google.firebase.inappmessaging.internal.injection.modules.ProtoStorageClientModule) dependency;
         Application application = (Application) provider.get();
         Objects.requireNonNull(module);
         return new FileStore(application, "fiam_eligible_campaigns_cache_file");
@@ -32,7 +32,7 @@ public final class CampaignRepositoryFactory implements javax.inject.Provider {
     }
   }
 
-  public CampaignRepositoryFactory(k1.y_2 module, javax.inject.Provider provider) {
+  public CampaignRepositoryFactory(com.google.firebase.inappmessaging.internal.injection.modules.ProtoStorageClientModule module, javax.inject.Provider provider) {
     this.kind = 1;
     this.dependency = module;
     this.provider = provider;

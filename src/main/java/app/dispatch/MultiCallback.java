@@ -93,7 +93,7 @@ public final class MultiCallback implements
         campaigns.Campaign campaign = (campaigns.Campaign) value;
         boolean ignoreSchedule = stream.displayPolicy.ignoreSchedule;
         if (!ignoreSchedule) {
-            s7.a_2 clock = stream.clock;
+            com.google.firebase.inappmessaging.internal.time.Clock clock = stream.clock;
             long start;
             long end;
             // Unless the schedule is ignored, a campaign passes only while now lies strictly inside its window.
@@ -106,7 +106,7 @@ public final class MultiCallback implements
             } else {
                 return false;
             }
-            long now = clock.a();
+            long now = clock.now();
             if (!(now > start && now < end)) {
                 return false;
             }

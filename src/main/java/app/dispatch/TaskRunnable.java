@@ -38,9 +38,9 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 1: {
-                v7.e_2 handler = (v7.e_2) target;
-                Object lock = v7.e_2.m;
-                handler.b(false);
+                com.google.firebase.installations.FirebaseInstallations handler = (com.google.firebase.installations.FirebaseInstallations) target;
+                Object lock = com.google.firebase.installations.FirebaseInstallations.lock;
+                handler.doRegistrationOrRefresh(false);
                 return;
             }
             case 2: {

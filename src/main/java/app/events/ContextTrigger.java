@@ -114,29 +114,29 @@ public final class ContextTrigger implements sync.SyncGuard.Section, EventStore.
             // Kind 6 clears a pending request. Every other kind records the fetch outcome.
             default:
                 Date remoteTime = (Date) arg;
-                com.google.firebase.remoteconfig.internal.a_2 handler = (com.google.firebase.remoteconfig.internal.a_2) target;
-                int[] intervals = com.google.firebase.remoteconfig.internal.a_2.j;
+                com.google.firebase.remoteconfig.internal.ConfigFetchHandler handler = (com.google.firebase.remoteconfig.internal.ConfigFetchHandler) target;
+                int[] intervals = com.google.firebase.remoteconfig.internal.ConfigFetchHandler.BACKOFF_DURATIONS_IN_MINUTES;
 
                 // Success stores status -1 together with the time from arg. A throttled error
                 // stores 2 and any other error 1. A failed task with a null error leaves the
                 // stored values unchanged.
                 if (task.isSuccessful()) {
-                    com.google.firebase.remoteconfig.internal.b metadata = handler.g_4;
-                    synchronized (metadata.b) {
-                        metadata.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", remoteTime.getTime()).apply();
+                    com.google.firebase.remoteconfig.internal.ConfigMetadataClient metadata = handler.metadataClient;
+                    synchronized (metadata.lock) {
+                        metadata.preferences.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", remoteTime.getTime()).apply();
                     }
                 } else {
                     Exception exception = task.getException();
                     if (exception != null) {
                         if (exception instanceof com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException) {
-                            com.google.firebase.remoteconfig.internal.b metadata = handler.g_4;
-                            synchronized (metadata.b) {
-                                metadata.a.edit().putInt("last_fetch_status", 2).apply();
+                            com.google.firebase.remoteconfig.internal.ConfigMetadataClient metadata = handler.metadataClient;
+                            synchronized (metadata.lock) {
+                                metadata.preferences.edit().putInt("last_fetch_status", 2).apply();
                             }
                         } else {
-                            com.google.firebase.remoteconfig.internal.b metadata = handler.g_4;
-                            synchronized (metadata.b) {
-                                metadata.a.edit().putInt("last_fetch_status", 1).apply();
+                            com.google.firebase.remoteconfig.internal.ConfigMetadataClient metadata = handler.metadataClient;
+                            synchronized (metadata.lock) {
+                                metadata.preferences.edit().putInt("last_fetch_status", 1).apply();
                             }
                         }
                     }

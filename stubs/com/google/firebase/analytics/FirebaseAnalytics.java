@@ -1,18 +1,20 @@
 // Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics, not served here): one
 // instance per process that records the events, user properties and screens it is given; as the
-// analytics connector (r6.a_2) it hands the names of the logged events to In-App Messaging.
+// AnalyticsConnector it hands the names of the logged events to In-App Messaging.
 package com.google.firebase.analytics;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class FirebaseAnalytics implements r6.a_2 {
+public final class FirebaseAnalytics implements AnalyticsConnector {
     private static FirebaseAnalytics instance;
 
     public final List<String> eventNames = new ArrayList<>();
