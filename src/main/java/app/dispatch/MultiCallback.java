@@ -81,7 +81,7 @@ public final class MultiCallback implements
             }
             default: {
                 CampaignRepository repository = (CampaignRepository) target;
-                PieceSetState state = (PieceSetState) value;
+                LimitState state = (LimitState) value;
 
                 return repository.cache.write(state).doOnComplete(new app.events.ActionHandler(repository, state, 3));
             }

@@ -11,7 +11,7 @@ import app.dispatch.CacheRecord;
 import app.dispatch.CampaignRepository;
 import app.dispatch.ClickNotifier;
 import app.dispatch.DisplayCallbacks;
-import app.dispatch.PieceSetState;
+import app.dispatch.LimitState;
 import app.dispatch.ListenerRegistry;
 import app.dispatch.MetricsLogger;
 
@@ -59,7 +59,7 @@ public final class ActionHandler implements sync.SyncGuard.Section, io.reactivex
      */
     @Override
     public boolean test(Object candidate) {
-        PieceSetState defaultState = CampaignRepository.DEFAULT_STATE;
+        LimitState defaultState = CampaignRepository.DEFAULT_STATE;
         return ((CampaignRepository) target).hasExpired((CacheRecord) candidate, (display.RateLimit) arg) ||
                 ((CacheRecord) candidate).getCount() < ((display.RateLimit) arg).getLimit();
     }
@@ -69,8 +69,8 @@ public final class ActionHandler implements sync.SyncGuard.Section, io.reactivex
         switch (kind) {
             default:
                 CampaignRepository repository = (CampaignRepository) target;
-                PieceSetState data = (PieceSetState) arg;
-                PieceSetState defaultState = CampaignRepository.DEFAULT_STATE;
+                LimitState data = (LimitState) arg;
+                LimitState defaultState = CampaignRepository.DEFAULT_STATE;
                 // A null state throws before the cache is touched, so the previous cached value
                 // stays.
                 Objects.requireNonNull(data, "item is null");

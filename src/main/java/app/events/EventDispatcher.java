@@ -13,7 +13,7 @@ import app.dispatch.CampaignRepository;
 import app.dispatch.ContextualTriggers;
 import app.dispatch.DisplayFilter;
 import app.dispatch.ImpressionCache;
-import app.dispatch.PieceSetState;
+import app.dispatch.LimitState;
 import app.dispatch.SeenMapper;
 
 import java.util.HashSet;
@@ -203,7 +203,7 @@ public final class EventDispatcher implements sync.SyncGuard.Section, EventStore
         switch (kind) {
             default:
                 // on error the cached state is replaced by an empty one
-                PieceSetState defaultState = CampaignRepository.DEFAULT_STATE;
+                LimitState defaultState = CampaignRepository.DEFAULT_STATE;
                 ((CampaignRepository) target).cachedState = io.reactivex.Maybe.empty();
                 break;
 
