@@ -21,6 +21,6 @@ public final class DismissLogTask implements OnSuccessListener<String> {
     public void onSuccess(String installationId) {
         analytics.Event event = (analytics.Event) metrics.newEvent(campaign, installationId).build();
         event.dismissType = type;
-        ((ByteSender) metrics.sender).send(event.toBytes());
+        metrics.sender.send(event.toBytes());
     }
 }

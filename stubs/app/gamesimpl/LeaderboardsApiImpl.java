@@ -8,6 +8,7 @@ import app.leaderboardsapi.ScoreEntry;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.games.GamesStatusCodes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +30,7 @@ public final class LeaderboardsApiImpl implements LeaderboardsApi {
 
             @Override
             public Status getStatus() {
-                return new Status(0);
+                return new Status(GamesStatusCodes.STATUS_OK);
             }
         });
     }
@@ -49,7 +50,7 @@ public final class LeaderboardsApiImpl implements LeaderboardsApi {
 
             @Override
             public Status getStatus() {
-                return new Status(0);
+                return new Status(GamesStatusCodes.STATUS_OK);
             }
         });
     }
