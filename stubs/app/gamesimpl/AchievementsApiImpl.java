@@ -2,11 +2,10 @@
 // memory on the GoogleApiClient.
 package app.gamesimpl;
 
-import app.achievementsapi.AchievementsApi;
-
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.games.achievement.Achievements;
 
-public final class AchievementsApiImpl implements AchievementsApi {
+public final class AchievementsApiImpl implements Achievements {
     @Override
     public void unlock(GoogleApiClient client, String achievementId) {
         client.unlockedAchievements.add(achievementId);

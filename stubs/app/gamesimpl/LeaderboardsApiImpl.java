@@ -2,29 +2,28 @@
 // best (highest) score in memory on the GoogleApiClient; the signed-in player is the only one on it.
 package app.gamesimpl;
 
-import app.leaderboardsapi.LeaderboardsApi;
-import app.leaderboardsapi.ScoreEntry;
-
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.games.GamesStatusCodes;
+import com.google.android.gms.games.leaderboard.LeaderboardScore;
+import com.google.android.gms.games.leaderboard.Leaderboards;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class LeaderboardsApiImpl implements LeaderboardsApi {
+public final class LeaderboardsApiImpl implements Leaderboards {
     @Override
     public void submitScore(GoogleApiClient client, String leaderboardId, long score) {
         client.scores.merge(leaderboardId, score, Math::max);
     }
 
     @Override
-    public PendingResult<ScoreLookupResult> loadCurrentPlayerLeaderboardScore(GoogleApiClient client, String leaderboardId, int span, int leaderboardCollection) {
-        final ScoreEntry entry = entry(client, leaderboardId);
-        return new PendingResult<>(new ScoreLookupResult() {
+    public PendingResult<LoadPlayerScoreResult> loadCurrentPlayerLeaderboardScore(GoogleApiClient client, String leaderboardId, int span, int leaderboardCollection) {
+        final LeaderboardScore entry = entry(client, leaderboardId);
+        return new PendingResult<>(new LoadPlayerScoreResult() {
             @Override
-            public ScoreEntry getScoreEntry() {
+            public LeaderboardScore getScore() {
                 return entry;
             }
 
@@ -36,15 +35,15 @@ public final class LeaderboardsApiImpl implements LeaderboardsApi {
     }
 
     @Override
-    public PendingResult<ScoresResult> loadTopScores(GoogleApiClient client, String leaderboardId, int span, int leaderboardCollection, int maxResults) {
-        final List<ScoreEntry> scores = new ArrayList<>();
-        final ScoreEntry entry = entry(client, leaderboardId);
+    public PendingResult<LoadScoresResult> loadTopScores(GoogleApiClient client, String leaderboardId, int span, int leaderboardCollection, int maxResults) {
+        final List<LeaderboardScore> scores = new ArrayList<>();
+        final LeaderboardScore entry = entry(client, leaderboardId);
         if (entry != null && maxResults > 0) {
             scores.add(entry);
         }
-        return new PendingResult<>(new ScoresResult() {
+        return new PendingResult<>(new LoadScoresResult() {
             @Override
-            public List<ScoreEntry> getScores() {
+            public List<LeaderboardScore> getScores() {
                 return scores;
             }
 
@@ -56,10 +55,10 @@ public final class LeaderboardsApiImpl implements LeaderboardsApi {
     }
 
     /** The player's best score on the leaderboard, first of its one player; null when none was submitted. */
-    private static ScoreEntry entry(GoogleApiClient client, String leaderboardId) {
+    private static LeaderboardScore entry(GoogleApiClient client, String leaderboardId) {
         final Long best = client.scores.get(leaderboardId);
         final String name = client.playerName;
-        return best == null ? null : new ScoreEntry() {
+        return best == null ? null : new LeaderboardScore() {
             @Override
             public long getRawScore() {
                 return best;

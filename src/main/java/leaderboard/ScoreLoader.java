@@ -2,7 +2,7 @@ package leaderboard;
 
 import app.games.ResultCallbackAdapter;
 import app.gamehelper.ThemeSettings;
-import app.gamesapi.GamesApi;
+import com.google.android.gms.games.Games;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 
@@ -22,7 +22,7 @@ public class ScoreLoader {
         }
         final Long[] loaded = new Long[1];
         // All-time span (2), public collection (0).
-        GamesApi.leaderboards.loadCurrentPlayerLeaderboardScore(client, leaderboardId, 2, 0)
+        Games.Leaderboards.loadCurrentPlayerLeaderboardScore(client, leaderboardId, 2, 0)
                 .setResultCallback(new ResultCallbackAdapter(score -> loaded[0] = (Long) score));
         return loaded[0];
     }
@@ -31,7 +31,7 @@ public class ScoreLoader {
     public void submit(String leaderboardId, long score) {
         GoogleApiClient client = gameHelper.client;
         if (client != null && client.isConnected()) {
-            GamesApi.leaderboards.submitScore(client, leaderboardId, score);
+            Games.Leaderboards.submitScore(client, leaderboardId, score);
         }
     }
 }

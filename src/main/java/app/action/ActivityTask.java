@@ -22,12 +22,12 @@ import com.rensalix.AndroidLauncher;
 
 import java.util.Objects;
 
-import app.gamesapi.GamesApi;
+import com.google.android.gms.games.Games;
 import app.gamesclient.GamesConnection;
 import app.gamesclient.GamesService;
 import app.gamesimpl.LeaderboardsApiImpl;
 import app.gmsclient.ServiceClient;
-import app.leaderboardsapi.LeaderboardsApi;
+import com.google.android.gms.games.leaderboard.Leaderboards;
 
 public final class ActivityTask implements Runnable {
 
@@ -63,13 +63,13 @@ public final class ActivityTask implements Runnable {
                 final PlayGamesManager playGamesHelper = (PlayGamesManager) this.target;
                 final Leaderboard leaderboard = (Leaderboard)this.argument;
                 final Activity activity = playGamesHelper.activity;
-                final LeaderboardsApi leaderboards = GamesApi.leaderboards;
+                final Leaderboards leaderboards = Games.Leaderboards;
                 final GoogleApiClient apiClient = playGamesHelper.gameHelper.getApiClient();
                 // The leaderboard must be a key in scores. A missing key makes get return null,
                 // and reading info then throws.
                 final String leaderboardId = playGamesHelper.scoreCache.scores.get(leaderboard).info.id;
                 Objects.requireNonNull((LeaderboardsApiImpl) leaderboards);
-                final ServiceClient gamesClient = GamesApi.getClient(apiClient);
+                final ServiceClient gamesClient = Games.getClient(apiClient);
                 Objects.requireNonNull(gamesClient);
                 Intent intent;
                 try {

@@ -1,7 +1,7 @@
 package app.dispatch;
 
 import app.games.PlayGamesManager;
-import app.gamesapi.GamesApi;
+import com.google.android.gms.games.Games;
 
 /** Kind 1 unlocks an achievement once signed in; other kinds unlock it at once. */
 public final class UnlockAchievementTask implements Runnable {
@@ -20,7 +20,7 @@ public final class UnlockAchievementTask implements Runnable {
         if (kind == 1) {
             manager.runWhenConnected(new UnlockAchievementTask(manager, achievementId, 0));
         } else {
-            GamesApi.achievements.unlock(manager.gameHelper.getApiClient(), achievementId);
+            Games.Achievements.unlock(manager.gameHelper.getApiClient(), achievementId);
         }
     }
 }

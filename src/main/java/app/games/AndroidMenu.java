@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import app.error.SafeRunner;
 import app.gamehelper.ThemeSettings;
-import app.gamesapi.GamesApi;
 import app.online.OnlineMatch;
 import app.online.OnlineMatchListener;
 import events.EventBus;
@@ -61,7 +60,7 @@ public final class AndroidMenu implements OnTurnBasedMatchUpdateReceivedListener
     /** Starts a match with the invited players and between min and max auto-matched ones. */
     public void startAutoMatch(ArrayList<String> invitees, int minAutoMatch, int maxAutoMatch) {
         TurnBasedMatchConfig config = TurnBasedMatchConfig.builder().addInvitedPlayers(invitees).setAutoMatchCriteria(minAutoMatch, maxAutoMatch).build();
-        GamesApi.turnBasedMultiplayer.createMatch(gameHelper.getApiClient(), config).setResultCallback(new RematchCallback(this, 0));
+        Games.TurnBasedMultiplayer.createMatch(gameHelper.getApiClient(), config).setResultCallback(new RematchCallback(this, 0));
     }
 
     /** Makes the match current and hands it to the game; force reloads a match other than the current one. */
@@ -81,7 +80,7 @@ public final class AndroidMenu implements OnTurnBasedMatchUpdateReceivedListener
         GoogleApiClient client = gameHelper.getApiClient();
         String me = match.getParticipantId(Games.Players.getCurrentPlayer(client).getPlayerId());
         String next = match.getParticipantIds().stream().filter(id -> !id.equals(me)).findFirst().orElse(null);
-        GamesApi.turnBasedMultiplayer.takeTurn(client, match.getMatchId(), data, next)
+        Games.TurnBasedMultiplayer.takeTurn(client, match.getMatchId(), data, next)
                 .setResultCallback(result -> ((LogSink) logger).log("Turn sent: %s", result.getStatus()));
     }
 

@@ -131,10 +131,10 @@ public final class PlayGamesManager implements GameServiceView, ThemeSettings.Li
     @Override
     public final void load(String leaderboardId) {
         if (isSignedIn()) {
-            app.gamesapi.GamesApi.leaderboards.loadTopScores(this.gameHelper.client, this.scoreCache.scores.get(Leaderboard.valueOf(leaderboardId)).info.id, 2, 0, 100)
+            Games.Leaderboards.loadTopScores(this.gameHelper.client, this.scoreCache.scores.get(Leaderboard.valueOf(leaderboardId)).info.id, 2, 0, 100)
                     .setResultCallback(result -> {
                         java.util.List<app.boardui.LeaderboardRow> rows = new java.util.ArrayList<>();
-                        for (app.leaderboardsapi.ScoreEntry score : result.getScores()) {
+                        for (com.google.android.gms.games.leaderboard.LeaderboardScore score : result.getScores()) {
                             rows.add(new app.boardui.LeaderboardRow(score.getRank(), score.getRawScore(), score.getScoreHolderDisplayName()));
                         }
                         this.screens.get().showLeaderboardData(new app.boardui.LeaderboardData(leaderboardId, rows));

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.RemoteException;
 
-import app.gamesapi.GamesApi;
+import com.google.android.gms.games.Games;
 import app.gamesclient.GamesConnection;
 import app.gamesclient.GamesService;
 import app.gamesimpl.TurnBasedApiImpl;
@@ -49,10 +49,10 @@ public final class SelectOpponentsTask implements Runnable {
                 // runWhenConnected.
                 manager = this.manager;
                 Activity activity = manager.activity;
-                TurnBasedMultiplayer turnBasedMultiplayer = GamesApi.turnBasedMultiplayer;
+                TurnBasedMultiplayer turnBasedMultiplayer = Games.TurnBasedMultiplayer;
                 GoogleApiClient client = manager.gameHelper.getApiClient();
                 Objects.requireNonNull((TurnBasedApiImpl) turnBasedMultiplayer);
-                ServiceClient serviceClient = GamesApi.getClient(client);
+                ServiceClient serviceClient = Games.getClient(client);
                 Objects.requireNonNull(serviceClient);
                 Intent intent;
                 try {

@@ -8,12 +8,12 @@ import android.util.Log;
 import app.action.DispatchTask;
 import app.callbacks.SignInFailedTask;
 import app.gamehelper.ThemeSettings;
-import app.gamesapi.GamesApi;
+import com.google.android.gms.games.Games;
 import app.gamesclient.GamesConnection;
 import app.gamesclient.GamesService;
 import app.gamesimpl.LeaderboardsApiImpl;
 import app.gmsclient.ServiceClient;
-import app.leaderboardsapi.LeaderboardsApi;
+import com.google.android.gms.games.leaderboard.Leaderboards;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 
@@ -70,10 +70,10 @@ public final class ShowAchievementsTask implements Runnable {
                 // Assumes a connected client. ShowAllLeaderboardsTask case 2 reaches here through
                 // runWhenConnected.
                 Activity activity = manager.activity;
-                LeaderboardsApi leaderboards = GamesApi.leaderboards;
+                Leaderboards leaderboards = Games.Leaderboards;
                 GoogleApiClient client = manager.gameHelper.getApiClient();
                 Objects.requireNonNull((LeaderboardsApiImpl) leaderboards);
-                ServiceClient serviceClient = GamesApi.getClient(client);
+                ServiceClient serviceClient = Games.getClient(client);
                 Objects.requireNonNull(serviceClient);
                 Intent intent;
                 try {

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.RemoteException;
 
-import app.achievementsapi.AchievementsApi;
+import com.google.android.gms.games.achievement.Achievements;
 import events.StatusEvent;
-import app.gamesapi.GamesApi;
+import com.google.android.gms.games.Games;
 import app.gamesclient.GamesConnection;
 import app.gamesclient.GamesService;
 import app.gamesimpl.AchievementsApiImpl;
@@ -53,10 +53,10 @@ public final class ShowAllLeaderboardsTask implements Runnable {
                 // reaches here through runWhenConnected.
                 manager = this.manager;
                 Activity activity = manager.activity;
-                AchievementsApi achievements = GamesApi.achievements;
+                Achievements achievements = Games.Achievements;
                 GoogleApiClient client = manager.gameHelper.getApiClient();
                 Objects.requireNonNull((AchievementsApiImpl) achievements);
-                ServiceClient serviceClient = GamesApi.getClient(client);
+                ServiceClient serviceClient = Games.getClient(client);
                 Objects.requireNonNull(serviceClient);
                 Intent intent;
                 try {

@@ -4,13 +4,13 @@ import android.content.Intent;
 import android.os.RemoteException;
 
 import app.gamehelper.ThemeSettings;
-import app.gamesapi.GamesApi;
+import com.google.android.gms.games.Games;
 import app.gamesclient.GamesConnection;
 import app.gamesclient.GamesService;
 import app.gamesimpl.TurnBasedApiImpl;
 import app.gmsclient.ServiceClient;
-import app.profile.ProfileApi;
-import app.storage.StorageApi;
+import com.google.android.gms.plus.Plus;
+import com.google.android.gms.drive.Drive;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMultiplayer;
@@ -57,16 +57,16 @@ public final class ShowInvitationsTask implements Runnable {
                     // requestedClients is a bit set: 1 adds games, 2 adds profile and 8 adds
                     // storage. For example, 9 adds games and storage. Other bits add nothing here.
                     if ((gameHelper.requestedClients & 1) != 0) {
-                        builder.addApi(GamesApi.api, gameHelper.gamesOptions);
-                        builder.addScope(GamesApi.scope);
+                        builder.addApi(Games.API, gameHelper.gamesOptions);
+                        builder.addScope(Games.SCOPE_GAMES);
                     }
                     if ((gameHelper.requestedClients & 2) != 0) {
-                        builder.addApi(ProfileApi.api);
-                        builder.addScope(ProfileApi.scope);
+                        builder.addApi(Plus.API);
+                        builder.addScope(Plus.SCOPE_PLUS_LOGIN);
                     }
                     if ((gameHelper.requestedClients & 8) != 0) {
-                        builder.addScope(StorageApi.scope);
-                        builder.addApi(StorageApi.api);
+                        builder.addScope(Drive.SCOPE_APPFOLDER);
+                        builder.addApi(Drive.API);
                     }
                     gameHelper.clientBuilder = builder;
                 }
@@ -83,10 +83,10 @@ public final class ShowInvitationsTask implements Runnable {
                 return;
             default:
                 manager = this.manager;
-                TurnBasedMultiplayer turnBasedMultiplayer = GamesApi.turnBasedMultiplayer;
+                TurnBasedMultiplayer turnBasedMultiplayer = Games.TurnBasedMultiplayer;
                 GoogleApiClient client = manager.gameHelper.getApiClient();
                 Objects.requireNonNull((TurnBasedApiImpl) turnBasedMultiplayer);
-                ServiceClient serviceClient = GamesApi.getClient(client);
+                ServiceClient serviceClient = Games.getClient(client);
                 Objects.requireNonNull(serviceClient);
                 try {
                     if (false) {

@@ -3,7 +3,7 @@ package app.games;
 import android.os.RemoteException;
 
 import app.error.SafeRunner;
-import app.gamesapi.GamesApi;
+import com.google.android.gms.games.Games;
 import app.gamesclient.GamesConnection;
 import app.gamesclient.GamesService;
 import app.gamesimpl.RematchCall;
@@ -42,7 +42,7 @@ public final class TurnBasedMatchTask implements Runnable {
                     turnBasedHelper.eventBus.post(turnBasedHelper.event);
                     SafeRunner safeRunner = turnBasedHelper.taskRunner;
                     try {
-                        TurnBasedMultiplayer turnBasedMultiplayer = GamesApi.turnBasedMultiplayer;
+                        TurnBasedMultiplayer turnBasedMultiplayer = Games.TurnBasedMultiplayer;
                         GoogleApiClient client = turnBasedHelper.gameHelper.getApiClient();
                         String matchId = turnBasedHelper.match.getMatchId();
                         Objects.requireNonNull((TurnBasedApiImpl) turnBasedMultiplayer);
@@ -69,12 +69,12 @@ public final class TurnBasedMatchTask implements Runnable {
             case 1:
                 turnBasedHelper = this.turnHelper;
                 Objects.requireNonNull(turnBasedHelper);
-                TurnBasedMultiplayer multiplayer = GamesApi.turnBasedMultiplayer;
+                TurnBasedMultiplayer multiplayer = Games.TurnBasedMultiplayer;
                 GoogleApiClient apiClient = turnBasedHelper.gameHelper.getApiClient();
                 Objects.requireNonNull((TurnBasedApiImpl) multiplayer);
                 // Without a connection implementation, no listener is registered and nothing is
                 // reported.
-                GamesConnection gamesConnection = GamesApi.getClientImpl(apiClient, false);
+                GamesConnection gamesConnection = Games.getClientImpl(apiClient, false);
                 if (gamesConnection != null) {
                     ListenerHolder holder = apiClient.registerListener(turnBasedHelper);
                     try {

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import app.gamehelper.ThemeSettings;
-import app.gamesapi.GamesApi;
+import com.google.android.gms.games.Games;
 import com.badlogic.gdx.backends.android.AndroidPreferences;
 import com.google.android.gms.common.api.GoogleApiClient;
 import leaderboard.Leaderboard;
@@ -30,7 +30,7 @@ public class AndroidMenuTest {
   public void signIn() {
     activity = Robolectric.buildActivity(Activity.class).setup().get();
     helper = new ThemeSettings(activity, 9);
-    helper.client = new GoogleApiClient.Builder(activity, helper, helper).addApi(GamesApi.api, helper.gamesOptions).build();
+    helper.client = new GoogleApiClient.Builder(activity, helper, helper).addApi(Games.API, helper.gamesOptions).build();
     helper.connect();
   }
 

@@ -13,7 +13,6 @@ import android.os.Looper;
 
 import app.error.SafeRunner;
 import app.gamehelper.ThemeSettings;
-import app.gamesapi.GamesApi;
 import app.online.OnlineMatch;
 import app.online.OnlineMatchListener;
 import com.badlogic.gdx.backends.android.AndroidPreferences;
