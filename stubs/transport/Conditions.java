@@ -5,7 +5,7 @@ package transport;
 
 import android.database.Cursor;
 
-import core.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
 public final class Conditions implements EventStore.Query<Cursor, Boolean>, io.reactivex.functions.Predicate<String> {
     public static final Conditions HAS_ROW = new Conditions();

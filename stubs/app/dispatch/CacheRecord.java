@@ -2,14 +2,16 @@
 // here): how many events one rate limit has counted since its window started.
 package app.dispatch;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 import java.io.Serializable;
 
 public class CacheRecord implements Serializable {
     private long count;
     private long startTime;
 
-    public static messages.Message.Builder newBuilder() {
-        return new messages.Message.Builder(new CacheRecord());
+    public static GeneratedMessageLite.Builder newBuilder() {
+        return new GeneratedMessageLite.Builder(new CacheRecord());
     }
 
     public static void setCount(CacheRecord record, long count) {

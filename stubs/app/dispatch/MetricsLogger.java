@@ -9,6 +9,7 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.installations.FirebaseInstallationsApi;
+import com.google.protobuf.GeneratedMessageLite;
 
 import display.CampaignInfo;
 
@@ -31,15 +32,15 @@ public class MetricsLogger {
     }
 
     /** An event record for the campaign and installation, still open for its type. */
-    public messages.Message.Builder newEvent(CampaignInfo campaign, String installationId) {
-        return new messages.Message.Builder(new analytics.Event(campaign.metadata.campaignId, installationId));
+    public GeneratedMessageLite.Builder newEvent(CampaignInfo campaign, String installationId) {
+        return new GeneratedMessageLite.Builder(new analytics.Event(campaign.metadata.campaignId, installationId));
     }
 
     /** The impression of a shown campaign goes to the transport, test campaigns aside. */
     public void logImpression(CampaignInfo campaign) {
         if (!campaign.metadata.isTest) {
             installations.getId().addOnSuccessListener(installationId -> {
-                messages.Message.Builder event = newEvent(campaign, installationId);
+                GeneratedMessageLite.Builder event = newEvent(campaign, installationId);
                 Event.setType((Event) event.instance, EventType.IMPRESSION_EVENT_TYPE);
                 sender.send(((Event) event.build()).toBytes());
             });

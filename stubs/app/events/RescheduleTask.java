@@ -2,11 +2,11 @@
 // here): every stored target is handed to the scheduler again.
 package app.events;
 
-import transport.Target;
+import com.google.android.datatransport.runtime.TransportContext;
 
 public class RescheduleTask {
     public interface Scheduler {
-        void schedule(Target target, int attempt);
+        void schedule(TransportContext target, int attempt);
     }
 
     public final UploadRunner.Store store;

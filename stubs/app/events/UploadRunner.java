@@ -2,15 +2,15 @@
 // event store and the client metrics its critical sections work on.
 package app.events;
 
-import transport.Target;
+import com.google.android.datatransport.runtime.TransportContext;
 
 public class UploadRunner {
     public interface Store {
-        Iterable<Object> loadPending(Target target);
+        Iterable<Object> loadPending(TransportContext target);
 
-        boolean hasPending(Target target);
+        boolean hasPending(TransportContext target);
 
-        Iterable<Target> loadTargets();
+        Iterable<TransportContext> loadTargets();
     }
 
     public interface Metrics {

@@ -25,11 +25,11 @@ public class CampaignRepository {
     }
 
     public final CacheRecord newCacheRecord() {
-        messages.Message.Builder recordBuilder = CacheRecord.newBuilder();
-        recordBuilder.prepare();
+        com.google.protobuf.GeneratedMessageLite.Builder recordBuilder = CacheRecord.newBuilder();
+        recordBuilder.copyOnWrite();
         CacheRecord.setCount((CacheRecord) recordBuilder.instance, 0L);
         long now = clock.now();
-        recordBuilder.prepare();
+        recordBuilder.copyOnWrite();
         CacheRecord.setStartTime((CacheRecord) recordBuilder.instance, now);
         return (CacheRecord) recordBuilder.build();
     }

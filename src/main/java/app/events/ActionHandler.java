@@ -20,7 +20,7 @@ import java.util.Objects;
 /**
  * Kind matters only in run(): kind 1 handles a click, and any other kind caches rate-limit state.
  */
-public final class ActionHandler implements sync.SyncGuard.Section, io.reactivex.functions.Action, io.reactivex.functions.Predicate, com.google.android.gms.tasks.OnFailureListener {
+public final class ActionHandler implements com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection, io.reactivex.functions.Action, io.reactivex.functions.Predicate, com.google.android.gms.tasks.OnFailureListener {
     public final int kind;
     public final Object target;
     public final Object arg;
@@ -32,8 +32,8 @@ public final class ActionHandler implements sync.SyncGuard.Section, io.reactivex
     }
 
     @Override
-    public Object compute() {
-        return ((UploadRunner) target).store.loadPending((transport.Target) arg);
+    public Object execute() {
+        return ((UploadRunner) target).store.loadPending((com.google.android.datatransport.runtime.TransportContext) arg);
     }
 
     @Override

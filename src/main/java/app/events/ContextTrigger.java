@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import core.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
 import java.util.Date;
 import java.util.Objects;
@@ -22,7 +22,7 @@ import subscription.Subscribable;
 /**
  * Kind is consulted only by then(). The other methods use target and arg whatever the kind.
  */
-public final class ContextTrigger implements sync.SyncGuard.Section, EventStore.Query, Subscribable.Listener, io.reactivex.functions.Action, com.google.android.gms.tasks.OnSuccessListener, com.google.android.gms.tasks.OnCompleteListener, com.google.android.gms.tasks.Continuation {
+public final class ContextTrigger implements com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection, EventStore.Query, Subscribable.Listener, io.reactivex.functions.Action, com.google.android.gms.tasks.OnSuccessListener, com.google.android.gms.tasks.OnCompleteListener, com.google.android.gms.tasks.Continuation {
     public final int kind;
     public final Object target;
     public final Object arg;
@@ -37,17 +37,17 @@ public final class ContextTrigger implements sync.SyncGuard.Section, EventStore.
      * Answers whether the store holds pending entries for the target given in arg.
      */
     @Override
-    public Object compute() {
-        return ((UploadRunner) target).store.hasPending((transport.Target) arg);
+    public Object execute() {
+        return ((UploadRunner) target).store.hasPending((com.google.android.datatransport.runtime.TransportContext) arg);
     }
 
     @Override
     public Object apply(Object param) {
         // looks up the context id, then checks whether any event refers to it
         EventStore eventStore = (EventStore) target;
-        transport.Target clickActionProto = (transport.Target) arg;
+        com.google.android.datatransport.runtime.TransportContext clickActionProto = (com.google.android.datatransport.runtime.TransportContext) arg;
         SQLiteDatabase db = (SQLiteDatabase) param;
-        encoding.Encoding storeEncoding = EventStore.ENCODING;
+        com.google.android.datatransport.Encoding storeEncoding = EventStore.ENCODING;
         Long contextIdToGet = eventStore.findContextId(db, clickActionProto);
         // Without a context id no event can refer to it, so the query is skipped.
         if (contextIdToGet == null) {
@@ -65,8 +65,8 @@ public final class ContextTrigger implements sync.SyncGuard.Section, EventStore.
         display.CampaignInfo campaignInfo = ((display.CampaignInfo) arg);
         String event = (String) action;
         MetricsLogger.Sender clickAction = metrics.sender;
-        messages.Message.Builder host = metrics.newEvent(campaignInfo, event);
-        host.prepare();
+        com.google.protobuf.GeneratedMessageLite.Builder host = metrics.newEvent(campaignInfo, event);
+        host.copyOnWrite();
         // The event built from the campaign info and the action string is marked as a click before
         // it is serialized and sent.
         analytics.Event.setType((analytics.Event) host.instance, analytics.EventType.CLICK_EVENT_TYPE);

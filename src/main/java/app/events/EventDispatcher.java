@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.badlogic.gdx.utils.Json;
 
-import core.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
 import app.dispatch.CampaignCallback;
 import app.dispatch.CampaignRepository;
@@ -27,7 +27,7 @@ import java.util.concurrent.ScheduledFuture;
  * shared methods, and target is cast to the type that behaviour expects, so kind and target must
  * be paired to match when constructing.
  */
-public final class EventDispatcher implements sync.SyncGuard.Section, EventStore.Query, io.reactivex.functions.Function, com.google.android.gms.tasks.OnFailureListener, com.google.android.gms.tasks.OnCompleteListener, java.util.function.BiConsumer, io.reactivex.functions.Consumer {
+public final class EventDispatcher implements com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection, EventStore.Query, io.reactivex.functions.Function, com.google.android.gms.tasks.OnFailureListener, com.google.android.gms.tasks.OnCompleteListener, java.util.function.BiConsumer, io.reactivex.functions.Consumer {
     public final int kind;
     public final Object target;
 
@@ -37,14 +37,14 @@ public final class EventDispatcher implements sync.SyncGuard.Section, EventStore
     }
 
     @Override
-    public Object compute() {
+    public Object execute() {
         // Kind 0 cleans the store and kind 1 resets upload metrics. Every other kind takes the
         // default branch, which requires target to be a RescheduleTask.
         switch (kind) {
             default:
                 // Every stored target is handed to the scheduler again, each with the same second
                 // argument, 1.
-                for (transport.Target itemInfo : ((RescheduleTask) target).store.loadTargets()) {
+                for (com.google.android.datatransport.runtime.TransportContext itemInfo : ((RescheduleTask) target).store.loadTargets()) {
                     ((RescheduleTask) target).scheduler.schedule(itemInfo, 1);
                 }
                 return null;
@@ -149,7 +149,7 @@ public final class EventDispatcher implements sync.SyncGuard.Section, EventStore
                 // clock, both on the database passed in.
                 EventStore eventStore = (EventStore) target;
                 SQLiteDatabase db = (SQLiteDatabase) obj;
-                encoding.Encoding storeEncoding = EventStore.ENCODING;
+                com.google.android.datatransport.Encoding storeEncoding = EventStore.ENCODING;
                 // delete all rows from log_event_dropped
                 db.compileStatement("DELETE FROM log_event_dropped").execute();
 
@@ -160,7 +160,7 @@ public final class EventDispatcher implements sync.SyncGuard.Section, EventStore
             case 4:
                 Map<Long, Set<EventStore.Entry>> eventProtoCampaignIds = ((Map<Long, Set<EventStore.Entry>>) target);
                 Cursor input = (Cursor) obj;
-                encoding.Encoding readEncoding = EventStore.ENCODING;
+                com.google.android.datatransport.Encoding readEncoding = EventStore.ENCODING;
                 // Rows are grouped by the event id in column 0, and the target map is filled in
                 // place.
                 while (input.moveToNext()) {

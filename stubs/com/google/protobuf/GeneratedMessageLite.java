@@ -1,8 +1,8 @@
 // Stand-in for protobuf-lite's GeneratedMessageLite (Firebase In-App Messaging's records are
 // protobuf-lite messages; the records here are plain classes): a builder that edits its instance.
-package messages;
+package com.google.protobuf;
 
-public class Message {
+public class GeneratedMessageLite {
     public static class Builder {
         public Object instance;
 
@@ -11,7 +11,7 @@ public class Message {
         }
 
         /** Protobuf copies the instance before a write; a plain record needs nothing. */
-        public void prepare() {
+        public void copyOnWrite() {
         }
 
         public Object build() {

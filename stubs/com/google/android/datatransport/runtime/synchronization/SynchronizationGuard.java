@@ -1,9 +1,9 @@
 // Stand-in for the Google data transport runtime's SynchronizationGuard (transport-runtime, not served
 // here): the critical-section callback that the event store runs under its lock.
-package sync;
+package com.google.android.datatransport.runtime.synchronization;
 
-public interface SyncGuard {
-    interface Section<T> {
-        T compute();
+public interface SynchronizationGuard {
+    interface CriticalSection<T> {
+        T execute();
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for the Google data transport runtime's Encoding (transport-runtime, not served here): the
+// Stand-in for the Google data transport runtime's Encoding (transport-api, not served here): the
 // name of the payload encoding the event store keeps.
-package encoding;
+package com.google.android.datatransport;
 
 public final class Encoding {
     public final String name;

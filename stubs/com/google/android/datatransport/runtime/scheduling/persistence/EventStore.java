@@ -1,12 +1,15 @@
-// Stand-in for the Google data transport runtime's SQLiteEventStore (transport-runtime, not served
-// here): the SQLite store of events waiting for upload, with the members the tree calls.
-package core;
+// Stand-in for the Google data transport runtime's EventStore, as its SQLiteEventStore (transport-runtime,
+// not served here): the SQLite store of events waiting for upload, with the members the tree calls.
+package com.google.android.datatransport.runtime.scheduling.persistence;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.TransportContext;
+
 public class EventStore {
-    public static final encoding.Encoding ENCODING = new encoding.Encoding("proto");
+    public static final Encoding ENCODING = new Encoding("proto");
 
     /** A step run on the store's database or on a cursor. */
     public interface Query<T, R> {
@@ -43,7 +46,7 @@ public class EventStore {
     }
 
     /** The row id of the target's backend in transport_contexts, or null when it has none. */
-    public Long findContextId(SQLiteDatabase db, transport.Target target) {
+    public Long findContextId(SQLiteDatabase db, TransportContext target) {
         Cursor cursor = db.rawQuery("SELECT _id FROM transport_contexts WHERE backend_name = ?",
                 new String[]{target.backendName});
         return withCursor(cursor, c -> c.moveToNext() ? c.getLong(0) : null);
