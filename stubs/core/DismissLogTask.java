@@ -5,13 +5,16 @@ package core;
 import app.dispatch.MetricsLogger;
 
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.inappmessaging.CampaignAnalytics;
+import com.google.firebase.inappmessaging.DismissType;
+import com.google.firebase.inappmessaging.model.InAppMessage;
 
 public final class DismissLogTask implements OnSuccessListener<String> {
     public final MetricsLogger metrics;
-    public final display.CampaignInfo campaign;
-    public final analytics.DismissEvent.Type type;
+    public final InAppMessage campaign;
+    public final DismissType type;
 
-    public DismissLogTask(MetricsLogger metrics, display.CampaignInfo campaign, analytics.DismissEvent.Type type) {
+    public DismissLogTask(MetricsLogger metrics, InAppMessage campaign, DismissType type) {
         this.metrics = metrics;
         this.campaign = campaign;
         this.type = type;
@@ -19,7 +22,7 @@ public final class DismissLogTask implements OnSuccessListener<String> {
 
     @Override
     public void onSuccess(String installationId) {
-        analytics.Event event = (analytics.Event) metrics.newEvent(campaign, installationId).build();
+        CampaignAnalytics event = (CampaignAnalytics) metrics.newEvent(campaign, installationId).build();
         event.dismissType = type;
         metrics.sender.send(event.toBytes());
     }

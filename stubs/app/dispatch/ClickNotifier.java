@@ -2,13 +2,16 @@
 // click listener about the click.
 package app.dispatch;
 
+import com.google.firebase.inappmessaging.model.Action;
+import com.google.firebase.inappmessaging.model.InAppMessage;
+
 public final class ClickNotifier implements Runnable {
     public final ListenerRegistry.ClickEntry entry;
-    public final display.CampaignInfo campaign;
-    public final display.ClickAction action;
+    public final InAppMessage campaign;
+    public final Action action;
     public final int kind;
 
-    public ClickNotifier(ListenerRegistry.ClickEntry entry, display.CampaignInfo campaign, display.ClickAction action, int kind) {
+    public ClickNotifier(ListenerRegistry.ClickEntry entry, InAppMessage campaign, Action action, int kind) {
         this.entry = entry;
         this.campaign = campaign;
         this.action = action;

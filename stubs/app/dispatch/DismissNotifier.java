@@ -2,13 +2,16 @@
 // dismiss listener about the dismiss.
 package app.dispatch;
 
+import com.google.firebase.inappmessaging.DismissType;
+import com.google.firebase.inappmessaging.model.InAppMessage;
+
 public final class DismissNotifier implements Runnable {
     public final ListenerRegistry.DismissEntry entry;
-    public final display.CampaignInfo campaign;
-    public final analytics.DismissEvent.Type type;
+    public final InAppMessage campaign;
+    public final DismissType type;
     public final int kind;
 
-    public DismissNotifier(ListenerRegistry.DismissEntry entry, display.CampaignInfo campaign, analytics.DismissEvent.Type type, int kind) {
+    public DismissNotifier(ListenerRegistry.DismissEntry entry, InAppMessage campaign, DismissType type, int kind) {
         this.entry = entry;
         this.campaign = campaign;
         this.type = type;

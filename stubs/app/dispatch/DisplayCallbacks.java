@@ -2,20 +2,24 @@
 // here): the callbacks of one shown message; a click or dismiss is logged by the tree's handlers.
 package app.dispatch;
 
+import com.google.firebase.inappmessaging.DismissType;
+import com.google.firebase.inappmessaging.model.Action;
+import com.google.firebase.inappmessaging.model.InAppMessage;
+
 public class DisplayCallbacks {
     public final MetricsLogger metrics;
-    public final display.CampaignInfo campaign;
+    public final InAppMessage campaign;
 
-    public DisplayCallbacks(MetricsLogger metrics, display.CampaignInfo campaign) {
+    public DisplayCallbacks(MetricsLogger metrics, InAppMessage campaign) {
         this.metrics = metrics;
         this.campaign = campaign;
     }
 
-    public void messageClicked(display.ClickAction action) {
+    public void messageClicked(Action action) {
         new app.events.ActionHandler(this, action, 1).run();
     }
 
-    public void messageDismissed(analytics.DismissEvent.Type type) {
+    public void messageDismissed(DismissType type) {
         new app.events.ContextTrigger(this, type, 0).run();
     }
 }

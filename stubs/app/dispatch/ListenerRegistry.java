@@ -2,8 +2,8 @@
 // served here): the app's click and dismiss listeners, called on a shared background executor.
 package app.dispatch;
 
-import display.CampaignInfo;
-import display.ClickAction;
+import com.google.firebase.inappmessaging.model.Action;
+import com.google.firebase.inappmessaging.model.InAppMessage;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -18,11 +18,11 @@ public class ListenerRegistry {
     });
 
     public interface ClickListener {
-        void messageClicked(CampaignInfo campaign, ClickAction action);
+        void messageClicked(InAppMessage campaign, Action action);
     }
 
     public interface DismissListener {
-        void messageDismissed(CampaignInfo campaign);
+        void messageDismissed(InAppMessage campaign);
     }
 
     public static final class ClickEntry {

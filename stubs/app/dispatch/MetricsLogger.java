@@ -2,16 +2,14 @@
 // here): impressions, clicks and dismisses go to the transport as events and to analytics.
 package app.dispatch;
 
-import analytics.Event;
-import analytics.EventType;
-
 import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.inappmessaging.CampaignAnalytics;
+import com.google.firebase.inappmessaging.EventType;
+import com.google.firebase.inappmessaging.model.InAppMessage;
 import com.google.firebase.installations.FirebaseInstallationsApi;
 import com.google.protobuf.GeneratedMessageLite;
-
-import display.CampaignInfo;
 
 public class MetricsLogger {
     /** The transport that takes the serialized events. */
@@ -32,22 +30,22 @@ public class MetricsLogger {
     }
 
     /** An event record for the campaign and installation, still open for its type. */
-    public GeneratedMessageLite.Builder newEvent(CampaignInfo campaign, String installationId) {
-        return new GeneratedMessageLite.Builder(new analytics.Event(campaign.metadata.campaignId, installationId));
+    public GeneratedMessageLite.Builder newEvent(InAppMessage campaign, String installationId) {
+        return new GeneratedMessageLite.Builder(new CampaignAnalytics(campaign.metadata.campaignId, installationId));
     }
 
     /** The impression of a shown campaign goes to the transport, test campaigns aside. */
-    public void logImpression(CampaignInfo campaign) {
+    public void logImpression(InAppMessage campaign) {
         if (!campaign.metadata.isTest) {
             installations.getId().addOnSuccessListener(installationId -> {
                 GeneratedMessageLite.Builder event = newEvent(campaign, installationId);
-                Event.setType((Event) event.instance, EventType.IMPRESSION_EVENT_TYPE);
-                sender.send(((Event) event.build()).toBytes());
+                CampaignAnalytics.setType((CampaignAnalytics) event.instance, EventType.IMPRESSION_EVENT_TYPE);
+                sender.send(((CampaignAnalytics) event.build()).toBytes());
             });
         }
     }
 
-    public void logEvent(CampaignInfo campaign, String name, boolean userAction) {
+    public void logEvent(InAppMessage campaign, String name, boolean userAction) {
         Bundle params = new Bundle();
         params.putString("_nmid", campaign.metadata.campaignId);
         params.putString("_nmn", campaign.metadata.campaignName);

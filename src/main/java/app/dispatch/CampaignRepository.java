@@ -20,7 +20,7 @@ public class CampaignRepository {
                 .doOnError(new app.events.EventDispatcher(this, 2));
     }
 
-    public final boolean hasExpired(CacheRecord record, display.RateLimit policy) {
+    public final boolean hasExpired(CacheRecord record, com.google.firebase.inappmessaging.model.RateLimit policy) {
         return clock.now() - record.getStartTime() > policy.getTimeToLiveMillis();
     }
 

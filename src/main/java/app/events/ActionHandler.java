@@ -60,8 +60,8 @@ public final class ActionHandler implements com.google.android.datatransport.run
     @Override
     public boolean test(Object candidate) {
         LimitState defaultState = CampaignRepository.DEFAULT_STATE;
-        return ((CampaignRepository) target).hasExpired((CacheRecord) candidate, (display.RateLimit) arg) ||
-                ((CacheRecord) candidate).getCount() < ((display.RateLimit) arg).getLimit();
+        return ((CampaignRepository) target).hasExpired((CacheRecord) candidate, (com.google.firebase.inappmessaging.model.RateLimit) arg) ||
+                ((CacheRecord) candidate).getCount() < ((com.google.firebase.inappmessaging.model.RateLimit) arg).getLimit();
     }
 
     @Override
@@ -79,9 +79,9 @@ public final class ActionHandler implements com.google.android.datatransport.run
 
             case 1:
                 DisplayCallbacks callbacks = (DisplayCallbacks) target;
-                display.ClickAction clickAction = (display.ClickAction) arg;
+                com.google.firebase.inappmessaging.model.Action clickAction = (com.google.firebase.inappmessaging.model.Action) arg;
                 MetricsLogger metrics = callbacks.metrics;
-                display.CampaignInfo campaignInfo = callbacks.campaign;
+                com.google.firebase.inappmessaging.model.InAppMessage campaignInfo = callbacks.campaign;
 
                 Objects.requireNonNull(metrics);
                 // Test campaigns skip the installation id lookup and the fiam_action event, but

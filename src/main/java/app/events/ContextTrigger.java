@@ -62,15 +62,15 @@ public final class ContextTrigger implements com.google.android.datatransport.ru
     @Override
     public void onSuccess(Object action) {
         MetricsLogger metrics = ((MetricsLogger) target);
-        display.CampaignInfo campaignInfo = ((display.CampaignInfo) arg);
+        com.google.firebase.inappmessaging.model.InAppMessage campaignInfo = ((com.google.firebase.inappmessaging.model.InAppMessage) arg);
         String event = (String) action;
         MetricsLogger.Sender clickAction = metrics.sender;
         com.google.protobuf.GeneratedMessageLite.Builder host = metrics.newEvent(campaignInfo, event);
         host.copyOnWrite();
         // The event built from the campaign info and the action string is marked as a click before
         // it is serialized and sent.
-        analytics.Event.setType((analytics.Event) host.instance, analytics.EventType.CLICK_EVENT_TYPE);
-        byte[] serialized = ((analytics.Event) host.build()).toBytes();
+        com.google.firebase.inappmessaging.CampaignAnalytics.setType((com.google.firebase.inappmessaging.CampaignAnalytics) host.instance, com.google.firebase.inappmessaging.EventType.CLICK_EVENT_TYPE);
+        byte[] serialized = ((com.google.firebase.inappmessaging.CampaignAnalytics) host.build()).toBytes();
         ((core.ByteSender) clickAction).send(serialized);
     }
 
@@ -94,9 +94,9 @@ public final class ContextTrigger implements com.google.android.datatransport.ru
     @Override
     public void run() {
         DisplayCallbacks callbacks = (DisplayCallbacks) target;
-        analytics.DismissEvent.Type listener = (analytics.DismissEvent.Type) arg;
+        com.google.firebase.inappmessaging.DismissType listener = (com.google.firebase.inappmessaging.DismissType) arg;
         MetricsLogger metrics = callbacks.metrics;
-        display.CampaignInfo campaignInfo = callbacks.campaign;
+        com.google.firebase.inappmessaging.model.InAppMessage campaignInfo = callbacks.campaign;
         Objects.requireNonNull(metrics);
         // Test campaigns are not logged, but dismiss listeners are still notified.
         if (!campaignInfo.metadata.isTest) {

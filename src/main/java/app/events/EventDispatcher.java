@@ -214,7 +214,7 @@ public final class EventDispatcher implements com.google.android.datatransport.r
 
             case 1:
                 ContextualTriggers contextualTriggers = ((ContextualTriggers) target);
-                responses.FetchResponse response = (responses.FetchResponse) value;
+                com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse response = (com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse) value;
                 // A set, so a name used by several triggers is kept once. TextUtils.isEmpty skips
                 // both null and empty names.
                 Set<String> map = new HashSet<>();

@@ -4,14 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import analytics.DismissEvent;
+import com.google.firebase.inappmessaging.DismissType;
 import analytics.Trigger;
 import app.events.ActionHandler;
 import campaigns.Campaign;
 import com.google.firebase.inappmessaging.FirebaseInAppMessaging;
 import com.rensalix.LaunchSupport;
-import display.ClickAction;
-import display.RateLimit;
+import com.google.firebase.inappmessaging.model.Action;
+import com.google.firebase.inappmessaging.model.RateLimit;
 import java.util.List;
 import java.util.stream.Collectors;
 import org.junit.Test;
@@ -42,8 +42,8 @@ public class InAppMessagingTest {
         FirebaseInAppMessaging messaging = FirebaseInAppMessaging.getInstance();
         // summer waits: one campaign a day
         assertEquals(List.of("test", "spring"), shown(messaging));
-        messaging.displayed.get(0).messageDismissed(DismissEvent.Type.CLICK);
-        messaging.displayed.get(1).messageClicked(new ClickAction("https://checkers.example/links/get"));
+        messaging.displayed.get(0).messageDismissed(DismissType.CLICK);
+        messaging.displayed.get(1).messageClicked(new Action("https://checkers.example/links/get"));
         List<String> sent = messaging.sent.stream().map(e -> e.replaceAll("\\|.*\\|", " ")).collect(Collectors.toList());
         assertEquals(List.of("spring IMPRESSION_EVENT_TYPE", "spring CLICK_EVENT_TYPE"), sent);
         first.controller.pause().stop().destroy();

@@ -24,9 +24,8 @@ import campaigns.Campaign;
 
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.analytics.FirebaseAnalytics;
-
-import display.CampaignInfo;
-import display.RateLimit;
+import com.google.firebase.inappmessaging.model.InAppMessage;
+import com.google.firebase.inappmessaging.model.RateLimit;
 
 import io.reactivex.Completable;
 import io.reactivex.Maybe;
@@ -90,7 +89,7 @@ public final class FirebaseInAppMessaging {
     }
 
     private void display(Campaign campaign) {
-        CampaignInfo info = new CampaignInfo(new CampaignInfo.Metadata(campaign.payload.campaignId,
+        InAppMessage info = new InAppMessage(new InAppMessage.CampaignMetadata(campaign.payload.campaignId,
                 campaign.payload.campaignName, campaign.isTestCampaign()));
         if (!campaign.isTestCampaign()) {
             LimitState state = repository.fetchCampaigns().blockingGet();

@@ -1,6 +1,6 @@
 // Stand-in for Firebase In-App Messaging's RateLimit (firebase-inappmessaging, not served here): at
 // most limit events per window of timeToLiveMillis.
-package display;
+package com.google.firebase.inappmessaging.model;
 
 public class RateLimit {
     public final long limit;

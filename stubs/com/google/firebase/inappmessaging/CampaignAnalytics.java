@@ -1,21 +1,21 @@
 // Stand-in for Firebase In-App Messaging's CampaignAnalytics record (firebase-inappmessaging, not
 // served here): one impression, click or dismiss of a campaign, sent as bytes.
-package analytics;
+package com.google.firebase.inappmessaging;
 
 import java.nio.charset.StandardCharsets;
 
-public class Event {
+public class CampaignAnalytics {
     public final String campaignId;
     public final String installationId;
     public EventType type;
-    public DismissEvent.Type dismissType;
+    public DismissType dismissType;
 
-    public Event(String campaignId, String installationId) {
+    public CampaignAnalytics(String campaignId, String installationId) {
         this.campaignId = campaignId;
         this.installationId = installationId;
     }
 
-    public static void setType(Event event, EventType type) {
+    public static void setType(CampaignAnalytics event, EventType type) {
         event.type = type;
     }
 

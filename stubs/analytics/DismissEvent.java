@@ -1,8 +1,0 @@
-// Stand-in for Firebase In-App Messaging's DismissType (firebase-inappmessaging, not served here).
-package analytics;
-
-public final class DismissEvent {
-    public enum Type {
-        AUTO, CLICK, SWIPE
-    }
-}
