@@ -7,12 +7,11 @@ import android.content.Intent;
 import android.os.RemoteException;
 import android.util.Log;
 
-import app.gmsclient.ServiceClient;
-
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.common.internal.BaseGmsClient;
 
-public final class GamesConnection extends ServiceClient {
+public final class GamesConnection extends BaseGmsClient {
     public final GoogleApiClient client;
     public final long clientId;
 

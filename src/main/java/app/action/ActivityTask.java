@@ -26,7 +26,7 @@ import com.google.android.gms.games.Games;
 import app.gamesclient.GamesConnection;
 import app.gamesclient.GamesService;
 import app.gamesimpl.LeaderboardsApiImpl;
-import app.gmsclient.ServiceClient;
+import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.games.leaderboard.Leaderboards;
 
 public final class ActivityTask implements Runnable {
@@ -69,7 +69,7 @@ public final class ActivityTask implements Runnable {
                 // and reading info then throws.
                 final String leaderboardId = playGamesHelper.scoreCache.scores.get(leaderboard).info.id;
                 Objects.requireNonNull((LeaderboardsApiImpl) leaderboards);
-                final ServiceClient gamesClient = Games.getClient(apiClient);
+                final BaseGmsClient gamesClient = Games.getClient(apiClient);
                 Objects.requireNonNull(gamesClient);
                 Intent intent;
                 try {

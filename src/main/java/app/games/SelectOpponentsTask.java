@@ -8,7 +8,7 @@ import com.google.android.gms.games.Games;
 import app.gamesclient.GamesConnection;
 import app.gamesclient.GamesService;
 import app.gamesimpl.TurnBasedApiImpl;
-import app.gmsclient.ServiceClient;
+import com.google.android.gms.common.internal.BaseGmsClient;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMultiplayer;
@@ -52,7 +52,7 @@ public final class SelectOpponentsTask implements Runnable {
                 TurnBasedMultiplayer turnBasedMultiplayer = Games.TurnBasedMultiplayer;
                 GoogleApiClient client = manager.gameHelper.getApiClient();
                 Objects.requireNonNull((TurnBasedApiImpl) turnBasedMultiplayer);
-                ServiceClient serviceClient = Games.getClient(client);
+                BaseGmsClient serviceClient = Games.getClient(client);
                 Objects.requireNonNull(serviceClient);
                 Intent intent;
                 try {

@@ -12,7 +12,7 @@ import com.google.android.gms.games.Games;
 import app.gamesclient.GamesConnection;
 import app.gamesclient.GamesService;
 import app.gamesimpl.LeaderboardsApiImpl;
-import app.gmsclient.ServiceClient;
+import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.games.leaderboard.Leaderboards;
 
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -73,7 +73,7 @@ public final class ShowAchievementsTask implements Runnable {
                 Leaderboards leaderboards = Games.Leaderboards;
                 GoogleApiClient client = manager.gameHelper.getApiClient();
                 Objects.requireNonNull((LeaderboardsApiImpl) leaderboards);
-                ServiceClient serviceClient = Games.getClient(client);
+                BaseGmsClient serviceClient = Games.getClient(client);
                 Objects.requireNonNull(serviceClient);
                 Intent intent;
                 try {

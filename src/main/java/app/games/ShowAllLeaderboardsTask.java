@@ -10,7 +10,7 @@ import com.google.android.gms.games.Games;
 import app.gamesclient.GamesConnection;
 import app.gamesclient.GamesService;
 import app.gamesimpl.AchievementsApiImpl;
-import app.gmsclient.ServiceClient;
+import com.google.android.gms.common.internal.BaseGmsClient;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 
@@ -56,7 +56,7 @@ public final class ShowAllLeaderboardsTask implements Runnable {
                 Achievements achievements = Games.Achievements;
                 GoogleApiClient client = manager.gameHelper.getApiClient();
                 Objects.requireNonNull((AchievementsApiImpl) achievements);
-                ServiceClient serviceClient = Games.getClient(client);
+                BaseGmsClient serviceClient = Games.getClient(client);
                 Objects.requireNonNull(serviceClient);
                 Intent intent;
                 try {

@@ -7,11 +7,11 @@ import app.gamesclient.GamesConnection;
 import app.gamesimpl.AchievementsApiImpl;
 import app.gamesimpl.LeaderboardsApiImpl;
 import app.gamesimpl.TurnBasedApiImpl;
-import app.gmsclient.ServiceClient;
 
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.games.achievement.Achievements;
 import com.google.android.gms.games.leaderboard.Leaderboards;
 import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMultiplayer;
@@ -33,7 +33,7 @@ public final class Games {
     }
 
     /** The games client of a connected GoogleApiClient; as in the library, it must be connected. */
-    public static ServiceClient getClient(GoogleApiClient client) {
+    public static BaseGmsClient getClient(GoogleApiClient client) {
         if (!client.isConnected()) {
             throw new IllegalStateException("GoogleApiClient must be connected.");
         }
