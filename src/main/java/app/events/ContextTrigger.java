@@ -1,6 +1,6 @@
 package app.events;
 
-import messaging.RequestTracker;
+import com.google.firebase.messaging.RequestDeduplicator;
 
 import android.content.Intent;
 import android.database.Cursor;
@@ -146,7 +146,7 @@ public final class ContextTrigger implements com.google.android.datatransport.ru
                 return task;
 
             case 6:
-                RequestTracker tracker = ((RequestTracker) target);
+                RequestDeduplicator tracker = ((RequestDeduplicator) target);
                 String key = (String) arg;
                 // The key is removed under the tracker's lock, whether the task succeeded or
                 // failed.
