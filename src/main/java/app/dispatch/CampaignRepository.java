@@ -2,34 +2,34 @@ package app.dispatch;
 
 public class CampaignRepository {
 
-    public static final PieceSetState DEFAULT_STATE = PieceSetState.getDefaultInstance();
+    public static final LimitState DEFAULT_STATE = LimitState.getDefaultInstance();
     public final FileStore cache;
-    public final s7.a_2 clock;
+    public final com.google.firebase.inappmessaging.internal.time.Clock clock;
 
-    public io.reactivex.Maybe<PieceSetState> cachedState = io.reactivex.Maybe.empty();
+    public io.reactivex.Maybe<LimitState> cachedState = io.reactivex.Maybe.empty();
 
-    public CampaignRepository(FileStore cache, s7.a_2 clock) {
+    public CampaignRepository(FileStore cache, com.google.firebase.inappmessaging.internal.time.Clock clock) {
         this.cache = cache;
         this.clock = clock;
     }
 
-    public final io.reactivex.Maybe<PieceSetState> fetchCampaigns() {
+    public final io.reactivex.Maybe<LimitState> fetchCampaigns() {
         return cachedState
-                .switchIfEmpty(cache.read(PieceSetState.parser())
+                .switchIfEmpty(cache.read(LimitState.parser())
                         .doOnSuccess(new CacheCallback(this, 4)))
                 .doOnError(new app.events.EventDispatcher(this, 2));
     }
 
-    public final boolean hasExpired(CacheRecord record, display.RateLimit policy) {
-        return clock.a() - record.getStartTime() > policy.getTimeToLiveMillis();
+    public final boolean hasExpired(CacheRecord record, com.google.firebase.inappmessaging.model.RateLimit policy) {
+        return clock.now() - record.getStartTime() > policy.getTimeToLiveMillis();
     }
 
     public final CacheRecord newCacheRecord() {
-        messages.Message.Builder recordBuilder = CacheRecord.newBuilder();
-        recordBuilder.prepare();
+        com.google.protobuf.GeneratedMessageLite.Builder recordBuilder = CacheRecord.newBuilder();
+        recordBuilder.copyOnWrite();
         CacheRecord.setCount((CacheRecord) recordBuilder.instance, 0L);
-        long now = clock.a();
-        recordBuilder.prepare();
+        long now = clock.now();
+        recordBuilder.copyOnWrite();
         CacheRecord.setStartTime((CacheRecord) recordBuilder.instance, now);
         return (CacheRecord) recordBuilder.build();
     }

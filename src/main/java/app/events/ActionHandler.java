@@ -11,7 +11,7 @@ import app.dispatch.CacheRecord;
 import app.dispatch.CampaignRepository;
 import app.dispatch.ClickNotifier;
 import app.dispatch.DisplayCallbacks;
-import app.dispatch.PieceSetState;
+import app.dispatch.LimitState;
 import app.dispatch.ListenerRegistry;
 import app.dispatch.MetricsLogger;
 
@@ -20,7 +20,7 @@ import java.util.Objects;
 /**
  * Kind matters only in run(): kind 1 handles a click, and any other kind caches rate-limit state.
  */
-public final class ActionHandler implements sync.SyncGuard.Section, io.reactivex.functions.Action, io.reactivex.functions.Predicate, com.google.android.gms.tasks.OnFailureListener {
+public final class ActionHandler implements com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection, io.reactivex.functions.Action, io.reactivex.functions.Predicate, com.google.android.gms.tasks.OnFailureListener {
     public final int kind;
     public final Object target;
     public final Object arg;
@@ -32,8 +32,8 @@ public final class ActionHandler implements sync.SyncGuard.Section, io.reactivex
     }
 
     @Override
-    public Object compute() {
-        return ((UploadRunner) target).store.loadPending((transport.Target) arg);
+    public Object execute() {
+        return ((UploadRunner) target).store.loadPending((com.google.android.datatransport.runtime.TransportContext) arg);
     }
 
     @Override
@@ -59,9 +59,9 @@ public final class ActionHandler implements sync.SyncGuard.Section, io.reactivex
      */
     @Override
     public boolean test(Object candidate) {
-        PieceSetState defaultState = CampaignRepository.DEFAULT_STATE;
-        return ((CampaignRepository) target).hasExpired((CacheRecord) candidate, (display.RateLimit) arg) ||
-                ((CacheRecord) candidate).getCount() < ((display.RateLimit) arg).getLimit();
+        LimitState defaultState = CampaignRepository.DEFAULT_STATE;
+        return ((CampaignRepository) target).hasExpired((CacheRecord) candidate, (com.google.firebase.inappmessaging.model.RateLimit) arg) ||
+                ((CacheRecord) candidate).getCount() < ((com.google.firebase.inappmessaging.model.RateLimit) arg).getLimit();
     }
 
     @Override
@@ -69,8 +69,8 @@ public final class ActionHandler implements sync.SyncGuard.Section, io.reactivex
         switch (kind) {
             default:
                 CampaignRepository repository = (CampaignRepository) target;
-                PieceSetState data = (PieceSetState) arg;
-                PieceSetState defaultState = CampaignRepository.DEFAULT_STATE;
+                LimitState data = (LimitState) arg;
+                LimitState defaultState = CampaignRepository.DEFAULT_STATE;
                 // A null state throws before the cache is touched, so the previous cached value
                 // stays.
                 Objects.requireNonNull(data, "item is null");
@@ -79,9 +79,9 @@ public final class ActionHandler implements sync.SyncGuard.Section, io.reactivex
 
             case 1:
                 DisplayCallbacks callbacks = (DisplayCallbacks) target;
-                display.ClickAction clickAction = (display.ClickAction) arg;
+                com.google.firebase.inappmessaging.model.Action clickAction = (com.google.firebase.inappmessaging.model.Action) arg;
                 MetricsLogger metrics = callbacks.metrics;
-                display.CampaignInfo campaignInfo = callbacks.campaign;
+                com.google.firebase.inappmessaging.model.InAppMessage campaignInfo = callbacks.campaign;
 
                 Objects.requireNonNull(metrics);
                 // Test campaigns skip the installation id lookup and the fiam_action event, but

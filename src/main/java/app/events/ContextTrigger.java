@@ -1,12 +1,12 @@
 package app.events;
 
-import messaging.RequestTracker;
+import com.google.firebase.messaging.RequestDeduplicator;
 
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import core.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
 import java.util.Date;
 import java.util.Objects;
@@ -22,7 +22,7 @@ import subscription.Subscribable;
 /**
  * Kind is consulted only by then(). The other methods use target and arg whatever the kind.
  */
-public final class ContextTrigger implements sync.SyncGuard.Section, EventStore.Query, Subscribable.Listener, io.reactivex.functions.Action, com.google.android.gms.tasks.OnSuccessListener, com.google.android.gms.tasks.OnCompleteListener, com.google.android.gms.tasks.Continuation {
+public final class ContextTrigger implements com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection, EventStore.Query, Subscribable.Listener, io.reactivex.functions.Action, com.google.android.gms.tasks.OnSuccessListener, com.google.android.gms.tasks.OnCompleteListener, com.google.android.gms.tasks.Continuation {
     public final int kind;
     public final Object target;
     public final Object arg;
@@ -37,17 +37,17 @@ public final class ContextTrigger implements sync.SyncGuard.Section, EventStore.
      * Answers whether the store holds pending entries for the target given in arg.
      */
     @Override
-    public Object compute() {
-        return ((UploadRunner) target).store.hasPending((transport.Target) arg);
+    public Object execute() {
+        return ((UploadRunner) target).store.hasPending((com.google.android.datatransport.runtime.TransportContext) arg);
     }
 
     @Override
     public Object apply(Object param) {
         // looks up the context id, then checks whether any event refers to it
         EventStore eventStore = (EventStore) target;
-        transport.Target clickActionProto = (transport.Target) arg;
+        com.google.android.datatransport.runtime.TransportContext clickActionProto = (com.google.android.datatransport.runtime.TransportContext) arg;
         SQLiteDatabase db = (SQLiteDatabase) param;
-        encoding.Encoding storeEncoding = EventStore.ENCODING;
+        com.google.android.datatransport.Encoding storeEncoding = EventStore.ENCODING;
         Long contextIdToGet = eventStore.findContextId(db, clickActionProto);
         // Without a context id no event can refer to it, so the query is skipped.
         if (contextIdToGet == null) {
@@ -62,15 +62,15 @@ public final class ContextTrigger implements sync.SyncGuard.Section, EventStore.
     @Override
     public void onSuccess(Object action) {
         MetricsLogger metrics = ((MetricsLogger) target);
-        display.CampaignInfo campaignInfo = ((display.CampaignInfo) arg);
+        com.google.firebase.inappmessaging.model.InAppMessage campaignInfo = ((com.google.firebase.inappmessaging.model.InAppMessage) arg);
         String event = (String) action;
         MetricsLogger.Sender clickAction = metrics.sender;
-        messages.Message.Builder host = metrics.newEvent(campaignInfo, event);
-        host.prepare();
+        com.google.protobuf.GeneratedMessageLite.Builder host = metrics.newEvent(campaignInfo, event);
+        host.copyOnWrite();
         // The event built from the campaign info and the action string is marked as a click before
         // it is serialized and sent.
-        analytics.Event.setType((analytics.Event) host.instance, analytics.EventType.CLICK_EVENT_TYPE);
-        byte[] serialized = ((analytics.Event) host.build()).toBytes();
+        com.google.firebase.inappmessaging.CampaignAnalytics.setType((com.google.firebase.inappmessaging.CampaignAnalytics) host.instance, com.google.firebase.inappmessaging.EventType.CLICK_EVENT_TYPE);
+        byte[] serialized = ((com.google.firebase.inappmessaging.CampaignAnalytics) host.build()).toBytes();
         ((core.ByteSender) clickAction).send(serialized);
     }
 
@@ -94,9 +94,9 @@ public final class ContextTrigger implements sync.SyncGuard.Section, EventStore.
     @Override
     public void run() {
         DisplayCallbacks callbacks = (DisplayCallbacks) target;
-        analytics.DismissEvent.Type listener = (analytics.DismissEvent.Type) arg;
+        com.google.firebase.inappmessaging.DismissType listener = (com.google.firebase.inappmessaging.DismissType) arg;
         MetricsLogger metrics = callbacks.metrics;
-        display.CampaignInfo campaignInfo = callbacks.campaign;
+        com.google.firebase.inappmessaging.model.InAppMessage campaignInfo = callbacks.campaign;
         Objects.requireNonNull(metrics);
         // Test campaigns are not logged, but dismiss listeners are still notified.
         if (!campaignInfo.metadata.isTest) {
@@ -114,29 +114,29 @@ public final class ContextTrigger implements sync.SyncGuard.Section, EventStore.
             // Kind 6 clears a pending request. Every other kind records the fetch outcome.
             default:
                 Date remoteTime = (Date) arg;
-                com.google.firebase.remoteconfig.internal.a_2 handler = (com.google.firebase.remoteconfig.internal.a_2) target;
-                int[] intervals = com.google.firebase.remoteconfig.internal.a_2.j;
+                com.google.firebase.remoteconfig.internal.ConfigFetchHandler handler = (com.google.firebase.remoteconfig.internal.ConfigFetchHandler) target;
+                int[] intervals = com.google.firebase.remoteconfig.internal.ConfigFetchHandler.BACKOFF_DURATIONS_IN_MINUTES;
 
                 // Success stores status -1 together with the time from arg. A throttled error
                 // stores 2 and any other error 1. A failed task with a null error leaves the
                 // stored values unchanged.
                 if (task.isSuccessful()) {
-                    com.google.firebase.remoteconfig.internal.b metadata = handler.g_4;
-                    synchronized (metadata.b) {
-                        metadata.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", remoteTime.getTime()).apply();
+                    com.google.firebase.remoteconfig.internal.ConfigMetadataClient metadata = handler.metadataClient;
+                    synchronized (metadata.lock) {
+                        metadata.preferences.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", remoteTime.getTime()).apply();
                     }
                 } else {
                     Exception exception = task.getException();
                     if (exception != null) {
                         if (exception instanceof com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException) {
-                            com.google.firebase.remoteconfig.internal.b metadata = handler.g_4;
-                            synchronized (metadata.b) {
-                                metadata.a.edit().putInt("last_fetch_status", 2).apply();
+                            com.google.firebase.remoteconfig.internal.ConfigMetadataClient metadata = handler.metadataClient;
+                            synchronized (metadata.lock) {
+                                metadata.preferences.edit().putInt("last_fetch_status", 2).apply();
                             }
                         } else {
-                            com.google.firebase.remoteconfig.internal.b metadata = handler.g_4;
-                            synchronized (metadata.b) {
-                                metadata.a.edit().putInt("last_fetch_status", 1).apply();
+                            com.google.firebase.remoteconfig.internal.ConfigMetadataClient metadata = handler.metadataClient;
+                            synchronized (metadata.lock) {
+                                metadata.preferences.edit().putInt("last_fetch_status", 1).apply();
                             }
                         }
                     }
@@ -146,7 +146,7 @@ public final class ContextTrigger implements sync.SyncGuard.Section, EventStore.
                 return task;
 
             case 6:
-                RequestTracker tracker = ((RequestTracker) target);
+                RequestDeduplicator tracker = ((RequestDeduplicator) target);
                 String key = (String) arg;
                 // The key is removed under the tracker's lock, whether the task succeeded or
                 // failed.

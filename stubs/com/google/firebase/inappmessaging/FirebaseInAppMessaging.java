@@ -12,10 +12,10 @@ import app.dispatch.DisplayCallbacks;
 import app.dispatch.DisplayFilter;
 import app.dispatch.FileStore;
 import app.dispatch.ImpressionCache;
+import app.dispatch.LimitState;
 import app.dispatch.ListenerRegistry;
 import app.dispatch.MetricsLogger;
 import app.dispatch.MultiCallback;
-import app.dispatch.PieceSetState;
 import app.dispatch.StringSource;
 import app.events.ActionHandler;
 import app.events.EventDispatcher;
@@ -24,9 +24,8 @@ import campaigns.Campaign;
 
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.analytics.FirebaseAnalytics;
-
-import display.CampaignInfo;
-import display.RateLimit;
+import com.google.firebase.inappmessaging.model.InAppMessage;
+import com.google.firebase.inappmessaging.model.RateLimit;
 
 import io.reactivex.Completable;
 import io.reactivex.Maybe;
@@ -90,10 +89,10 @@ public final class FirebaseInAppMessaging {
     }
 
     private void display(Campaign campaign) {
-        CampaignInfo info = new CampaignInfo(new CampaignInfo.Metadata(campaign.payload.campaignId,
+        InAppMessage info = new InAppMessage(new InAppMessage.CampaignMetadata(campaign.payload.campaignId,
                 campaign.payload.campaignName, campaign.isTestCampaign()));
         if (!campaign.isTestCampaign()) {
-            PieceSetState state = repository.fetchCampaigns().blockingGet();
+            LimitState state = repository.fetchCampaigns().blockingGet();
             CacheRecord counter = state.counters.getOrDefault(LIMITER_KEY, repository.newCacheRecord());
             if (!new ActionHandler(repository, ONE_PER_DAY, 0).test(counter)) {
                 return;
