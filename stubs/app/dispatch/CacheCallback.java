@@ -17,7 +17,7 @@ public final class CacheCallback implements Consumer<Object> {
     @Override
     public void accept(Object value) {
         if (kind == 4) {
-            ((CampaignRepository) target).cachedState = Maybe.just((LimitState) value);
+            ((CampaignRepository) target).cachedState = Maybe.just((PieceSetState) value);
         } else {
             ((ImpressionCache) target).cachedImpressions = Maybe.just((ImpressionCache.Seen) value);
         }

@@ -2,20 +2,20 @@ package app.dispatch;
 
 public class CampaignRepository {
 
-    public static final LimitState DEFAULT_STATE = LimitState.getDefaultInstance();
+    public static final PieceSetState DEFAULT_STATE = PieceSetState.getDefaultInstance();
     public final FileStore cache;
     public final com.google.firebase.inappmessaging.internal.time.Clock clock;
 
-    public io.reactivex.Maybe<LimitState> cachedState = io.reactivex.Maybe.empty();
+    public io.reactivex.Maybe<PieceSetState> cachedState = io.reactivex.Maybe.empty();
 
     public CampaignRepository(FileStore cache, com.google.firebase.inappmessaging.internal.time.Clock clock) {
         this.cache = cache;
         this.clock = clock;
     }
 
-    public final io.reactivex.Maybe<LimitState> fetchCampaigns() {
+    public final io.reactivex.Maybe<PieceSetState> fetchCampaigns() {
         return cachedState
-                .switchIfEmpty(cache.read(LimitState.parser())
+                .switchIfEmpty(cache.read(PieceSetState.parser())
                         .doOnSuccess(new CacheCallback(this, 4)))
                 .doOnError(new app.events.EventDispatcher(this, 2));
     }

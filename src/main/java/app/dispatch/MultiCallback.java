@@ -81,7 +81,7 @@ public final class MultiCallback implements
             }
             default: {
                 CampaignRepository repository = (CampaignRepository) target;
-                LimitState state = (LimitState) value;
+                PieceSetState state = (PieceSetState) value;
 
                 return repository.cache.write(state).doOnComplete(new app.events.ActionHandler(repository, state, 3));
             }

@@ -11,7 +11,7 @@ import app.dispatch.CacheRecord;
 import app.dispatch.CampaignRepository;
 import app.dispatch.ClickNotifier;
 import app.dispatch.DisplayCallbacks;
-import app.dispatch.LimitState;
+import app.dispatch.PieceSetState;
 import app.dispatch.ListenerRegistry;
 import app.dispatch.MetricsLogger;
 
@@ -59,7 +59,7 @@ public final class ActionHandler implements com.google.android.datatransport.run
      */
     @Override
     public boolean test(Object candidate) {
-        LimitState defaultState = CampaignRepository.DEFAULT_STATE;
+        PieceSetState defaultState = CampaignRepository.DEFAULT_STATE;
         return ((CampaignRepository) target).hasExpired((CacheRecord) candidate, (com.google.firebase.inappmessaging.model.RateLimit) arg) ||
                 ((CacheRecord) candidate).getCount() < ((com.google.firebase.inappmessaging.model.RateLimit) arg).getLimit();
     }
@@ -69,8 +69,8 @@ public final class ActionHandler implements com.google.android.datatransport.run
         switch (kind) {
             default:
                 CampaignRepository repository = (CampaignRepository) target;
-                LimitState data = (LimitState) arg;
-                LimitState defaultState = CampaignRepository.DEFAULT_STATE;
+                PieceSetState data = (PieceSetState) arg;
+                PieceSetState defaultState = CampaignRepository.DEFAULT_STATE;
                 // A null state throws before the cache is touched, so the previous cached value
                 // stays.
                 Objects.requireNonNull(data, "item is null");

@@ -13,7 +13,7 @@ import app.dispatch.CampaignRepository;
 import app.dispatch.ContextualTriggers;
 import app.dispatch.DisplayFilter;
 import app.dispatch.ImpressionCache;
-import app.dispatch.LimitState;
+import app.dispatch.PieceSetState;
 import app.dispatch.SeenMapper;
 
 import java.util.HashSet;
@@ -203,7 +203,7 @@ public final class EventDispatcher implements com.google.android.datatransport.r
         switch (kind) {
             default:
                 // on error the cached state is replaced by an empty one
-                LimitState defaultState = CampaignRepository.DEFAULT_STATE;
+                PieceSetState defaultState = CampaignRepository.DEFAULT_STATE;
                 ((CampaignRepository) target).cachedState = io.reactivex.Maybe.empty();
                 break;
 

@@ -34,7 +34,7 @@ public class InAppMessagingTest {
     @Test
     public void cachedCampaignIsShownOnceOnItsEventWithinTheRateLimit() {
         // the campaign cache as an earlier session left it
-        LimitState cache = new LimitState();
+        PieceSetState cache = new PieceSetState();
         cache.campaigns.addAll(List.of(campaign("test", true), campaign("spring", false), campaign("summer", false)));
         new FileStore(RuntimeEnvironment.getApplication(), "fiam_eligible_campaigns_cache_file").write(cache).blockingAwait();
 

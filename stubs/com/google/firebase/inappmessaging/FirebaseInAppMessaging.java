@@ -12,10 +12,10 @@ import app.dispatch.DisplayCallbacks;
 import app.dispatch.DisplayFilter;
 import app.dispatch.FileStore;
 import app.dispatch.ImpressionCache;
-import app.dispatch.LimitState;
 import app.dispatch.ListenerRegistry;
 import app.dispatch.MetricsLogger;
 import app.dispatch.MultiCallback;
+import app.dispatch.PieceSetState;
 import app.dispatch.StringSource;
 import app.events.ActionHandler;
 import app.events.EventDispatcher;
@@ -92,7 +92,7 @@ public final class FirebaseInAppMessaging {
         InAppMessage info = new InAppMessage(new InAppMessage.CampaignMetadata(campaign.payload.campaignId,
                 campaign.payload.campaignName, campaign.isTestCampaign()));
         if (!campaign.isTestCampaign()) {
-            LimitState state = repository.fetchCampaigns().blockingGet();
+            PieceSetState state = repository.fetchCampaigns().blockingGet();
             CacheRecord counter = state.counters.getOrDefault(LIMITER_KEY, repository.newCacheRecord());
             if (!new ActionHandler(repository, ONE_PER_DAY, 0).test(counter)) {
                 return;

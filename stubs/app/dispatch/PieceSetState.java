@@ -7,17 +7,17 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class LimitState implements Serializable {
-    private static final LimitState DEFAULT = new LimitState();
+public class PieceSetState implements Serializable {
+    private static final PieceSetState DEFAULT = new PieceSetState();
 
     public final HashMap<String, CacheRecord> counters = new HashMap<>();
     public final ArrayList<campaigns.Campaign> campaigns = new ArrayList<>();
 
-    public static LimitState getDefaultInstance() {
+    public static PieceSetState getDefaultInstance() {
         return DEFAULT;
     }
 
-    public static FileStore.Parser<LimitState> parser() {
-        return FileStore.serialized(LimitState.class);
+    public static FileStore.Parser<PieceSetState> parser() {
+        return FileStore.serialized(PieceSetState.class);
     }
 }
