@@ -17,8 +17,6 @@ import app.component.AppComponent;
 import app.events.LauncherBusTask;
 import app.events.LauncherUiTask;
 
-import logging.LogSink;
-
 import app.tasks.DispatchRunnable;
 
 import app.util.MessageFormatter;
@@ -84,7 +82,7 @@ public final class AdBannerTask implements Runnable {
                         final AdsHandle ads = launcher.ads;
                         final RelativeLayout layout = launcher.layout;
                         final AdsController bannerAds = (AdsController)ads;
-                        ((LogSink) bannerAds.logger).log("Add adview called", new Object[0]);
+                        bannerAds.logger.log("Add adview called");
                         layout.addView(bannerAds.adView);
                         // adContainer is added after the banner and then raised to the front, so it
                         // draws above it.

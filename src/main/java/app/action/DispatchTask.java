@@ -69,7 +69,7 @@ public final class DispatchTask implements Runnable {
                 final AndroidLauncher.LauncherState launcherState = (AndroidLauncher.LauncherState) this.target;
                 final RelativeLayout rl = launcherState.layout;
                 final AdsController bannerAds = (AdsController)launcherState.ads;
-                ((LogSink) bannerAds.logger).log("Remove adview called", new Object[0]);
+                bannerAds.logger.log("Remove adview called");
                 rl.removeView(bannerAds.adView);
                 rl.removeView(bannerAds.adContainer);
                 break;
@@ -229,7 +229,7 @@ public final class DispatchTask implements Runnable {
             case 11: {
                 final SetStore setStore = (SetStore) this.target;
                 setStore.preferences = PreferencesFactory.open(setStore.storage, "set");
-                ((LogSink) setStore.logger).log("Gdx storage loaded", new Object[0]);
+                setStore.logger.log("Gdx storage loaded");
                 // Posted after preferences is assigned, so listeners can read the store.
                 setStore.listeners.post(new StorageLoadedEvent());
                 break;

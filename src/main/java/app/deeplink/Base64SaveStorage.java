@@ -3,7 +3,6 @@ package app.deeplink;
 import com.badlogic.gdx.utils.Base64Coder;
 import com.rensalix.serializable.settings.AIDifficulty;
 
-import logging.LogSink;
 import logging.Logger;
 import logging.LoggerFactory;
 
@@ -29,7 +28,7 @@ public class Base64SaveStorage implements SaveStorage {
       byte[] decodedBytes = Base64Coder.decode(substring);
       return new EncodedSave(decodedBytes);
     } catch (RuntimeException e) {
-      ((LogSink) log).error("Error extracting query %s", e.getMessage());
+      log.error("Error extracting query %s", e.getMessage());
       return null;
     }
   }

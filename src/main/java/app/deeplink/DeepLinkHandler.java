@@ -26,7 +26,6 @@ import java.util.concurrent.Executor;
 import board.BoardRenderer;
 import ui.view.BoardParams;
 
-import logging.LogSink;
 import logging.Logger;
 import logging.LoggerFactory;
 import util.observable.ObservableValue;
@@ -53,7 +52,7 @@ public final class DeepLinkHandler implements LinkHandler {
       // An opaque link (mailto:...) has no path; it is opened like any other unmatched link.
       String path = uri.getPath() == null ? "" : uri.getPath();
 
-      ((LogSink) log).error("Handle urlString %s Deep url path: %s", urlString, path);
+      log.error("Handle urlString %s Deep url path: %s", urlString, path);
       // UrlTask is queued for every well-formed link, always before any route-specific task.
       UrlTask completeTask = new UrlTask(this, urlString);
       // handle only queues tasks. Each task gets this handler, so it reaches the dependencies
@@ -66,7 +65,7 @@ public final class DeepLinkHandler implements LinkHandler {
         // URI.getQuery percent-decodes but leaves '+' as is, so Base64 '+' and '/' survive. With
         // no query this is null, and Base64SaveStorage returns null for it.
         String query = uri.getQuery();
-        ((LogSink) log).debug("Deep url query %s", query);
+        log.debug("Deep url query %s", query);
         Save save = dependencies.saveStorage.parse(query);
         // Starts a game only when parse succeeds and the storage says it is ready. Otherwise the
         // link only logs.
@@ -74,7 +73,7 @@ public final class DeepLinkHandler implements LinkHandler {
           InitTask initTask = new InitTask(this, save);
           dependencies.executor.execute(new DispatchRunnable(this, initTask));
         } else {
-          ((LogSink) log).debug("Invalid game param");
+          log.debug("Invalid game param");
         }
       } else if (path.endsWith("removeads")) {
         AdTask adTask = new AdTask(this);
@@ -98,7 +97,7 @@ public final class DeepLinkHandler implements LinkHandler {
         dependencies.executor.execute(new DispatchRunnable(this, openUrlTask));
       }
     } catch (URISyntaxException e) {
-      ((LogSink) log).error("Failed to open link %s", urlString);
+      log.error("Failed to open link %s", urlString);
     }
   }
 

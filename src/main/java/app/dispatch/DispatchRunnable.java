@@ -1,7 +1,6 @@
 package app.dispatch;
 
 import app.deeplink.DeepLinkHandler;
-import logging.LogSink;
 
 /**
  * Runs one task queued by a deep link. A failing task is logged through the handler, so it does
@@ -22,7 +21,7 @@ public final class DispatchRunnable implements Runnable {
     try {
       task.run();
     } catch (RuntimeException e) {
-      ((LogSink) handler.log).error("Error handling link task %s", e.getMessage());
+      handler.log.error("Error handling link task %s", e.getMessage());
     }
   }
 }

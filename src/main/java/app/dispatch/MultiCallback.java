@@ -7,8 +7,6 @@ import app.config.RemoteConfigLoader;
 import events.CoinBalanceChangedEvent;
 import app.json.ArrayFieldWriter;
 import app.json.ElementSerializer;
-import logging.Logger;
-import logging.LogSink;
 import app.geometry.Point2f;
 import de.golfgl.gdx.controllers.ControllerMenuStage;
 
@@ -149,9 +147,7 @@ public final class MultiCallback implements
         if (task.isSuccessful()) {
             loader.remoteConfig.activate();
 
-            Logger logger = loader.logger;
-            Object[] args = new Object[0];
-            ((LogSink) logger).info("Firebase fetched successful", args);
+            loader.logger.info("Firebase fetched successful");
         }
     }
 

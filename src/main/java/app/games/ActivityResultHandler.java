@@ -6,8 +6,6 @@ import android.content.SharedPreferences;
 import callbacks.Callback;
 import app.gamehelper.ResponseCodes;
 import app.gamehelper.ThemeSettings;
-import logging.LogSink;
-import logging.Logger;
 import text.Strings;
 
 import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMatch;
@@ -36,7 +34,6 @@ public final class ActivityResultHandler implements Runnable {
 
     @Override
     public final void run() {
-        String message;
         PlayGamesManager manager = this.manager;
         int requestCode = this.requestCode;
         int resultCode = this.resultCode;
@@ -47,25 +44,17 @@ public final class ActivityResultHandler implements Runnable {
             // When both extras are present, the picked snapshot wins over the new-snapshot
             // request.
             if (intent.hasExtra("com.google.android.gms.games.SNAPSHOT_METADATA")) {
-                Logger logger = manager.logger;
-                message = "Loading snapshot";
-                Object[] args = new Object[0];
-                ((LogSink) logger).log(message, args);
-                SnapshotMetadata snapshotMetadata = (SnapshotMetadata) intent.getParcelableExtra("com.google.android.gms.games.SNAPSHOT_METADATA");
+                manager.logger.log("Loading snapshot");
+                SnapshotMetadata snapshotMetadata = intent.getParcelableExtra("com.google.android.gms.games.SNAPSHOT_METADATA");
                 SnapshotSaver snapshotSaver = manager.snapshotManager;
                 Callback<SnapshotData> callback = manager.savedGameCallback;
-                logger = snapshotSaver.logger;
-                Object[] loadArgs = new Object[0];
-                ((LogSink) logger).log("Loading from snapshot", loadArgs);
+                snapshotSaver.logger.log("Loading from snapshot");
                 snapshotSaver.pendingTasks.add(snapshotSaver.activity);
                 new SnapshotLoadTask(snapshotSaver, snapshotMetadata, callback).execute(new Void[0]);
             } else if (intent.hasExtra("com.google.android.gms.games.SNAPSHOT_NEW")) {
                 // A new-snapshot result is ignored unless syncGame has set game data.
                 if (manager.savedGameData != null) {
-                    Logger logger = manager.logger;
-                    message = "Save a new snapshot";
-                    Object[] args = new Object[0];
-                    ((LogSink) logger).log(message, args);
+                    manager.logger.log("Save a new snapshot");
                     // Random name below 2^281, written in base 13. It has at most 76 digits, since
                     // 281 × log13(2) ≈ 75.9.
                     String snapshotName = new BigInteger(281, new Random()).toString(13);
@@ -89,7 +78,7 @@ public final class ActivityResultHandler implements Runnable {
             Objects.requireNonNull(androidMenu);
             if (resultCode == -1) {
                 androidMenu.reset();
-                ((LogSink) androidMenu.logger).log("Select opponents done.", new Object[0]);
+                androidMenu.logger.log("Select opponents done.");
                 // Assumes a result intent on RESULT_OK. Missing automatch extras default to 0.
                 androidMenu.startAutoMatch(intent.getStringArrayListExtra("players"), intent.getIntExtra("min_automatch_players", 0), intent.getIntExtra("max_automatch_players", 0));
             }

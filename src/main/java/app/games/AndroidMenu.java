@@ -11,7 +11,6 @@ import events.EventBus;
 import events.GameEvent;
 import events.MiscEvent;
 import events.SimpleEventBus;
-import logging.LogSink;
 import logging.Logger;
 import logging.LoggerFactory;
 import util.observable.ObservableValue;
@@ -66,7 +65,7 @@ public final class AndroidMenu implements OnTurnBasedMatchUpdateReceivedListener
 
     /** Makes the match current and hands it to the game; force reloads a match other than the current one. */
     public void loadMatch(TurnBasedMatch turnBasedMatch, boolean force) {
-        ((LogSink) logger).log("Load match %s", turnBasedMatch);
+        logger.log("Load match %s", turnBasedMatch);
         match = turnBasedMatch;
         // Every Play Games match counts for the online leaderboard.
         final OnlineMatch onlineMatch = new OnlineMatch(turnBasedMatch.getMatchId(), turnBasedMatch.getData(), turnBasedMatch.getVersion(), true);
@@ -82,12 +81,12 @@ public final class AndroidMenu implements OnTurnBasedMatchUpdateReceivedListener
         String me = match.getParticipantId(Games.Players.getCurrentPlayer(client).getPlayerId());
         String next = match.getParticipantIds().stream().filter(id -> !id.equals(me)).findFirst().orElse(null);
         GamesApi.turnBasedMultiplayer.takeTurn(client, match.getMatchId(), data, next)
-                .setResultCallback(result -> ((LogSink) logger).log("Turn sent: %s", result.getStatus()));
+                .setResultCallback(result -> logger.log("Turn sent: %s", result.getStatus()));
     }
 
     @Override
     public void onTurnBasedMatchReceived(TurnBasedMatch turnBasedMatch) {
-        ((LogSink) logger).log("Match update received: %s", turnBasedMatch);
+        logger.log("Match update received: %s", turnBasedMatch);
         loadMatch(turnBasedMatch, false);
     }
 

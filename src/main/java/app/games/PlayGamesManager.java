@@ -12,7 +12,6 @@ import events.ScoreSubmittedEvent;
 import events.SecondPlayerEvent;
 import callbacks.Callback;
 import app.gamehelper.ThemeSettings;
-import logging.LogSink;
 import logging.Logger;
 import logging.LoggerFactory;
 import leaderboard.Leaderboard;
@@ -78,7 +77,7 @@ public final class PlayGamesManager implements GameServiceView, ThemeSettings.Li
                 if (connected) {
                     setupClient();
                 } else {
-                    ((LogSink) this.logger).log("Not setup Google Play Services when launching game because network is down", new Object[0]);
+                    this.logger.log("Not setup Google Play Services when launching game because network is down");
                 }
             }
             PieceFilter pieceFilter = PieceFilter.SECOND_PLAYER_JOINED;
@@ -186,7 +185,7 @@ public final class PlayGamesManager implements GameServiceView, ThemeSettings.Li
         this.savedGameData = savedGameUpdate.data;
         this.onSaveComplete = savedGameUpdate.onComplete;
         this.savedGameCallback = savedGameUpdate.callback;
-        ((LogSink) this.logger).log("Game Data set with number of bytes = " + this.savedGameData.bytes.length, new Object[0]);
+        this.logger.log("Game Data set with number of bytes = " + this.savedGameData.bytes.length);
         // The fields are set first because ActivityResultHandler reads savedGameData,
         // onSaveComplete and savedGameCallback on a 9009 result.
         this.taskRunner.runSafely("showSavedGames", new RunnableAdapter(this, savedGameUpdate, 6));
@@ -203,10 +202,7 @@ public final class PlayGamesManager implements GameServiceView, ThemeSettings.Li
         // The event is dispatched before the cache submit, so listeners get it even if the submit
         // throws. Submit failures are dropped.
         this.eventBus.dispatch(new ScoreSubmittedEvent(leaderboard, score));
-        Logger logger = this.logger;
-        String message = "Submit new high score %d category %s";
-        Object[] args = new Object[]{Long.valueOf(score), leaderboard};
-        ((LogSink) logger).log(message, args);
+        this.logger.log("Submit new high score %d category %s", score, leaderboard);
         try {
             this.scoreCache.scores.get(leaderboard).submit(score);
         } catch (RuntimeException e) {
@@ -257,14 +253,14 @@ public final class PlayGamesManager implements GameServiceView, ThemeSettings.Li
     }
 
     public final void setAutoSignIn(boolean enabled) {
-        ((LogSink) this.logger).log("Set AutoSignIn Google Play Game Services to: " + enabled, new Object[0]);
+        this.logger.log("Set AutoSignIn Google Play Game Services to: " + enabled);
         // commit() writes synchronously. The flag is read when a manager is next built with a
         // config provider.
         this.activity.getSharedPreferences("GooglePlayServices", 0).edit().putBoolean("shouldAutoSignIn", enabled).commit();
     }
 
     public final void setupClient() {
-        ((LogSink) this.logger).log("Attempt to setup Google Play Services API", new Object[0]);
+        this.logger.log("Attempt to setup Google Play Services API");
         // ShowInvitationsTask mode 0 throws if setup already ran, so a second call fails inside
         // runSafely.
         this.taskRunner.runSafely("setup", new ShowInvitationsTask(this, 0));

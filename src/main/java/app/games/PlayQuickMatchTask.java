@@ -1,7 +1,6 @@
 package app.games;
 
 import app.dispatch.TaskRunnable;
-import logging.LogSink;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -36,7 +35,7 @@ public final class PlayQuickMatchTask implements Runnable {
                 // Reset comes before the auto-match, which gets no invited players and 1 as both
                 // automatch bounds.
                 turnBasedHelper.reset();
-                ((LogSink) turnBasedHelper.logger).log("Play Quick Match.", new Object[0]);
+                turnBasedHelper.logger.log("Play Quick Match.");
                 turnBasedHelper.startAutoMatch(new ArrayList(), 1, 1);
         }
     }

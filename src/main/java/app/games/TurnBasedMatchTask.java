@@ -8,8 +8,6 @@ import app.gamesclient.GamesConnection;
 import app.gamesclient.GamesService;
 import app.gamesimpl.RematchCall;
 import app.gamesimpl.TurnBasedApiImpl;
-import logging.LogSink;
-import logging.Logger;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.internal.ListenerHolder;
@@ -50,14 +48,10 @@ public final class TurnBasedMatchTask implements Runnable {
                         // RematchCallback, so the log below means the call was sent, not that it
                         // succeeded.
                         client.execute(new RematchCall(client, matchId)).setResultCallback(new RematchCallback(turnBasedHelper, 0));
-                        Logger logger = safeRunner.logger;
-                        Object[] args = new Object[]{"Rematch"};
-                        ((LogSink) logger).log("[%s] Operation succeeded.", args);
+                        safeRunner.logger.log("[%s] Operation succeeded.", "Rematch");
                         return;
                     } catch (Exception e) {
-                        Logger logger = safeRunner.logger;
-                        Object[] args = new Object[]{"Rematch", e};
-                        ((LogSink) logger).log("[%s] Operation failed: %s", args);
+                        safeRunner.logger.log("[%s] Operation failed: %s", "Rematch", e);
                         // Any exception is logged and passed to errorListener, then the event is
                         // dispatched. Nothing is rethrown.
                         safeRunner.errorListener.onError("Rematch", e);
