@@ -1016,7 +1016,7 @@ public final class DaggerAppComponent extends AppComponent {
                 case 8: {
                     SetStore store = new SetStore((billing.PurchaseState) c.purchaseState2Provider.get(), (logging.LoggerFactory) c.logConfigProvider.get(), (events.EventBus) c.secondPlayerEventBusProvider.get());
                     // The stored preferences open once libGDX is up (ServiceEvent); StorageLoadedEvent follows.
-                    store.listeners.subscribe(new events.FilteredListener(app.action.MoveFilter.INTERMEDIATE_MOVE, new app.action.DispatchTask(store, 11)));
+                    store.listeners.subscribe(new events.FilteredListener(app.action.MoveFilter.SERVICE_EVENT, new app.action.DispatchTask(store, 11)));
                     return store;
                 }
                 case 9:

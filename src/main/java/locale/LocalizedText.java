@@ -50,9 +50,9 @@ public final class LocalizedText {
         ((LogSink) logger).log(new StringBuilder("System Language Code: ").append(languageSource.getLanguage2()).toString(), new Object[0]);
         ((LogSink) logger).log("Language Code: " + languageCode);
 
-        // Registers this object with index 4 for second-player events that pass the jump filter.
+        // Registers this object with index 4 for second-player events that pass PieceTypeFilter.SERVICE_EVENT.
         eventDispatch.subscribe(new FilteredListener(
-            PieceTypeFilter.JUMP_FILTER,
+            PieceTypeFilter.SERVICE_EVENT,
             new IndexedListener(this, 4)));
     }
 

@@ -15,8 +15,8 @@ public class GameEventBusTest {
     SimpleEventBus<GameEvent> bus = new SimpleEventBus<>(Runnable::run);
     List<Object> coins = new ArrayList<>();
     int[] adsRemoved = {0};
-    bus.subscribe(new TypeListener(PieceTypeFilter.END_FILTER, coins::add));
-    bus.subscribe(new FilteredListener(PieceTypeFilter.PIECE_FILTER, () -> adsRemoved[0]++));
+    bus.subscribe(new TypeListener(PieceTypeFilter.COIN_BALANCE_CHANGED, coins::add));
+    bus.subscribe(new FilteredListener(PieceTypeFilter.REMOVE_ADS_PURCHASED, () -> adsRemoved[0]++));
 
     CoinBalanceChangedEvent change = new CoinBalanceChangedEvent(100, 150);
     bus.post(change);
@@ -28,7 +28,7 @@ public class GameEventBusTest {
 
     // A late subscriber sees the posted events again, but not the dispatched one.
     int[] late = {0};
-    bus.subscribe(new FilteredListener(PieceTypeFilter.PIECE_FILTER, () -> late[0]++));
+    bus.subscribe(new FilteredListener(PieceTypeFilter.REMOVE_ADS_PURCHASED, () -> late[0]++));
     assertEquals(1, late[0]);
   }
 }

@@ -17,8 +17,8 @@ public final class RemoveAdsDispatcher implements Runnable {
   @Override
   public final void run() {
     // The task is not run here. It is registered as a listener on purchases, filtered by
-    // MoveFilter.NO_JUMP_MOVE, so it runs once the stored flags have loaded (at once if they have).
+    // MoveFilter.STORAGE_LOADED, so it runs once the stored flags have loaded (at once if they have).
     observer.purchases.subscribe(
-        new FilteredListener(MoveFilter.NO_JUMP_MOVE, new RemoveAdsTask(observer, restored)));
+        new FilteredListener(MoveFilter.STORAGE_LOADED, new RemoveAdsTask(observer, restored)));
   }
 }

@@ -34,7 +34,7 @@ public final class LaunchTask implements Runnable {
         final ActivityTask task = new ActivityTask(launcherState, this.activity, 0);
         // The listener stays subscribed, so every StorageLoadedEvent on this bus runs the ad setup
         // again.
-        final FilteredListener filteredListener = new FilteredListener(MoveFilter.NO_JUMP_MOVE, task);
+        final FilteredListener filteredListener = new FilteredListener(MoveFilter.STORAGE_LOADED, task);
         this.game.subscribe(filteredListener);
     }
 }

@@ -11,22 +11,22 @@ import com.rensalix.serializable.checkers.referee.CheckersPieceMoveExtra;
 public final class MoveFilter implements Predicate {
 
     /**
-     * NO_JUMP_MOVE is kind 0, so it matches StorageLoadedEvent rather than any move.
+     * STORAGE_LOADED is kind 0, so it matches StorageLoadedEvent.
      */
-    public static final MoveFilter NO_JUMP_MOVE = new MoveFilter(0);
+    public static final MoveFilter STORAGE_LOADED = new MoveFilter(0);
 
-    public static final MoveFilter INTERMEDIATE_MOVE = new MoveFilter(1);
+    public static final MoveFilter SERVICE_EVENT = new MoveFilter(1);
 
-    public static final MoveFilter SINGLE_MOVE_FILTER = new MoveFilter(2);
+    public static final MoveFilter NON_INTERMEDIATE_MOVE = new MoveFilter(2);
 
-    public static final MoveFilter FIRST_MOVE = new MoveFilter(3);
+    public static final MoveFilter SINGLE_MOVE = new MoveFilter(3);
 
-    public static final MoveFilter PIECE_MOVE = new MoveFilter(4);
+    public static final MoveFilter SERVICE_EVENT_ALT = new MoveFilter(4);
 
-    public static final MoveFilter LAST_MOVE = new MoveFilter(5);
+    public static final MoveFilter SERVICE_RESULT = new MoveFilter(5);
 
     /** Kind 0 as well: PreferenceStore opens its preferences once the stored preferences are loaded. */
-    public static final MoveFilter PUZZLE_SOLVED = new MoveFilter(0);
+    public static final MoveFilter STORAGE_LOADED_ALT = new MoveFilter(0);
     
     public final int kind;
     

@@ -10,19 +10,15 @@ import com.google.common.base.Predicate;
 // Matches events by type; the instance's kind selects the type.
 public final class PieceTypeFilter implements Predicate {
 
-    /**
-     * The constant names do not describe the matched types. Kind 0, for instance, matches
-     * RemoveAdsPurchasedEvent.
-     */
-    public static final PieceTypeFilter PIECE_FILTER = new PieceTypeFilter(0);
+    public static final PieceTypeFilter REMOVE_ADS_PURCHASED = new PieceTypeFilter(0);
 
-    public static final PieceTypeFilter MOVE_FILTER = new PieceTypeFilter(1);
+    public static final PieceTypeFilter SERVICE_EVENT_ALT = new PieceTypeFilter(1);
 
-    public static final PieceTypeFilter JUMP_FILTER = new PieceTypeFilter(2);
+    public static final PieceTypeFilter SERVICE_EVENT = new PieceTypeFilter(2);
 
-    public static final PieceTypeFilter CAPTURE_FILTER = new PieceTypeFilter(3);
+    public static final PieceTypeFilter SERVICE_UPDATE = new PieceTypeFilter(3);
 
-    public static final PieceTypeFilter END_FILTER = new PieceTypeFilter(4);
+    public static final PieceTypeFilter COIN_BALANCE_CHANGED = new PieceTypeFilter(4);
     
     public final int kind;
     

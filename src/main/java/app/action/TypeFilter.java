@@ -10,19 +10,15 @@ import com.google.common.base.Predicate;
 // Matches events by type; the instance's kind selects the type.
 public final class TypeFilter implements Predicate {
 
-    /**
-     * Each constant passes its own kind. The switch in apply decides which event type it matches,
-     * not the constant's name.
-     */
-    public static final TypeFilter PIECE_FILTER = new TypeFilter(0);
+    public static final TypeFilter NEW_GAME = new TypeFilter(0);
 
-    public static final TypeFilter MOVE_FILTER = new TypeFilter(1);
+    public static final TypeFilter TWO_PLAYER_GAME_ENDED = new TypeFilter(1);
 
-    public static final TypeFilter JUMP_FILTER = new TypeFilter(2);
+    public static final TypeFilter SERVICE_EVENT = new TypeFilter(2);
 
-    public static final TypeFilter CAPTURE_FILTER = new TypeFilter(3);
+    public static final TypeFilter SERVICE_EVENT_ALT = new TypeFilter(3);
 
-    public static final TypeFilter END_FILTER = new TypeFilter(4);
+    public static final TypeFilter REFRESH_VIEW = new TypeFilter(4);
     
     public final int kind;
     
@@ -32,7 +28,7 @@ public final class TypeFilter implements Predicate {
     
     @Override
     public final boolean apply(final Object event) {
-        // Kinds 2 and 3 both match ServiceEvent. Every kind outside 0 to 3, including END_FILTER's
+        // Kinds 2 and 3 both match ServiceEvent. Every kind outside 0 to 3, including REFRESH_VIEW's
         // 4, matches RefreshViewEvent. A null event never matches.
         switch (this.kind) {
             case 0: {

@@ -126,7 +126,7 @@ public abstract class BoardGameSetupScreen extends SettingsPage {
         selectBox.setItems(translatedLabels);
         Holder holder = widgets.holders.create(selectBox);
         widgets.eventBus.subscribe(
-                new FilteredListener(TypeFilter.END_FILTER, new ItemCallback(widgets, holder, 5)));
+                new FilteredListener(TypeFilter.REFRESH_VIEW, new ItemCallback(widgets, holder, 5)));
         final Label gameModeHeader = widgets.label(
                 strings.translate("board_common", options.getCaption())
         );

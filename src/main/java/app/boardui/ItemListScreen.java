@@ -79,7 +79,7 @@ public abstract class ItemListScreen<T extends NamedItem> extends Screen {
         this.scrollPane = widgets.scrollPane(ItemListScreen.this.listTable);
         this.items = new ArrayList<>();
         // Subscribed once: the balance shown in the title follows the coin balance however often the screen is laid out.
-        eventBus.subscribe(new TypeListener(PieceTypeFilter.END_FILTER, new MultiCallback(this, 5)));
+        eventBus.subscribe(new TypeListener(PieceTypeFilter.COIN_BALANCE_CHANGED, new MultiCallback(this, 5)));
     }
 
 

@@ -43,10 +43,10 @@ public abstract class PreferenceStore<T extends NamedItem> {
     this.changeEvents = changeEvents;
     this.eventNotifier = eventNotifier;
     this.clock = clock;
-    // The task with index 5 runs only for PUZZLE_SOLVED events from the second-player bus.
+    // The task with index 5 runs only for STORAGE_LOADED_ALT events from the second-player bus.
     secondPlayerEvents.subscribe(
       new FilteredListener(
-        MoveFilter.PUZZLE_SOLVED,
+        MoveFilter.STORAGE_LOADED_ALT,
         new TaskRunnable(
           this,
           5

@@ -63,7 +63,7 @@ public final class PieceFilter implements com.google.common.base.Predicate {
     public static final PieceFilter SECOND_PLAYER_LEFT;
     public static final PieceFilter SECOND_PLAYER_LEFT_ALT;
     /** The coin wallet opens its preferences once the stored preferences are loaded. */
-    public static final app.action.MoveFilter WALLET_FILTER = app.action.MoveFilter.NO_JUMP_MOVE;
+    public static final app.action.MoveFilter WALLET_FILTER = app.action.MoveFilter.STORAGE_LOADED;
 
     /**
      * Every kind delegates to apply, so test and apply always agree.

@@ -61,7 +61,7 @@ public final class PurchaseManagerProvider implements Provider
                 PurchaseObserver observer = (PurchaseObserver)this.purchaseObserverProvider.get();
                 EventBus eventBus = (EventBus)this.eventBusProvider.get();
                 Objects.requireNonNull(app);
-                MoveFilter filter = MoveFilter.INTERMEDIATE_MOVE;
+                MoveFilter filter = MoveFilter.SERVICE_EVENT;
                 ActionRunnable statusListener = new ActionRunnable(app, observer, billingSetup, 0);
                 FilteredListener filteredListener = new FilteredListener(filter, statusListener);
                 // Every call subscribes a new listener, so two calls to get() leave two listeners

@@ -462,7 +462,7 @@ public final class CheckersGame implements AiEngine, GameSession, GameState, gam
 
     @Override
     public CheckersPieceMoveExtra findMatchingMove(CheckersPieceMove move) {
-        // A UI move may match several legal moves. A match that passes MoveFilter.FIRST_MOVE wins;
+        // A UI move may match several legal moves. A match that passes MoveFilter.SINGLE_MOVE wins;
         // otherwise all matches must share the same intermediate cells, or null is returned
         // because the move is ambiguous.
         if (move.isUiMove()) {
@@ -475,7 +475,7 @@ public final class CheckersGame implements AiEngine, GameSession, GameState, gam
 
             // First try to select a single move.
             List<CheckersPieceMoveExtra> firstMoves = FluentIterable.from(selectedMoves)
-                    .filter(MoveFilter.FIRST_MOVE)
+                    .filter(MoveFilter.SINGLE_MOVE)
                     .toList();
             if (!firstMoves.isEmpty()) {
                 return firstMoves.get(0);
@@ -562,7 +562,7 @@ public final class CheckersGame implements AiEngine, GameSession, GameState, gam
     @Override
     public List<CheckersPieceMove> getLegalMoves() {
         return FluentIterable.from(legalMoves)
-                .filter(MoveFilter.SINGLE_MOVE_FILTER)
+                .filter(MoveFilter.NON_INTERMEDIATE_MOVE)
                 .transform(MoveConverter.INSTANCE)
                 .toList();
     }
@@ -586,7 +586,7 @@ public final class CheckersGame implements AiEngine, GameSession, GameState, gam
     @Override
     public List<CheckersPieceMoveExtra> getPlayableMoves() {
         return FluentIterable.from(legalMoves)
-                .filter(MoveFilter.SINGLE_MOVE_FILTER)
+                .filter(MoveFilter.NON_INTERMEDIATE_MOVE)
                 .toList();
     }
 

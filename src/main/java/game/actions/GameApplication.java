@@ -80,9 +80,9 @@ public class GameApplication<TYPE extends GameVariant, COORD extends Coordinate,
         // Only a release within 0.15 s of the touch is a fling (a swipe); a slower drag drops its piece on release.
         Gdx.input.setInputProcessor(new InputMultiplexer(new GestureDetector(20, 0.4f, 1.1f, 0.15f, screen), screen));
         // A controller's buttons reach the board screen as keys do; after each refresh (RefreshViewEvent, which
-        // END_FILTER passes) the cells can take focus again.
+        // REFRESH_VIEW passes) the cells can take focus again.
         Controllers.addListener(screen);
-        context.eventQueue.subscribe(new FilteredListener(TypeFilter.END_FILTER, new DispatchRunnable(screen, null, 12)));
+        context.eventQueue.subscribe(new FilteredListener(TypeFilter.REFRESH_VIEW, new DispatchRunnable(screen, null, 12)));
         // The end of a game shows on the board: the bar in its ended stage, each side's points beside the board.
         context.tileEffects.moveChooser.resultView.set(new MoveValidator.ResultView() {
             @Override
