@@ -135,7 +135,7 @@ public final class DispatchTask implements Runnable {
                 final DeepLinkHandler deepLinkHandler = (DeepLinkHandler) this.target;
                 // The FlowEvent is posted on every run, before and regardless of the pending
                 // check.
-                deepLinkHandler.dependencies.achievementsProvider.post(new FlowEvent(5));
+                deepLinkHandler.dependencies.gameEventBus.post(new FlowEvent(5));
                 if (deepLinkHandler.dependencies.analytics.hasIdentifier()) {
                     // Restore runs before the purchase of analytics.identifier. Any Throwable from
                     // either call is logged, not rethrown.

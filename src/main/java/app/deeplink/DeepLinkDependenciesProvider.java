@@ -33,32 +33,32 @@ public final class DeepLinkDependenciesProvider
     // All twelve providers are called eagerly, in this order, before construction. If any one
     // throws, the whole get fails and no partial dependencies object is returned.
     LoggerFactory loggerFactory = loggerFactoryProvider.get();
-    ObservableValue<BoardParams> eventBus = eventBusProvider.get();
-    EventBus<SecondPlayerEvent> sessionProvider = sessionProviderProvider.get();
-    EventBus<GameEvent> achievementsProvider = achievementsProviderProvider.get();
+    ObservableValue<BoardParams> screens = screensProvider.get();
+    EventBus<SecondPlayerEvent> secondPlayerEventBus = secondPlayerEventBusProvider.get();
+    EventBus<GameEvent> gameEventBus = gameEventBusProvider.get();
     Executor executor = executorProvider.get();
     SaveStorage saveStorage = saveStorageProvider.get();
     PurchaseManager purchaseManager = purchaseManagerProvider.get();
     OfferIdentifier analytics = analyticsProvider.get();
-    PromotionDisplay timer = timerProvider.get();
+    PromotionDisplay promotionDisplay = promotionDisplayProvider.get();
     UriOpener uriOpener = uriOpenerProvider.get();
-    BoardRenderer navigator = navigatorProvider.get();
-    Settings screenFactory = screenFactoryProvider.get();
+    BoardRenderer boardRenderer = boardRendererProvider.get();
+    Settings scoreBoard = scoreBoardProvider.get();
     // Arguments must follow the constructor's order. A new dependency needs a field and parameter
     // in DeepLinkDependencies, plus a provider here, a field here and an argument here.
     return new DeepLinkHandler.DeepLinkDependencies(
         loggerFactory,
-        eventBus,
-        sessionProvider,
-        achievementsProvider,
+        screens,
+        secondPlayerEventBus,
+        gameEventBus,
         executor,
         saveStorage,
         purchaseManager,
         analytics,
-        timer,
+        promotionDisplay,
         uriOpener,
-        navigator,
-        screenFactory);
+        boardRenderer,
+        scoreBoard);
   }
 
   /**
@@ -66,44 +66,44 @@ public final class DeepLinkDependenciesProvider
    */
   public DeepLinkDependenciesProvider(
       Provider<LoggerFactory> loggerFactoryProvider,
-      Provider<ObservableValue<BoardParams>> eventBusProvider,
-      Provider<EventBus<SecondPlayerEvent>> sessionProviderProvider,
-      Provider<EventBus<GameEvent>> achievementsProviderProvider,
+      Provider<ObservableValue<BoardParams>> screensProvider,
+      Provider<EventBus<SecondPlayerEvent>> secondPlayerEventBusProvider,
+      Provider<EventBus<GameEvent>> gameEventBusProvider,
       Provider<Executor> executorProvider,
       Provider<SaveStorage> saveStorageProvider,
       Provider<PurchaseManager> purchaseManagerProvider,
       Provider<OfferIdentifier>  analyticsProvider,
-      Provider<PromotionDisplay> timerProvider,
+      Provider<PromotionDisplay> promotionDisplayProvider,
       Provider<UriOpener> uriOpenerProvider,
-      Provider<BoardRenderer> navigatorProvider,
-      Provider<Settings> screenFactoryProvider) {
+      Provider<BoardRenderer> boardRendererProvider,
+      Provider<Settings> scoreBoardProvider) {
     this.loggerFactoryProvider = loggerFactoryProvider;
-    this.eventBusProvider = eventBusProvider;
-    this.sessionProviderProvider = sessionProviderProvider;
-    this.achievementsProviderProvider = achievementsProviderProvider;
+    this.screensProvider = screensProvider;
+    this.secondPlayerEventBusProvider = secondPlayerEventBusProvider;
+    this.gameEventBusProvider = gameEventBusProvider;
     this.executorProvider = executorProvider;
     this.saveStorageProvider = saveStorageProvider;
     this.purchaseManagerProvider = purchaseManagerProvider;
     this.analyticsProvider = analyticsProvider;
-    this.timerProvider = timerProvider;
+    this.promotionDisplayProvider = promotionDisplayProvider;
     this.uriOpenerProvider = uriOpenerProvider;
-    this.navigatorProvider = navigatorProvider;
-    this.screenFactoryProvider = screenFactoryProvider;
+    this.boardRendererProvider = boardRendererProvider;
+    this.scoreBoardProvider = scoreBoardProvider;
   }
 
   /**
    * The final fields are declared after the constructor that assigns each one exactly once.
    */
   public final Provider<LoggerFactory> loggerFactoryProvider;
-  public final Provider<ObservableValue<BoardParams>> eventBusProvider;
-  public final Provider<EventBus<SecondPlayerEvent>> sessionProviderProvider;
-  public final Provider<EventBus<GameEvent>> achievementsProviderProvider;
+  public final Provider<ObservableValue<BoardParams>> screensProvider;
+  public final Provider<EventBus<SecondPlayerEvent>> secondPlayerEventBusProvider;
+  public final Provider<EventBus<GameEvent>> gameEventBusProvider;
   public final Provider<Executor> executorProvider;
   public final Provider<SaveStorage> saveStorageProvider;
   public final Provider<PurchaseManager> purchaseManagerProvider;
   public final Provider<OfferIdentifier> analyticsProvider;
-  public final Provider<PromotionDisplay> timerProvider;
+  public final Provider<PromotionDisplay> promotionDisplayProvider;
   public final Provider<UriOpener> uriOpenerProvider;
-  public final Provider<BoardRenderer> navigatorProvider;
-  public final Provider<Settings> screenFactoryProvider;
+  public final Provider<BoardRenderer> boardRendererProvider;
+  public final Provider<Settings> scoreBoardProvider;
 }

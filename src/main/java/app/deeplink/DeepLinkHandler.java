@@ -84,7 +84,7 @@ public final class DeepLinkHandler implements LinkHandler {
       } else if (path.endsWith("currentchallenge")) {
         // NotificationHelper's data: the reminder's tap is logged as APP_OPENED_FROM_NOTIF.
         if (path.startsWith("/notifopen/")) {
-          dependencies.achievementsProvider.post(new NavigationEvent(0));
+          dependencies.gameEventBus.post(new NavigationEvent(0));
         }
         ReturnChallengeTask challengeTask = new ReturnChallengeTask(this);
         dependencies.executor.execute(new DispatchRunnable(this, challengeTask));
@@ -108,42 +108,42 @@ public final class DeepLinkHandler implements LinkHandler {
   public static final class DeepLinkDependencies {
 
     public final LoggerFactory loggerFactory;
-    public final ObservableValue<BoardParams> eventBus;
-    public final EventBus<SecondPlayerEvent> sessionProvider;
-    public final EventBus<GameEvent> achievementsProvider;
+    public final ObservableValue<BoardParams> screens;
+    public final EventBus<SecondPlayerEvent> secondPlayerEventBus;
+    public final EventBus<GameEvent> gameEventBus;
     public final Executor executor;
     public final SaveStorage saveStorage;
     public final PurchaseManager purchaseManager;
     public final OfferIdentifier analytics;
-    public final PromotionDisplay timer;
+    public final PromotionDisplay promotionDisplay;
     public final UriOpener uriOpener;
-    public final BoardRenderer navigator;
-    public final Settings screenFactory;
+    public final BoardRenderer boardRenderer;
+    public final Settings scoreBoard;
 
     public DeepLinkDependencies(LoggerFactory loggerFactory,
-        ObservableValue<BoardParams> eventBus,
-        EventBus<SecondPlayerEvent> sessionProvider,
-        EventBus<GameEvent> achievementsProvider,
+        ObservableValue<BoardParams> screens,
+        EventBus<SecondPlayerEvent> secondPlayerEventBus,
+        EventBus<GameEvent> gameEventBus,
         Executor executor,
         SaveStorage saveStorage,
         PurchaseManager purchaseManager,
         OfferIdentifier analytics,
-        PromotionDisplay timer,
+        PromotionDisplay promotionDisplay,
         UriOpener uriOpener,
-        BoardRenderer navigator,
-        Settings screenFactory) {
+        BoardRenderer boardRenderer,
+        Settings scoreBoard) {
       this.loggerFactory = loggerFactory;
-      this.eventBus = eventBus;
-      this.sessionProvider = sessionProvider;
-      this.achievementsProvider = achievementsProvider;
+      this.screens = screens;
+      this.secondPlayerEventBus = secondPlayerEventBus;
+      this.gameEventBus = gameEventBus;
       this.executor = executor;
       this.saveStorage = saveStorage;
       this.purchaseManager = purchaseManager;
       this.analytics = analytics;
-      this.timer = timer;
+      this.promotionDisplay = promotionDisplay;
       this.uriOpener = uriOpener;
-      this.navigator = navigator;
-      this.screenFactory = screenFactory;
+      this.boardRenderer = boardRenderer;
+      this.scoreBoard = scoreBoard;
     }
   }
 }

@@ -13,12 +13,12 @@ public class GameServices {
 
   public final Describable preferences;
   public final SaveStorage storage;
-  public final ObservableValue<BoardParams> analytics;
+  public final ObservableValue<BoardParams> screens;
 
   public GameServices(Describable preferences, SaveStorage storage,
-      ObservableValue<BoardParams> analytics) {
+      ObservableValue<BoardParams> screens) {
     this.preferences = preferences;
     this.storage = storage;
-    this.analytics = analytics;
+    this.screens = screens;
   }
 }

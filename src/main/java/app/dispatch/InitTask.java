@@ -23,8 +23,8 @@ public final class InitTask implements Runnable {
   public void run() {
     DeepLinkHandler.DeepLinkDependencies dependencies = handler.dependencies;
     // The board's BoardParams is the game screen, whose load tells whether the game could be loaded.
-    if (((GameBoardScreen<?, ?, ?, ?>) dependencies.eventBus.get()).loadGameData(dependencies.saveStorage.getBytes(save), null)) {
-      dependencies.achievementsProvider.post(new NavigationEvent(1));
+    if (((GameBoardScreen<?, ?, ?, ?>) dependencies.screens.get()).loadGameData(dependencies.saveStorage.getBytes(save), null)) {
+      dependencies.gameEventBus.post(new NavigationEvent(1));
     }
   }
 }

@@ -66,9 +66,9 @@ public final class TaskRunnable implements Runnable {
             }
             case 4: {
                 DeepLinkHandler handler = (DeepLinkHandler) target;
-                handler.dependencies.achievementsProvider.post(new MiscEvent(1));
-                handler.dependencies.eventBus.get()
-                        .startGameWithSettings(handler.dependencies.navigator.getSettings().withCustomSettings("currentchallenge"));
+                handler.dependencies.gameEventBus.post(new MiscEvent(1));
+                handler.dependencies.screens.get()
+                        .startGameWithSettings(handler.dependencies.boardRenderer.getSettings().withCustomSettings("currentchallenge"));
                 return;
             }
             case 5: {

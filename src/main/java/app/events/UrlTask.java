@@ -19,6 +19,6 @@ public final class UrlTask implements Runnable {
   @Override
   public void run() {
     handler.log.debug("App link handled %s", url);
-    handler.dependencies.achievementsProvider.post(new FlowEvent(0));
+    handler.dependencies.gameEventBus.post(new FlowEvent(0));
   }
 }

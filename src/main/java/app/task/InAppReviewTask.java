@@ -20,10 +20,10 @@ public final class InAppReviewTask implements Runnable {
 
   @Override
   public void run() {
-    final AndroidLauncher launcher = (AndroidLauncher) ((RatingService) handler.dependencies.screenFactory).activity;
+    final AndroidLauncher launcher = (AndroidLauncher) ((RatingService) handler.dependencies.scoreBoard).activity;
     launcher.runOnUiThread(() -> {
       launcher.setup.ratingDialog().ask();
-      handler.dependencies.achievementsProvider.post(new MiscEvent(4));
+      handler.dependencies.gameEventBus.post(new MiscEvent(4));
     });
   }
 }

@@ -15,6 +15,6 @@ public final class ShareTask implements Runnable {
 
   @Override
   public void run() {
-    handler.dependencies.timer.showPromotion(0L, null, null, null);
+    handler.dependencies.promotionDisplay.showPromotion(0L, null, null, null);
   }
 }
