@@ -28,7 +28,7 @@ public interface GameServiceView {
 
    void syncGame(SavedGameUpdate saveUpdate);
 
-  void clearState();
+  void showAchievements();
 
   String getPlayerName();
 
@@ -36,9 +36,9 @@ public interface GameServiceView {
 
   void submitScore(Leaderboard category, long score);
 
-  void setMessage(String message);
+  void unlockAchievement(String achievementId);
 
-   void startDefaultMatch();
+   void rematch();
 
    boolean isSupported();
 

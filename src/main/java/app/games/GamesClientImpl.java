@@ -23,7 +23,7 @@ import java.util.Map;
  */
 public class GamesClientImpl implements GameServiceView, app.player.NetworkGameClient {
   public final Logger logger;
-  public final ObservableValue leaderboardProvider;
+  public final ObservableValue matchLauncherProvider;
   public final LeaderboardConfigProvider configProvider;
   public final String playerName;
   /**
@@ -31,13 +31,13 @@ public class GamesClientImpl implements GameServiceView, app.player.NetworkGameC
    */
   public final Map highScores = new HashMap<>();
   public SnapshotData pendingSave;
-  public final ObservableValue<BoardParams> gamesClientProvider;
+  public final ObservableValue<BoardParams> screensProvider;
 
   public GamesClientImpl(LoggerFactory loggerFactory,
-      ObservableValue<MatchLauncher> leaderboardProvider,
-      LeaderboardConfigProvider configProvider, ObservableValue<BoardParams> gamesClientProvider) {
+      ObservableValue<MatchLauncher> matchLauncherProvider,
+      LeaderboardConfigProvider configProvider, ObservableValue<BoardParams> screensProvider) {
     logger = loggerFactory.create(GamesClientImpl.class);
-    this.leaderboardProvider = leaderboardProvider;
+    this.matchLauncherProvider = matchLauncherProvider;
     this.configProvider = configProvider;
     String playerNameTmp;
     try {
@@ -50,7 +50,7 @@ public class GamesClientImpl implements GameServiceView, app.player.NetworkGameC
       playerNameTmp = "You";
     }
     playerName = playerNameTmp;
-    this.gamesClientProvider = gamesClientProvider;
+    this.screensProvider = screensProvider;
   }
 
   @Override
@@ -74,7 +74,7 @@ public class GamesClientImpl implements GameServiceView, app.player.NetworkGameC
   }
 
   @Override
-  public void clearState() {
+  public void showAchievements() {
 
   }
 
@@ -85,7 +85,7 @@ public class GamesClientImpl implements GameServiceView, app.player.NetworkGameC
     LeaderboardConfig config = configProvider.getLeaderboards().get(category);
     // A slot without a config throws NullPointerException here.
     int scoreFormat = config.scoreFormat;
-    BoardParams screenProvider = gamesClientProvider.get();
+    BoardParams screens = screensProvider.get();
     String path = config.id;
     long highScore = getHighScore(category);
     String highScoreStr;
@@ -102,21 +102,21 @@ public class GamesClientImpl implements GameServiceView, app.player.NetworkGameC
     List<ScoreEntry>
         entries = com.google.common.collect.ImmutableList.of(new ScoreEntry(1, 1, playerName, highScoreStr, playerName));
     boolean enableScoreDetails = false;
-    screenProvider.openScreen(
+    screens.openScreen(
         new LeaderboardRequest(path, entries, enableScoreDetails, false, keepWebView, config.id));
-    gamesClientProvider.get().closeScreen();
+    screensProvider.get().closeScreen();
   }
 
   @Override
   public void showAllLeaderboards() {
     logger.log("Show all leaderboards");
-    gamesClientProvider.get().closeScreen();
+    screensProvider.get().closeScreen();
   }
 
   @Override
   public void startQuickMatch() {
     logger.log("Quick Match click");
-    MatchLauncher launcher = (MatchLauncher) leaderboardProvider.get();
+    MatchLauncher launcher = (MatchLauncher) matchLauncherProvider.get();
     // Each quick match gets a fresh random id against a simulated opponent.
     String matchId = Chance.randomId();
     launcher.launchMatch(
@@ -177,17 +177,17 @@ public class GamesClientImpl implements GameServiceView, app.player.NetworkGameC
   }
 
   @Override
-  public void setMessage(String message) {
+  public void unlockAchievement(String achievementId) {
 
   }
 
   @Override
-  public void startDefaultMatch() {
+  public void rematch() {
     startQuickMatch();
   }
 
   @Override
-  public void setPlayerFlag(String scoreStr, boolean isOnline) {
+  public void setPlayerFlag(String playerName, boolean isOnline) {
 
   }
 

@@ -192,7 +192,7 @@ public final class PlayGamesManager implements GameServiceView, ThemeSettings.Li
     }
 
     @Override
-    public final void clearState() {
+    public final void showAchievements() {
         // SelectOpponentsTask mode 0 opens the achievements screen once signed in.
         this.taskRunner.runSafely("showAchievement", new SelectOpponentsTask(this, 0));
     }
@@ -211,12 +211,12 @@ public final class PlayGamesManager implements GameServiceView, ThemeSettings.Li
     }
 
     @Override
-    public final void setMessage(String message) {
-        this.taskRunner.runSafely("unlockAchievement", new UnlockAchievementTask(this, message, 1));
+    public final void unlockAchievement(String achievementId) {
+        this.taskRunner.runSafely("unlockAchievement", new UnlockAchievementTask(this, achievementId, 1));
     }
 
     @Override
-    public final void startDefaultMatch() {
+    public final void rematch() {
         // SelectOpponentsTask mode 1 tries a rematch once signed in.
         this.taskRunner.runSafely("rematch", new SelectOpponentsTask(this, 1));
     }

@@ -21,9 +21,9 @@ public final class PlayGamesManagerFactory implements Provider {
     public final Provider<Activity> activityProvider;
     public final Provider<LoggerFactory> loggerFactoryProvider;
     public final Provider<Executor> executorProvider;
-    public final Provider<LeaderboardConfigProvider> optionsProvider;
-    public final Provider<EventBus<SecondPlayerEvent>> primaryEventBusProvider;
-    public final Provider<EventBus<GameEvent>> secondaryEventBusProvider;
+    public final Provider<LeaderboardConfigProvider> leaderboardConfigProvider;
+    public final Provider<EventBus<SecondPlayerEvent>> secondPlayerEventBusProvider;
+    public final Provider<EventBus<GameEvent>> gameEventBusProvider;
     public final Provider<LeaderboardScores> scoreCacheProvider;
     public final Provider<SnapshotSaver> snapshotManagerProvider;
     public final Provider<SafeRunner> taskRunnerProvider;
@@ -33,25 +33,25 @@ public final class PlayGamesManagerFactory implements Provider {
     /**
      * Parameter order follows the PlayGamesManager constructor, not the field order.
      */
-    public PlayGamesManagerFactory(Provider<LoggerFactory> loggerFactoryProvider, Provider<Activity> activityProvider, Provider<LeaderboardConfigProvider> optionsProvider, Provider<Executor> executorProvider, Provider<ThemeSettings> gameHelperProvider, Provider<SnapshotSaver> snapshotManagerProvider, Provider<EventBus<SecondPlayerEvent>> primaryEventBusProvider, Provider<AndroidMenu> turnBasedHelperProvider, Provider<EventBus<GameEvent>> secondaryEventBusProvider, Provider<SafeRunner> taskRunnerProvider, Provider<LeaderboardScores> scoreCacheProvider) {
+    public PlayGamesManagerFactory(Provider<LoggerFactory> loggerFactoryProvider, Provider<Activity> activityProvider, Provider<LeaderboardConfigProvider> leaderboardConfigProvider, Provider<Executor> executorProvider, Provider<ThemeSettings> gameHelperProvider, Provider<SnapshotSaver> snapshotManagerProvider, Provider<EventBus<SecondPlayerEvent>> secondPlayerEventBusProvider, Provider<AndroidMenu> turnBasedHelperProvider, Provider<EventBus<GameEvent>> gameEventBusProvider, Provider<SafeRunner> taskRunnerProvider, Provider<LeaderboardScores> scoreCacheProvider) {
         this.loggerFactoryProvider = loggerFactoryProvider;
         this.activityProvider = activityProvider;
-        this.optionsProvider = optionsProvider;
+        this.leaderboardConfigProvider = leaderboardConfigProvider;
         this.executorProvider = executorProvider;
         this.gameHelperProvider = gameHelperProvider;
         this.snapshotManagerProvider = snapshotManagerProvider;
-        this.primaryEventBusProvider = primaryEventBusProvider;
+        this.secondPlayerEventBusProvider = secondPlayerEventBusProvider;
         this.turnBasedHelperProvider = turnBasedHelperProvider;
-        this.secondaryEventBusProvider = secondaryEventBusProvider;
+        this.gameEventBusProvider = gameEventBusProvider;
         this.taskRunnerProvider = taskRunnerProvider;
         this.scoreCacheProvider = scoreCacheProvider;
     }
 
     @Override
     public final Object get() {
-        // primaryEventBusProvider supplies the SecondPlayerEvent bus and secondaryEventBusProvider
+        // secondPlayerEventBusProvider supplies the SecondPlayerEvent bus and gameEventBusProvider
         // the GameEvent bus. Building a manager may start client setup when auto sign-in is stored
         // and a network is up.
-        return new PlayGamesManager(this.loggerFactoryProvider.get(), this.activityProvider.get(), this.optionsProvider.get(), this.executorProvider.get(), this.gameHelperProvider.get(), this.snapshotManagerProvider.get(), this.primaryEventBusProvider.get(), this.turnBasedHelperProvider.get(), this.secondaryEventBusProvider.get(), this.taskRunnerProvider.get(), this.scoreCacheProvider.get());
+        return new PlayGamesManager(this.loggerFactoryProvider.get(), this.activityProvider.get(), this.leaderboardConfigProvider.get(), this.executorProvider.get(), this.gameHelperProvider.get(), this.snapshotManagerProvider.get(), this.secondPlayerEventBusProvider.get(), this.turnBasedHelperProvider.get(), this.gameEventBusProvider.get(), this.taskRunnerProvider.get(), this.scoreCacheProvider.get());
     }
 }

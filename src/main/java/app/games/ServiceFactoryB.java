@@ -23,8 +23,8 @@ public final class ServiceFactoryB implements javax.inject.Provider {
  * The raw ObservableValue casts are not checked, so a wrong value type fails only when
  * GamesClientImpl uses it.
  */
-@Override public Object get(){switch(selector){case 0:{LoggerFactory loggerFactory = (LoggerFactory) providerOne.get();ObservableValue gameLauncher = (ObservableValue) providerTwo.get();LeaderboardConfigProvider configProvider = (LeaderboardConfigProvider) providerThree.get();ObservableValue gamesClientProvider = (ObservableValue) providerFour.get();return new GamesClientImpl(loggerFactory, gameLauncher, configProvider, gamesClientProvider);}
+@Override public Object get(){switch(selector){case 0:{LoggerFactory loggerFactory = (LoggerFactory) providerOne.get();ObservableValue gameLauncher = (ObservableValue) providerTwo.get();LeaderboardConfigProvider configProvider = (LeaderboardConfigProvider) providerThree.get();ObservableValue screensProvider = (ObservableValue) providerFour.get();return new GamesClientImpl(loggerFactory, gameLauncher, configProvider, screensProvider);}
 case 1:{ScoreStore scoreStore = (ScoreStore) providerOne.get();ScoreLoader scoreLoader = (ScoreLoader) providerTwo.get();LeaderboardConfigProvider configProvider = (LeaderboardConfigProvider) providerThree.get();ScoreListener scoreListener = (ScoreListener) providerFour.get();return new LeaderboardScores(scoreStore, scoreLoader, configProvider, scoreListener);}
 // Any selector other than 0 or 1 builds Presenter.
-default:{Repository gameLogic = (Repository) providerOne.get();Session session = (Session) providerTwo.get();Timer clock = (Timer) providerThree.get();Renderer provider = (Renderer) providerFour.get();return new Presenter(gameLogic, session, clock, provider);}
+default:{Repository gameLogic = (Repository) providerOne.get();Session session = (Session) providerTwo.get();Timer clock = (Timer) providerThree.get();Renderer renderer = (Renderer) providerFour.get();return new Presenter(gameLogic, session, clock, renderer);}
 }}}

@@ -40,7 +40,7 @@ public class SnapshotLoadTask extends AsyncTask<Void, Void, Integer> {
     Snapshot snapshot = null;
     Snapshots.OpenSnapshotResult result;
     try {
-      GoogleApiClient client = saver.gamesProvider.getApiClient();
+      GoogleApiClient client = saver.gameHelper.getApiClient();
       result = (Snapshots.OpenSnapshotResult) Games
           .Snapshots.open(client, metadata.getUniqueName(), false, -1).await();
     } catch (RuntimeException e) {

@@ -24,17 +24,17 @@ public final class SnapshotSaver {
   public final Executor executor;
   public final Logger logger;
   public final Activity activity;
-  public final ThemeSettings gamesProvider;
+  public final ThemeSettings gameHelper;
   public final PendingTasks pendingTasks;
 
   public SnapshotSaver(Executor executor, LoggerFactory loggerFactory,
       Activity activity,
-      ThemeSettings gamesProvider) {
+      ThemeSettings gameHelper) {
     this.executor = executor;
     this.logger = loggerFactory.create(
         SnapshotSaver.class);
     this.activity = activity;
-    this.gamesProvider = gamesProvider;
+    this.gameHelper = gameHelper;
     // Each saver owns its own PendingTasks. The load task completes them against this activity.
     pendingTasks = new PendingTasks();
   }
@@ -55,7 +55,7 @@ public final class SnapshotSaver {
       }
     }
     builder.setDescription(data.description);
-    GoogleApiClient client = saver.gamesProvider.getApiClient();
+    GoogleApiClient client = saver.gameHelper.getApiClient();
     SnapshotMetadataChange change = builder.build();
     // The commit result is not awaited. The returned string is used only for logging.
     Games.Snapshots.commitAndClose(client, snapshot, change);
@@ -77,7 +77,7 @@ public final class SnapshotSaver {
       snapshot = result.getSnapshot();
     } else if (status == GamesStatusCodes.STATUS_SNAPSHOT_CONFLICT) {
       // Opened with the manual policy (-1), the conflict stays until the service is told which copy to keep.
-      snapshot = Games.Snapshots.resolveConflict(gamesProvider.getApiClient(), result.getConflictId(), result.getSnapshot()).await().getSnapshot();
+      snapshot = Games.Snapshots.resolveConflict(gameHelper.getApiClient(), result.getConflictId(), result.getSnapshot()).await().getSnapshot();
     }
     return snapshot;
   }

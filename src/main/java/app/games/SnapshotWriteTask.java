@@ -34,12 +34,12 @@ public class SnapshotWriteTask extends AsyncTask<Void, Void, Snapshots.OpenSnaps
       // Without metadata, the description is used as the snapshot name.
       if (metadata == null) {
         saver.logger.log("Calling open with " + description);
-        GoogleApiClient client = saver.gamesProvider.getApiClient();
+        GoogleApiClient client = saver.gameHelper.getApiClient();
         open = (Snapshots.OpenSnapshotResult) Games
             .Snapshots.open(client, description, true, -1).await();
       } else {
         saver.logger.log("Calling open with " + metadata);
-        GoogleApiClient client = saver.gamesProvider.getApiClient();
+        GoogleApiClient client = saver.gameHelper.getApiClient();
         open = (Snapshots.OpenSnapshotResult) Games
             .Snapshots.open(client, metadata.getUniqueName(), false, -1).await();
       }

@@ -1057,7 +1057,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 
 	@Override
 	public void clearState() {
-		context.analytics.clearState();
+		context.analytics.showAchievements();
 	}
 
 	@Override

@@ -142,7 +142,7 @@ public class PlayGamesManagerTest {
     assertTrue(client().matches.isEmpty());
     // No rematch while the match is being played.
     quickMatch();
-    manager.startDefaultMatch();
+    manager.rematch();
     assertEquals(1, matches.size());
   }
 }

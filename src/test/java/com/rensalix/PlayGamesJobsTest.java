@@ -87,7 +87,7 @@ public class PlayGamesJobsTest {
         app.screen.showLeaderboardFor(Leaderboard.DAILY_CHALLENGE, false);
         app.frames(100);
         assertEquals("com.google.android.gms.games.VIEW_LEADERBOARD_SCORES", started(app, 9003));
-        board(app).setMessage("first_win");
+        board(app).unlockAchievement("first_win");
         assertTrue(client(app).unlockedAchievements.contains("first_win"));
         // Job 27: the menu footer's in-app leaderboard lists the board's scores from Play Games.
         app.click(text.Strings.get(8));
@@ -146,7 +146,7 @@ public class PlayGamesJobsTest {
         app.controller.pause().resume();
         assertEquals(1, client(app).matchListeners.size());
         GamesApi.turnBasedMultiplayer.finishMatch(client(app), first);
-        board(app).startDefaultMatch();
+        board(app).rematch();
         app.frames(500);
         assertEquals(2, client(app).matches.size());
         assertNotEquals(online, LinkJobsTest.session(app));
