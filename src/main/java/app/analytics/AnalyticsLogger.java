@@ -7,15 +7,15 @@ import java.util.Map;
  * the event name.
  */
 public interface AnalyticsLogger {
-    void logEventWithParams(String string, String string2, Map<String, String> map);
+    void logEventWithParams(String category, String name, Map<String, String> params);
 
-    void logEvent(String string, String string2);
+    void logEvent(String category, String name);
 
-    void logException(String string, Exception exception);
+    void logException(String tag, Exception exception);
 
-    void logEventWithLabel(String string, String string2, String string3);
+    void logEventWithLabel(String category, String name, String label);
 
-    void logEventWithValue(String string, String string2, long l);
+    void logEventWithValue(String category, String name, long value);
 
-    void logScreenView(String string);
+    void logScreenView(String screen);
 }

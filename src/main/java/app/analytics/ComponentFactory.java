@@ -26,10 +26,10 @@ public final class ComponentFactory implements javax.inject.Provider {
     public final javax.inject.Provider firstProvider;
     public final javax.inject.Provider secondProvider;
 
-    public ComponentFactory(javax.inject.Provider tp, javax.inject.Provider tp2, int n) {
-        this.providerIndex = n;
-        this.firstProvider = tp;
-        this.secondProvider = tp2;
+    public ComponentFactory(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, int providerIndex) {
+        this.providerIndex = providerIndex;
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
     }
 
     @Override

@@ -48,20 +48,20 @@ public final class FirebaseAnalyticsLogger
     }
 
     @Override
-    public void logEventWithParams(String item_category, String item_name, Map<String, String> params) {
+    public void logEventWithParams(String category, String name, Map<String, String> params) {
         // Local logging runs outside the try, so only failures in building or sending the event
         // are swallowed.
-        this.logger.log("Log category = %s, event = %s, params = %s", new Object[]{item_category, item_name, params});
+        this.logger.log("Log category = %s, event = %s, params = %s", new Object[]{category, name, params});
         try {
             Bundle bundle = new Bundle();
-            bundle.putString("item_category", item_category);
-            bundle.putString("item_name", item_name);
+            bundle.putString("item_category", category);
+            bundle.putString("item_name", name);
             // Params are written after the fixed keys, so a param named "item_category" or
             // "item_name" overwrites them. A null params map throws and is swallowed.
             for (Map.Entry<String, String> entry : params.entrySet()) {
                 bundle.putString(entry.getKey(), entry.getValue());
             }
-            this.firebase.logEvent(item_name, bundle);
+            this.firebase.logEvent(name, bundle);
             return;
         }
         catch (RuntimeException runtimeException) {
@@ -71,13 +71,13 @@ public final class FirebaseAnalyticsLogger
     }
 
     @Override
-    public void logEvent(String string, String string2) {
-        this.logger.log("Log category = %s, event = %s", new Object[]{string, string2});
+    public void logEvent(String category, String name) {
+        this.logger.log("Log category = %s, event = %s", new Object[]{category, name});
         try {
             Bundle bundle = new Bundle();
-            bundle.putString("item_category", string);
-            bundle.putString("item_name", string2);
-            this.firebase.logEvent(string2, bundle);
+            bundle.putString("item_category", category);
+            bundle.putString("item_name", name);
+            this.firebase.logEvent(name, bundle);
             return;
         }
         catch (RuntimeException runtimeException) {
@@ -87,9 +87,9 @@ public final class FirebaseAnalyticsLogger
     }
 
     @Override
-    public void logException(String string, Exception exception) {
+    public void logException(String tag, Exception exception) {
         try {
-            this.logger.log("Log exception: tag = %s message = %s", new Object[]{string, exception.getMessage()});
+            this.logger.log("Log exception: tag = %s message = %s", new Object[]{tag, exception.getMessage()});
         }
         catch (RuntimeException runtimeException) {
             runtimeException.getMessage();
@@ -97,15 +97,15 @@ public final class FirebaseAnalyticsLogger
     }
 
     @Override
-    public void logEventWithLabel(String string, String string2, String string3) {
-        this.logger.log("Log category = %s, event = %s, label = %s", new Object[]{string, string2, string3});
+    public void logEventWithLabel(String category, String name, String label) {
+        this.logger.log("Log category = %s, event = %s, label = %s", new Object[]{category, name, label});
         try {
             Bundle bundle = new Bundle();
-            bundle.putString("item_category", string);
-            bundle.putString("item_name", string2);
+            bundle.putString("item_category", category);
+            bundle.putString("item_name", name);
             // The label is stored under the "content" key.
-            bundle.putString("content", string3);
-            this.firebase.logEvent(string2, bundle);
+            bundle.putString("content", label);
+            this.firebase.logEvent(name, bundle);
             return;
         }
         catch (RuntimeException runtimeException) {
@@ -115,15 +115,15 @@ public final class FirebaseAnalyticsLogger
     }
 
     @Override
-    public void logEventWithValue(String string, String string2, long l) {
-        this.logger.log("Log category = %s, event = %s, value = %d", new Object[]{string, string2, l});
+    public void logEventWithValue(String category, String name, long value) {
+        this.logger.log("Log category = %s, event = %s, value = %d", new Object[]{category, name, value});
         try {
             Bundle bundle = new Bundle();
-            bundle.putString("item_category", string);
-            bundle.putString("item_name", string2);
+            bundle.putString("item_category", category);
+            bundle.putString("item_name", name);
             // The value is stored as a long under the "value" key.
-            bundle.putLong("value", l);
-            this.firebase.logEvent(string2, bundle);
+            bundle.putLong("value", value);
+            this.firebase.logEvent(name, bundle);
             return;
         }
         catch (RuntimeException runtimeException) {
@@ -133,13 +133,13 @@ public final class FirebaseAnalyticsLogger
     }
 
     @Override
-    public void logScreenView(String string) {
+    public void logScreenView(String screen) {
         try {
-            this.logger.log("Log screen view: screen = %s", new Object[]{string});
+            this.logger.log("Log screen view: screen = %s", new Object[]{screen});
             // This is the only method that checks for a null firebase. The other methods rely on
             // the catch.
             if (this.firebase != null) {
-                this.firebase.setCurrentScreen(this.activity, string, null);
+                this.firebase.setCurrentScreen(this.activity, screen, null);
             }
             return;
         }

@@ -11,22 +11,22 @@ import logging.LoggerFactory;
 public final class FirebaseAnalyticsLoggerFactory
         implements javax.inject.Provider {
     public final javax.inject.Provider<Activity> activityProvider;
-    public final javax.inject.Provider<LoggerFactory> contextProvider;
-    public final javax.inject.Provider<AnalyticsClient> settingsProvider;
+    public final javax.inject.Provider<LoggerFactory> loggerFactoryProvider;
+    public final javax.inject.Provider<AnalyticsClient> analyticsClientProvider;
 
-    public FirebaseAnalyticsLoggerFactory(javax.inject.Provider<LoggerFactory> provider, javax.inject.Provider<Activity> provider2, javax.inject.Provider<AnalyticsClient> provider3) {
-        this.contextProvider = provider;
-        this.activityProvider = provider2;
-        this.settingsProvider = provider3;
+    public FirebaseAnalyticsLoggerFactory(javax.inject.Provider<LoggerFactory> loggerFactoryProvider, javax.inject.Provider<Activity> activityProvider, javax.inject.Provider<AnalyticsClient> analyticsClientProvider) {
+        this.loggerFactoryProvider = loggerFactoryProvider;
+        this.activityProvider = activityProvider;
+        this.analyticsClientProvider = analyticsClientProvider;
     }
 
     @Override
     public Object get() {
         // Resolved in the order of the FirebaseAnalyticsLogger constructor: logger factory,
         // activity, then analytics client.
-        LoggerFactory loggerFactory = this.contextProvider.get();
+        LoggerFactory loggerFactory = this.loggerFactoryProvider.get();
         Activity activity = this.activityProvider.get();
-        AnalyticsClient analyticsClient = this.settingsProvider.get();
+        AnalyticsClient analyticsClient = this.analyticsClientProvider.get();
         return new FirebaseAnalyticsLogger(loggerFactory, activity, analyticsClient);
     }
 }
