@@ -123,9 +123,9 @@ public final class GameEventLogger implements EventListener {
         } else if (uiEventTypes.contains(ge.getType())) {
             logUiEvent(evName);
         } else {
-            // Event types that need their own logging, keyed by the ordinal of EventType
-            switch (ge.getType().ordinal()) {
-                case 16: {
+            // Event types that need their own logging
+            switch (ge.getType()) {
+                case NEW_PROGRESS_SCORE: {
                     NewProgressScoreEvent npse = (NewProgressScoreEvent) ge;
                     // Only gains are logged. A delta of zero or less adds no score event.
                     if (npse.getScoreDelta() > 0) {
@@ -138,26 +138,26 @@ public final class GameEventLogger implements EventListener {
                     }
                     break;
                 }
-                case 27: {
+                case SCORE_SUBMITTED: {
                     ScoreSubmittedEvent sse = (ScoreSubmittedEvent) ge;
                     // The leaderboard is appended to the event name, so each leaderboard gets its
                     // own event name, with the score as the value.
                     analytics.logEventWithValue("game_events", Strings.builder(evName, "_").append(sse.leaderboard).toString(), sse.score);
                     break;
                 }
-                case 38: {
+                case SHOW_LEADERBOARD: {
                     ShowLeaderboardEvent sle = (ShowLeaderboardEvent) ge;
                     // Same naming as score submission: the event name, an underscore, then the
                     // leaderboard.
                     logUiEvent(Strings.builder(evName, "_").append(sle.leaderboard).toString());
                     break;
                 }
-                case 39: {
+                case SHOW_LEADERBOARD_BY_ID: {
                     ShowLeaderboardByIdEvent sle = (ShowLeaderboardByIdEvent) ge;
                     logUiEvent(Strings.builder(evName, "_").append(sle.leaderboardId).toString());
                     break;
                 }
-                case 18: {
+                case COIN_BALANCE_CHANGED: {
                     CoinBalanceChangedEvent cbce = (CoinBalanceChangedEvent) ge;
                     // The sign picks the event and its magnitude is the logged value. For example,
                     // coinChange 150 and coinBalance 100 give 50, logged as earn_virtual_currency
@@ -170,7 +170,7 @@ public final class GameEventLogger implements EventListener {
                     }
                     break;
                 }
-                case 20: {
+                case NEW_ONLINE_GAME: {
                     // The generic event is always logged, then exactly one of the two matching
                     // variants.
                     analytics.logEvent("game_events", evName);
@@ -184,7 +184,7 @@ public final class GameEventLogger implements EventListener {
                     }
                     break;
                 }
-                case 21: {
+                case TWO_PLAYER_GAME_ENDED: {
                     TwoPlayerGameEndedEvent ev = (TwoPlayerGameEndedEvent) ge;
                     GameResult result = ev.gameResult;
                     // Undecided results log nothing at all, including "finish_a_game".
@@ -230,13 +230,13 @@ public final class GameEventLogger implements EventListener {
                     }
                     break;
                 }
-                case 70: {
+                case UNLOCK_ACHIEVEMENT: {
                     UnlockAchievementEvent uae = (UnlockAchievementEvent) ge;
                     // The event carries no id; the parameter is sent empty (an ImmutableMap rejects null).
                     analytics.logEventWithParams("game_events", evName, java.util.Collections.singletonMap("achievement_id", null));
                     break;
                 }
-                case 74: {
+                case ITEM_PURCHASED: {
                     ItemPurchasedEvent ipe = (ItemPurchasedEvent) ge;
                     // Logs the generic purchase event, then a detailed one. For example, quantity
                     // 3 and item "gems" produce "<evName>_3_gems".
@@ -244,22 +244,22 @@ public final class GameEventLogger implements EventListener {
                     logUiEvent(evName + "_" + ipe.quantity + "_" + ipe.itemId);
                     break;
                 }
-                case 47: {
+                case DYNAMIC_SHARING_LINK_CREATED: {
                     DynamicSharingLinkCreatedEvent dlce = (DynamicSharingLinkCreatedEvent) ge;
                     // The link goes into the label, not into the event name.
                     analytics.logEventWithLabel("ui_events", evName, dlce.link);
                     break;
                 }
-                case 71: {
+                case GAME_SHARING_YES: {
                     logUiEvent(evName);
                     // Logs the generic "share" event as well as the event's own name.
                     analytics.logEvent("ui_events", "share");
                     break;
                 }
-                case 28: {
-                    ErrorEvent menuItemEvent = (ErrorEvent) ge;
+                case GAME_EXCEPTION: {
+                    ErrorEvent errorEvent = (ErrorEvent) ge;
                     // Forwarded as an exception record, not as an event.
-                    analytics.logException(menuItemEvent.tag, menuItemEvent.exception);
+                    analytics.logException(errorEvent.tag, errorEvent.exception);
                     break;
                 }
             }
