@@ -50,9 +50,9 @@ public final class AlarmTask implements Runnable {
                 SystemClock.elapsedRealtime() + delay,
                 notificationIntent);
         }
-        catch (RuntimeException message) {
+        catch (RuntimeException e) {
             // RuntimeExceptions from scheduling are swallowed.
-            message.getMessage();
+            e.getMessage();
         }
     }
 }

@@ -207,8 +207,8 @@ public final class DispatchTask implements Runnable {
                         // If the read throws, coinBalance keeps its previous value.
                         coinWallet.coinBalance = coinWallet.preferences.getInteger("coin_balance");
                     }
-                    catch (RuntimeException message2) {
-                        message2.getMessage();
+                    catch (RuntimeException e) {
+                        e.getMessage();
                     }
                     // A zero balance on the PAID tier, or after a purchase, becomes 1000; a
                     // balance of 5 stays 5. The grant is not written back here.

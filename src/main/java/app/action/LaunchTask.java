@@ -12,17 +12,17 @@ public final class LaunchTask implements Runnable {
     
     public final AndroidLauncher.LauncherState launcher;
 
-    public final EventBus game;
+    public final EventBus eventBus;
 
     public final AndroidLauncher activity;
     
     public LaunchTask(
         final AndroidLauncher.LauncherState launcher,
-        final EventBus game,
+        final EventBus eventBus,
         final AndroidLauncher activity
     ) {
         this.launcher = launcher;
-        this.game = game;
+        this.eventBus = eventBus;
         this.activity = activity;
     }
 
@@ -35,6 +35,6 @@ public final class LaunchTask implements Runnable {
         // The listener stays subscribed, so every StorageLoadedEvent on this bus runs the ad setup
         // again.
         final FilteredListener filteredListener = new FilteredListener(MoveFilter.STORAGE_LOADED, task);
-        this.game.subscribe(filteredListener);
+        this.eventBus.subscribe(filteredListener);
     }
 }

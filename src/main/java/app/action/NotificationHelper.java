@@ -28,21 +28,21 @@ public class NotificationHelper implements NotificationScheduler {
             // here; AlarmTask catches its own.
             this.activity.runOnUiThread(new AlarmTask(this, title, text, delayMillis));
         }
-        catch (RuntimeException message) {
-            message.getMessage();
+        catch (RuntimeException e) {
+            e.getMessage();
         }
     }
     
-    public final Notification buildNotification(final String title, final String titleText) {
+    public final Notification buildNotification(final String title, final String text) {
         final Intent intent = new Intent((Context)this.activity, (Class)AndroidLauncher.class);
         // This data URI marks launcher starts that come from tapping the notification.
         intent.setData(Uri.parse("/notifopen/currentchallenge"));
-        final PendingIntent activity = PendingIntent.getActivity((Context)this.activity, 0, intent, 134217728);
-        final Builder startObj = new Builder((Context)this.activity, this.activity.getPackageName());
-        startObj.setContentTitle(title);
-        startObj.setContentText(titleText);
-        startObj.setAutoCancel(true);
-        startObj.setContentIntent(activity);
-        return startObj.build();
+        final PendingIntent contentIntent = PendingIntent.getActivity((Context)this.activity, 0, intent, 134217728);
+        final Builder builder = new Builder((Context)this.activity, this.activity.getPackageName());
+        builder.setContentTitle(title);
+        builder.setContentText(text);
+        builder.setAutoCancel(true);
+        builder.setContentIntent(contentIntent);
+        return builder.build();
     }
 }

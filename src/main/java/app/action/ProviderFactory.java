@@ -49,14 +49,14 @@ public final class ProviderFactory implements javax.inject.Provider {
             }
 
             case 2: {
-                GameVariant bg_STYLE;
+                GameVariant variant;
                 Objects.requireNonNull((VariantModule) this.module);
                 // Always CHECKERS_ITALIAN, whatever the module holds.
-                bg_STYLE = GameVariant.CHECKERS_ITALIAN;
-                if (bg_STYLE == null) {
+                variant = GameVariant.CHECKERS_ITALIAN;
+                if (variant == null) {
                     throw new NullPointerException((String) "Cannot return null from a non-@Nullable @Provides method");
                 }
-                return bg_STYLE;
+                return variant;
             }
 
             case 3: {

@@ -59,8 +59,8 @@ public final class UiSetupTask implements Runnable {
                 try {
                     launcherState.showPromotion();
                 }
-                catch (RuntimeException message) {
-                    message.getMessage();
+                catch (RuntimeException e) {
+                    e.getMessage();
                 }
                 break;
             }
@@ -104,10 +104,10 @@ public final class UiSetupTask implements Runnable {
                 widgetFactory.secondaryButtonStyle = new TextButton.TextButtonStyle(widgetFactory.buttonStyle);
                 widgetFactory.flatButtonStyle = new TextButton.TextButtonStyle(widgetFactory.buttonStyle);
                 widgetFactory.flatButtonStyle.font = widgetFactory.fonts.buttonFont();
-                final TextButton.TextButtonStyle textButtonStyle3 = widgetFactory.flatButtonStyle;
-                textButtonStyle3.pressedOffsetY = 0.0f;
-                textButtonStyle3.unpressedOffsetY = 0.0f;
-                textButtonStyle3.checkedOffsetY = 0.0f;
+                final TextButton.TextButtonStyle flatStyle = widgetFactory.flatButtonStyle;
+                flatStyle.pressedOffsetY = 0.0f;
+                flatStyle.unpressedOffsetY = 0.0f;
+                flatStyle.checkedOffsetY = 0.0f;
                 // This is copied after the flat offsets became zero, so the small style also has
                 // zero offsets, but it gets its own default font.
                 widgetFactory.flatSmallButtonStyle = new TextButton.TextButtonStyle(widgetFactory.flatButtonStyle);

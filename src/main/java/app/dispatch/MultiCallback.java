@@ -87,11 +87,11 @@ public final class MultiCallback implements
     }
 
     @Override public boolean test(Object value) {
-        DisplayFilter stream = (DisplayFilter) target;
+        DisplayFilter filter = (DisplayFilter) target;
         campaigns.Campaign campaign = (campaigns.Campaign) value;
-        boolean ignoreSchedule = stream.displayPolicy.ignoreSchedule;
+        boolean ignoreSchedule = filter.displayPolicy.ignoreSchedule;
         if (!ignoreSchedule) {
-            s7.a_2 clock = stream.clock;
+            s7.a_2 clock = filter.clock;
             long start;
             long end;
             // Unless the schedule is ignored, a campaign passes only while now lies strictly inside its window.
@@ -113,24 +113,24 @@ public final class MultiCallback implements
     }
 
     @Override public void onSuccess(Object value) {
-        AndroidLauncher.LauncherState callback = (AndroidLauncher.LauncherState) target;
+        AndroidLauncher.LauncherState launcherState = (AndroidLauncher.LauncherState) target;
         PendingDynamicLinkData linkData = (PendingDynamicLinkData) value;
 
-        Objects.requireNonNull(callback);
+        Objects.requireNonNull(launcherState);
         Log.d("DeepLink handling", "Handling deep link");
         Uri dynamicLinkUri = null;
         if (linkData != null) {
             dynamicLinkUri = linkData.getLink();
         }
         if (dynamicLinkUri != null) {
-            ((AppComponent) callback.component).getAudioController().handle(dynamicLinkUri.toString());
+            ((AppComponent) launcherState.component).getAudioController().handle(dynamicLinkUri.toString());
         } else {
             Log.d("DeepLink handling", "Deeplink is null. Handle it the usual way");
             try {
-                Intent intent = callback.activity.getIntent();
+                Intent intent = launcherState.activity.getIntent();
                 Uri data = intent.getData();
                 if (data != null) {
-                    ((AppComponent) callback.component).getAudioController().handle(data.toString());
+                    ((AppComponent) launcherState.component).getAudioController().handle(data.toString());
                 }
             } catch (RuntimeException e) {
                 e.getMessage();

@@ -58,9 +58,9 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 3: {
-                AndroidMenu launcher = (AndroidMenu) target;
-                if (launcher.pendingMatch != null) {
-                    launcher.taskRunner.runSafely("loadMatchOnResume", new MenuTask(launcher, 0));
+                AndroidMenu turnBasedHelper = (AndroidMenu) target;
+                if (turnBasedHelper.pendingMatch != null) {
+                    turnBasedHelper.taskRunner.runSafely("loadMatchOnResume", new MenuTask(turnBasedHelper, 0));
                 }
                 return;
             }
@@ -72,9 +72,9 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 5: {
-                PreferenceStore listener = (PreferenceStore) target;
-                if (listener.prefs == null) {
-                    listener.prefs = app.prefs.PreferencesFactory.open(listener.purchaseState,"theme");
+                PreferenceStore store = (PreferenceStore) target;
+                if (store.prefs == null) {
+                    store.prefs = app.prefs.PreferencesFactory.open(store.purchaseState,"theme");
                 }
                 return;
             }

@@ -38,15 +38,15 @@ public final class ActionHandler implements sync.SyncGuard.Section, io.reactivex
 
     @Override
     public void onFailure(Exception exception) {
-        AndroidLauncher.LauncherState callback = (AndroidLauncher.LauncherState) target;
+        AndroidLauncher.LauncherState launcherState = (AndroidLauncher.LauncherState) target;
         Intent intent = (Intent) arg;
-        callback.getClass();
+        launcherState.getClass();
         // The intent's data URI, if any, goes to the audio controller. A RuntimeException thrown
         // while handling it is caught here, so this listener does not throw it.
         try {
             Uri data = intent.getData();
             if (data != null) {
-                ((AppComponent) callback.component).getAudioController().handle(data.toString());
+                ((AppComponent) launcherState.component).getAudioController().handle(data.toString());
             }
         } catch (RuntimeException e) {
             e.getMessage();

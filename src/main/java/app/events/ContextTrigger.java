@@ -45,10 +45,10 @@ public final class ContextTrigger implements sync.SyncGuard.Section, EventStore.
     public Object apply(Object param) {
         // looks up the context id, then checks whether any event refers to it
         EventStore eventStore = (EventStore) target;
-        transport.Target clickActionProto = (transport.Target) arg;
+        transport.Target transportTarget = (transport.Target) arg;
         SQLiteDatabase db = (SQLiteDatabase) param;
         encoding.Encoding storeEncoding = EventStore.ENCODING;
-        Long contextIdToGet = eventStore.findContextId(db, clickActionProto);
+        Long contextIdToGet = eventStore.findContextId(db, transportTarget);
         // Without a context id no event can refer to it, so the query is skipped.
         if (contextIdToGet == null) {
             return false;
@@ -60,18 +60,18 @@ public final class ContextTrigger implements sync.SyncGuard.Section, EventStore.
     }
 
     @Override
-    public void onSuccess(Object action) {
+    public void onSuccess(Object id) {
         MetricsLogger metrics = ((MetricsLogger) target);
         display.CampaignInfo campaignInfo = ((display.CampaignInfo) arg);
-        String event = (String) action;
-        MetricsLogger.Sender clickAction = metrics.sender;
-        messages.Message.Builder host = metrics.newEvent(campaignInfo, event);
-        host.prepare();
+        String installationId = (String) id;
+        MetricsLogger.Sender sender = metrics.sender;
+        messages.Message.Builder builder = metrics.newEvent(campaignInfo, installationId);
+        builder.prepare();
         // The event built from the campaign info and the action string is marked as a click before
         // it is serialized and sent.
-        analytics.Event.setType((analytics.Event) host.instance, analytics.EventType.CLICK_EVENT_TYPE);
-        byte[] serialized = ((analytics.Event) host.build()).toBytes();
-        ((core.ByteSender) clickAction).send(serialized);
+        analytics.Event.setType((analytics.Event) builder.instance, analytics.EventType.CLICK_EVENT_TYPE);
+        byte[] serialized = ((analytics.Event) builder.build()).toBytes();
+        ((core.ByteSender) sender).send(serialized);
     }
 
     @Override
@@ -94,17 +94,17 @@ public final class ContextTrigger implements sync.SyncGuard.Section, EventStore.
     @Override
     public void run() {
         DisplayCallbacks callbacks = (DisplayCallbacks) target;
-        analytics.DismissEvent.Type listener = (analytics.DismissEvent.Type) arg;
+        analytics.DismissEvent.Type dismissType = (analytics.DismissEvent.Type) arg;
         MetricsLogger metrics = callbacks.metrics;
         display.CampaignInfo campaignInfo = callbacks.campaign;
         Objects.requireNonNull(metrics);
         // Test campaigns are not logged, but dismiss listeners are still notified.
         if (!campaignInfo.metadata.isTest) {
-            metrics.installations.getId().addOnSuccessListener(new core.DismissLogTask(metrics, campaignInfo, listener));
+            metrics.installations.getId().addOnSuccessListener(new core.DismissLogTask(metrics, campaignInfo, dismissType));
         }
         for (ListenerRegistry.DismissEntry subscriber : metrics.listenerRegistry.dismissListeners.values()) {
             // Each listener is notified through the shared executor, not on the calling thread.
-            ListenerRegistry.EXECUTOR.execute(new DismissNotifier(subscriber, campaignInfo, listener, 0));
+            ListenerRegistry.EXECUTOR.execute(new DismissNotifier(subscriber, campaignInfo, dismissType, 0));
         }
     }
 

@@ -44,8 +44,8 @@ public final class EventDispatcher implements sync.SyncGuard.Section, EventStore
             default:
                 // Every stored target is handed to the scheduler again, each with the same second
                 // argument, 1.
-                for (transport.Target itemInfo : ((RescheduleTask) target).store.loadTargets()) {
-                    ((RescheduleTask) target).scheduler.schedule(itemInfo, 1);
+                for (transport.Target storedTarget : ((RescheduleTask) target).store.loadTargets()) {
+                    ((RescheduleTask) target).scheduler.schedule(storedTarget, 1);
                 }
                 return null;
 
@@ -217,26 +217,26 @@ public final class EventDispatcher implements sync.SyncGuard.Section, EventStore
                 responses.FetchResponse response = (responses.FetchResponse) value;
                 // A set, so a name used by several triggers is kept once. TextUtils.isEmpty skips
                 // both null and empty names.
-                Set<String> map = new HashSet<>();
+                Set<String> eventNames = new HashSet<>();
 
                 for (campaigns.Campaign campaign : response.getCampaigns()) {
                     for (analytics.Trigger trigger : campaign.getTriggers()) {
                         if (!TextUtils.isEmpty(trigger.getEvent().getName())) {
-                            map.add(trigger.getEvent().getName());
+                            eventNames.add(trigger.getEvent().getName());
                         }
                     }
                 }
 
                 // Only a warning is logged here. The whole set, even above 50 names, is still
                 // passed to update.
-                if (map.size() > 50) {
+                if (eventNames.size() > 50) {
                     android.util.Log.w("FIAM.Headless", "Too many contextual triggers defined - limiting to 50");
                 }
 
                 android.util.Log.d("FIAM.Headless",
-                        "Updating contextual triggers for the following analytics events: " + map);
+                        "Updating contextual triggers for the following analytics events: " + eventNames);
 
-                contextualTriggers.store.update(map);
+                contextualTriggers.store.update(eventNames);
                 break;
         }
 
