@@ -2,6 +2,7 @@ package app.action;
 
 import android.app.AlarmManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
 
@@ -35,8 +36,7 @@ public final class AlarmTask implements Runnable {
         final long delay = this.delayMillis;
         Objects.requireNonNull(notificationHelper);
         try {
-            final Intent intent = new Intent(notificationHelper.activity, (Class)MyNotificationPublisher.class);
-            final int default_ID = MyNotificationPublisher.DEFAULT_ID;
+            final Intent intent = new Intent(notificationHelper.activity, MyNotificationPublisher.class);
             // The id extra is always 1, whatever the title or text.
             intent.putExtra("notification-id", 1);
             intent.putExtra("notification", notificationHelper.buildNotification(title, text));
@@ -45,8 +45,8 @@ public final class AlarmTask implements Runnable {
             // schedule stays.
             final PendingIntent notificationIntent =
                 PendingIntent.getBroadcast(notificationHelper.activity, 0,
-                    intent, 134217728);
-            ((AlarmManager)notificationHelper.activity.getSystemService( (String) "alarm")).set(2,
+                    intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            ((AlarmManager)notificationHelper.activity.getSystemService(Context.ALARM_SERVICE)).set(AlarmManager.ELAPSED_REALTIME_WAKEUP,
                 SystemClock.elapsedRealtime() + delay,
                 notificationIntent);
         }

@@ -1,5 +1,6 @@
 package app.action;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 import android.widget.RelativeLayout;
@@ -99,7 +100,7 @@ public final class DispatchTask implements Runnable {
                 gameHelper.log("beginUserInitiatedSignIn: resetting attempt count.");
                 // The cancellation count is reset and written with commit, which writes
                 // synchronously, before any connect attempt.
-                final SharedPreferences.Editor edit = gameHelper.activity.getSharedPreferences("GAMEHELPER_SHARED_PREFS", 0).edit();
+                final SharedPreferences.Editor edit = gameHelper.activity.getSharedPreferences("GAMEHELPER_SHARED_PREFS", Context.MODE_PRIVATE).edit();
                 edit.putInt("KEY_SIGN_IN_CANCELLATIONS", 0);
                 edit.commit();
                 gameHelper.cancelled = false;

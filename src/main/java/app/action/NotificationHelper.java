@@ -3,7 +3,6 @@ package app.action;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.PendingIntent;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -34,11 +33,11 @@ public class NotificationHelper implements NotificationScheduler {
     }
     
     public final Notification buildNotification(final String title, final String text) {
-        final Intent intent = new Intent((Context)this.activity, (Class)AndroidLauncher.class);
+        final Intent intent = new Intent(this.activity, AndroidLauncher.class);
         // This data URI marks launcher starts that come from tapping the notification.
         intent.setData(Uri.parse("/notifopen/currentchallenge"));
-        final PendingIntent contentIntent = PendingIntent.getActivity((Context)this.activity, 0, intent, 134217728);
-        final Builder builder = new Builder((Context)this.activity, this.activity.getPackageName());
+        final PendingIntent contentIntent = PendingIntent.getActivity(this.activity, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        final Builder builder = new Builder(this.activity, this.activity.getPackageName());
         builder.setContentTitle(title);
         builder.setContentText(text);
         builder.setAutoCancel(true);

@@ -1,5 +1,7 @@
 package app.games;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -39,8 +41,8 @@ public final class ActivityResultHandler implements Runnable {
         int resultCode = this.resultCode;
         Intent intent = this.data;
         Objects.requireNonNull(manager);
-        // -1 is Activity.RESULT_OK. Snapshot handling needs both that code and a result intent.
-        if (requestCode == 9009 && resultCode == -1 && intent != null) {
+        // Snapshot handling needs both RESULT_OK and a result intent.
+        if (requestCode == 9009 && resultCode == Activity.RESULT_OK && intent != null) {
             // When both extras are present, the picked snapshot wins over the new-snapshot
             // request.
             if (intent.hasExtra("com.google.android.gms.games.SNAPSHOT_METADATA")) {
@@ -76,7 +78,7 @@ public final class ActivityResultHandler implements Runnable {
         if (requestCode == 9022) {
             AndroidMenu androidMenu = manager.turnBasedHelper;
             Objects.requireNonNull(androidMenu);
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 androidMenu.reset();
                 androidMenu.logger.log("Select opponents done.");
                 // Assumes a result intent on RESULT_OK. Missing automatch extras default to 0.
@@ -85,7 +87,7 @@ public final class ActivityResultHandler implements Runnable {
         } else if (requestCode == 9029) {
             AndroidMenu androidMenu = manager.turnBasedHelper;
             Objects.requireNonNull(androidMenu);
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 // reset() runs even when no match comes back, leaving nothing loaded.
                 androidMenu.reset();
                 TurnBasedMatch turnBasedMatch = (TurnBasedMatch) intent.getParcelableExtra("turn_based_match");
@@ -102,13 +104,13 @@ public final class ActivityResultHandler implements Runnable {
                 // active.
                 gameHelper.resolving = false;
                 if (gameHelper.connecting) {
-                    if (resultCode == -1) {
+                    if (resultCode == Activity.RESULT_OK) {
                         gameHelper.log("onAR: Resolution was RESULT_OK, so connecting current client again.");
                         gameHelper.connect();
                     } else if (resultCode == 10001) {
                         gameHelper.log("onAR: Resolution was RECONNECT_REQUIRED, so reconnecting.");
                         gameHelper.connect();
-                    } else if (resultCode == 0) {
+                    } else if (resultCode == Activity.RESULT_CANCELED) {
                         // A cancellation turns off connect-on-start and sign-in, drops the pending
                         // resolution, and raises the stored cancellation count.
                         gameHelper.log("onAR: Got a cancellation result, so disconnecting.");
@@ -122,7 +124,7 @@ public final class ActivityResultHandler implements Runnable {
                         // example, a stored 2 is logged as 2 --> 3.
                         int previousCancellations = gameHelper.getSignInCancellations();
                         int signInCancellations = gameHelper.getSignInCancellations();
-                        SharedPreferences.Editor edit = gameHelper.appContext.getSharedPreferences("GAMEHELPER_SHARED_PREFS", 0).edit();
+                        SharedPreferences.Editor edit = gameHelper.appContext.getSharedPreferences("GAMEHELPER_SHARED_PREFS", Context.MODE_PRIVATE).edit();
                         signInCancellations++;
                         edit.putInt("KEY_SIGN_IN_CANCELLATIONS", signInCancellations);
                         // commit() writes synchronously, so the count is stored before

@@ -18,6 +18,7 @@ import leaderboard.Leaderboard;
 import leaderboard.LeaderboardScores;
 
 import android.app.Activity;
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
@@ -62,10 +63,10 @@ public final class PlayGamesManager implements GameServiceView, ThemeSettings.Li
         // LeaderboardConfigProvider is supplied.
         if (leaderboardConfigProvider != null) {
             // Auto sign-in stays off unless setAutoSignIn(true) has stored it.
-            boolean autoSignIn = activity.getSharedPreferences("GooglePlayServices", 0).getBoolean("shouldAutoSignIn", false);
+            boolean autoSignIn = activity.getSharedPreferences("GooglePlayServices", Context.MODE_PRIVATE).getBoolean("shouldAutoSignIn", false);
             if (autoSignIn) {
                 boolean connected;
-                ConnectivityManager connectivityManager = (ConnectivityManager) activity.getSystemService("connectivity");
+                ConnectivityManager connectivityManager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
                 NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
                 // If there is no active network, or it is not connected, setup is skipped at
                 // launch and only logged.
@@ -256,7 +257,7 @@ public final class PlayGamesManager implements GameServiceView, ThemeSettings.Li
         this.logger.log("Set AutoSignIn Google Play Game Services to: " + enabled);
         // commit() writes synchronously. The flag is read when a manager is next built with a
         // config provider.
-        this.activity.getSharedPreferences("GooglePlayServices", 0).edit().putBoolean("shouldAutoSignIn", enabled).commit();
+        this.activity.getSharedPreferences("GooglePlayServices", Context.MODE_PRIVATE).edit().putBoolean("shouldAutoSignIn", enabled).commit();
     }
 
     public final void setupClient() {

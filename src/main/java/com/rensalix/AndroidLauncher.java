@@ -7,6 +7,7 @@ import app.io.IoFactory;
 import app.analytics.AnalyticsLogger;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -214,7 +215,7 @@ public class AndroidLauncher extends AndroidApplication {
         // Leaving the game sets the daily challenge's reminder a day ahead (AlarmTask replaces the
         // earlier alarm).
         ((app.ui.NotificationScheduler) ((DaggerAppComponent) setup.component).notificationHelperProvider.get())
-                .showNotification(getString(R.string.app_name), getString(R.string.reminder_text), 24 * 60 * 60 * 1000L);
+                .showNotification(getString(R.string.app_name), getString(R.string.reminder_text), AlarmManager.INTERVAL_DAY);
     }
 
     /**
