@@ -85,7 +85,7 @@ public final class ActivityTask implements Runnable {
             }
 
             case 3: {
-                ((Callback)this.target).accept((Object) this.argument);
+                ((Callback)this.target).accept(this.argument);
                 break;
             }
             

@@ -99,7 +99,7 @@ public final class AdBannerTask implements Runnable {
                 return;
             }
             default: {
-                this.launcher.activity.runOnUiThread((Runnable)new LauncherUiTask(this.launcher, 3));
+                this.launcher.activity.runOnUiThread(new LauncherUiTask(this.launcher, 3));
             }
         }
     }

@@ -12,7 +12,6 @@ import app.boardui.CoinWallet;
 import app.boardui.EntryList;
 import app.boardui.GameView;
 import app.boardui.LeaderboardScreen;
-import app.boardui.MainMenu;
 import app.boardui.ProfilePage;
 
 import events.FlowEvent;
@@ -180,7 +179,6 @@ public final class DispatchTask implements Runnable {
             }
 
             case 6: {
-                final int default_INDEX = MainMenu.DEFAULT_INDEX;
                 ((ButtonWidget) this.target).setActive(false);
                 break;
             }

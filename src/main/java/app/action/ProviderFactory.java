@@ -54,7 +54,7 @@ public final class ProviderFactory implements javax.inject.Provider {
                 // Always CHECKERS_ITALIAN, whatever the module holds.
                 variant = GameVariant.CHECKERS_ITALIAN;
                 if (variant == null) {
-                    throw new NullPointerException((String) "Cannot return null from a non-@Nullable @Provides method");
+                    throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
                 }
                 return variant;
             }
@@ -63,7 +63,7 @@ public final class ProviderFactory implements javax.inject.Provider {
                 Objects.requireNonNull((AppModule) this.module);
                 final ScheduledExecutorService service = Executors.newScheduledThreadPool(1);
                 if (service == null) {
-                    throw new NullPointerException((String) "Cannot return null from a non-@Nullable @Provides method");
+                    throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
                 }
                 return service;
             }

@@ -83,11 +83,11 @@ public final class UiSetupTask implements Runnable {
             
             case 4: {
                 final WidgetFactory widgetFactory = (WidgetFactory) this.target;
-                widgetFactory.assetManager.load("neon-ui.json", (Class) Skin.class);
+                widgetFactory.assetManager.load("neon-ui.json", Skin.class);
                 // finishLoading blocks until the skin is loaded, so the get on the next line finds
                 // it.
                 widgetFactory.assetManager.finishLoading();
-                widgetFactory.skin = (Skin) widgetFactory.assetManager.get("neon-ui.json");
+                widgetFactory.skin = widgetFactory.assetManager.get("neon-ui.json");
                 Fonts.applyScale(widgetFactory.skin.<BitmapFont>get("font", BitmapFont.class), 1.0f);
                 Fonts.applyScale(widgetFactory.skin.<BitmapFont>get("font-over", BitmapFont.class), 1.0f);
                 Fonts.applyScale(widgetFactory.skin.<BitmapFont>get("font-pressed", BitmapFont.class), 1.0f);

@@ -39,7 +39,6 @@ public final class TaskRunnable implements Runnable {
             }
             case 1: {
                 v7.e_2 handler = (v7.e_2) target;
-                Object lock = v7.e_2.m;
                 handler.b(false);
                 return;
             }

@@ -59,7 +59,6 @@ public final class ActionHandler implements sync.SyncGuard.Section, io.reactivex
      */
     @Override
     public boolean test(Object candidate) {
-        PieceSetState defaultState = CampaignRepository.DEFAULT_STATE;
         return ((CampaignRepository) target).hasExpired((CacheRecord) candidate, (display.RateLimit) arg) ||
                 ((CacheRecord) candidate).getCount() < ((display.RateLimit) arg).getLimit();
     }
@@ -70,7 +69,6 @@ public final class ActionHandler implements sync.SyncGuard.Section, io.reactivex
             default:
                 CampaignRepository repository = (CampaignRepository) target;
                 PieceSetState data = (PieceSetState) arg;
-                PieceSetState defaultState = CampaignRepository.DEFAULT_STATE;
                 // A null state throws before the cache is touched, so the previous cached value
                 // stays.
                 Objects.requireNonNull(data, "item is null");

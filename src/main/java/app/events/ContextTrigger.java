@@ -47,7 +47,6 @@ public final class ContextTrigger implements sync.SyncGuard.Section, EventStore.
         EventStore eventStore = (EventStore) target;
         transport.Target transportTarget = (transport.Target) arg;
         SQLiteDatabase db = (SQLiteDatabase) param;
-        encoding.Encoding storeEncoding = EventStore.ENCODING;
         Long contextIdToGet = eventStore.findContextId(db, transportTarget);
         // Without a context id no event can refer to it, so the query is skipped.
         if (contextIdToGet == null) {
@@ -71,7 +70,7 @@ public final class ContextTrigger implements sync.SyncGuard.Section, EventStore.
         // it is serialized and sent.
         analytics.Event.setType((analytics.Event) builder.instance, analytics.EventType.CLICK_EVENT_TYPE);
         byte[] serialized = ((analytics.Event) builder.build()).toBytes();
-        ((core.ByteSender) sender).send(serialized);
+        sender.send(serialized);
     }
 
     @Override
@@ -79,7 +78,6 @@ public final class ContextTrigger implements sync.SyncGuard.Section, EventStore.
         Subscribable.Listener firstListener = (Subscribable.Listener) target;
         Subscribable.Listener secondListener = (Subscribable.Listener) arg;
 
-        int sdk = android.os.Build.VERSION.SDK_INT;
         // both listeners receive the same result
         firstListener.onResult(result);
         secondListener.onResult(result);
@@ -87,7 +85,6 @@ public final class ContextTrigger implements sync.SyncGuard.Section, EventStore.
 
     @Override
     public void onComplete(com.google.android.gms.tasks.Task task) {
-        int mode = messaging.IntentProcessor.MODE;
         ((messaging.IntentProcessor) target).process((Intent) arg);
     }
 

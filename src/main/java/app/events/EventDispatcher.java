@@ -13,7 +13,6 @@ import app.dispatch.CampaignRepository;
 import app.dispatch.ContextualTriggers;
 import app.dispatch.DisplayFilter;
 import app.dispatch.ImpressionCache;
-import app.dispatch.PieceSetState;
 import app.dispatch.SeenMapper;
 
 import java.util.HashSet;
@@ -149,7 +148,6 @@ public final class EventDispatcher implements sync.SyncGuard.Section, EventStore
                 // clock, both on the database passed in.
                 EventStore eventStore = (EventStore) target;
                 SQLiteDatabase db = (SQLiteDatabase) obj;
-                encoding.Encoding storeEncoding = EventStore.ENCODING;
                 // delete all rows from log_event_dropped
                 db.compileStatement("DELETE FROM log_event_dropped").execute();
 
@@ -160,7 +158,6 @@ public final class EventDispatcher implements sync.SyncGuard.Section, EventStore
             case 4:
                 Map<Long, Set<EventStore.Entry>> eventProtoCampaignIds = ((Map<Long, Set<EventStore.Entry>>) target);
                 Cursor input = (Cursor) obj;
-                encoding.Encoding readEncoding = EventStore.ENCODING;
                 // Rows are grouped by the event id in column 0, and the target map is filled in
                 // place.
                 while (input.moveToNext()) {
@@ -203,7 +200,6 @@ public final class EventDispatcher implements sync.SyncGuard.Section, EventStore
         switch (kind) {
             default:
                 // on error the cached state is replaced by an empty one
-                PieceSetState defaultState = CampaignRepository.DEFAULT_STATE;
                 ((CampaignRepository) target).cachedState = io.reactivex.Maybe.empty();
                 break;
 

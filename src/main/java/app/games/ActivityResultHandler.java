@@ -90,7 +90,7 @@ public final class ActivityResultHandler implements Runnable {
             if (resultCode == Activity.RESULT_OK) {
                 // reset() runs even when no match comes back, leaving nothing loaded.
                 androidMenu.reset();
-                TurnBasedMatch turnBasedMatch = (TurnBasedMatch) intent.getParcelableExtra("turn_based_match");
+                TurnBasedMatch turnBasedMatch = intent.getParcelableExtra("turn_based_match");
                 if (turnBasedMatch != null) {
                     androidMenu.loadMatch(turnBasedMatch, true);
                 }

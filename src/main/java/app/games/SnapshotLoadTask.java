@@ -41,7 +41,7 @@ public class SnapshotLoadTask extends AsyncTask<Void, Void, Integer> {
     Snapshots.OpenSnapshotResult result;
     try {
       GoogleApiClient client = saver.gameHelper.getApiClient();
-      result = (Snapshots.OpenSnapshotResult) Games
+      result = Games
           .Snapshots.open(client, metadata.getUniqueName(), false, -1).await();
     } catch (RuntimeException e) {
       // An exception while opening returns 1 without logging. onPostExecute still completes the

@@ -35,12 +35,12 @@ public class SnapshotWriteTask extends AsyncTask<Void, Void, Snapshots.OpenSnaps
       if (metadata == null) {
         saver.logger.log("Calling open with " + description);
         GoogleApiClient client = saver.gameHelper.getApiClient();
-        open = (Snapshots.OpenSnapshotResult) Games
+        open = Games
             .Snapshots.open(client, description, true, -1).await();
       } else {
         saver.logger.log("Calling open with " + metadata);
         GoogleApiClient client = saver.gameHelper.getApiClient();
-        open = (Snapshots.OpenSnapshotResult) Games
+        open = Games
             .Snapshots.open(client, metadata.getUniqueName(), false, -1).await();
       }
     } catch (RuntimeException e) {

@@ -276,7 +276,7 @@ public class AndroidLauncher extends AndroidApplication {
             // Ads exist only for GOOGLE and GOOGLE_INSTANT. Everywhere else this stays null, and
             // layout and lifecycle code branch on that.
             ads = store == Platform.GOOGLE || store == Platform.GOOGLE_INSTANT
-                    ? (AdsController) ((DaggerAppComponent) component).adsProvider.get()
+                    ? ((DaggerAppComponent) component).adsProvider.get()
                     : null;
 
             // Copy bundled assets to internal storage
