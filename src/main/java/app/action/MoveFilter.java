@@ -50,20 +50,14 @@ public final class MoveFilter implements Predicate {
             
             case 2: {
                 final CheckersPieceMoveExtra move = (CheckersPieceMoveExtra) object;
-                // true AND isIntermediate, then XOR true, gives the negation: only a
-                // non-intermediate move passes.
-                boolean b = true;
-                b &= move.isIntermediate();
-                b ^= true;
-                return b;
+                // Only a non-intermediate move passes.
+                return !move.isIntermediate();
             }
             
             case 3: {
                 final CheckersPieceMoveExtra move = (CheckersPieceMoveExtra) object;
-                boolean b2 = true;
                 // Only a move reporting exactly one move passes; counts of 0 or 2 both fail.
-                b2 &= (move.getNumMoves() == 1);
-                return b2;
+                return move.getNumMoves() == 1;
             }
             
             case 4: {

@@ -36,9 +36,7 @@ public final class ProviderFactory implements javax.inject.Provider {
         switch (this.kind) {
             case 0: {
                 // For kind 0 the module is itself a provider, and its get must return an Activity.
-                final Activity value = (Activity) ((javax.inject.Provider) this.module).get();
-                final NotificationHelper notificationHelper = new NotificationHelper(value);
-                return notificationHelper;
+                return new NotificationHelper((Activity) ((javax.inject.Provider) this.module).get());
             }
 
             case 1: {
@@ -70,8 +68,7 @@ public final class ProviderFactory implements javax.inject.Provider {
 
             default: {
                 Objects.requireNonNull((SearchModule) this.module);
-                final SearchOptions searchOptions = new SearchOptions(false, 0, false);
-                return searchOptions;
+                return new SearchOptions(false, 0, false);
             }
         }
     }

@@ -46,13 +46,11 @@ public final class ComponentFactory implements javax.inject.Provider {
             case 4: {
                 // Cases 3 and 4 pass the providers themselves, not resolved values, so resolution
                 // is left to the built object.
-                AssetScreenFactory assetScreenFactory = new AssetScreenFactory(this.firstProvider, this.secondProvider);
-                return assetScreenFactory;
+                return new AssetScreenFactory(this.firstProvider, this.secondProvider);
             }
 
             case 3: {
-                OnlineMenuFactory onlineMenuFactory = new OnlineMenuFactory(this.firstProvider, this.secondProvider);
-                return onlineMenuFactory;
+                return new OnlineMenuFactory(this.firstProvider, this.secondProvider);
             }
 
             case 2: {

@@ -319,8 +319,7 @@ public class AndroidLauncher extends AndroidApplication {
             try {
                 // An exception from the instant-app check only skips that extra event. The rest of
                 // setup continues.
-                boolean isInstantApp = InstantAppChecker.isInstantApp(activity);
-                if (isInstantApp) {
+                if (InstantAppChecker.isInstantApp(activity)) {
                     analytics.logEventWithValue("appCommon", "instantAppLaunched", value);
                 }
             } catch (RuntimeException e) {
@@ -643,8 +642,7 @@ public class AndroidLauncher extends AndroidApplication {
             // Replaces every occurrence of the placeholder with the app name resource.
             ratingConfig.message = ratingConfig.message.replace("%@", act.getString(R.string.app_name));
             ratingConfig.feedbackListener = new RatingCallback(logger, 9);
-            final RatingDialog ratingDialog = new RatingDialog(act, ratingConfig);
-            return ratingDialog;
+            return new RatingDialog(act, ratingConfig);
         }
 
     }
