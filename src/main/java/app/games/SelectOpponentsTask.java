@@ -56,9 +56,6 @@ public final class SelectOpponentsTask implements Runnable {
                 Objects.requireNonNull(serviceClient);
                 Intent intent;
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     intent = ((GamesService) serviceClient.getService()).getSelectOpponentsIntent(1, 1, true);
                 } catch (RemoteException e) {
                     GamesConnection.handleRemoteException(e);

@@ -77,9 +77,6 @@ public final class ShowAchievementsTask implements Runnable {
                 Objects.requireNonNull(serviceClient);
                 Intent intent;
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     intent = ((GamesService) serviceClient.getService()).getAllLeaderboardsIntent();
                 } catch (RemoteException e) {
                     GamesConnection.handleRemoteException(e);

@@ -60,9 +60,6 @@ public final class ShowAllLeaderboardsTask implements Runnable {
                 Objects.requireNonNull(serviceClient);
                 Intent intent;
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     intent = ((GamesService) serviceClient.getService()).getAchievementsIntent();
                 } catch (RemoteException e) {
                     GamesConnection.handleRemoteException(e);

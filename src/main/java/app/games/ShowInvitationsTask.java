@@ -89,9 +89,6 @@ public final class ShowInvitationsTask implements Runnable {
                 ServiceClient serviceClient = GamesApi.getClient(client);
                 Objects.requireNonNull(serviceClient);
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     intent = ((GamesService) serviceClient.getService()).getInvitationsIntent();
                 } catch (RemoteException e) {
                     GamesConnection.handleRemoteException(e);

@@ -72,9 +72,6 @@ public final class TurnBasedMatchTask implements Runnable {
                 if (gamesConnection != null) {
                     ListenerHolder holder = apiClient.registerListener(turnBasedHelper);
                     try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         GamesConnection.ListenerCallback listenerCallback = new GamesConnection.ListenerCallback(holder);
                         ((GamesService) gamesConnection.getService()).registerMatchUpdateListener(listenerCallback, gamesConnection.clientId);
                         return;
