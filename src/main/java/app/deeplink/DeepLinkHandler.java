@@ -54,10 +54,10 @@ public final class DeepLinkHandler implements LinkHandler {
 
       log.error("Handle urlString %s Deep url path: %s", urlString, path);
       // UrlTask is queued for every well-formed link, always before any route-specific task.
-      UrlTask completeTask = new UrlTask(this, urlString);
+      UrlTask urlTask = new UrlTask(this, urlString);
       // handle only queues tasks. Each task gets this handler, so it reaches the dependencies
       // through it.
-      dependencies.executor.execute(new DispatchRunnable(this, completeTask));
+      dependencies.executor.execute(new DispatchRunnable(this, urlTask));
 
       // Routes by suffix and the first match wins. "/reopen" matches open and "/forget" matches
       // get.
