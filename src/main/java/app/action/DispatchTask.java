@@ -1,5 +1,6 @@
 package app.action;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 import android.widget.RelativeLayout;
@@ -11,7 +12,6 @@ import app.boardui.CoinWallet;
 import app.boardui.EntryList;
 import app.boardui.GameView;
 import app.boardui.LeaderboardScreen;
-import app.boardui.MainMenu;
 import app.boardui.ProfilePage;
 
 import events.FlowEvent;
@@ -69,7 +69,7 @@ public final class DispatchTask implements Runnable {
                 final AndroidLauncher.LauncherState launcherState = (AndroidLauncher.LauncherState) this.target;
                 final RelativeLayout rl = launcherState.layout;
                 final AdsController bannerAds = (AdsController)launcherState.ads;
-                ((LogSink) bannerAds.logger).log("Remove adview called", new Object[0]);
+                bannerAds.logger.log("Remove adview called");
                 rl.removeView(bannerAds.adView);
                 rl.removeView(bannerAds.adContainer);
                 break;
@@ -99,7 +99,7 @@ public final class DispatchTask implements Runnable {
                 gameHelper.log("beginUserInitiatedSignIn: resetting attempt count.");
                 // The cancellation count is reset and written with commit, which writes
                 // synchronously, before any connect attempt.
-                final SharedPreferences.Editor edit = gameHelper.activity.getSharedPreferences("GAMEHELPER_SHARED_PREFS", 0).edit();
+                final SharedPreferences.Editor edit = gameHelper.activity.getSharedPreferences("GAMEHELPER_SHARED_PREFS", Context.MODE_PRIVATE).edit();
                 edit.putInt("KEY_SIGN_IN_CANCELLATIONS", 0);
                 edit.commit();
                 gameHelper.cancelled = false;
@@ -135,7 +135,7 @@ public final class DispatchTask implements Runnable {
                 final DeepLinkHandler deepLinkHandler = (DeepLinkHandler) this.target;
                 // The FlowEvent is posted on every run, before and regardless of the pending
                 // check.
-                deepLinkHandler.dependencies.achievementsProvider.post(new FlowEvent(5));
+                deepLinkHandler.dependencies.gameEventBus.post(new FlowEvent(5));
                 if (deepLinkHandler.dependencies.analytics.hasIdentifier()) {
                     // Restore runs before the purchase of analytics.identifier. Any Throwable from
                     // either call is logged, not rethrown.
@@ -158,7 +158,7 @@ public final class DispatchTask implements Runnable {
                 // The controller gets the inverse of entries.active, while the button text above
                 // uses it directly.
                 if (((LeaderboardScreen) this.target).entries != null) {
-                    ((LeaderboardScreen) this.target).controller.showLeaderboardFor(((LeaderboardScreen) this.target).entries.value, ((LeaderboardScreen) this.target).entries.active ^ true);
+                    ((LeaderboardScreen) this.target).controller.showLeaderboardFor(((LeaderboardScreen) this.target).entries.value, !((LeaderboardScreen) this.target).entries.active);
                     break;
                 }
                 break;
@@ -179,7 +179,6 @@ public final class DispatchTask implements Runnable {
             }
 
             case 6: {
-                final int default_INDEX = MainMenu.DEFAULT_INDEX;
                 ((ButtonWidget) this.target).setActive(false);
                 break;
             }
@@ -207,8 +206,8 @@ public final class DispatchTask implements Runnable {
                         // If the read throws, coinBalance keeps its previous value.
                         coinWallet.coinBalance = coinWallet.preferences.getInteger("coin_balance");
                     }
-                    catch (RuntimeException message2) {
-                        message2.getMessage();
+                    catch (RuntimeException e) {
+                        e.getMessage();
                     }
                     // A zero balance on the PAID tier, or after a purchase, becomes 1000; a
                     // balance of 5 stays 5. The grant is not written back here.
@@ -229,7 +228,7 @@ public final class DispatchTask implements Runnable {
             case 11: {
                 final SetStore setStore = (SetStore) this.target;
                 setStore.preferences = PreferencesFactory.open(setStore.storage, "set");
-                ((LogSink) setStore.logger).log("Gdx storage loaded", new Object[0]);
+                setStore.logger.log("Gdx storage loaded");
                 // Posted after preferences is assigned, so listeners can read the store.
                 setStore.listeners.post(new StorageLoadedEvent());
                 break;

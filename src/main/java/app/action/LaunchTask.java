@@ -12,17 +12,17 @@ public final class LaunchTask implements Runnable {
     
     public final AndroidLauncher.LauncherState launcher;
 
-    public final EventBus game;
+    public final EventBus eventBus;
 
     public final AndroidLauncher activity;
     
     public LaunchTask(
         final AndroidLauncher.LauncherState launcher,
-        final EventBus game,
+        final EventBus eventBus,
         final AndroidLauncher activity
     ) {
         this.launcher = launcher;
-        this.game = game;
+        this.eventBus = eventBus;
         this.activity = activity;
     }
 
@@ -34,7 +34,7 @@ public final class LaunchTask implements Runnable {
         final ActivityTask task = new ActivityTask(launcherState, this.activity, 0);
         // The listener stays subscribed, so every StorageLoadedEvent on this bus runs the ad setup
         // again.
-        final FilteredListener filteredListener = new FilteredListener(MoveFilter.NO_JUMP_MOVE, task);
-        this.game.subscribe(filteredListener);
+        final FilteredListener filteredListener = new FilteredListener(MoveFilter.STORAGE_LOADED, task);
+        this.eventBus.subscribe(filteredListener);
     }
 }

@@ -36,9 +36,7 @@ public final class ProviderFactory implements javax.inject.Provider {
         switch (this.kind) {
             case 0: {
                 // For kind 0 the module is itself a provider, and its get must return an Activity.
-                final Activity value = (Activity) ((javax.inject.Provider) this.module).get();
-                final NotificationHelper notificationHelper = new NotificationHelper(value);
-                return notificationHelper;
+                return new NotificationHelper((Activity) ((javax.inject.Provider) this.module).get());
             }
 
             case 1: {
@@ -49,29 +47,28 @@ public final class ProviderFactory implements javax.inject.Provider {
             }
 
             case 2: {
-                GameVariant bg_STYLE;
+                GameVariant variant;
                 Objects.requireNonNull((VariantModule) this.module);
                 // Always CHECKERS_ITALIAN, whatever the module holds.
-                bg_STYLE = GameVariant.CHECKERS_ITALIAN;
-                if (bg_STYLE == null) {
-                    throw new NullPointerException((String) "Cannot return null from a non-@Nullable @Provides method");
+                variant = GameVariant.CHECKERS_ITALIAN;
+                if (variant == null) {
+                    throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
                 }
-                return bg_STYLE;
+                return variant;
             }
 
             case 3: {
                 Objects.requireNonNull((AppModule) this.module);
                 final ScheduledExecutorService service = Executors.newScheduledThreadPool(1);
                 if (service == null) {
-                    throw new NullPointerException((String) "Cannot return null from a non-@Nullable @Provides method");
+                    throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
                 }
                 return service;
             }
 
             default: {
                 Objects.requireNonNull((SearchModule) this.module);
-                final SearchOptions searchOptions = new SearchOptions(false, 0, false);
-                return searchOptions;
+                return new SearchOptions(false, 0, false);
             }
         }
     }

@@ -26,7 +26,6 @@ import java.util.concurrent.Executor;
 import board.BoardRenderer;
 import ui.view.BoardParams;
 
-import logging.LogSink;
 import logging.Logger;
 import logging.LoggerFactory;
 import util.observable.ObservableValue;
@@ -53,12 +52,12 @@ public final class DeepLinkHandler implements LinkHandler {
       // An opaque link (mailto:...) has no path; it is opened like any other unmatched link.
       String path = uri.getPath() == null ? "" : uri.getPath();
 
-      ((LogSink) log).error("Handle urlString %s Deep url path: %s", urlString, path);
+      log.error("Handle urlString %s Deep url path: %s", urlString, path);
       // UrlTask is queued for every well-formed link, always before any route-specific task.
-      UrlTask completeTask = new UrlTask(this, urlString);
+      UrlTask urlTask = new UrlTask(this, urlString);
       // handle only queues tasks. Each task gets this handler, so it reaches the dependencies
       // through it.
-      dependencies.executor.execute(new DispatchRunnable(this, completeTask));
+      dependencies.executor.execute(new DispatchRunnable(this, urlTask));
 
       // Routes by suffix and the first match wins. "/reopen" matches open and "/forget" matches
       // get.
@@ -66,7 +65,7 @@ public final class DeepLinkHandler implements LinkHandler {
         // URI.getQuery percent-decodes but leaves '+' as is, so Base64 '+' and '/' survive. With
         // no query this is null, and Base64SaveStorage returns null for it.
         String query = uri.getQuery();
-        ((LogSink) log).debug("Deep url query %s", query);
+        log.debug("Deep url query %s", query);
         Save save = dependencies.saveStorage.parse(query);
         // Starts a game only when parse succeeds and the storage says it is ready. Otherwise the
         // link only logs.
@@ -74,7 +73,7 @@ public final class DeepLinkHandler implements LinkHandler {
           InitTask initTask = new InitTask(this, save);
           dependencies.executor.execute(new DispatchRunnable(this, initTask));
         } else {
-          ((LogSink) log).debug("Invalid game param");
+          log.debug("Invalid game param");
         }
       } else if (path.endsWith("removeads")) {
         AdTask adTask = new AdTask(this);
@@ -85,7 +84,7 @@ public final class DeepLinkHandler implements LinkHandler {
       } else if (path.endsWith("currentchallenge")) {
         // NotificationHelper's data: the reminder's tap is logged as APP_OPENED_FROM_NOTIF.
         if (path.startsWith("/notifopen/")) {
-          dependencies.achievementsProvider.post(new NavigationEvent(0));
+          dependencies.gameEventBus.post(new NavigationEvent(0));
         }
         ReturnChallengeTask challengeTask = new ReturnChallengeTask(this);
         dependencies.executor.execute(new DispatchRunnable(this, challengeTask));
@@ -98,7 +97,7 @@ public final class DeepLinkHandler implements LinkHandler {
         dependencies.executor.execute(new DispatchRunnable(this, openUrlTask));
       }
     } catch (URISyntaxException e) {
-      ((LogSink) log).error("Failed to open link %s", urlString);
+      log.error("Failed to open link %s", urlString);
     }
   }
 
@@ -109,42 +108,42 @@ public final class DeepLinkHandler implements LinkHandler {
   public static final class DeepLinkDependencies {
 
     public final LoggerFactory loggerFactory;
-    public final ObservableValue<BoardParams> eventBus;
-    public final EventBus<SecondPlayerEvent> sessionProvider;
-    public final EventBus<GameEvent> achievementsProvider;
+    public final ObservableValue<BoardParams> screens;
+    public final EventBus<SecondPlayerEvent> secondPlayerEventBus;
+    public final EventBus<GameEvent> gameEventBus;
     public final Executor executor;
     public final SaveStorage saveStorage;
     public final PurchaseManager purchaseManager;
     public final OfferIdentifier analytics;
-    public final PromotionDisplay timer;
+    public final PromotionDisplay promotionDisplay;
     public final UriOpener uriOpener;
-    public final BoardRenderer navigator;
-    public final Settings screenFactory;
+    public final BoardRenderer boardRenderer;
+    public final Settings scoreBoard;
 
     public DeepLinkDependencies(LoggerFactory loggerFactory,
-        ObservableValue<BoardParams> eventBus,
-        EventBus<SecondPlayerEvent> sessionProvider,
-        EventBus<GameEvent> achievementsProvider,
+        ObservableValue<BoardParams> screens,
+        EventBus<SecondPlayerEvent> secondPlayerEventBus,
+        EventBus<GameEvent> gameEventBus,
         Executor executor,
         SaveStorage saveStorage,
         PurchaseManager purchaseManager,
         OfferIdentifier analytics,
-        PromotionDisplay timer,
+        PromotionDisplay promotionDisplay,
         UriOpener uriOpener,
-        BoardRenderer navigator,
-        Settings screenFactory) {
+        BoardRenderer boardRenderer,
+        Settings scoreBoard) {
       this.loggerFactory = loggerFactory;
-      this.eventBus = eventBus;
-      this.sessionProvider = sessionProvider;
-      this.achievementsProvider = achievementsProvider;
+      this.screens = screens;
+      this.secondPlayerEventBus = secondPlayerEventBus;
+      this.gameEventBus = gameEventBus;
       this.executor = executor;
       this.saveStorage = saveStorage;
       this.purchaseManager = purchaseManager;
       this.analytics = analytics;
-      this.timer = timer;
+      this.promotionDisplay = promotionDisplay;
       this.uriOpener = uriOpener;
-      this.navigator = navigator;
-      this.screenFactory = screenFactory;
+      this.boardRenderer = boardRenderer;
+      this.scoreBoard = scoreBoard;
     }
   }
 }

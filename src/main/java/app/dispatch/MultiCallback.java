@@ -7,8 +7,6 @@ import app.config.RemoteConfigLoader;
 import events.CoinBalanceChangedEvent;
 import app.json.ArrayFieldWriter;
 import app.json.ElementSerializer;
-import logging.Logger;
-import logging.LogSink;
 import app.geometry.Point2f;
 import de.golfgl.gdx.controllers.ControllerMenuStage;
 
@@ -89,11 +87,11 @@ public final class MultiCallback implements
     }
 
     @Override public boolean test(Object value) {
-        DisplayFilter stream = (DisplayFilter) target;
+        DisplayFilter filter = (DisplayFilter) target;
         campaigns.Campaign campaign = (campaigns.Campaign) value;
-        boolean ignoreSchedule = stream.displayPolicy.ignoreSchedule;
+        boolean ignoreSchedule = filter.displayPolicy.ignoreSchedule;
         if (!ignoreSchedule) {
-            com.google.firebase.inappmessaging.internal.time.Clock clock = stream.clock;
+            com.google.firebase.inappmessaging.internal.time.Clock clock = filter.clock;
             long start;
             long end;
             // Unless the schedule is ignored, a campaign passes only while now lies strictly inside its window.
@@ -115,24 +113,24 @@ public final class MultiCallback implements
     }
 
     @Override public void onSuccess(Object value) {
-        AndroidLauncher.LauncherState callback = (AndroidLauncher.LauncherState) target;
+        AndroidLauncher.LauncherState launcherState = (AndroidLauncher.LauncherState) target;
         PendingDynamicLinkData linkData = (PendingDynamicLinkData) value;
 
-        Objects.requireNonNull(callback);
+        Objects.requireNonNull(launcherState);
         Log.d("DeepLink handling", "Handling deep link");
         Uri dynamicLinkUri = null;
         if (linkData != null) {
             dynamicLinkUri = linkData.getLink();
         }
         if (dynamicLinkUri != null) {
-            ((AppComponent) callback.component).getLinkHandler().handle(dynamicLinkUri.toString());
+            ((AppComponent) launcherState.component).getLinkHandler().handle(dynamicLinkUri.toString());
         } else {
             Log.d("DeepLink handling", "Deeplink is null. Handle it the usual way");
             try {
-                Intent intent = callback.activity.getIntent();
+                Intent intent = launcherState.activity.getIntent();
                 Uri data = intent.getData();
                 if (data != null) {
-                    ((AppComponent) callback.component).getLinkHandler().handle(data.toString());
+                    ((AppComponent) launcherState.component).getLinkHandler().handle(data.toString());
                 }
             } catch (RuntimeException e) {
                 e.getMessage();
@@ -149,9 +147,7 @@ public final class MultiCallback implements
         if (task.isSuccessful()) {
             loader.remoteConfig.activate();
 
-            Logger logger = loader.logger;
-            Object[] args = new Object[0];
-            ((LogSink) logger).info("Firebase fetched successful", args);
+            loader.logger.info("Firebase fetched successful");
         }
     }
 

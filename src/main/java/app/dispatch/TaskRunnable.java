@@ -39,7 +39,6 @@ public final class TaskRunnable implements Runnable {
             }
             case 1: {
                 com.google.firebase.installations.FirebaseInstallations handler = (com.google.firebase.installations.FirebaseInstallations) target;
-                Object lock = com.google.firebase.installations.FirebaseInstallations.lock;
                 handler.doRegistrationOrRefresh(false);
                 return;
             }
@@ -58,23 +57,23 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 3: {
-                AndroidMenu launcher = (AndroidMenu) target;
-                if (launcher.pendingMatch != null) {
-                    launcher.taskRunner.runSafely("loadMatchOnResume", new MenuTask(launcher, 0));
+                AndroidMenu turnBasedHelper = (AndroidMenu) target;
+                if (turnBasedHelper.pendingMatch != null) {
+                    turnBasedHelper.taskRunner.runSafely("loadMatchOnResume", new MenuTask(turnBasedHelper, 0));
                 }
                 return;
             }
             case 4: {
                 DeepLinkHandler handler = (DeepLinkHandler) target;
-                handler.dependencies.achievementsProvider.post(new MiscEvent(1));
-                handler.dependencies.eventBus.get()
-                        .startGameWithSettings(handler.dependencies.navigator.getSettings().withCustomSettings("currentchallenge"));
+                handler.dependencies.gameEventBus.post(new MiscEvent(1));
+                handler.dependencies.screens.get()
+                        .startGameWithSettings(handler.dependencies.boardRenderer.getSettings().withCustomSettings("currentchallenge"));
                 return;
             }
             case 5: {
-                PreferenceStore listener = (PreferenceStore) target;
-                if (listener.prefs == null) {
-                    listener.prefs = app.prefs.PreferencesFactory.open(listener.purchaseState,"theme");
+                PreferenceStore store = (PreferenceStore) target;
+                if (store.prefs == null) {
+                    store.prefs = app.prefs.PreferencesFactory.open(store.purchaseState,"theme");
                 }
                 return;
             }

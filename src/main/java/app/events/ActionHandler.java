@@ -38,15 +38,15 @@ public final class ActionHandler implements com.google.android.datatransport.run
 
     @Override
     public void onFailure(Exception exception) {
-        AndroidLauncher.LauncherState callback = (AndroidLauncher.LauncherState) target;
+        AndroidLauncher.LauncherState launcherState = (AndroidLauncher.LauncherState) target;
         Intent intent = (Intent) arg;
-        callback.getClass();
+        launcherState.getClass();
         // The intent's data URI, if any, goes to the audio controller. A RuntimeException thrown
         // while handling it is caught here, so this listener does not throw it.
         try {
             Uri data = intent.getData();
             if (data != null) {
-                ((AppComponent) callback.component).getLinkHandler().handle(data.toString());
+                ((AppComponent) launcherState.component).getLinkHandler().handle(data.toString());
             }
         } catch (RuntimeException e) {
             e.getMessage();
@@ -59,7 +59,6 @@ public final class ActionHandler implements com.google.android.datatransport.run
      */
     @Override
     public boolean test(Object candidate) {
-        PieceSetState defaultState = CampaignRepository.DEFAULT_STATE;
         return ((CampaignRepository) target).hasExpired((CacheRecord) candidate, (com.google.firebase.inappmessaging.model.RateLimit) arg) ||
                 ((CacheRecord) candidate).getCount() < ((com.google.firebase.inappmessaging.model.RateLimit) arg).getLimit();
     }
@@ -70,7 +69,6 @@ public final class ActionHandler implements com.google.android.datatransport.run
             default:
                 CampaignRepository repository = (CampaignRepository) target;
                 PieceSetState data = (PieceSetState) arg;
-                PieceSetState defaultState = CampaignRepository.DEFAULT_STATE;
                 // A null state throws before the cache is touched, so the previous cached value
                 // stays.
                 Objects.requireNonNull(data, "item is null");

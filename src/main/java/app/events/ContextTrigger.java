@@ -45,10 +45,9 @@ public final class ContextTrigger implements com.google.android.datatransport.ru
     public Object apply(Object param) {
         // looks up the context id, then checks whether any event refers to it
         EventStore eventStore = (EventStore) target;
-        com.google.android.datatransport.runtime.TransportContext clickActionProto = (com.google.android.datatransport.runtime.TransportContext) arg;
+        com.google.android.datatransport.runtime.TransportContext transportContext = (com.google.android.datatransport.runtime.TransportContext) arg;
         SQLiteDatabase db = (SQLiteDatabase) param;
-        com.google.android.datatransport.Encoding storeEncoding = EventStore.ENCODING;
-        Long contextIdToGet = eventStore.findContextId(db, clickActionProto);
+        Long contextIdToGet = eventStore.findContextId(db, transportContext);
         // Without a context id no event can refer to it, so the query is skipped.
         if (contextIdToGet == null) {
             return false;
@@ -60,18 +59,18 @@ public final class ContextTrigger implements com.google.android.datatransport.ru
     }
 
     @Override
-    public void onSuccess(Object action) {
+    public void onSuccess(Object id) {
         MetricsLogger metrics = ((MetricsLogger) target);
         com.google.firebase.inappmessaging.model.InAppMessage campaignInfo = ((com.google.firebase.inappmessaging.model.InAppMessage) arg);
-        String event = (String) action;
-        MetricsLogger.Sender clickAction = metrics.sender;
-        com.google.protobuf.GeneratedMessageLite.Builder host = metrics.newEvent(campaignInfo, event);
-        host.copyOnWrite();
+        String installationId = (String) id;
+        MetricsLogger.Sender sender = metrics.sender;
+        com.google.protobuf.GeneratedMessageLite.Builder builder = metrics.newEvent(campaignInfo, installationId);
+        builder.copyOnWrite();
         // The event built from the campaign info and the action string is marked as a click before
         // it is serialized and sent.
-        com.google.firebase.inappmessaging.CampaignAnalytics.setType((com.google.firebase.inappmessaging.CampaignAnalytics) host.instance, com.google.firebase.inappmessaging.EventType.CLICK_EVENT_TYPE);
-        byte[] serialized = ((com.google.firebase.inappmessaging.CampaignAnalytics) host.build()).toBytes();
-        ((core.ByteSender) clickAction).send(serialized);
+        com.google.firebase.inappmessaging.CampaignAnalytics.setType((com.google.firebase.inappmessaging.CampaignAnalytics) builder.instance, com.google.firebase.inappmessaging.EventType.CLICK_EVENT_TYPE);
+        byte[] serialized = ((com.google.firebase.inappmessaging.CampaignAnalytics) builder.build()).toBytes();
+        sender.send(serialized);
     }
 
     @Override
@@ -79,7 +78,6 @@ public final class ContextTrigger implements com.google.android.datatransport.ru
         Subscribable.Listener firstListener = (Subscribable.Listener) target;
         Subscribable.Listener secondListener = (Subscribable.Listener) arg;
 
-        int sdk = android.os.Build.VERSION.SDK_INT;
         // both listeners receive the same result
         firstListener.onResult(result);
         secondListener.onResult(result);
@@ -87,24 +85,23 @@ public final class ContextTrigger implements com.google.android.datatransport.ru
 
     @Override
     public void onComplete(com.google.android.gms.tasks.Task task) {
-        int mode = messaging.IntentProcessor.MODE;
         ((messaging.IntentProcessor) target).process((Intent) arg);
     }
 
     @Override
     public void run() {
         DisplayCallbacks callbacks = (DisplayCallbacks) target;
-        com.google.firebase.inappmessaging.DismissType listener = (com.google.firebase.inappmessaging.DismissType) arg;
+        com.google.firebase.inappmessaging.DismissType dismissType = (com.google.firebase.inappmessaging.DismissType) arg;
         MetricsLogger metrics = callbacks.metrics;
         com.google.firebase.inappmessaging.model.InAppMessage campaignInfo = callbacks.campaign;
         Objects.requireNonNull(metrics);
         // Test campaigns are not logged, but dismiss listeners are still notified.
         if (!campaignInfo.metadata.isTest) {
-            metrics.installations.getId().addOnSuccessListener(new core.DismissLogTask(metrics, campaignInfo, listener));
+            metrics.installations.getId().addOnSuccessListener(new core.DismissLogTask(metrics, campaignInfo, dismissType));
         }
         for (ListenerRegistry.DismissEntry subscriber : metrics.listenerRegistry.dismissListeners.values()) {
             // Each listener is notified through the shared executor, not on the calling thread.
-            ListenerRegistry.EXECUTOR.execute(new DismissNotifier(subscriber, campaignInfo, listener, 0));
+            ListenerRegistry.EXECUTOR.execute(new DismissNotifier(subscriber, campaignInfo, dismissType, 0));
         }
     }
 

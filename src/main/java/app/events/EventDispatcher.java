@@ -13,7 +13,6 @@ import app.dispatch.CampaignRepository;
 import app.dispatch.ContextualTriggers;
 import app.dispatch.DisplayFilter;
 import app.dispatch.ImpressionCache;
-import app.dispatch.PieceSetState;
 import app.dispatch.SeenMapper;
 
 import java.util.HashSet;
@@ -44,8 +43,8 @@ public final class EventDispatcher implements com.google.android.datatransport.r
             default:
                 // Every stored target is handed to the scheduler again, each with the same second
                 // argument, 1.
-                for (com.google.android.datatransport.runtime.TransportContext itemInfo : ((RescheduleTask) target).store.loadTargets()) {
-                    ((RescheduleTask) target).scheduler.schedule(itemInfo, 1);
+                for (com.google.android.datatransport.runtime.TransportContext transportContext : ((RescheduleTask) target).store.loadTargets()) {
+                    ((RescheduleTask) target).scheduler.schedule(transportContext, 1);
                 }
                 return null;
 
@@ -149,7 +148,6 @@ public final class EventDispatcher implements com.google.android.datatransport.r
                 // clock, both on the database passed in.
                 EventStore eventStore = (EventStore) target;
                 SQLiteDatabase db = (SQLiteDatabase) obj;
-                com.google.android.datatransport.Encoding storeEncoding = EventStore.ENCODING;
                 // delete all rows from log_event_dropped
                 db.compileStatement("DELETE FROM log_event_dropped").execute();
 
@@ -160,7 +158,6 @@ public final class EventDispatcher implements com.google.android.datatransport.r
             case 4:
                 Map<Long, Set<EventStore.Entry>> eventProtoCampaignIds = ((Map<Long, Set<EventStore.Entry>>) target);
                 Cursor input = (Cursor) obj;
-                com.google.android.datatransport.Encoding readEncoding = EventStore.ENCODING;
                 // Rows are grouped by the event id in column 0, and the target map is filled in
                 // place.
                 while (input.moveToNext()) {
@@ -203,7 +200,6 @@ public final class EventDispatcher implements com.google.android.datatransport.r
         switch (kind) {
             default:
                 // on error the cached state is replaced by an empty one
-                PieceSetState defaultState = CampaignRepository.DEFAULT_STATE;
                 ((CampaignRepository) target).cachedState = io.reactivex.Maybe.empty();
                 break;
 
@@ -217,26 +213,26 @@ public final class EventDispatcher implements com.google.android.datatransport.r
                 com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse response = (com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse) value;
                 // A set, so a name used by several triggers is kept once. TextUtils.isEmpty skips
                 // both null and empty names.
-                Set<String> map = new HashSet<>();
+                Set<String> eventNames = new HashSet<>();
 
                 for (campaigns.Campaign campaign : response.getCampaigns()) {
                     for (analytics.Trigger trigger : campaign.getTriggers()) {
                         if (!TextUtils.isEmpty(trigger.getEvent().getName())) {
-                            map.add(trigger.getEvent().getName());
+                            eventNames.add(trigger.getEvent().getName());
                         }
                     }
                 }
 
                 // Only a warning is logged here. The whole set, even above 50 names, is still
                 // passed to update.
-                if (map.size() > 50) {
+                if (eventNames.size() > 50) {
                     android.util.Log.w("FIAM.Headless", "Too many contextual triggers defined - limiting to 50");
                 }
 
                 android.util.Log.d("FIAM.Headless",
-                        "Updating contextual triggers for the following analytics events: " + map);
+                        "Updating contextual triggers for the following analytics events: " + eventNames);
 
-                contextualTriggers.store.update(map);
+                contextualTriggers.store.update(eventNames);
                 break;
         }
 

@@ -1,13 +1,13 @@
 package app.games;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
 import callbacks.Callback;
 import app.gamehelper.ResponseCodes;
 import app.gamehelper.ThemeSettings;
-import logging.LogSink;
-import logging.Logger;
 import text.Strings;
 
 import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMatch;
@@ -36,36 +36,27 @@ public final class ActivityResultHandler implements Runnable {
 
     @Override
     public final void run() {
-        String message;
         PlayGamesManager manager = this.manager;
         int requestCode = this.requestCode;
         int resultCode = this.resultCode;
         Intent intent = this.data;
         Objects.requireNonNull(manager);
-        // -1 is Activity.RESULT_OK. Snapshot handling needs both that code and a result intent.
-        if (requestCode == 9009 && resultCode == -1 && intent != null) {
+        // Snapshot handling needs both RESULT_OK and a result intent.
+        if (requestCode == 9009 && resultCode == Activity.RESULT_OK && intent != null) {
             // When both extras are present, the picked snapshot wins over the new-snapshot
             // request.
             if (intent.hasExtra("com.google.android.gms.games.SNAPSHOT_METADATA")) {
-                Logger logger = manager.logger;
-                message = "Loading snapshot";
-                Object[] args = new Object[0];
-                ((LogSink) logger).log(message, args);
-                SnapshotMetadata snapshotMetadata = (SnapshotMetadata) intent.getParcelableExtra("com.google.android.gms.games.SNAPSHOT_METADATA");
+                manager.logger.log("Loading snapshot");
+                SnapshotMetadata snapshotMetadata = intent.getParcelableExtra("com.google.android.gms.games.SNAPSHOT_METADATA");
                 SnapshotSaver snapshotSaver = manager.snapshotManager;
                 Callback<SnapshotData> callback = manager.savedGameCallback;
-                logger = snapshotSaver.logger;
-                Object[] loadArgs = new Object[0];
-                ((LogSink) logger).log("Loading from snapshot", loadArgs);
+                snapshotSaver.logger.log("Loading from snapshot");
                 snapshotSaver.pendingTasks.add(snapshotSaver.activity);
                 new SnapshotLoadTask(snapshotSaver, snapshotMetadata, callback).execute(new Void[0]);
             } else if (intent.hasExtra("com.google.android.gms.games.SNAPSHOT_NEW")) {
                 // A new-snapshot result is ignored unless syncGame has set game data.
                 if (manager.savedGameData != null) {
-                    Logger logger = manager.logger;
-                    message = "Save a new snapshot";
-                    Object[] args = new Object[0];
-                    ((LogSink) logger).log(message, args);
+                    manager.logger.log("Save a new snapshot");
                     // Random name below 2^281, written in base 13. It has at most 76 digits, since
                     // 281 × log13(2) ≈ 75.9.
                     String snapshotName = new BigInteger(281, new Random()).toString(13);
@@ -87,19 +78,19 @@ public final class ActivityResultHandler implements Runnable {
         if (requestCode == 9022) {
             AndroidMenu androidMenu = manager.turnBasedHelper;
             Objects.requireNonNull(androidMenu);
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 androidMenu.reset();
-                ((LogSink) androidMenu.logger).log("Select opponents done.", new Object[0]);
+                androidMenu.logger.log("Select opponents done.");
                 // Assumes a result intent on RESULT_OK. Missing automatch extras default to 0.
                 androidMenu.startAutoMatch(intent.getStringArrayListExtra("players"), intent.getIntExtra("min_automatch_players", 0), intent.getIntExtra("max_automatch_players", 0));
             }
         } else if (requestCode == 9029) {
             AndroidMenu androidMenu = manager.turnBasedHelper;
             Objects.requireNonNull(androidMenu);
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 // reset() runs even when no match comes back, leaving nothing loaded.
                 androidMenu.reset();
-                TurnBasedMatch turnBasedMatch = (TurnBasedMatch) intent.getParcelableExtra("turn_based_match");
+                TurnBasedMatch turnBasedMatch = intent.getParcelableExtra("turn_based_match");
                 if (turnBasedMatch != null) {
                     androidMenu.loadMatch(turnBasedMatch, true);
                 }
@@ -113,13 +104,13 @@ public final class ActivityResultHandler implements Runnable {
                 // active.
                 gameHelper.resolving = false;
                 if (gameHelper.connecting) {
-                    if (resultCode == -1) {
+                    if (resultCode == Activity.RESULT_OK) {
                         gameHelper.log("onAR: Resolution was RESULT_OK, so connecting current client again.");
                         gameHelper.connect();
                     } else if (resultCode == 10001) {
                         gameHelper.log("onAR: Resolution was RECONNECT_REQUIRED, so reconnecting.");
                         gameHelper.connect();
-                    } else if (resultCode == 0) {
+                    } else if (resultCode == Activity.RESULT_CANCELED) {
                         // A cancellation turns off connect-on-start and sign-in, drops the pending
                         // resolution, and raises the stored cancellation count.
                         gameHelper.log("onAR: Got a cancellation result, so disconnecting.");
@@ -133,7 +124,7 @@ public final class ActivityResultHandler implements Runnable {
                         // example, a stored 2 is logged as 2 --> 3.
                         int previousCancellations = gameHelper.getSignInCancellations();
                         int signInCancellations = gameHelper.getSignInCancellations();
-                        SharedPreferences.Editor edit = gameHelper.appContext.getSharedPreferences("GAMEHELPER_SHARED_PREFS", 0).edit();
+                        SharedPreferences.Editor edit = gameHelper.appContext.getSharedPreferences("GAMEHELPER_SHARED_PREFS", Context.MODE_PRIVATE).edit();
                         signInCancellations++;
                         edit.putInt("KEY_SIGN_IN_CANCELLATIONS", signInCancellations);
                         // commit() writes synchronously, so the count is stored before

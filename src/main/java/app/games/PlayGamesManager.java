@@ -12,13 +12,13 @@ import events.ScoreSubmittedEvent;
 import events.SecondPlayerEvent;
 import callbacks.Callback;
 import app.gamehelper.ThemeSettings;
-import logging.LogSink;
 import logging.Logger;
 import logging.LoggerFactory;
 import leaderboard.Leaderboard;
 import leaderboard.LeaderboardScores;
 
 import android.app.Activity;
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
@@ -63,10 +63,10 @@ public final class PlayGamesManager implements GameServiceView, ThemeSettings.Li
         // LeaderboardConfigProvider is supplied.
         if (leaderboardConfigProvider != null) {
             // Auto sign-in stays off unless setAutoSignIn(true) has stored it.
-            boolean autoSignIn = activity.getSharedPreferences("GooglePlayServices", 0).getBoolean("shouldAutoSignIn", false);
+            boolean autoSignIn = activity.getSharedPreferences("GooglePlayServices", Context.MODE_PRIVATE).getBoolean("shouldAutoSignIn", false);
             if (autoSignIn) {
                 boolean connected;
-                ConnectivityManager connectivityManager = (ConnectivityManager) activity.getSystemService("connectivity");
+                ConnectivityManager connectivityManager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
                 NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
                 // If there is no active network, or it is not connected, setup is skipped at
                 // launch and only logged.
@@ -78,7 +78,7 @@ public final class PlayGamesManager implements GameServiceView, ThemeSettings.Li
                 if (connected) {
                     setupClient();
                 } else {
-                    ((LogSink) this.logger).log("Not setup Google Play Services when launching game because network is down", new Object[0]);
+                    this.logger.log("Not setup Google Play Services when launching game because network is down");
                 }
             }
             PieceFilter pieceFilter = PieceFilter.SECOND_PLAYER_JOINED;
@@ -186,14 +186,14 @@ public final class PlayGamesManager implements GameServiceView, ThemeSettings.Li
         this.savedGameData = savedGameUpdate.data;
         this.onSaveComplete = savedGameUpdate.onComplete;
         this.savedGameCallback = savedGameUpdate.callback;
-        ((LogSink) this.logger).log("Game Data set with number of bytes = " + this.savedGameData.bytes.length, new Object[0]);
+        this.logger.log("Game Data set with number of bytes = " + this.savedGameData.bytes.length);
         // The fields are set first because ActivityResultHandler reads savedGameData,
         // onSaveComplete and savedGameCallback on a 9009 result.
         this.taskRunner.runSafely("showSavedGames", new RunnableAdapter(this, savedGameUpdate, 6));
     }
 
     @Override
-    public final void clearState() {
+    public final void showAchievements() {
         // SelectOpponentsTask mode 0 opens the achievements screen once signed in.
         this.taskRunner.runSafely("showAchievement", new SelectOpponentsTask(this, 0));
     }
@@ -203,10 +203,7 @@ public final class PlayGamesManager implements GameServiceView, ThemeSettings.Li
         // The event is dispatched before the cache submit, so listeners get it even if the submit
         // throws. Submit failures are dropped.
         this.eventBus.dispatch(new ScoreSubmittedEvent(leaderboard, score));
-        Logger logger = this.logger;
-        String message = "Submit new high score %d category %s";
-        Object[] args = new Object[]{Long.valueOf(score), leaderboard};
-        ((LogSink) logger).log(message, args);
+        this.logger.log("Submit new high score %d category %s", score, leaderboard);
         try {
             this.scoreCache.scores.get(leaderboard).submit(score);
         } catch (RuntimeException e) {
@@ -215,12 +212,12 @@ public final class PlayGamesManager implements GameServiceView, ThemeSettings.Li
     }
 
     @Override
-    public final void setMessage(String message) {
-        this.taskRunner.runSafely("unlockAchievement", new UnlockAchievementTask(this, message, 1));
+    public final void unlockAchievement(String achievementId) {
+        this.taskRunner.runSafely("unlockAchievement", new UnlockAchievementTask(this, achievementId, 1));
     }
 
     @Override
-    public final void startDefaultMatch() {
+    public final void rematch() {
         // SelectOpponentsTask mode 1 tries a rematch once signed in.
         this.taskRunner.runSafely("rematch", new SelectOpponentsTask(this, 1));
     }
@@ -257,14 +254,14 @@ public final class PlayGamesManager implements GameServiceView, ThemeSettings.Li
     }
 
     public final void setAutoSignIn(boolean enabled) {
-        ((LogSink) this.logger).log("Set AutoSignIn Google Play Game Services to: " + enabled, new Object[0]);
+        this.logger.log("Set AutoSignIn Google Play Game Services to: " + enabled);
         // commit() writes synchronously. The flag is read when a manager is next built with a
         // config provider.
-        this.activity.getSharedPreferences("GooglePlayServices", 0).edit().putBoolean("shouldAutoSignIn", enabled).commit();
+        this.activity.getSharedPreferences("GooglePlayServices", Context.MODE_PRIVATE).edit().putBoolean("shouldAutoSignIn", enabled).commit();
     }
 
     public final void setupClient() {
-        ((LogSink) this.logger).log("Attempt to setup Google Play Services API", new Object[0]);
+        this.logger.log("Attempt to setup Google Play Services API");
         // ShowInvitationsTask mode 0 throws if setup already ran, so a second call fails inside
         // runSafely.
         this.taskRunner.runSafely("setup", new ShowInvitationsTask(this, 0));

@@ -40,8 +40,8 @@ public class SnapshotLoadTask extends AsyncTask<Void, Void, Integer> {
     Snapshot snapshot = null;
     Snapshots.OpenSnapshotResult result;
     try {
-      GoogleApiClient client = saver.gamesProvider.getApiClient();
-      result = (Snapshots.OpenSnapshotResult) Games
+      GoogleApiClient client = saver.gameHelper.getApiClient();
+      result = Games
           .Snapshots.open(client, metadata.getUniqueName(), false, -1).await();
     } catch (RuntimeException e) {
       // An exception while opening returns 1 without logging. onPostExecute still completes the

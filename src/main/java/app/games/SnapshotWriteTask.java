@@ -34,13 +34,13 @@ public class SnapshotWriteTask extends AsyncTask<Void, Void, Snapshots.OpenSnaps
       // Without metadata, the description is used as the snapshot name.
       if (metadata == null) {
         saver.logger.log("Calling open with " + description);
-        GoogleApiClient client = saver.gamesProvider.getApiClient();
-        open = (Snapshots.OpenSnapshotResult) Games
+        GoogleApiClient client = saver.gameHelper.getApiClient();
+        open = Games
             .Snapshots.open(client, description, true, -1).await();
       } else {
         saver.logger.log("Calling open with " + metadata);
-        GoogleApiClient client = saver.gamesProvider.getApiClient();
-        open = (Snapshots.OpenSnapshotResult) Games
+        GoogleApiClient client = saver.gameHelper.getApiClient();
+        open = Games
             .Snapshots.open(client, metadata.getUniqueName(), false, -1).await();
       }
     } catch (RuntimeException e) {

@@ -7,6 +7,7 @@ import app.io.IoFactory;
 import app.analytics.AnalyticsLogger;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -214,7 +215,7 @@ public class AndroidLauncher extends AndroidApplication {
         // Leaving the game sets the daily challenge's reminder a day ahead (AlarmTask replaces the
         // earlier alarm).
         ((app.ui.NotificationScheduler) ((DaggerAppComponent) setup.component).notificationHelperProvider.get())
-                .showNotification(getString(R.string.app_name), getString(R.string.reminder_text), 24 * 60 * 60 * 1000L);
+                .showNotification(getString(R.string.app_name), getString(R.string.reminder_text), AlarmManager.INTERVAL_DAY);
     }
 
     /**
@@ -275,7 +276,7 @@ public class AndroidLauncher extends AndroidApplication {
             // Ads exist only for GOOGLE and GOOGLE_INSTANT. Everywhere else this stays null, and
             // layout and lifecycle code branch on that.
             ads = store == Platform.GOOGLE || store == Platform.GOOGLE_INSTANT
-                    ? (AdsController) ((DaggerAppComponent) component).adsProvider.get()
+                    ? ((DaggerAppComponent) component).adsProvider.get()
                     : null;
 
             // Copy bundled assets to internal storage
@@ -318,8 +319,7 @@ public class AndroidLauncher extends AndroidApplication {
             try {
                 // An exception from the instant-app check only skips that extra event. The rest of
                 // setup continues.
-                boolean isInstantApp = InstantAppChecker.isInstantApp(activity);
-                if (isInstantApp) {
+                if (InstantAppChecker.isInstantApp(activity)) {
                     analytics.logEventWithValue("appCommon", "instantAppLaunched", value);
                 }
             } catch (RuntimeException e) {
@@ -642,8 +642,7 @@ public class AndroidLauncher extends AndroidApplication {
             // Replaces every occurrence of the placeholder with the app name resource.
             ratingConfig.message = ratingConfig.message.replace("%@", act.getString(R.string.app_name));
             ratingConfig.feedbackListener = new RatingCallback(logger, 9);
-            final RatingDialog ratingDialog = new RatingDialog(act, ratingConfig);
-            return ratingDialog;
+            return new RatingDialog(act, ratingConfig);
         }
 
     }
