@@ -95,6 +95,6 @@ public final class Helpers implements com.google.firebase.components.ComponentFa
     }
 
     public static int[] defaultSlots() {
-        return o.g_2.e(4);
+        return util.IntArrays.zeroed(4);
     }
 }

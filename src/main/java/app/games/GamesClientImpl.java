@@ -94,7 +94,7 @@ public class GamesClientImpl implements GameServiceView, app.player.NetworkGameC
       highScoreStr = String.valueOf(highScore);
     } else if (scoreFormat == 2) {
       // Integer division drops the milliseconds: 65432 becomes 65.
-      highScoreStr = h5.p4_2.t((int) (highScore / 1000L));
+      highScoreStr = util.Utils.minutesAndSeconds((int) (highScore / 1000L));
     } else {
       highScoreStr = String.valueOf(highScore);
     }

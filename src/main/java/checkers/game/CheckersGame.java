@@ -29,7 +29,7 @@ import com.google.common.collect.Iterables;
 
 import geometry.Direction;
 
-import h5.p4_2;
+import util.Utils;
 
 import game.options.BoardOptions;
 
@@ -376,10 +376,10 @@ public final class CheckersGame implements AiEngine, GameSession, GameState, gam
                     intermediates.add(buildMove(
                             move.getFromCell(),
                             to,
-                            p4_2.l(capturedCells),
+                            Utils.immutableCopy(capturedCells),
                             true,
-                            p4_2.l(intermediateTo),
-                            p4_2.l(capturedTypes)));
+                            Utils.immutableCopy(intermediateTo),
+                            Utils.immutableCopy(capturedTypes)));
                     intermediateTo.add(to);
                 }
             }

@@ -1,12 +1,12 @@
-package o;
+package util;
 
 /** Array helpers for Helpers.defaultSlots. */
-public final class g_2 {
-    private g_2() {
+public final class IntArrays {
+    private IntArrays() {
     }
 
     /** A new slot array of the given size, every slot 0. */
-    public static int[] e(int size) {
+    public static int[] zeroed(int size) {
         return new int[size];
     }
 }
