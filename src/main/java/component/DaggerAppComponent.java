@@ -1042,7 +1042,7 @@ public final class DaggerAppComponent extends AppComponent {
                 case 17:
                     return new ScoreStore((com.badlogic.gdx.Preferences) c.gdxPreferencesProvider.get());
                 case 18:
-                    return new ScoreLoader((app.gamehelper.ThemeSettings) c.themeSettingsProvider.get());
+                    return new ScoreLoader((app.gamehelper.GameHelper) c.themeSettingsProvider.get());
                 case 19:
                     return new Scoreboard((billing.PurchaseState) c.purchaseState2Provider.get());
                 case 20:

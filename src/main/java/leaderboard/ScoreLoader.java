@@ -1,16 +1,16 @@
 package leaderboard;
 
 import app.games.ResultCallbackAdapter;
-import app.gamehelper.ThemeSettings;
+import app.gamehelper.GameHelper;
 import app.gamesapi.GamesApi;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 
 /** The player's scores on Play Games: submits them and loads them back while signed in. */
 public class ScoreLoader {
-    public final ThemeSettings gameHelper;
+    public final GameHelper gameHelper;
 
-    public ScoreLoader(ThemeSettings gameHelper) {
+    public ScoreLoader(GameHelper gameHelper) {
         this.gameHelper = gameHelper;
     }
 

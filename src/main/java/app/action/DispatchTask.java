@@ -28,7 +28,7 @@ import logging.LogSink;
 import app.persistence.BlobStore;
 import app.persistence.SetStore;
 
-import app.gamehelper.ThemeSettings;
+import app.gamehelper.GameHelper;
 
 import app.prefs.PreferencesFactory;
 
@@ -95,7 +95,7 @@ public final class DispatchTask implements Runnable {
             case 2: {
                 final PlayGamesManager playGamesHelper = (PlayGamesManager) this.target;
                 playGamesHelper.setupClient();
-                final ThemeSettings gameHelper = playGamesHelper.gameHelper;
+                final GameHelper gameHelper = playGamesHelper.gameHelper;
                 gameHelper.log("beginUserInitiatedSignIn: resetting attempt count.");
                 // The cancellation count is reset and written with commit, which writes
                 // synchronously, before any connect attempt.

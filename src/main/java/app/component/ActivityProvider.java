@@ -6,7 +6,7 @@ import activity.ScreenBinder;
 import app.games.AndroidMenu;
 import javax.inject.Provider;
 import ui.view.Navigator;
-import app.gamehelper.ThemeSettings;
+import app.gamehelper.GameHelper;
 
 import java.util.Objects;
 
@@ -45,13 +45,13 @@ public final class ActivityProvider implements Provider {
             case 1:
                 {
                     PurchaseContext activityModule = module;
-                    // The activity is not null-checked before it is passed to ThemeSettings.
+                    // The activity is not null-checked before it is passed to GameHelper.
                     Activity activity = (Activity) provider.get();
                     Objects.requireNonNull(activityModule);
-                    // A new ThemeSettings is built on each call, with the value 9.
-                    final ThemeSettings store = new ThemeSettings(activity, 9);
+                    // A new GameHelper is built on each call, with the value 9.
+                    final GameHelper store = new GameHelper(activity, 9);
                     // Cleared before returning, so every caller receives the settings disabled.
-                    store.enabled = false;
+                    store.debugLog = false;
                     return store;
                 }
             case 2:

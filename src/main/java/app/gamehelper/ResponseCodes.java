@@ -1,5 +1,7 @@
 package app.gamehelper;
 
+import android.app.Activity;
+
 /** Readable names of the activity result codes that sign-in and Play Games screens return. */
 public final class ResponseCodes {
     private ResponseCodes() {
@@ -7,9 +9,9 @@ public final class ResponseCodes {
 
     public static String describe(int activityResultCode) {
         switch (activityResultCode) {
-            case -1:
+            case Activity.RESULT_OK:
                 return "RESULT_OK";
-            case 0:
+            case Activity.RESULT_CANCELED:
                 return "RESULT_CANCELED";
             case 10001:
                 return "RESULT_RECONNECT_REQUIRED";

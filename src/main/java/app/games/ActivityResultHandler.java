@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import callbacks.Callback;
 import app.gamehelper.ResponseCodes;
-import app.gamehelper.ThemeSettings;
+import app.gamehelper.GameHelper;
 import logging.LogSink;
 import logging.Logger;
 import text.Strings;
@@ -105,7 +105,7 @@ public final class ActivityResultHandler implements Runnable {
                 }
             }
         } else {
-            ThemeSettings gameHelper = manager.gameHelper;
+            GameHelper gameHelper = manager.gameHelper;
             Objects.requireNonNull(gameHelper);
             gameHelper.log("onActivityResult: req=" + (requestCode == 9001 ? "RC_RESOLVE" : String.valueOf(requestCode)) + ", resp=" + ResponseCodes.describe(resultCode));
             if (requestCode == 9001) {
@@ -145,7 +145,7 @@ public final class ActivityResultHandler implements Runnable {
                         gameHelper.log("onAR: responseCode=" + ResponseCodes.describe(resultCode) + ", so giving up.");
                         // Any other code is reported as a failure that carries the original
                         // connection error code.
-                        gameHelper.reportFailure(new ThemeSettings.ConnectionFailure(gameHelper.connectionResult.getErrorCode(), resultCode));
+                        gameHelper.reportFailure(new GameHelper.ConnectionFailure(gameHelper.connectionResult.getErrorCode(), resultCode));
                     }
                 } else {
                     gameHelper.log("onAR: ignoring because we are not connecting.");

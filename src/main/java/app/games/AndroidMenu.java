@@ -3,7 +3,7 @@ package app.games;
 import android.app.Activity;
 
 import app.error.SafeRunner;
-import app.gamehelper.ThemeSettings;
+import app.gamehelper.GameHelper;
 import app.gamesapi.GamesApi;
 import app.online.OnlineMatch;
 import app.online.OnlineMatchListener;
@@ -33,7 +33,7 @@ public final class AndroidMenu implements OnTurnBasedMatchUpdateReceivedListener
     public final Activity activity;
     public final Executor executor;
     public final Logger logger;
-    public final ThemeSettings gameHelper;
+    public final GameHelper gameHelper;
     public final SafeRunner taskRunner;
     public final ObservableValue<OnlineMatchListener> matchListener;
     public EventBus<GameEvent> eventBus;
@@ -43,7 +43,7 @@ public final class AndroidMenu implements OnTurnBasedMatchUpdateReceivedListener
     /** A match that came in while the game was away, loaded on resume. */
     public TurnBasedMatch pendingMatch;
 
-    public AndroidMenu(Activity activity, Executor executor, LoggerFactory loggerFactory, ThemeSettings gameHelper, SafeRunner taskRunner, ObservableValue<OnlineMatchListener> matchListener) {
+    public AndroidMenu(Activity activity, Executor executor, LoggerFactory loggerFactory, GameHelper gameHelper, SafeRunner taskRunner, ObservableValue<OnlineMatchListener> matchListener) {
         this.activity = activity;
         this.executor = executor;
         this.logger = loggerFactory.create(AndroidMenu.class);

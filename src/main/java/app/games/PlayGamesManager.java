@@ -11,7 +11,7 @@ import events.GameEvent;
 import events.ScoreSubmittedEvent;
 import events.SecondPlayerEvent;
 import callbacks.Callback;
-import app.gamehelper.ThemeSettings;
+import app.gamehelper.GameHelper;
 import logging.LogSink;
 import logging.Logger;
 import logging.LoggerFactory;
@@ -32,11 +32,11 @@ import java.util.concurrent.Executor;
  * Play Games entry point. Most actions run through taskRunner under an operation name and wait for
  * sign-in via runWhenConnected; the sign-in helper's listener callbacks run or drop the kept action.
  */
-public final class PlayGamesManager implements GameServiceView, ThemeSettings.Listener, app.player.NetworkGameClient {
+public final class PlayGamesManager implements GameServiceView, GameHelper.Listener, app.player.NetworkGameClient {
     public final Activity activity;
     public final EventBus<GameEvent> eventBus;
     public final Executor executor;
-    public final ThemeSettings gameHelper;
+    public final GameHelper gameHelper;
     public final Logger logger;
     public Runnable onSaveComplete;
     public Runnable pendingAction;
@@ -49,7 +49,7 @@ public final class PlayGamesManager implements GameServiceView, ThemeSettings.Li
     /** The board screen, whose leaderboard screen shows the rows that load brings. */
     public util.observable.ObservableValue<ui.view.BoardParams> screens;
 
-    public PlayGamesManager(LoggerFactory loggerFactory, Activity activity, LeaderboardConfigProvider leaderboardConfigProvider, Executor executor, ThemeSettings themeSettings, SnapshotSaver snapshotSaver, EventBus<SecondPlayerEvent> secondPlayerEventBus, AndroidMenu androidMenu, EventBus<GameEvent> gameEventBus, SafeRunner safeRunner, LeaderboardScores leaderboardCache) {
+    public PlayGamesManager(LoggerFactory loggerFactory, Activity activity, LeaderboardConfigProvider leaderboardConfigProvider, Executor executor, GameHelper themeSettings, SnapshotSaver snapshotSaver, EventBus<SecondPlayerEvent> secondPlayerEventBus, AndroidMenu androidMenu, EventBus<GameEvent> gameEventBus, SafeRunner safeRunner, LeaderboardScores leaderboardCache) {
         this.logger = loggerFactory.create(PlayGamesManager.class);
         this.activity = activity;
         this.executor = executor;

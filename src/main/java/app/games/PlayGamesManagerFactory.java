@@ -6,7 +6,7 @@ import app.error.SafeRunner;
 import events.EventBus;
 import events.GameEvent;
 import events.SecondPlayerEvent;
-import app.gamehelper.ThemeSettings;
+import app.gamehelper.GameHelper;
 import javax.inject.Provider;
 import logging.LoggerFactory;
 import leaderboard.LeaderboardScores;
@@ -28,12 +28,12 @@ public final class PlayGamesManagerFactory implements Provider {
     public final Provider<SnapshotSaver> snapshotManagerProvider;
     public final Provider<SafeRunner> taskRunnerProvider;
     public final Provider<AndroidMenu> turnBasedHelperProvider;
-    public final Provider<ThemeSettings> gameHelperProvider;
+    public final Provider<GameHelper> gameHelperProvider;
 
     /**
      * Parameter order follows the PlayGamesManager constructor, not the field order.
      */
-    public PlayGamesManagerFactory(Provider<LoggerFactory> loggerFactoryProvider, Provider<Activity> activityProvider, Provider<LeaderboardConfigProvider> optionsProvider, Provider<Executor> executorProvider, Provider<ThemeSettings> gameHelperProvider, Provider<SnapshotSaver> snapshotManagerProvider, Provider<EventBus<SecondPlayerEvent>> primaryEventBusProvider, Provider<AndroidMenu> turnBasedHelperProvider, Provider<EventBus<GameEvent>> secondaryEventBusProvider, Provider<SafeRunner> taskRunnerProvider, Provider<LeaderboardScores> scoreCacheProvider) {
+    public PlayGamesManagerFactory(Provider<LoggerFactory> loggerFactoryProvider, Provider<Activity> activityProvider, Provider<LeaderboardConfigProvider> optionsProvider, Provider<Executor> executorProvider, Provider<GameHelper> gameHelperProvider, Provider<SnapshotSaver> snapshotManagerProvider, Provider<EventBus<SecondPlayerEvent>> primaryEventBusProvider, Provider<AndroidMenu> turnBasedHelperProvider, Provider<EventBus<GameEvent>> secondaryEventBusProvider, Provider<SafeRunner> taskRunnerProvider, Provider<LeaderboardScores> scoreCacheProvider) {
         this.loggerFactoryProvider = loggerFactoryProvider;
         this.activityProvider = activityProvider;
         this.optionsProvider = optionsProvider;

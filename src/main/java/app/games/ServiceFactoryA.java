@@ -10,7 +10,7 @@ import board.GameState;
 import board.SettingsProvider;
 import controller.GameController;
 import logging.LoggerFactory;
-import app.gamehelper.ThemeSettings;
+import app.gamehelper.GameHelper;
 
 import java.util.concurrent.Executor;
 
@@ -25,7 +25,7 @@ public final class ServiceFactoryA implements javax.inject.Provider {
  * Cases 0 and 1 resolve their dependencies now. Cases 2 and default pass the providers on, so
  * those are resolved later. A wrong binding fails with ClassCastException here.
  */
-@Override public Object get(){switch(selector){case 0:{Executor executor = (Executor) providerOne.get();LoggerFactory loggerFactory = (LoggerFactory) providerTwo.get();Activity activity = (Activity) providerThree.get();ThemeSettings provider = (ThemeSettings) providerFour.get();return new SnapshotSaver(executor, loggerFactory, activity, provider);}
+@Override public Object get(){switch(selector){case 0:{Executor executor = (Executor) providerOne.get();LoggerFactory loggerFactory = (LoggerFactory) providerTwo.get();Activity activity = (Activity) providerThree.get();GameHelper provider = (GameHelper) providerFour.get();return new SnapshotSaver(executor, loggerFactory, activity, provider);}
 case 1:{SettingsProvider settings = (SettingsProvider) providerOne.get();GameState presenter = (GameState) providerTwo.get();AnalyticsLogger analytics = (AnalyticsLogger) providerThree.get();BoardFactory factory = (BoardFactory) providerFour.get();return new GameController(settings, presenter, analytics, factory);}
 case 2:{javax.inject.Provider controller = providerOne;javax.inject.Provider factoryProvider = providerTwo;javax.inject.Provider renderer = providerThree;javax.inject.Provider deps = providerFour;return new PopupDeps(controller, factoryProvider, renderer, deps);}
 // Any selector other than 0, 1 or 2 builds MainMenuFactory2.

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import app.action.DispatchTask;
 import app.callbacks.SignInFailedTask;
-import app.gamehelper.ThemeSettings;
+import app.gamehelper.GameHelper;
 import app.gamesapi.GamesApi;
 import app.gamesclient.GamesConnection;
 import app.gamesclient.GamesService;
@@ -36,7 +36,7 @@ public final class ShowAchievementsTask implements Runnable {
     public final void run() {
         switch (this.taskType) {
             case 0:
-                ThemeSettings gameHelper = this.manager.gameHelper;
+                GameHelper gameHelper = this.manager.gameHelper;
                 // The activity and app context are set first, so every later step in this call
                 // uses the current activity.
                 gameHelper.activity = this.manager.activity;

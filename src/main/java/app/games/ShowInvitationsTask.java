@@ -3,7 +3,7 @@ package app.games;
 import android.content.Intent;
 import android.os.RemoteException;
 
-import app.gamehelper.ThemeSettings;
+import app.gamehelper.GameHelper;
 import app.gamesapi.GamesApi;
 import app.gamesclient.GamesConnection;
 import app.gamesclient.GamesService;
@@ -37,7 +37,7 @@ public final class ShowInvitationsTask implements Runnable {
         switch (taskType) {
             case 0:
                 PlayGamesManager manager = this.manager;
-                ThemeSettings gameHelper = manager.gameHelper;
+                GameHelper gameHelper = manager.gameHelper;
                 // Setup may run only once. A second call logs the problem and throws
                 // IllegalStateException.
                 if (gameHelper.setupCalled) {

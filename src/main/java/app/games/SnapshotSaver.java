@@ -11,7 +11,7 @@ import com.google.android.gms.games.snapshot.SnapshotMetadataChange;
 import com.google.android.gms.games.snapshot.Snapshots;
 import logging.Logger;
 import logging.LoggerFactory;
-import app.gamehelper.ThemeSettings;
+import app.gamehelper.GameHelper;
 import tasks.PendingTasks;
 
 import java.util.concurrent.Executor;
@@ -24,12 +24,12 @@ public final class SnapshotSaver {
   public final Executor executor;
   public final Logger logger;
   public final Activity activity;
-  public final ThemeSettings gamesProvider;
+  public final GameHelper gamesProvider;
   public final PendingTasks pendingTasks;
 
   public SnapshotSaver(Executor executor, LoggerFactory loggerFactory,
       Activity activity,
-      ThemeSettings gamesProvider) {
+      GameHelper gamesProvider) {
     this.executor = executor;
     this.logger = loggerFactory.create(
         SnapshotSaver.class);

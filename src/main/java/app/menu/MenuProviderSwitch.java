@@ -9,7 +9,7 @@ import com.rensalix.serializable.settings.AIDifficultyRenderingConfigurator;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import events.EventBus;
 import logging.LoggerFactory;
-import app.gamehelper.ThemeSettings;
+import app.gamehelper.GameHelper;
 import util.observable.ObservableValue;
 
 import java.util.concurrent.Executor;
@@ -56,7 +56,7 @@ public final class MenuProviderSwitch implements javax.inject.Provider {
                         (Activity) this.providerOne.get(),
                         (Executor) this.providerTwo.get(),
                         (LoggerFactory) this.providerThree.get(),
-                        (ThemeSettings) this.providerFour.get(),
+                        (GameHelper) this.providerFour.get(),
                         (SafeRunner) this.providerFive.get(),
                         (ObservableValue) this.providerSix.get()
                 );

@@ -94,7 +94,7 @@ import storage.StorageModule;
 import support.SupportModule;
 
 import tasks.EntryTask;
-import tasks.ThemeTask;
+import tasks.SignInStopTask;
 
 import ui.UiModule;
 
@@ -210,7 +210,7 @@ public class AndroidLauncher extends AndroidApplication {
             return;
         }
         final PlayGamesManager controller = setup.controller;
-        controller.taskRunner.runSafely("onStop", new ThemeTask(controller.gameHelper, 2));
+        controller.taskRunner.runSafely("onStop", new SignInStopTask(controller.gameHelper, 2));
         // Leaving the game sets the daily challenge's reminder a day ahead (AlarmTask replaces the
         // earlier alarm).
         ((app.ui.NotificationScheduler) ((DaggerAppComponent) setup.component).notificationHelperProvider.get())

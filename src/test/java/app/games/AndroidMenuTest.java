@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
-import app.gamehelper.ThemeSettings;
+import app.gamehelper.GameHelper;
 import app.gamesapi.GamesApi;
 import com.badlogic.gdx.backends.android.AndroidPreferences;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -24,12 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AndroidMenuTest {
   Activity activity;
-  ThemeSettings helper;
+  GameHelper helper;
 
   @Before
   public void signIn() {
     activity = Robolectric.buildActivity(Activity.class).setup().get();
-    helper = new ThemeSettings(activity, 9);
+    helper = new GameHelper(activity, 9);
     helper.client = new GoogleApiClient.Builder(activity, helper, helper).addApi(GamesApi.api, helper.gamesOptions).build();
     helper.connect();
   }

@@ -12,7 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import app.error.SafeRunner;
-import app.gamehelper.ThemeSettings;
+import app.gamehelper.GameHelper;
 import app.gamesapi.GamesApi;
 import app.online.OnlineMatch;
 import app.online.OnlineMatchListener;
@@ -43,7 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
-import tasks.ThemeTask;
+import tasks.SignInStopTask;
 import util.observable.ObservableValue;
 
 /** Play Games jobs through PlayGamesManager as its factory builds it, over the Play services stand-in. */
@@ -61,7 +61,7 @@ public class PlayGamesManagerTest {
     activity = Robolectric.buildActivity(Activity.class).setup().get();
     LogConfig logs = new LogConfig();
     Executor now = Runnable::run;
-    ThemeSettings helper = new ThemeSettings(activity, 9);
+    GameHelper helper = new GameHelper(activity, 9);
     SafeRunner runner = new SafeRunner(logs, (what, e) -> { });
     LeaderboardConfigs configs = new LeaderboardConfigs(LeaderboardConfig.of("best"), LeaderboardConfig.of("wins"), LeaderboardConfig.of("DAILYCHALLENGE"));
     LeaderboardScores scores = new LeaderboardScores(new ScoreStore(new AndroidPreferences(activity.getSharedPreferences("scores", 0))), new ScoreLoader(helper), configs, null);

@@ -1,13 +1,13 @@
 package tasks;
 
-import app.gamehelper.ThemeSettings;
+import app.gamehelper.GameHelper;
 
 /** Sign-in helper step of the activity's lifecycle; kind 2 is onStop: the client disconnects. */
-public final class ThemeTask implements Runnable {
-    public final ThemeSettings gameHelper;
+public final class SignInStopTask implements Runnable {
+    public final GameHelper gameHelper;
     public final int kind;
 
-    public ThemeTask(ThemeSettings gameHelper, int kind) {
+    public SignInStopTask(GameHelper gameHelper, int kind) {
         this.gameHelper = gameHelper;
         this.kind = kind;
     }

@@ -16,7 +16,7 @@ import com.google.android.gms.games.Games;
  * The Play Games sign-in helper ("GameHelper"): builds the GoogleApiClient on setup, connects it,
  * resolves a failed connection through request 9001 and tells its listener how sign-in ended.
  */
-public final class ThemeSettings implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
+public final class GameHelper implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
     /** Told once per sign-in attempt whether it succeeded. */
     public interface Listener {
@@ -57,16 +57,16 @@ public final class ThemeSettings implements GoogleApiClient.ConnectionCallbacks,
     public final int maxSignInCancellations = 3;
     public final Handler handler = new Handler(Looper.getMainLooper());
     /** Debug logging on. */
-    public boolean enabled;
+    public boolean debugLog;
 
-    public ThemeSettings(Activity activity, int requestedClients) {
+    public GameHelper(Activity activity, int requestedClients) {
         this.activity = activity;
         this.appContext = activity.getApplicationContext();
         this.requestedClients = requestedClients;
     }
 
     public void log(String message) {
-        if (enabled) {
+        if (debugLog) {
             Log.d("GameHelper", "GameHelper: " + message);
         }
     }
@@ -93,7 +93,7 @@ public final class ThemeSettings implements GoogleApiClient.ConnectionCallbacks,
     }
 
     public int getSignInCancellations() {
-        return appContext.getSharedPreferences("GAMEHELPER_SHARED_PREFS", 0).getInt("KEY_SIGN_IN_CANCELLATIONS", 0);
+        return appContext.getSharedPreferences("GAMEHELPER_SHARED_PREFS", Context.MODE_PRIVATE).getInt("KEY_SIGN_IN_CANCELLATIONS", 0);
     }
 
     public void notifyListener(boolean success) {
