@@ -19,7 +19,7 @@ import controls.ButtonGroup;
 import widgets.ButtonWidget;
 import events.EventBus;
 import events.GameEvent;
-import geometry.Cache;
+import geometry.Size;
 import grid.Dimension2i;
 import handlers.GoogleLink;
 import handlers.MenuLink;
@@ -63,7 +63,7 @@ public class BoardLayout extends Screen {
   public final SideWidgets sideWidgets;
   public final Board<?, ?, ?> boardSource;
 
-  public Cache worldSize;
+  public Size worldSize;
   public int state;
 
   public Dimension dimension;
@@ -88,7 +88,7 @@ public class BoardLayout extends Screen {
     @Provided
     InputHandler inputHandler,
     BoardParams boardParams,
-    Cache worldSize,
+    Size worldSize,
     Board boardSource,
     SideWidgets sideWidgets
   ) {
@@ -193,7 +193,7 @@ public class BoardLayout extends Screen {
   public void onHide() {}
 
   @Override
-  public void layout(Cache worldSize) {
+  public void layout(Size worldSize) {
     // Expects a parent, since its size is read for logging.
     validate();
     sizeChanged();
@@ -303,7 +303,7 @@ public class BoardLayout extends Screen {
   public interface LayoutStrategy {
     void layout(
       Table parent,
-      Cache worldSize,
+      Size worldSize,
       Dimension dimension,
       BoardStyle boardStyle,
       BoardPadding padding,
@@ -343,7 +343,7 @@ public class BoardLayout extends Screen {
     @Override
     public void layout(
       Table parent,
-      Cache worldSize,
+      Size worldSize,
       Dimension dimension,
       BoardStyle boardStyle,
       BoardPadding padding,
@@ -450,7 +450,7 @@ public class BoardLayout extends Screen {
         );
       }
 
-      Cache boardSize = new Cache(
+      Size boardSize = new Size(
         boardWidth,
         boardHeight
       );

@@ -5,9 +5,9 @@ import axis.AxisSize;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.google.auto.factory.AutoFactory;
-import geometry.Cache;
+import geometry.Size;
 import cells.BoardCells;
-import sizing.BoardBuilder;
+import sizing.SizeFractions;
 import ui.view.BoardParams;
 import drawables.ColorUtil;
 
@@ -20,7 +20,7 @@ import drawables.ColorUtil;
 
   public DialogWindow(
     BoardParams boardParams,
-    Cache worldsize
+    Size worldsize
   ) {
     this.boardParams = boardParams;
     setBackground(ColorUtil
@@ -43,7 +43,7 @@ import drawables.ColorUtil;
   }
 
   @Override
-  public void layout(Cache worldSize) {
+  public void layout(Size worldSize) {
     validate();
     // Turned off so the parent does not stretch the window over the size set below.
     setFillParent(false);
@@ -53,14 +53,14 @@ import drawables.ColorUtil;
     if (parent != null) {
       float myWidth = getWidth();
       float myHeight = getHeight();
-      BoardBuilder fixed =
-        BoardBuilder.fixed();
+      SizeFractions fixed =
+        SizeFractions.fixed();
       float parentWidth =
         parent.getWidth();
       float parentHeight =
         parent.getHeight();
-      BoardBuilder relative =
-        BoardBuilder.relative();
+      SizeFractions relative =
+        SizeFractions.relative();
       // Each axis is resolved from this screen's current size with the fixed fraction and from the
       // parent's size with the relative fraction.
       AxisSize width = new AxisSize(

@@ -1,11 +1,11 @@
 package app.boardui;
 
 import ui.view.BoardParams;
-import geometry.Cache;
+import geometry.Size;
 
 /**
  * Creates a settings page for the given board params and layout size.
  */
 public interface GameScreenFactory {
-  SettingsPage create(BoardParams boardParams, Cache cache);
+  SettingsPage create(BoardParams boardParams, Size cache);
 }

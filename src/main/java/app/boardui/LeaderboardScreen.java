@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.action.DispatchTask;
 import widgets.ButtonWidget;
-import geometry.Cache;
+import geometry.Size;
 import layout.LayoutUtil;
 import text.Strings;
 import app.games.GameServiceView;
@@ -38,7 +38,7 @@ public class LeaderboardScreen extends Screen {
             @Provided WidgetFactory widgets,
             @Provided GameServiceView statsSource,
             BoardParams dispatcher,
-            Cache context) {
+            Size context) {
         this.widgets = widgets;
         this.statsSource = statsSource;
         this.controller = dispatcher;
@@ -76,7 +76,7 @@ public class LeaderboardScreen extends Screen {
     }
 
     @Override
-    public void layout(Cache resolution) {
+    public void layout(Size resolution) {
         validate();
         clearChildren();
         float windowWidth = resolution.width;

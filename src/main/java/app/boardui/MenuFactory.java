@@ -1,6 +1,6 @@
 package app.boardui;
 
-import geometry.Cache;
+import geometry.Size;
 import ui.view.BoardParams;
 
 /**
@@ -9,6 +9,6 @@ import ui.view.BoardParams;
 public interface MenuFactory {
   Screen create(
     BoardParams boardParams,
-    Cache worldsize
+    Size worldsize
   );
 }

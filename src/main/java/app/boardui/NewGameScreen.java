@@ -7,7 +7,7 @@ import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 
-import geometry.Cache;
+import geometry.Size;
 import locale.LocalizedText;
 import ui.view.BoardParams;
 import widgets.WidgetFactory;
@@ -26,7 +26,7 @@ public class NewGameScreen extends Screen implements SectionSource {
             @Provided LocalizedText strings,
             @Provided WidgetFactory widgets,
             BoardParams controller,
-            Cache resolution) {
+            Size resolution) {
         this.strings = strings;
         this.widgets = widgets;
         this.controller = controller;
@@ -76,7 +76,7 @@ public class NewGameScreen extends Screen implements SectionSource {
     }
 
     @Override
-    public void layout(Cache resolution) {
+    public void layout(Size resolution) {
         validate();
         itemSpacing = resolution.width;
         PageLayouts.populate(this, this, itemSpacing, widgets);

@@ -9,9 +9,9 @@ import com.rensalix.serializable.settings.WeiqiRuleConfig;
 import com.rensalix.serializable.side.GameSide;
 
 import app.license.LicenseInfo;
-import geometry.Cache;
+import geometry.Size;
 import locale.LocalizedText;
-import prefs.Preferences2;
+import prefs.SideNames;
 import ui.view.BoardParams;
 import widgets.WidgetFactory;
 
@@ -24,10 +24,10 @@ public class OnePlayerScreen extends BoardGameSetupScreen {
 
     public OnePlayerScreen(@Provided LocalizedText strings,
                            @Provided WidgetFactory widgets,
-                           @Provided Preferences2 preferences,
+                           @Provided SideNames preferences,
                            @Provided LicenseInfo mode,
                            BoardParams controller,
-                           Cache size) {
+                           Size size) {
         super(strings, widgets, preferences, mode, controller, size);
     }
 

@@ -1,10 +1,10 @@
 package app.boardui;
 
-import geometry.Cache;
+import geometry.Size;
 import ui.view.BoardParams;
 
 public interface ScreenCreator {
     BaseMenu create(
             BoardParams controller,
-            Cache resolution);
+            Size resolution);
 }

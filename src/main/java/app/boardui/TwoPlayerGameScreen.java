@@ -7,9 +7,9 @@ import com.rensalix.serializable.settings.TimeConstraints;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import com.rensalix.serializable.settings.WeiqiRuleConfig;
 import app.license.LicenseInfo;
-import geometry.Cache;
+import geometry.Size;
 import locale.LocalizedText;
-import prefs.Preferences2;
+import prefs.SideNames;
 import widgets.WidgetFactory;
 
 /**
@@ -22,10 +22,10 @@ public class TwoPlayerGameScreen extends BoardGameSetupScreen {
   public TwoPlayerGameScreen(
       @Provided LocalizedText settingsProvider,
       @Provided WidgetFactory themeProvider,
-      @Provided Preferences2 soundProvider,
+      @Provided SideNames soundProvider,
       @Provided LicenseInfo gameMode,
       BoardParams boardParams,
-      Cache size) {
+      Size size) {
     super(settingsProvider, themeProvider, soundProvider, gameMode, boardParams, size);
   }
 

@@ -1,14 +1,14 @@
 package app.geometry;
 
 import app.spacing.GridOffset;
-import geometry.Cache;
+import geometry.Size;
 
 /** The cell geometry of a board view: the size of one cell and where the grid starts. */
 public final class CellLayout {
-    public final Cache cellSize;
+    public final Size cellSize;
     public final GridOffset offset;
 
-    public CellLayout(Cache cellSize, GridOffset offset) {
+    public CellLayout(Size cellSize, GridOffset offset) {
         this.cellSize = cellSize;
         this.offset = offset;
     }

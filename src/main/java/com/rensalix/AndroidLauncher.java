@@ -36,7 +36,7 @@ import com.badlogic.gdx.pay.android.googlebilling.PurchaseManagerGoogleBilling;
 import com.rensalix.checkersit.R;
 
 import common.RatingCallback;
-import common.Rules;
+import common.RandomPolicy;
 
 import app.component.AppComponent;
 import app.di.AppModule;
@@ -245,8 +245,8 @@ public class AndroidLauncher extends AndroidApplication {
             activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
 
             // Assigned before the component is built, so anything in the graph that reads
-            // Chance.source while being constructed sees Rules.DEFAULT.
-            Chance.source = new ValueHolder<>(Rules.DEFAULT);
+            // Chance.source while being constructed sees RandomPolicy.DEFAULT.
+            Chance.source = new ValueHolder<>(RandomPolicy.DEFAULT);
 
             component = new DaggerAppComponent(new PurchaseContext(activity, purchaseManager),
                                                new ConfigModule(null),

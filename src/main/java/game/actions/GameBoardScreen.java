@@ -124,7 +124,7 @@ import com.google.common.base.Throwables;
 import app.geometry.CellLayout;
 import app.geometry.Margin;
 import app.geometry.Point2f;
-import geometry.Cache;
+import geometry.Size;
 import app.gestures.CoordinateConsumer;
 import app.grid.CellGrid;
 import app.images.ImageUtil;
@@ -163,7 +163,7 @@ import app.ui.ConfirmDialog;
 import app.widgets.CoordActor;
 import focus.Focusable;
 import widgets.ButtonWidget;
-import prefs.Preferences2;
+import prefs.SideNames;
 import app.action.GameMode;
 import app.arcade.AnalyticsClient;
 import app.io.IoFactory;
@@ -262,7 +262,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 
 		this.context = context;
 		this.logger = context.ratings.create(GameBoardScreen.class);
-		Cache mainGroupSize = BoardCells.measure(screenGroup);
+		Size mainGroupSize = BoardCells.measure(screenGroup);
 
 		// The group size is published before sideWidgetsFactory.create, which also receives it.
 		context.colorSchemes.set(mainGroupSize);
@@ -411,7 +411,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		MainMenuFactory2.checkNotNull(twoPlayerStyles, 1);
 		WidgetFactory twoPlayerUi = twoPlayerFactory.widgetFactoryProvider.get();
 		MainMenuFactory2.checkNotNull(twoPlayerUi, 2);
-		Preferences2 timeControlOptions = twoPlayerFactory.preferencesProvider.get();
+		SideNames timeControlOptions = twoPlayerFactory.preferencesProvider.get();
 		MainMenuFactory2.checkNotNull(timeControlOptions, 3);
 		LicenseInfo billingService = twoPlayerFactory.licenseProvider.get();
 		MainMenuFactory2.checkNotNull(billingService, 4);
@@ -658,7 +658,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 			}
 			BoardView boardView = (BoardView) board;
 			CellLayout cellLayout = (CellLayout) boardView.cellLayout;
-			Cache cellSize = cellLayout.cellSize;
+			Size cellSize = cellLayout.cellSize;
 			float cellWidth = cellSize.width;
 			GridOffset offset = cellLayout.offset;
 			// Grid offsets are counted in half cells. A columnOffset of 1 with 60-wide cells
@@ -1020,10 +1020,10 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 			return;
 		}
 
-		Cache mainGroupSize = BoardCells.measure(screenGroup);
+		Size mainGroupSize = BoardCells.measure(screenGroup);
 		((LogSink) logger).info("Viewport boardstage size %s %s %s", System.identityHashCode(getViewport()), getViewport().getWorldWidth(), getViewport().getWorldHeight());
 		((LogSink) logger).info("Maingroup size: %s", mainGroupSize);
-		ObservableValue<Cache> groupSize = context.colorSchemes;
+		ObservableValue<Size> groupSize = context.colorSchemes;
 		groupSize.value = mainGroupSize;
 		Object sideWidgets = context.sideWidgets.value;
 		if (sideWidgets != null) {

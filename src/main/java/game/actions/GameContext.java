@@ -24,13 +24,13 @@ import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.DimensionType;
 
-import storage.Scoreboard;
+import storage.SettingsStore;
 import app.layout.BoardGeometry;
 import view.BoardRenderer;
 import app.board.BoardView;
-import pieces.PieceSetLoader;
+import pieces.DialogDisplay;
 import billing.ProductTier;
-import geometry.Cache;
+import geometry.Size;
 import app.board.Board;
 import app.boardui.BoardLayout.LayoutStrategy;
 import input.BoardInputProcessor;
@@ -93,7 +93,7 @@ public class GameContext<TYPE extends GameVariant, COORD extends Coordinate, DIM
    */
   public final CoordinateSource<COORD> coordinateLocator;
   /** The board's selection (a long press selects a cell): the same cursor. */
-  public final pieces.PieceSetController selection;
+  public final pieces.CellSelection selection;
   /**
    * One-shot value: get() before it is set throws. Code that may run earlier should use whenSet,
    * which waits for the value.
@@ -121,7 +121,7 @@ public class GameContext<TYPE extends GameVariant, COORD extends Coordinate, DIM
   /**
    * Its preferences supply the "VIBRATION" flag read by VibrateAction.
    */
-  public final Scoreboard storage;
+  public final SettingsStore storage;
   public final PopupDeps progress;
   public final AssetScreenFactory timer;
   public final BoardLayoutFactory scoreKeeper;
@@ -147,7 +147,7 @@ public class GameContext<TYPE extends GameVariant, COORD extends Coordinate, DIM
   /**
    * Same one-shot rule as boardListeners.
    */
-  public final ObservableValue<Cache> colorSchemes;
+  public final ObservableValue<Size> colorSchemes;
   public final SearchOptions routes;
   public final DialogFactory purchases;
   public final BoardGeometry<COORD, DIM> boardGeometry;
@@ -166,7 +166,7 @@ public class GameContext<TYPE extends GameVariant, COORD extends Coordinate, DIM
   /**
    * show(screen, dialog) on this displays the install prompt.
    */
-  public final PieceSetLoader clock;
+  public final DialogDisplay clock;
   /**
    * Compared with Platform.GOOGLE_INSTANT to choose between the install prompt and an immediate
    * exit.
@@ -217,21 +217,21 @@ public class GameContext<TYPE extends GameVariant, COORD extends Coordinate, DIM
                           final GameAssembly<TYPE, COORD, DIM, MOVE> tileMoves, final GameOutcomeProvider<TYPE, COORD, DIM, MOVE> tileActions,
                           final GameController<TYPE, COORD, DIM, MOVE> tileEffects, final BoardView<TYPE, COORD, DIM> boardTiles,
                           final LayoutStrategy gameEvents,
-                          final EventBus<GameEvent> eventQueue, final EventBus<SecondPlayerEvent> viewQueue, final Scoreboard storage,
+                          final EventBus<GameEvent> eventQueue, final EventBus<SecondPlayerEvent> viewQueue, final SettingsStore storage,
                           final PopupDeps progress, final AssetScreenFactory timer, final BoardLayoutFactory scoreKeeper,
                           final MainMenuFactory_Factory dialogs, final OnlineMenuFactory menus, final BoardRenderer animator,
                           final SetupDependencies audioMixer, final GameScreenFactory inputMapper, final ScalableOption sceneState,
                           final MainMenuFactory2 presenter, final MainMenuFactory cameraRig, final GameServiceView analytics,
                           final GameLogger undoStack, final ScreenManager replayStore, final LoggerFactory ratings,
                           final AssetManager assets, final Player preferences,
-                          final Provider<TwoPlayerBoardGameSettings> settings, final ExitAction soundPlayer, final ObservableValue<Cache> colorSchemes,
+                          final Provider<TwoPlayerBoardGameSettings> settings, final ExitAction soundPlayer, final ObservableValue<Size> colorSchemes,
                           final SearchOptions routes, final DialogFactory purchases,
                           final BoardGeometry<COORD, DIM> boardGeometry, final Set<CoordinateListener> pieceSet,
                           final ScreenCreator playerInfo, final MenuFactory turnTimer,
                           final ChooserFactory chooserFactory, final ThemeChooserDeps networkState,
                           final ScreenDependencies lobbyState, final PageFactory busy, final ProfilePageFactory toasts,
                           final PlayerRegistry tileSet,
-                          final PieceSetLoader clock, final Platform platformKind, final LocalizedText localizer, final InputHandler musicPlayer,
+                          final DialogDisplay clock, final Platform platformKind, final LocalizedText localizer, final InputHandler musicPlayer,
                           final AppPreferences hapticFeedback, final SafeRunner notifications,
                           final ShareComponent viewFactory, final Executor executor,
                           final IoFactory ads, final AnalyticsClient rewards,

@@ -66,13 +66,13 @@ import app.layout.BoardGeometry;
 import view.BoardRenderer;
 import app.board.BoardView;
 
-import storage.Scoreboard;
+import storage.SettingsStore;
 
-import pieces.PieceSetLoader;
+import pieces.DialogDisplay;
 
 import billing.ProductTier;
 
-import geometry.Cache;
+import geometry.Size;
 
 import input.BoardInputProcessor;
 
@@ -125,7 +125,7 @@ public final class GameProvider<
 	public final javax.inject.Provider<LayoutStrategy> boardLayout;
 	public final javax.inject.Provider<EventBus<GameEvent>> gameEvents;
 	public final javax.inject.Provider<EventBus<SecondPlayerEvent>> secondPlayerEvents;
-	public final javax.inject.Provider<Scoreboard> scoreboard;
+	public final javax.inject.Provider<SettingsStore> scoreboard;
 	public final javax.inject.Provider<PopupDeps> popupDeps;
 	public final javax.inject.Provider<AssetScreenFactory> assetScreenFactory;
 	public final javax.inject.Provider<BoardLayoutFactory> boardLayoutFactory;
@@ -145,7 +145,7 @@ public final class GameProvider<
 	public final javax.inject.Provider<Player> player;
 	public final javax.inject.Provider<TwoPlayerBoardGameSettings> gameSettings;
 	public final javax.inject.Provider<ExitAction> networkClient;
-	public final javax.inject.Provider<ObservableValue<Cache>> cacheHolder;
+	public final javax.inject.Provider<ObservableValue<Size>> cacheHolder;
 	public final javax.inject.Provider<SearchOptions> searchOptions;
 	public final javax.inject.Provider<DialogFactory> dialogFactory;
 	public final javax.inject.Provider<BoardGeometry<COORD, DIM>> boardGeometry;
@@ -158,7 +158,7 @@ public final class GameProvider<
 	public final javax.inject.Provider<PageFactory> pageFactory;
 	public final javax.inject.Provider<ProfilePageFactory> profilePageFactory;
 	public final javax.inject.Provider<PlayerRegistry> playerRegistry;
-	public final javax.inject.Provider<PieceSetLoader> pieceSetLoader;
+	public final javax.inject.Provider<DialogDisplay> pieceSetLoader;
 	public final javax.inject.Provider<Platform> platform;
 	public final javax.inject.Provider<LocalizedText> localizedText;
 	public final javax.inject.Provider<InputHandler> inputHandler;
@@ -206,7 +206,7 @@ public final class GameProvider<
 		javax.inject.Provider<LayoutStrategy> boardLayout,
 		javax.inject.Provider<EventBus<GameEvent>> gameEvents,
 		javax.inject.Provider<EventBus<SecondPlayerEvent>> secondPlayerEvents,
-		javax.inject.Provider<Scoreboard> scoreboard,
+		javax.inject.Provider<SettingsStore> scoreboard,
 		javax.inject.Provider<PopupDeps> popupDeps,
 		javax.inject.Provider<AssetScreenFactory> assetScreenFactory,
 		javax.inject.Provider<BoardLayoutFactory> boardLayoutFactory,
@@ -226,7 +226,7 @@ public final class GameProvider<
 		javax.inject.Provider<Player> player,
 		javax.inject.Provider<TwoPlayerBoardGameSettings> gameSettings,
 		javax.inject.Provider<ExitAction> networkClient,
-		javax.inject.Provider<ObservableValue<Cache>> cacheHolder,
+		javax.inject.Provider<ObservableValue<Size>> cacheHolder,
 		javax.inject.Provider<SearchOptions> searchOptions,
 		javax.inject.Provider<DialogFactory> dialogFactory,
 		javax.inject.Provider<BoardGeometry<COORD, DIM>> boardGeometry,
@@ -239,7 +239,7 @@ public final class GameProvider<
 		javax.inject.Provider<PageFactory> pageFactory,
 		javax.inject.Provider<ProfilePageFactory> profilePageFactory,
 		javax.inject.Provider<PlayerRegistry> playerRegistry,
-		javax.inject.Provider<PieceSetLoader> pieceSetLoader,
+		javax.inject.Provider<DialogDisplay> pieceSetLoader,
 		javax.inject.Provider<Platform> platform,
 		javax.inject.Provider<LocalizedText> localizedText,
 		javax.inject.Provider<InputHandler> inputHandler,

@@ -5,11 +5,11 @@ import billing.PurchaseState;
 import com.badlogic.gdx.Preferences;
 
 /** The game settings kept in the libGDX preferences "settings" (e.g. "VIBRATION"). */
-public class Scoreboard {
+public class SettingsStore {
 
   public final Preferences preferences;
 
-  public Scoreboard(PurchaseState storage) {
+  public SettingsStore(PurchaseState storage) {
     this.preferences = PreferencesFactory.open(storage, "settings");
   }
 }
