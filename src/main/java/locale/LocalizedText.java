@@ -9,7 +9,6 @@ import common.IndexedListener;
 import events.EventBus;
 import events.FilteredListener;
 import events.SecondPlayerEvent;
-import logging.LogSink;
 import logging.Logger;
 import logging.LoggerFactory;
 
@@ -47,8 +46,8 @@ public final class LocalizedText {
         // the bare language code.
         this.languageCode = localization.locale.getLanguage();
         
-        ((LogSink) logger).log(new StringBuilder("System Language Code: ").append(languageSource.getLanguage2()).toString(), new Object[0]);
-        ((LogSink) logger).log("Language Code: " + languageCode);
+        logger.log("System Language Code: " + languageSource.getLanguage());
+        logger.log("Language Code: " + languageCode);
 
         // Registers this object with index 4 for second-player events that pass the jump filter.
         eventDispatch.subscribe(new FilteredListener(
@@ -67,11 +66,11 @@ public final class LocalizedText {
             // Arabic strings are reversed before being returned
             return languageCode.equals("ar") ? new StringBuilder(value).reverse().toString() : value;
         } catch (MissingResourceException e) {
-            ((LogSink) logger).log("Do not find key %s", key);
+            logger.log("Do not find key %s", key);
             // A missing key is logged and the key itself is shown instead of failing.
             return key;
         } catch (NullPointerException e) {
-            ((LogSink) logger).log("There is a problem with key %s", key);
+            logger.log("There is a problem with key %s", key);
             // Null errors are logged with the key, then rethrown to the caller.
             throw e;
         }

@@ -11,33 +11,33 @@ import logging.LoggerFactory;
  * moment.
  */
 public final class LocalizedTextProvider implements javax.inject.Provider {
-  public final javax.inject.Provider<LanguageSource> systemLocale;
+  public final javax.inject.Provider<LanguageSource> languageSource;
 
   public final javax.inject.Provider<LoggerFactory> loggerFactory;
 
   public final javax.inject.Provider<AssetManager> assetManager;
 
-  public final javax.inject.Provider<Localization> config;
+  public final javax.inject.Provider<Localization> localization;
 
-  public final javax.inject.Provider<EventBus<SecondPlayerEvent>> bundleProvider;
+  public final javax.inject.Provider<EventBus<SecondPlayerEvent>> eventBus;
 
   public LocalizedTextProvider(
-      javax.inject.Provider<LanguageSource> systemLocale,
+      javax.inject.Provider<LanguageSource> languageSource,
       javax.inject.Provider<LoggerFactory> loggerFactory,
       javax.inject.Provider<AssetManager> assetManager,
-      javax.inject.Provider<Localization> config,
-      javax.inject.Provider<EventBus<SecondPlayerEvent>> bundleProvider) {
-    this.systemLocale = systemLocale;
+      javax.inject.Provider<Localization> localization,
+      javax.inject.Provider<EventBus<SecondPlayerEvent>> eventBus) {
+    this.languageSource = languageSource;
     this.loggerFactory = loggerFactory;
     this.assetManager = assetManager;
-    this.config = config;
-    this.bundleProvider = bundleProvider;
+    this.localization = localization;
+    this.eventBus = eventBus;
   }
 
   @Override
   public Object get() {
     // Arguments follow constructor order: language source, logger factory, assets, localization,
     // event bus.
-    return new LocalizedText(systemLocale.get(), loggerFactory.get(), assetManager.get(), config.get(), bundleProvider.get());
+    return new LocalizedText(languageSource.get(), loggerFactory.get(), assetManager.get(), localization.get(), eventBus.get());
   }
 }

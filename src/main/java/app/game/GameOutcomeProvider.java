@@ -94,11 +94,11 @@ public class GameOutcomeProvider<TYPE extends GameVariant, COORD extends Coordin
 		// a fresh serialization of the store, so the record holds the board as it is now.
 		PlayerProfile profile = new PlayerProfile(
 				session.profile.id,
-				session.profile.name,
+				session.profile.localPlayer,
 				session.profile.players,
 				snapshotSource.saveState(), // last game state
 				session.profile.options,
-				session.profile.version);
+				session.profile.ranked);
 
 		GameResult p1Outcome;
 		GameResult p2Outcome;

@@ -4,5 +4,5 @@ public interface LanguageSource {
    /**
     * Returns a language code; DefaultLanguage lowercases the default locale's.
     */
-   String getLanguage2();
+   String getLanguage();
 }

@@ -5,13 +5,13 @@ public final class OnlineMatch {
     public final String matchId;
     public final byte[] data;
     /** Version of the match on the service. */
-    public final int details;
+    public final int version;
     public final boolean ranked;
 
-    public OnlineMatch(String matchId, byte[] data, int details, boolean ranked) {
+    public OnlineMatch(String matchId, byte[] data, int version, boolean ranked) {
         this.matchId = matchId;
         this.data = data;
-        this.details = details;
+        this.version = version;
         this.ranked = ranked;
     }
 }

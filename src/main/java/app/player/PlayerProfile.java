@@ -6,19 +6,19 @@ import java.util.List;
 public final class PlayerProfile {
     public final String id;
     /** The local player. */
-    public final PlayerInfo name;
+    public final PlayerInfo localPlayer;
     public final List<PlayerInfo> players;
     public final byte[] state;
     public final int options;
     /** Counts for the online leaderboard. */
-    public final boolean version;
+    public final boolean ranked;
 
-    public PlayerProfile(String id, PlayerInfo name, List<PlayerInfo> players, byte[] state, int options, boolean version) {
+    public PlayerProfile(String id, PlayerInfo localPlayer, List<PlayerInfo> players, byte[] state, int options, boolean ranked) {
         this.id = id;
-        this.name = name;
+        this.localPlayer = localPlayer;
         this.players = players;
         this.state = state;
         this.options = options;
-        this.version = version;
+        this.ranked = ranked;
     }
 }

@@ -1081,7 +1081,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 			if (data == null) {
 				((LogSink) outcomeProvider.logger).debug("Start a new online game with id %s", match.matchId);
 				TimeConstraints timeConstraints = TimeConstraints.TIME_10;
-				outcomeProvider.events.dispatch(new NewOnlineGameEvent(match.details));
+				outcomeProvider.events.dispatch(new NewOnlineGameEvent(match.version));
 				gameForkResult = new JoinResult(TwoPlayerBoardGameSettings.online(GameSide.FIRST, timeConstraints), match.matchId, match);
 			} else if (!BoardCells.equal(match.matchId, outcomeProvider.matchInfo.currentMatchId())) {
 				((LogSink) outcomeProvider.logger).debug("Online match is not the current match. Reload");
