@@ -25,7 +25,7 @@ public abstract class BasicFuseableObserver<T, R> implements Observer<T>, QueueD
 
   @Override
   public void onError(Throwable t) {
-    // Downstream gets at most one terminal signal. A later error goes to gd.a_2.c instead.
+    // Downstream gets at most one terminal signal. A later error goes to RxJavaPlugins.onError instead.
     if (done) {
       RxJavaPlugins.onError(t);
     } else {
@@ -39,8 +39,8 @@ public abstract class BasicFuseableObserver<T, R> implements Observer<T>, QueueD
    */
   public final int requestFusion(int mode) {
     var qs = queue;
-    // fusion is only passed on to the upstream queue while mode bit 4 is clear
-    if (qs != null && ((mode & 4) == 0)) {
+    // fusion is only passed on to the upstream queue while the mode has no BOUNDARY bit
+    if (qs != null && ((mode & BOUNDARY) == 0)) {
       int m = qs.requestFusion(mode);
       if (m != 0) {
         sourceMode = m;
@@ -52,7 +52,7 @@ public abstract class BasicFuseableObserver<T, R> implements Observer<T>, QueueD
 
   @Override
   public final void onSubscribe(Disposable d) {
-    // The queue is captured before downstream.c, so downstream can request fusion during that
+    // The queue is captured before downstream.onSubscribe, so downstream can request fusion during that
     // call.
     if (DisposableHelper.validate(upstream, d)) {
       this.upstream = d;

@@ -28,7 +28,7 @@ public final class CallbackObserver extends AtomicReference<Disposable> implemen
   @Override
   public void onError(Throwable e) {
     lazySet(DisposableHelper.DISPOSED);
-    // Errors are wrapped in pc.c_2 and sent to gd.a_2.c, not rethrown.
+    // Errors are wrapped in OnErrorNotImplementedException and sent to RxJavaPlugins.onError, not rethrown.
     RxJavaPlugins.onError(new OnErrorNotImplementedException(e));
   }
 

@@ -40,10 +40,10 @@ public class SingleItemQueue<T> extends AbstractAtomicQueue<T> {
 
   @Override
   public final int requestFusion(int mode) {
-    // Only mode bit 2 is accepted; any other request returns 0.
-    if ((mode & 2) != 0) {
+    // Only ASYNC fusion is accepted; any other request returns 0.
+    if ((mode & ASYNC) != 0) {
       lazySet(8);
-      return 2;
+      return ASYNC;
     }
     return 0;
   }

@@ -31,7 +31,7 @@ public final class SingleObserverForwarder<T> implements SingleObserver<T> {
 
   @Override
   public void onSubscribe(Disposable d) {
-    // The subscription goes into the shared upstream reference through sc.b.j and is never passed
+    // The subscription goes into the shared upstream reference through DisposableHelper.replace and is never passed
     // downstream.
     DisposableHelper.replace(upstream, d);
   }
