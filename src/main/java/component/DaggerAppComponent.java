@@ -130,7 +130,7 @@ import app.inject.ProviderSetFactory;
 import app.inject.ScopedProvider;
 import app.io.IoFactory;
 import app.lifecycle.LifecycleModule;
-import app.locale.ConfigProvider;
+import app.locale.GameCatalogProvider;
 import app.locale.LanguageFactory;
 import app.locale.ServiceConfig;
 import app.menu.MenuAssemblerProvider;
@@ -649,7 +649,7 @@ public final class DaggerAppComponent extends AppComponent {
         actionNotifierProvider = ScopedProvider.wrap(new BindingSwitch(this, 6));
         navigatorProvider = ScopedProvider.wrap(new ActivityProvider(purchaseContext, actionNotifierProvider, 3));
         pickerProvider = ScopedProvider.wrap(new PickerFactory(localeProvider, installCheckerProvider, logConfigProvider));
-        gameCatalogProvider = ScopedProvider.wrap(new ConfigProvider(serviceConfig, pickerProvider));
+        gameCatalogProvider = ScopedProvider.wrap(new GameCatalogProvider(serviceConfig, pickerProvider));
         defaultAIDifficultyRenderingConfigurator2Provider = ScopedProvider.wrap(new DefaultAIDifficultyRenderingConfigurator_Factory());
         defaultAIDifficultyRenderingConfiguratorProvider = ScopedProvider.wrap(new AppFeatureProvider(gameModule, defaultAIDifficultyRenderingConfigurator2Provider, 0));
         difficultyListProvider = ScopedProvider.wrap(new GameSettingsProvider(checkersBase, 2));

@@ -25,16 +25,13 @@ public final class ServiceProvider implements Provider {
     // builds a new object.
     switch (index) {
       case 0:
-        Executor executor = (Executor) delegate.get();
-        return new SimpleEventBus<>(executor);
+        return new SimpleEventBus<>((Executor) delegate.get());
       case 1:
         return new BotFactory(delegate);
       case 2:
-        Activity activity = (Activity) delegate.get();
-        return new ActivityBinder(activity);
+        return new ActivityBinder((Activity) delegate.get());
       default:
-        Activity activity1 = (Activity) delegate.get();
-        return new ActivityLogger(activity1);
+        return new ActivityLogger((Activity) delegate.get());
     }
   }
 }

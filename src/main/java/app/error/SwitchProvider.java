@@ -21,16 +21,13 @@ public final class SwitchProvider implements javax.inject.Provider {
     // 1 an ErrorSinkAdapter, any other id a TileView.
     switch (id) {
       case 0: {
-        EventBus eventBusSpec = (EventBus) delegate.get();
-        return new ErrorReporterAdapter(eventBusSpec);
+        return new ErrorReporterAdapter((EventBus) delegate.get());
       }
       case 1: {
-        ErrorSink eventBusSpec = (ErrorSink) delegate.get();
-        return new ErrorSinkAdapter<>(eventBusSpec);
+        return new ErrorSinkAdapter<>((ErrorSink) delegate.get());
       }
       default: {
-        TileSpec tileSpec = (TileSpec) delegate.get();
-        return new TileView(tileSpec);
+        return new TileView((TileSpec) delegate.get());
       }
     }
   }

@@ -7,7 +7,6 @@ import game.GameMove;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
-import session.GameSession;
 
 /**
  * Negamax search with alpha-beta pruning. Leaves take the evaluator's scores, which favour the side
@@ -68,8 +67,7 @@ public final class AlphaBetaSearch {
 
   /** Value of one move for its mover: plays it, searches the reply and takes it back. */
   int valueAfter(RootSearch root, MoveEvaluator evaluator, GameMove move, int depth, int alpha, int beta) {
-    GameSession session = root.context.board;
-    CheckersGame game = (CheckersGame) session;
+    CheckersGame game = (CheckersGame) root.context.board;
     game.applyMove((CheckersPieceMove) move);
     try {
       if (root.isTimeUp()) {

@@ -35,8 +35,7 @@ public final class DispatchRunnable implements Runnable {
             }
             // Focus starts on the first focusable actor, so the controller can move it from there.
             if (screen.getFocusedActor() == null && screen.getFocusableActors().size > 0) {
-                Actor first = screen.getFocusableActors().first();
-                screen.setFocusedActor(first);
+                screen.setFocusedActor(screen.getFocusableActors().first());
             }
         }
     }

@@ -31,28 +31,23 @@ public final class ProviderSwitch implements Provider {
     public Object get() {
         switch (kind) {
             case 0: {
-                TileSpec theState = (TileSpec)source.get();
-                return new PieceIconResolver(theState);
+                return new PieceIconResolver((TileSpec) source.get());
             }
 
             case 1: {
-                LoggerFactory loggerFactory = (LoggerFactory)source.get();
-                return new GameLogger(loggerFactory);
+                return new GameLogger((LoggerFactory) source.get());
             }
 
             case 2: {
-                MenuGroupList moveList = (MenuGroupList)source.get();
-                return new MenuKeyListener(moveList);
+                return new MenuKeyListener((MenuGroupList) source.get());
             }
 
             case 3: {
-                ObservableValue observableState = (ObservableValue)source.get();
-                return new StateBinding(observableState);
+                return new StateBinding((ObservableValue) source.get());
             }
 
             default: {
-                GameTimerController moveGenerator = (GameTimerController)source.get();
-                return new MoveGeneratorHolder<>(moveGenerator);
+                return new MoveGeneratorHolder<>((GameTimerController) source.get());
             }
         }
     }

@@ -1,0 +1,36 @@
+package app.locale;
+
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.Lists;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import app.arcade.GameCatalog;
+import app.arcade.GameEntry;
+import app.arcade.GameOffer;
+import app.platform.Platform;
+
+public final class GameCatalogProvider implements javax.inject.Provider {
+
+   public final ServiceConfig config;
+   public final javax.inject.Provider<GameOffer.Picker> pickerProvider;
+
+   public GameCatalogProvider(ServiceConfig config, javax.inject.Provider<GameOffer.Picker> pickerProvider) {
+      this.config = config;
+      this.pickerProvider = pickerProvider;
+   }
+
+   /**
+    * Builds a new catalog on each call and throws NullPointerException if the config or the
+    * picker is null.
+    */
+   @Override
+   public Object get() {
+      Objects.requireNonNull(config);
+      Objects.requireNonNull(pickerProvider.get());
+      // The catalog holds this one offer, listed only under the GOOGLE platform.
+      ArrayList<GameEntry> list = Lists.newArrayList(GameOffer.damaItaliana);
+      return new GameCatalog(ImmutableMap.of(Platform.GOOGLE, list));
+   }
+}
