@@ -56,7 +56,7 @@ public class BoardView<TYPE, COORD extends Coordinate, DIM extends DimensionType
     /** A new dimension gets new cells and an empty piece layer. */
     @Override
     public void setDimension(DIM dimension) {
-        if (((Dimension) dimension).equals(this.dimension)) {
+        if (dimension.equals(this.dimension)) {
             return;
         }
         this.dimension = (Dimension) dimension;

@@ -21,8 +21,8 @@ import events.EventBus;
 import events.GameEvent;
 import geometry.Size;
 import grid.Dimension2i;
-import handlers.GoogleLink;
-import handlers.MenuLink;
+import handlers.InstallAction;
+import handlers.UndoAction;
 import cells.BoardCells;
 import logging.Logger;
 import logging.LoggerFactory;
@@ -121,7 +121,7 @@ public class BoardLayout extends Screen {
       uiFactory.createButton(getTitleText(), new DispatchTask(this, 5));
 
     ButtonWidget nextButton2 =
-      uiFactory.createButton(Strings.get(10), new MenuLink(this, 7));
+      uiFactory.createButton(Strings.get(10), new UndoAction(this, 7));
 
     // Built only when the mode is 2; otherwise null and left out of the button list.
     this.optionButton =
@@ -135,7 +135,7 @@ public class BoardLayout extends Screen {
         == Platform.GOOGLE_INSTANT)
         ? uiFactory.createButton(
             Strings.get(36),
-            new GoogleLink(this, 8)
+            new InstallAction(this, 8)
           )
         : null;
 
