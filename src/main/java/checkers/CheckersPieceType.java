@@ -4,10 +4,10 @@ import com.rensalix.serializable.side.GameSide;
 
 import java.util.function.IntFunction;
 
-import variant.GameVariant;
+import variant.PieceType;
 
 /** The four checkers pieces; boards store their ordinals. */
-public enum CheckersPieceType implements GameVariant {
+public enum CheckersPieceType implements PieceType {
     FIRST_SOLDIER,
     FIRST_KING,
     SECOND_SOLDIER,

@@ -1,10 +1,10 @@
 package pieces;
 
-import variant.GameVariant;
+import variant.PieceType;
 
 /** Maps a piece to its image file name. */
 public interface PieceImageSource {
-    String getImageName(GameVariant piece);
+    String getImageName(PieceType piece);
 
     void addImagePath(String filePath);
 }

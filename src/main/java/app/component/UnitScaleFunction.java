@@ -2,13 +2,13 @@ package app.component;
 
 import checkers.CheckersPieceType;
 import app.graphics.ScaleFunction;
-import variant.GameVariant;
+import variant.PieceType;
 
 public final class UnitScaleFunction implements ScaleFunction {
     public static final UnitScaleFunction INSTANCE = new UnitScaleFunction();
 
     @Override
-    public final float scaleOf(GameVariant piece) {
+    public final float scaleOf(PieceType piece) {
         // Every checkers piece scales to 1; other piece types fail this cast.
         CheckersPieceType pieceType = (CheckersPieceType)piece;
 

@@ -1,8 +1,8 @@
 package app.graphics;
 
-import variant.GameVariant;
+import variant.PieceType;
 
 /** Gives the drawing scale of a piece type. */
 public interface ScaleFunction {
-    float scaleOf(GameVariant piece);
+    float scaleOf(PieceType piece);
 }

@@ -141,7 +141,7 @@ import util.observable.ObservableValue;
 import app.offers.DismissOfferTask;
 import app.online.OnlineMatch;
 import app.online.OnlineMatchListener;
-import variant.GameVariant;
+import variant.PieceType;
 import app.purchase.PurchaseEvents;
 import random.Chance;
 import scores.ScoreResult;
@@ -181,7 +181,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coordinate,
+public final class GameBoardScreen<TYPE extends PieceType, COORD extends Coordinate,
 		DIM extends DimensionType<COORD>, MOVE extends PieceMove> extends ScreenNavigator
 		implements BoardParams, OnlineMatchListener,
 		GestureDetector.GestureListener, ControllerListener {
@@ -1771,7 +1771,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 			for (Cell cell : content.cells) {
 				GridBoardModel model = (GridBoardModel) boardModel;
 				if (!model.isEmpty(cell)) {
-					GameVariant piece = model.pieceAt(cell);
+					PieceType piece = model.pieceAt(cell);
 					Actor actor = new PieceActor<>(content.renderer.atlas, piece);
 					content.grid.put(cell, actor);
 					// Piece actors ignore touches, so hits go to the board beneath them.

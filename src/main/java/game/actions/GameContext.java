@@ -63,7 +63,7 @@ import events.EventBus;
 import events.GameEvent;
 import events.SecondPlayerEvent;
 import util.observable.ObservableValue;
-import variant.GameVariant;
+import variant.PieceType;
 import app.game.AccessLock;
 import app.game.ControllerQueue;
 import app.game.KeyboardNavigation;
@@ -81,7 +81,7 @@ import java.util.concurrent.Executor;
 /**
  * Holds the collaborators shared by a game board screen and its actions.
  */
-public class GameContext<TYPE extends GameVariant, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> {
+public class GameContext<TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> {
   /**
    * Every field is final and assigned once in the constructor. None is checked for null, so a null
    * argument is stored as null.

@@ -90,14 +90,14 @@ import events.SecondPlayerEvent;
 
 import util.observable.ObservableValue;
 
-import variant.GameVariant;
+import variant.PieceType;
 
 /**
  * Supplies one fully wired GameContext, built from sixty-one dependencies held here and resolved
  * only when get() runs.
  */
 public final class GameProvider<
-	TYPE extends GameVariant,
+	TYPE extends PieceType,
 	COORD extends Coordinate,
 	DIM extends DimensionType<COORD>,
 	MOVE extends PieceMove

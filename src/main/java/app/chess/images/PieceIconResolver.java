@@ -4,7 +4,7 @@ import pieces.PieceImageSource;
 
 import checkers.CheckersPieceType;
 import tile.TileSpec;
-import variant.GameVariant;
+import variant.PieceType;
 
 /**
  * Resolves piece image files for checkers.
@@ -20,7 +20,7 @@ public final class PieceIconResolver implements PieceImageSource {
     }
 
     @Override
-    public String getImageName(GameVariant piece) {
+    public String getImageName(PieceType piece) {
         switch (((CheckersPieceType)piece).ordinal()) {
             case 0 -> {
                 if (state.flipped) {
