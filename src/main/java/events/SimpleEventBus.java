@@ -38,8 +38,8 @@ public class SimpleEventBus<E extends Event> implements EventBus<E> {
     }
   }
 
-  @Override  public void postAsync(E s) {
+  @Override  public void postAsync(E event) {
     // Delivered on the executor, and never recorded for replay.
-    executor.execute(() -> dispatch(s));
+    executor.execute(() -> dispatch(event));
   }
 }
