@@ -21,29 +21,29 @@ public final class PieceIconResolver implements PieceImageSource {
 
     @Override
     public String getImageName(PieceType piece) {
-        switch (((CheckersPieceType)piece).ordinal()) {
-            case 0 -> {
+        switch ((CheckersPieceType) piece) {
+            case FIRST_SOLDIER -> {
                 if (state.flipped) {
                     return "Black.png";
                 } else {
                     return "White.png";
                 }
             }
-            case 1 -> {
+            case FIRST_KING -> {
                 if (state.flipped) {
                     return "BlackKing.png";
                 } else {
                     return "WhiteKing.png";
                 }
             }
-            case 2 -> {
+            case SECOND_SOLDIER -> {
                 if (state.flipped) {
                     return "White.png";
                 } else {
                     return "Black.png";
                 }
             }
-            case 3 -> {
+            case SECOND_KING -> {
                 if (state.flipped) {
                     return "WhiteKing.png";
                 } else {
