@@ -132,7 +132,7 @@ import app.io.IoFactory;
 import app.lifecycle.LifecycleModule;
 import app.locale.GameCatalogProvider;
 import app.locale.LanguageFactory;
-import app.locale.ServiceConfig;
+import app.locale.LocaleModule;
 import app.menu.MenuAssemblerProvider;
 import app.menu.MenuItemSourceEmptyFactory;
 import app.menu.MenuProviderSwitch;
@@ -236,7 +236,7 @@ public final class DaggerAppComponent extends AppComponent {
     public final StoreModule storeModule;
     public final WalletModule walletModule;
     public final SettingsModule settingsModule;
-    public final ServiceConfig serviceConfig;
+    public final LocaleModule serviceConfig;
 
     // Read by the launcher.
     public Provider<Platform> platformProvider;
@@ -596,7 +596,7 @@ public final class DaggerAppComponent extends AppComponent {
         this.storeModule = new StoreModule();
         this.walletModule = new WalletModule();
         this.settingsModule = new SettingsModule();
-        this.serviceConfig = new ServiceConfig();
+        this.serviceConfig = new LocaleModule();
 
         gdxPreferencesProvider = ScopedProvider.wrap(() -> ((com.badlogic.gdx.backends.android.AndroidApplication) activityProvider.get()).getPreferences("theme"));
         slotFolderProvider = ScopedProvider.wrap(() -> com.badlogic.gdx.Gdx.files.local("slots"));

@@ -13,21 +13,21 @@ import app.platform.Platform;
 
 public final class GameCatalogProvider implements javax.inject.Provider {
 
-   public final ServiceConfig config;
+   public final LocaleModule module;
    public final javax.inject.Provider<GameOffer.Picker> pickerProvider;
 
-   public GameCatalogProvider(ServiceConfig config, javax.inject.Provider<GameOffer.Picker> pickerProvider) {
-      this.config = config;
+   public GameCatalogProvider(LocaleModule module, javax.inject.Provider<GameOffer.Picker> pickerProvider) {
+      this.module = module;
       this.pickerProvider = pickerProvider;
    }
 
    /**
-    * Builds a new catalog on each call and throws NullPointerException if the config or the
+    * Builds a new catalog on each call and throws NullPointerException if the module or the
     * picker is null.
     */
    @Override
    public Object get() {
-      Objects.requireNonNull(config);
+      Objects.requireNonNull(module);
       Objects.requireNonNull(pickerProvider.get());
       // The catalog holds this one offer, listed only under the GOOGLE platform.
       ArrayList<GameEntry> list = Lists.newArrayList(GameOffer.damaItaliana);

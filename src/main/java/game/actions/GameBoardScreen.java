@@ -118,8 +118,8 @@ import app.game.GameAssembly;
 import app.assets.AssetLoader;
 import billing.ProductTier;
 import cells.BoardCells;
-import coords.CoordinateSource;
-import input.CoordinateListener;
+import coords.BoardCursor;
+import input.KeyListener;
 import com.google.common.base.Throwables;
 import app.geometry.CellLayout;
 import app.geometry.Margin;
@@ -737,7 +737,7 @@ public final class GameBoardScreen<TYPE extends PieceType, COORD extends Coordin
 		} else {
 			// Registered key handlers see the key first. The first one that consumes it ends
 			// processing without updating lastInputTime.
-			for (CoordinateListener keyHandler : context.pieceSet) {
+			for (KeyListener keyHandler : context.pieceSet) {
 				if (keyHandler.onKeyDown(keycode)) {
 					return true;
 				}
@@ -1648,7 +1648,7 @@ public final class GameBoardScreen<TYPE extends PieceType, COORD extends Coordin
 		float screenY = y;
 		// Every unlocked drag is published on inputEvents before the board and dialog checks.
 		context.inputEvents.dispatch(new TouchDragEvent(screenX, screenY));
-		CoordinateSource<COORD> locator = context.coordinateLocator;
+		BoardCursor<COORD> locator = context.coordinateLocator;
 		boolean hasDialog = false;
 		if (currentScreen() == boardLayout) {
 			for (Actor actor : getActors()) {
@@ -1808,7 +1808,7 @@ public final class GameBoardScreen<TYPE extends PieceType, COORD extends Coordin
 		// Every key handler hears the release, and none can stop the others.
 		Iterator it = context.pieceSet.iterator();
 		while (it.hasNext()) {
-			((CoordinateListener) it.next()).onKeyUp(keycode);
+			((KeyListener) it.next()).onKeyUp(keycode);
 		}
 		// A press the hold path has not handled is handled on release. It counts as a long press
 		// when held for at least keyRepeatDelay ms.

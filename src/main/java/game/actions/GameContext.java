@@ -53,8 +53,8 @@ import app.boardui.ScreenDependencies;
 import app.boardui.ScreenManager;
 import app.boardui.SetupDependencies;
 import app.boardui.ThemeChooserDeps;
-import input.CoordinateListener;
-import coords.CoordinateSource;
+import input.KeyListener;
+import coords.BoardCursor;
 import dialogs.DialogFactory;
 import app.io.IoFactory;
 import logging.LoggerFactory;
@@ -91,7 +91,7 @@ public class GameContext<TYPE extends PieceType, COORD extends Coordinate, DIM e
   /**
    * Target of swipe navigation and of the tile move, select and flag handlers.
    */
-  public final CoordinateSource<COORD> coordinateLocator;
+  public final BoardCursor<COORD> coordinateLocator;
   /** The board's selection (a long press selects a cell): the same cursor. */
   public final pieces.CellSelection selection;
   /**
@@ -154,7 +154,7 @@ public class GameContext<TYPE extends PieceType, COORD extends Coordinate, DIM e
   /**
    * Holds the same set object the caller passed, so later changes to that set show up here.
    */
-  public final Set<CoordinateListener> pieceSet;
+  public final Set<KeyListener> pieceSet;
   public final ScreenCreator playerInfo;
   public final MenuFactory turnTimer;
   public final ChooserFactory chooserFactory;
@@ -209,7 +209,7 @@ public class GameContext<TYPE extends PieceType, COORD extends Coordinate, DIM e
    * lists must match this signature, not the field list.
    */
   public GameContext(final AnalyticsLogger platform, final Board.BoardBuilder<TYPE, COORD, DIM> boardFactory,
-                          final CoordinateSource<COORD> coordinateLocator,
+                          final BoardCursor<COORD> coordinateLocator,
                           final ObservableValue<Board<TYPE, COORD, DIM>> boardListeners, final ObservableValue<GestureDetector> gestures,
                           final ObservableValue<BoardInputProcessor> hintListeners, final MoveGeneratorHolder<TYPE, COORD, DIM, MOVE> boardMoves,
                           final GameTimerController<TYPE, COORD, DIM, MOVE> moveRules, final GameRound<TYPE, COORD, DIM, MOVE> pieceRules,
@@ -226,7 +226,7 @@ public class GameContext<TYPE extends PieceType, COORD extends Coordinate, DIM e
                           final AssetManager assets, final Player preferences,
                           final Provider<TwoPlayerBoardGameSettings> settings, final ExitAction soundPlayer, final ObservableValue<Size> colorSchemes,
                           final SearchOptions routes, final DialogFactory purchases,
-                          final BoardGeometry<COORD, DIM> boardGeometry, final Set<CoordinateListener> pieceSet,
+                          final BoardGeometry<COORD, DIM> boardGeometry, final Set<KeyListener> pieceSet,
                           final ScreenCreator playerInfo, final MenuFactory turnTimer,
                           final ChooserFactory chooserFactory, final ThemeChooserDeps networkState,
                           final ScreenDependencies lobbyState, final PageFactory busy, final ProfilePageFactory toasts,

@@ -59,8 +59,8 @@ import locale.LocalizedText;
 import app.board.Board;
 import app.boardui.BoardLayout.LayoutStrategy;
 
-import input.CoordinateListener;
-import coords.CoordinateSource;
+import input.KeyListener;
+import coords.BoardCursor;
 
 import app.layout.BoardGeometry;
 import view.BoardRenderer;
@@ -110,7 +110,7 @@ public final class GameProvider<
 	 */
 	public final javax.inject.Provider<AnalyticsLogger> analytics;
 	public final javax.inject.Provider<Board.BoardBuilder<TYPE, COORD, DIM>> boardBuilder;
-	public final javax.inject.Provider<CoordinateSource<COORD>> coordinateSource;
+	public final javax.inject.Provider<BoardCursor<COORD>> coordinateSource;
 	public final javax.inject.Provider<ObservableValue<Board<TYPE, COORD, DIM>>> boardHolder;
 	public final javax.inject.Provider<ObservableValue<GestureDetector>> gestureDetectorHolder;
 	public final javax.inject.Provider<ObservableValue<BoardInputProcessor>> inputHolder;
@@ -149,7 +149,7 @@ public final class GameProvider<
 	public final javax.inject.Provider<SearchOptions> searchOptions;
 	public final javax.inject.Provider<DialogFactory> dialogFactory;
 	public final javax.inject.Provider<BoardGeometry<COORD, DIM>> boardGeometry;
-	public final javax.inject.Provider<Set<CoordinateListener>> coordinateListeners;
+	public final javax.inject.Provider<Set<KeyListener>> coordinateListeners;
 	public final javax.inject.Provider<ScreenCreator> screenCreator;
 	public final javax.inject.Provider<MenuFactory> menuFactory;
 	public final javax.inject.Provider<ChooserFactory> chooserFactory;
@@ -191,7 +191,7 @@ public final class GameProvider<
 	public GameProvider(
 		javax.inject.Provider<AnalyticsLogger> analytics,
 		javax.inject.Provider<Board.BoardBuilder<TYPE, COORD, DIM>> boardBuilder,
-		javax.inject.Provider<CoordinateSource<COORD>> coordinateSource,
+		javax.inject.Provider<BoardCursor<COORD>> coordinateSource,
 		javax.inject.Provider<ObservableValue<Board<TYPE, COORD, DIM>>> boardHolder,
 		javax.inject.Provider<ObservableValue<GestureDetector>> gestureDetectorHolder,
 		javax.inject.Provider<ObservableValue<BoardInputProcessor>> inputHolder,
@@ -230,7 +230,7 @@ public final class GameProvider<
 		javax.inject.Provider<SearchOptions> searchOptions,
 		javax.inject.Provider<DialogFactory> dialogFactory,
 		javax.inject.Provider<BoardGeometry<COORD, DIM>> boardGeometry,
-		javax.inject.Provider<Set<CoordinateListener>> coordinateListeners,
+		javax.inject.Provider<Set<KeyListener>> coordinateListeners,
 		javax.inject.Provider<ScreenCreator> screenCreator,
 		javax.inject.Provider<MenuFactory> menuFactory,
 		javax.inject.Provider<ChooserFactory> chooserFactory,
