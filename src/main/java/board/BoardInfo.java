@@ -1,11 +1,11 @@
 package board;
 
 import com.rensalix.serializable.side.GameSide;
-import prefs.SideNames;
+import prefs.Preferences2;
 import tile.TileSpec;
 
 /** The board's static facts and side names, read from the tile spec the game is played on. */
-public class BoardInfo implements GameState<Object>, SideNames {
+public class BoardInfo implements GameState<Object>, Preferences2 {
     private final TileSpec spec;
 
     public BoardInfo(TileSpec spec) {

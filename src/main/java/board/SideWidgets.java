@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.Align;
 import com.rensalix.serializable.side.GameSide;
-import geometry.Size;
+import geometry.Cache;
 import result.GameResult;
 import timer.TurnClock;
 import util.observable.ObservableValue;
@@ -20,11 +20,11 @@ public class SideWidgets implements Relayoutable {
     public final ObservableValue<TurnClock> clock;
     public final Label left;
     public final Label right;
-    public Size size;
+    public Cache size;
     /** The result of the game that ended, or null while a game runs. */
     public GameResult result;
 
-    public SideWidgets(Label.LabelStyle style, ObservableValue<TurnClock> clock, Size size) {
+    public SideWidgets(Label.LabelStyle style, ObservableValue<TurnClock> clock, Cache size) {
         this.clock = clock;
         this.size = size;
         this.left = new SideLabel(GameSide.SECOND, style);

@@ -1,7 +1,7 @@
 package board;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import geometry.Size;
+import geometry.Cache;
 import timer.TurnClock;
 import util.observable.ObservableValue;
 
@@ -15,7 +15,7 @@ public class SideWidgetsFactory {
         this.clock = clock;
     }
 
-    public SideWidgets create(Size size) {
+    public SideWidgets create(Cache size) {
         return new SideWidgets(style, clock, size);
     }
 }

@@ -55,8 +55,8 @@ public class BoardCells {
     }
 
     /** The actor's size. */
-    public static geometry.Size measure(com.badlogic.gdx.scenes.scene2d.Actor actor) {
-        return new geometry.Size(actor.getWidth(), actor.getHeight());
+    public static geometry.Cache measure(com.badlogic.gdx.scenes.scene2d.Actor actor) {
+        return new geometry.Cache(actor.getWidth(), actor.getHeight());
     }
 
     /** The restore-purchases question: Korean for "ko", Vietnamese for "vi", English otherwise. */

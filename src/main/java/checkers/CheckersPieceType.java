@@ -4,10 +4,10 @@ import com.rensalix.serializable.side.GameSide;
 
 import java.util.function.IntFunction;
 
-import variant.PieceType;
+import variant.GameVariant;
 
 /** The four checkers pieces; boards store their ordinals. */
-public enum CheckersPieceType implements PieceType {
+public enum CheckersPieceType implements GameVariant {
     FIRST_SOLDIER,
     FIRST_KING,
     SECOND_SOLDIER,

@@ -130,9 +130,9 @@ import app.inject.ProviderSetFactory;
 import app.inject.ScopedProvider;
 import app.io.IoFactory;
 import app.lifecycle.LifecycleModule;
-import app.locale.GameCatalogProvider;
+import app.locale.ConfigProvider;
 import app.locale.LanguageFactory;
-import app.locale.LocaleModule;
+import app.locale.ServiceConfig;
 import app.menu.MenuAssemblerProvider;
 import app.menu.MenuItemSourceEmptyFactory;
 import app.menu.MenuProviderSwitch;
@@ -187,7 +187,7 @@ import scores.ScoreSource;
 import serialization.CheckersStateSerializer;
 import services.ServicesModule;
 import settings.InstanceProvider;
-import storage.SettingsStore;
+import storage.Scoreboard;
 import storage.SlotStorage;
 import storage.StorageModule;
 import support.SupportModule;
@@ -236,7 +236,7 @@ public final class DaggerAppComponent extends AppComponent {
     public final StoreModule storeModule;
     public final WalletModule walletModule;
     public final SettingsModule settingsModule;
-    public final LocaleModule serviceConfig;
+    public final ServiceConfig serviceConfig;
 
     // Read by the launcher.
     public Provider<Platform> platformProvider;
@@ -596,7 +596,7 @@ public final class DaggerAppComponent extends AppComponent {
         this.storeModule = new StoreModule();
         this.walletModule = new WalletModule();
         this.settingsModule = new SettingsModule();
-        this.serviceConfig = new LocaleModule();
+        this.serviceConfig = new ServiceConfig();
 
         gdxPreferencesProvider = ScopedProvider.wrap(() -> ((com.badlogic.gdx.backends.android.AndroidApplication) activityProvider.get()).getPreferences("theme"));
         slotFolderProvider = ScopedProvider.wrap(() -> com.badlogic.gdx.Gdx.files.local("slots"));
@@ -649,7 +649,7 @@ public final class DaggerAppComponent extends AppComponent {
         actionNotifierProvider = ScopedProvider.wrap(new BindingSwitch(this, 6));
         navigatorProvider = ScopedProvider.wrap(new ActivityProvider(purchaseContext, actionNotifierProvider, 3));
         pickerProvider = ScopedProvider.wrap(new PickerFactory(localeProvider, installCheckerProvider, logConfigProvider));
-        gameCatalogProvider = ScopedProvider.wrap(new GameCatalogProvider(serviceConfig, pickerProvider));
+        gameCatalogProvider = ScopedProvider.wrap(new ConfigProvider(serviceConfig, pickerProvider));
         defaultAIDifficultyRenderingConfigurator2Provider = ScopedProvider.wrap(new DefaultAIDifficultyRenderingConfigurator_Factory());
         defaultAIDifficultyRenderingConfiguratorProvider = ScopedProvider.wrap(new AppFeatureProvider(gameModule, defaultAIDifficultyRenderingConfigurator2Provider, 0));
         difficultyListProvider = ScopedProvider.wrap(new GameSettingsProvider(checkersBase, 2));
@@ -678,7 +678,7 @@ public final class DaggerAppComponent extends AppComponent {
         gameControllerProvider = ScopedProvider.wrap(new GameControllerFactory(checkersMoveFilterProvider, moveValidatorProvider, gameContextProvider, turnClockHolderProvider, gameEventBusProvider, gameSessionHolder2Provider, 0));
         gameController2Provider = ScopedProvider.wrap(new app.di2.ScopedProvider(checkersBase, gameControllerProvider, 1));
         gameRoundProvider = ScopedProvider.wrap(new BindingSwitch(this, 9));
-        gameOutcomeProviderProvider = ScopedProvider.wrap(new GameOutcomeProviderFactory(logConfigProvider, gameStateStore2Provider, gameController2Provider, gameSessionHolder2Provider, gameTimerController2Provider, gameEventBusProvider, moveValidatorProvider, (Provider) () -> (app.game.MenuItem) () -> ((game.actions.GameApplication) gameProvider.get()).screen.refreshView(), gameRoundProvider, () -> new app.player.MoveSink() { }, () -> (app.service.LocalSideProvider) new app.game.MatchInfo((app.game.GameSessionHolder) gameSessionHolder2Provider.get(), (engine.MoveFilter) checkersMoveFilterProvider.get())::playerSide, moveRecorderProvider));
+        gameOutcomeProviderProvider = ScopedProvider.wrap(new GameOutcomeProviderFactory(logConfigProvider, gameStateStore2Provider, gameController2Provider, gameSessionHolder2Provider, gameTimerController2Provider, gameEventBusProvider, moveValidatorProvider, (Provider) () -> (app.game.MenuItem) () -> ((game.actions.GameApplication) gameProvider.get()).screen.refreshView(), gameRoundProvider, () -> new app.player.MoveSink() { }, () -> (app.service.SettingsProvider) new app.game.MatchInfo((app.game.GameSessionHolder) gameSessionHolder2Provider.get(), (engine.MoveFilter) checkersMoveFilterProvider.get())::playerSide, moveRecorderProvider));
         gameOutcomeProvider2Provider = ScopedProvider.wrap(new StoreProvider(checkersBase, gameOutcomeProviderProvider, 1));
         boardControllerProvider = ScopedProvider.wrap(new ControllerProvider(checkersBase, app.board.BoardController::new, 0));
         gameFlow2Provider = ScopedProvider.wrap(new ControllerProvider(checkersBase, app.game.GameFlow::new, 1));
@@ -777,7 +777,7 @@ public final class DaggerAppComponent extends AppComponent {
         dynamicLinkShareProvider = ScopedProvider.wrap(new GameScreenFactory(logConfigProvider, executorProvider, activityProvider, gameEventBusProvider, localeProvider, linkParamsProvider));
         sharePromotionProvider = ScopedProvider.wrap(() -> new app.arcade.SharePromotion((app.arcade.LinkShare) dynamicLinkShareProvider.get(), "Won %scoreBonus! %appLink"));
         boardBuilderProvider = ScopedProvider.wrap(() -> new board.BoardFactory((app.layout.BoardGeometry) boardGeometryProvider.get(), (view.BoardRenderer) boardRendererProvider.get(), (board.style.BoardStyle) boardStyleProvider.get(), (coords.CheckersCursor) checkersCursorProvider.get()));
-        playerFactoryProvider = ScopedProvider.wrap(() -> new app.game.PlayerFactory((app.game.GameSessionHolder) gameSessionHolder2Provider.get(), (app.ai.EngineFactory) engineFactoryImplProvider.get(), (app.player.PlayerDependencies) playerDependenciesProvider.get(), (players.AiPlayerFactory) gameFactoryProvider.get(), (app.service.LocalSideProvider) new app.game.MatchInfo((app.game.GameSessionHolder) gameSessionHolder2Provider.get(), (engine.MoveFilter) checkersMoveFilterProvider.get())::playerSide, (app.games.GameServiceView) platformProvider0Provider.get(), (app.score.ScoreSource) side -> (int) ((app.games.GameServiceView) platformProvider0Provider.get()).getHighScore(leaderboard.Leaderboard.ONLINE_WINS)));
+        playerFactoryProvider = ScopedProvider.wrap(() -> new app.game.PlayerFactory((app.game.GameSessionHolder) gameSessionHolder2Provider.get(), (app.ai.EngineFactory) engineFactoryImplProvider.get(), (app.player.PlayerDependencies) playerDependenciesProvider.get(), (players.AiPlayerFactory) gameFactoryProvider.get(), (app.service.SettingsProvider) new app.game.MatchInfo((app.game.GameSessionHolder) gameSessionHolder2Provider.get(), (engine.MoveFilter) checkersMoveFilterProvider.get())::playerSide, (app.games.GameServiceView) platformProvider0Provider.get(), (app.score.ScoreSource) side -> (int) ((app.games.GameServiceView) platformProvider0Provider.get()).getHighScore(leaderboard.Leaderboard.ONLINE_WINS)));
         dynamicLinkShare2Provider = ScopedProvider.wrap(new HolderFactory(purchaseContext, dynamicLinkShareProvider, 3));
         itemListHolderProvider = ScopedProvider.wrap(new SettingsDefaultsProvider(gameModule, 1));
         colorSwatchProvider = ScopedProvider.wrap(new SettingsDefaultsProvider(gameModule, 2));
@@ -920,7 +920,7 @@ public final class DaggerAppComponent extends AppComponent {
         coordinateListenerSetProvider = ScopedProvider.wrap(new ProviderSetFactory(List.of(menuKeyListenerProvider), List.of(), new ProviderListHolder()));
         nullSceneFactoryProvider = ScopedProvider.wrap(new BindingSwitch(this, 30));
         nullDialogFactoryProvider = ScopedProvider.wrap(new BindingSwitch(this, 31));
-        gameContext2Provider = ScopedProvider.wrap(new GameProvider(firebaseAnalyticsLoggerProvider, boardBuilderProvider, checkersCursorProvider, boardHolderProvider, gestureDetectorHolderProvider, inputHolderProvider, moveGeneratorHolderProvider, gameTimerController2Provider, gameRoundProvider, persistenceBundleProvider, gameAssemblyProvider, gameOutcomeProvider2Provider, gameController2Provider, ScopedProvider.wrap(() -> new app.board.BoardView((app.layout.BoardGeometry) boardGeometryProvider.get(), (view.BoardRenderer) boardRendererProvider.get(), (board.style.BoardStyle) boardStyleProvider.get(), (coords.CheckersCursor) checkersCursorProvider.get(), (com.rensalix.serializable.tile.DimensionType) dimensionProvider.get())), boardLayoutProvider, gameEventBusProvider, secondPlayerEventBusProvider, scoreboardProvider, popupDepsProvider, assetScreenFactoryProvider, boardLayoutFactoryProvider, mainMenuFactory_FactoryProvider, onlineMenuFactoryProvider, boardRendererProvider, setupDependenciesProvider, () -> (app.boardui.GameScreenFactory) (params, size) -> new app.boardui.OnePlayerScreen((locale.LocalizedText) localizedTextProvider.get(), (widgets.WidgetFactory) widgetFactoryProvider.get(), (prefs.SideNames) boardInfoProvider.get(), (app.license.LicenseInfo) licenseInfoProvider.get(), params, size), disabledScalableOptionProvider, mainMenuFactory2Provider, mainMenuFactoryProvider, platformProvider0Provider, gameLoggerProvider, screenManagerProvider, logConfigProvider, assetManagerProvider, seededBotPlayerProvider, currentSettingsProvider, exitHandler2Provider, cacheHolderProvider, searchOptionsProvider, setStoreProvider, boardGeometryProvider, coordinateListenerSetProvider, nullSceneFactoryProvider, nullDialogFactoryProvider, chooserFactoryProvider, themeChooserDepsProvider, screenDependenciesProvider, pageFactoryProvider, profilePageFactoryProvider, playerRegistryProvider, toastDisplayProvider, platformProvider, localizedTextProvider, inputHandlerProvider, app.arcade.AppPreferences::new, safeRunnerProvider, shareComponentProvider, executorProvider, ioFactoryProvider, analyticsClientProvider, productTierProvider, secondPlayerEventBusProvider,
+        gameContext2Provider = ScopedProvider.wrap(new GameProvider(firebaseAnalyticsLoggerProvider, boardBuilderProvider, checkersCursorProvider, boardHolderProvider, gestureDetectorHolderProvider, inputHolderProvider, moveGeneratorHolderProvider, gameTimerController2Provider, gameRoundProvider, persistenceBundleProvider, gameAssemblyProvider, gameOutcomeProvider2Provider, gameController2Provider, ScopedProvider.wrap(() -> new app.board.BoardView((app.layout.BoardGeometry) boardGeometryProvider.get(), (view.BoardRenderer) boardRendererProvider.get(), (board.style.BoardStyle) boardStyleProvider.get(), (coords.CheckersCursor) checkersCursorProvider.get(), (com.rensalix.serializable.tile.DimensionType) dimensionProvider.get())), boardLayoutProvider, gameEventBusProvider, secondPlayerEventBusProvider, scoreboardProvider, popupDepsProvider, assetScreenFactoryProvider, boardLayoutFactoryProvider, mainMenuFactory_FactoryProvider, onlineMenuFactoryProvider, boardRendererProvider, setupDependenciesProvider, () -> (app.boardui.GameScreenFactory) (params, size) -> new app.boardui.OnePlayerScreen((locale.LocalizedText) localizedTextProvider.get(), (widgets.WidgetFactory) widgetFactoryProvider.get(), (prefs.Preferences2) boardInfoProvider.get(), (app.license.LicenseInfo) licenseInfoProvider.get(), params, size), disabledScalableOptionProvider, mainMenuFactory2Provider, mainMenuFactoryProvider, platformProvider0Provider, gameLoggerProvider, screenManagerProvider, logConfigProvider, assetManagerProvider, seededBotPlayerProvider, currentSettingsProvider, exitHandler2Provider, cacheHolderProvider, searchOptionsProvider, setStoreProvider, boardGeometryProvider, coordinateListenerSetProvider, nullSceneFactoryProvider, nullDialogFactoryProvider, chooserFactoryProvider, themeChooserDepsProvider, screenDependenciesProvider, pageFactoryProvider, profilePageFactoryProvider, playerRegistryProvider, toastDisplayProvider, platformProvider, localizedTextProvider, inputHandlerProvider, app.arcade.AppPreferences::new, safeRunnerProvider, shareComponentProvider, executorProvider, ioFactoryProvider, analyticsClientProvider, productTierProvider, secondPlayerEventBusProvider,
                 () -> (app.game.TaskScheduler) (task, delay) -> com.badlogic.gdx.utils.Timer.schedule(new com.badlogic.gdx.utils.Timer.Task() {
                     @Override
                     public void run() {
@@ -1044,7 +1044,7 @@ public final class DaggerAppComponent extends AppComponent {
                 case 18:
                     return new ScoreLoader((app.gamehelper.GameHelper) c.themeSettingsProvider.get());
                 case 19:
-                    return new SettingsStore((billing.PurchaseState) c.purchaseState2Provider.get());
+                    return new Scoreboard((billing.PurchaseState) c.purchaseState2Provider.get());
                 case 20:
                     return new IoFactory((app.persistence.SetStore) c.setStoreProvider.get(), (events.EventBus) c.gameEventBusProvider.get());
                 case 21:

@@ -19,7 +19,7 @@ import navigation.Direction;
  * locked, after the game, or when the side to move is not a local human. A capture that must go on
  * keeps its piece selected. After a move the game's view is redrawn.
  */
-public class CheckersCursor implements BoardCursor<Cell> {
+public class CheckersCursor implements CoordinateSource<Cell> {
     public final CheckersMoveFilter engine;
     public final GameInfoAdapter<CheckersPieceType, Cell, Dimension, CheckersPieceMove> turn;
     public final MoveValidator<CheckersPieceMove> input;

@@ -5,7 +5,7 @@ import app.locale.LanguageSource;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.utils.I18NBundle;
-import common.LoadBundlesTask;
+import common.IndexedListener;
 import events.EventBus;
 import events.FilteredListener;
 import events.SecondPlayerEvent;
@@ -52,7 +52,7 @@ public final class LocalizedText {
         // Registers this object with index 4 for second-player events that pass the jump filter.
         eventDispatch.subscribe(new FilteredListener(
             PieceTypeFilter.JUMP_FILTER,
-            new LoadBundlesTask(this, 4)));
+            new IndexedListener(this, 4)));
     }
 
     public String translate(String bundle, String key) {

@@ -1,10 +1,10 @@
 package pieces;
 
-import variant.PieceType;
+import variant.GameVariant;
 
 /** Maps a piece to its image file name. */
 public interface PieceImageSource {
-    String getImageName(PieceType piece);
+    String getImageName(GameVariant piece);
 
     void addImagePath(String filePath);
 }

@@ -7,7 +7,7 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import pieces.PieceImageSource;
-import variant.PieceType;
+import variant.GameVariant;
 
 /**
  * The board's images: the board texture (pref "boardTexture") and one atlas region per piece, named
@@ -18,14 +18,14 @@ public class BoardRenderer {
     public static final String DEFAULT_TEXTURE = "ChessBoard.png";
 
     public final PieceImageSource images;
-    public final Iterable<? extends PieceType> pieces;
+    public final Iterable<? extends GameVariant> pieces;
     public final Preferences prefs;
     public final TextureRegion white;
     public TextureAtlas atlas;
     public TextureRegion board;
     private String loaded;
 
-    public BoardRenderer(PieceImageSource images, Iterable<? extends PieceType> pieces, Preferences prefs) {
+    public BoardRenderer(PieceImageSource images, Iterable<? extends GameVariant> pieces, Preferences prefs) {
         this.images = images;
         this.pieces = pieces;
         this.prefs = prefs;
@@ -52,7 +52,7 @@ public class BoardRenderer {
         board = new TextureRegion(new Texture(Gdx.files.internal(
                 Gdx.files.internal(texture).exists() && !texture.isEmpty() ? texture : DEFAULT_TEXTURE)));
         atlas = new TextureAtlas();
-        for (PieceType piece : pieces) {
+        for (GameVariant piece : pieces) {
             String name = images.getImageName(piece);
             Texture image = new Texture(Gdx.files.internal(pieceSet.isEmpty() ? name : pieceSet + "/" + name));
             atlas.getTextures().add(image);

@@ -15,8 +15,8 @@ import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import events.EventBus;
 import events.GameEvent;
 import locale.LocalizedText;
-import widget.ButtonStylePicker;
-import widget.ButtonSetup;
+import widget.ButtonCallback;
+import widget.ButtonListener;
 
 /**
  * The single skin-backed factory for the app's scene2d widgets. UiSetupTask loads the skin
@@ -83,8 +83,8 @@ public class WidgetFactory {
      * A button styled by style, set up by setup; afterClick (may be null) runs after the action on
      * every click.
      */
-    public ButtonWidget createTextButton(String label, Runnable action, ButtonStylePicker style,
-                                         ButtonSetup setup, final Runnable afterClick) {
+    public ButtonWidget createTextButton(String label, Runnable action, ButtonCallback style,
+                                         ButtonListener setup, final Runnable afterClick) {
         ButtonWidget button = new ButtonWidget(label, style.style(), action);
         setup.apply(button);
         if (afterClick != null) {
@@ -98,8 +98,8 @@ public class WidgetFactory {
         return button;
     }
 
-    public ButtonWidget actionButton(String label, Runnable action, ButtonStylePicker style,
-                                     ButtonSetup setup, Runnable afterClick) {
+    public ButtonWidget actionButton(String label, Runnable action, ButtonCallback style,
+                                     ButtonListener setup, Runnable afterClick) {
         return createTextButton(label, action, style, setup, afterClick);
     }
 

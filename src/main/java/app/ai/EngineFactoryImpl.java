@@ -9,7 +9,7 @@ import events.EventBus;
 import events.GameEvent;
 import limits.TimeSettings;
 import logging.LoggerFactory;
-import searchtimer.SearchConfig;
+import searchtimer.Timer;
 
 /**
  * Wraps an iterative-deepening search in a FallbackEngine whose fallback is the holder's engine.
@@ -41,8 +41,8 @@ public final class EngineFactoryImpl<MOVE extends PieceMove> implements EngineFa
     // The player gets the same default engine that later serves as the fallback.
     MoveEngine<MOVE> engine = defaultEngine;
 
-    // A new SearchConfig is built for every engine created, so engines share no timer state.
-    SearchConfig timer = new SearchConfig(
+    // A new Timer is built for every engine created, so engines share no timer state.
+    Timer timer = new Timer(
         profileFactory.getRandomness(d),
         com.google.common.base.Optional.of(200L),
         new TimeSettings(10000, 8000, 3000, 500, 45000),

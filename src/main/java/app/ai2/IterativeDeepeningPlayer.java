@@ -16,7 +16,7 @@ import app.search.driver.SearchDriver;
 import game.GameMove;
 import session.GameSession;
 import ai.move.scoring.MoveEvaluator;
-import searchtimer.SearchConfig;
+import searchtimer.Timer;
 import random.Chance;
 import com.google.common.base.Optional;
 import com.google.common.base.Throwables;
@@ -33,12 +33,12 @@ public class IterativeDeepeningPlayer<M extends PieceMove> implements MoveEngine
     public final SearchDriver searchDriver;
     public final MoveEngine<M> fallbackPlayer;
     public final MoveEvaluator stateFactory;
-    public final SearchConfig config;
+    public final Timer config;
     public final SearchListener<M> searchListener;
     /** Helps determine how much processing time should we spend for each computer move. */
     public final TimeManager timeManager;
 
-    public IterativeDeepeningPlayer(LoggerFactory loggerFactory, MoveEvaluator gameStateSourceFactory, MoveEngine<M> fallbackPlayer, SearchListener<M> searchListener, SearchConfig config) {
+    public IterativeDeepeningPlayer(LoggerFactory loggerFactory, MoveEvaluator gameStateSourceFactory, MoveEngine<M> fallbackPlayer, SearchListener<M> searchListener, Timer config) {
         searchDriver = new SearchDriver(loggerFactory, new AlphaBetaSearch());
         stateFactory = gameStateSourceFactory;
         timeManager = new TimeManager(config.timeSettings, 12);

@@ -14,7 +14,7 @@ import app.platform.Platform;
 import text.Strings;
 import input.ClickAction;
 import layout.LayoutUtil;
-import geometry.Size;
+import geometry.Cache;
 import tasks.EntryTask;
 import ui.view.BoardParams;
 import widgets.WidgetFactory;
@@ -45,7 +45,7 @@ public class AppsPage extends Screen {
     @Provided GameCatalog catalog,
     @Provided Settings settings,
     BoardParams listener,
-    Size cache
+    Cache cache
   ) {
     super();
     this.settings = settings;
@@ -84,7 +84,7 @@ public class AppsPage extends Screen {
   }
 
   @Override
-  public void layout(Size cache) {
+  public void layout(Cache cache) {
     // Clearing first lets layout run again, for example with a new size, without adding rows
     // twice.
     validate();

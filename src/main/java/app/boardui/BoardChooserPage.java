@@ -7,7 +7,7 @@ import app.arcade.AnalyticsClient;
 import app.arcade.PieceSetStore;
 import events.EventBus;
 import events.GameEvent;
-import geometry.Size;
+import geometry.Cache;
 import ui.view.BoardParams;
 import widgets.WidgetFactory;
 
@@ -27,7 +27,7 @@ public class BoardChooserPage extends ItemListScreen {
     @Provided AnalyticsClient analyticsClient,
     @Provided PieceSetStore pieceSetStore,
     BoardParams listeners,
-    Size cache
+    Cache cache
   ) {
     super(
       uiFactory,
@@ -68,8 +68,8 @@ public class BoardChooserPage extends ItemListScreen {
   }
 
   @Override
-  public Size getItemSize() {
+  public Cache getItemSize() {
     // Each board item cell is 250 wide and 200 high.
-    return new Size(250.0f, 200.0f);
+    return new Cache(250.0f, 200.0f);
   }
 }

@@ -21,11 +21,11 @@ import app.dispatch.TaskRunnable;
 import events.FilteredListener;
 import control.SelectWidget;
 import app.license.LicenseInfo;
-import geometry.Size;
+import geometry.Cache;
 import layout.LayoutUtil;
 import locale.LocalizedText;
 import menu.MenuRows;
-import prefs.SideNames;
+import prefs.Preferences2;
 import text.Strings;
 import ui.view.BoardParams;
 import widgets.WidgetFactory;
@@ -53,9 +53,9 @@ public abstract class BoardGameSetupScreen extends SettingsPage {
     public float contentWidth;
 
     public BoardGameSetupScreen(LocalizedText strings,
-                                WidgetFactory factory, SideNames preferences,
+                                WidgetFactory factory, Preferences2 preferences,
                                 LicenseInfo mode, BoardParams controller,
-                                Size size) {
+                                Cache size) {
         this.gameMode = mode;
         this.controller = controller;
         this.strings = strings;
@@ -85,7 +85,7 @@ public abstract class BoardGameSetupScreen extends SettingsPage {
     public abstract boolean hasTimerOption();
 
     @Override
-    public void layout(Size size) {
+    public void layout(Cache size) {
         validate();
         clearChildren();
         contentWidth = size.width;
@@ -196,7 +196,7 @@ public abstract class BoardGameSetupScreen extends SettingsPage {
 
         public static String[] labels;
 
-        public SideOptions(SideNames preferences) {
+        public SideOptions(Preferences2 preferences) {
             // The side names are only looked up once
             if (labels == null) {
                 labels = new String[]{

@@ -19,10 +19,10 @@ import controls.ButtonGroup;
 import widgets.ButtonWidget;
 import events.EventBus;
 import events.GameEvent;
-import geometry.Size;
+import geometry.Cache;
 import grid.Dimension2i;
-import handlers.InstallAction;
-import handlers.UndoAction;
+import handlers.GoogleLink;
+import handlers.MenuLink;
 import cells.BoardCells;
 import logging.Logger;
 import logging.LoggerFactory;
@@ -63,7 +63,7 @@ public class BoardLayout extends Screen {
   public final SideWidgets sideWidgets;
   public final Board<?, ?, ?> boardSource;
 
-  public Size worldSize;
+  public Cache worldSize;
   public int state;
 
   public Dimension dimension;
@@ -88,7 +88,7 @@ public class BoardLayout extends Screen {
     @Provided
     InputHandler inputHandler,
     BoardParams boardParams,
-    Size worldSize,
+    Cache worldSize,
     Board boardSource,
     SideWidgets sideWidgets
   ) {
@@ -121,7 +121,7 @@ public class BoardLayout extends Screen {
       uiFactory.createButton(getTitleText(), new DispatchTask(this, 5));
 
     ButtonWidget nextButton2 =
-      uiFactory.createButton(Strings.get(10), new UndoAction(this, 7));
+      uiFactory.createButton(Strings.get(10), new MenuLink(this, 7));
 
     // Built only when the mode is 2; otherwise null and left out of the button list.
     this.optionButton =
@@ -135,7 +135,7 @@ public class BoardLayout extends Screen {
         == Platform.GOOGLE_INSTANT)
         ? uiFactory.createButton(
             Strings.get(36),
-            new InstallAction(this, 8)
+            new GoogleLink(this, 8)
           )
         : null;
 
@@ -193,7 +193,7 @@ public class BoardLayout extends Screen {
   public void onHide() {}
 
   @Override
-  public void layout(Size worldSize) {
+  public void layout(Cache worldSize) {
     // Expects a parent, since its size is read for logging.
     validate();
     sizeChanged();
@@ -303,7 +303,7 @@ public class BoardLayout extends Screen {
   public interface LayoutStrategy {
     void layout(
       Table parent,
-      Size worldSize,
+      Cache worldSize,
       Dimension dimension,
       BoardStyle boardStyle,
       BoardPadding padding,
@@ -343,7 +343,7 @@ public class BoardLayout extends Screen {
     @Override
     public void layout(
       Table parent,
-      Size worldSize,
+      Cache worldSize,
       Dimension dimension,
       BoardStyle boardStyle,
       BoardPadding padding,
@@ -450,7 +450,7 @@ public class BoardLayout extends Screen {
         );
       }
 
-      Size boardSize = new Size(
+      Cache boardSize = new Cache(
         boardWidth,
         boardHeight
       );

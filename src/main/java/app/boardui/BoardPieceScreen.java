@@ -5,7 +5,7 @@ import app.arcade.PieceSetStore;
 import events.EventBus;
 import events.GameEvent;
 import events.SecondPlayerEvent;
-import pieces.CellSelection;
+import pieces.PieceSetController;
 import billing.PurchaseState;
 import ui.view.BoardParams;
 import util.observable.ObservableValue;
@@ -19,7 +19,7 @@ import java.util.Objects;
  */
 public class BoardPieceScreen extends PreferenceStore<BoardPieceSet.BoardPiece> {
     public final BoardPieceSet pieceSet;
-    public final CellSelection pieceController;
+    public final PieceSetController pieceController;
 
     public BoardPieceScreen(ObservableValue<BoardParams> controller,
                             EventBus<SecondPlayerEvent> uiBus,
@@ -28,7 +28,7 @@ public class BoardPieceScreen extends PreferenceStore<BoardPieceSet.BoardPiece> 
                             AnalyticsClient settings,
                             PieceSetStore analytics,
                             BoardPieceSet pieceSet,
-                            CellSelection pieceController) {
+                            PieceSetController pieceController) {
         super(controller, uiBus, prefs, eventBus, settings, analytics);
         this.pieceSet = pieceSet;
         this.pieceController = pieceController;

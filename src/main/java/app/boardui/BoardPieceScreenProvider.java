@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import events.EventBus;
 import events.GameEvent;
 import events.SecondPlayerEvent;
-import pieces.CellSelection;
+import pieces.PieceSetController;
 import billing.PurchaseState;
 import ui.view.BoardParams;
 import util.observable.ObservableValue;
@@ -26,7 +26,7 @@ public final class BoardPieceScreenProvider implements Provider<BoardPieceScreen
                                     Provider<AnalyticsClient> settings,
                                     Provider<PieceSetStore> analytics,
                                     Provider<BoardPieceSet> pieceSetProvider,
-                                    Provider<CellSelection> pieceControllerProvider) {
+                                    Provider<PieceSetController> pieceControllerProvider) {
         this.controllerProvider = controllerProvider;
         this.uiBusProvider = uiBusProvider;
         this.prefsProvider = prefsProvider;
@@ -43,7 +43,7 @@ public final class BoardPieceScreenProvider implements Provider<BoardPieceScreen
     public final Provider<AnalyticsClient> settings;
     public final Provider<PieceSetStore> analytics;
     public final Provider<BoardPieceSet> pieceSetProvider;
-    public final Provider<CellSelection> pieceControllerProvider;
+    public final Provider<PieceSetController> pieceControllerProvider;
 
     @Override
     public BoardPieceScreen get() {
@@ -57,7 +57,7 @@ public final class BoardPieceScreenProvider implements Provider<BoardPieceScreen
         AnalyticsClient settings = this.settings.get();
         PieceSetStore analytics = this.analytics.get();
         BoardPieceSet pieceSet = pieceSetProvider.get();
-        CellSelection pieceController = pieceControllerProvider.get();
+        PieceSetController pieceController = pieceControllerProvider.get();
         return new BoardPieceScreen(controller, uiBus, prefs, eb, settings, analytics, pieceSet, pieceController);
     }
 }

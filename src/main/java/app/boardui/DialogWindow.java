@@ -5,9 +5,9 @@ import axis.AxisSize;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.google.auto.factory.AutoFactory;
-import geometry.Size;
+import geometry.Cache;
 import cells.BoardCells;
-import sizing.SizeFractions;
+import sizing.BoardBuilder;
 import ui.view.BoardParams;
 import drawables.ColorUtil;
 
@@ -20,7 +20,7 @@ import drawables.ColorUtil;
 
   public DialogWindow(
     BoardParams boardParams,
-    Size worldsize
+    Cache worldsize
   ) {
     this.boardParams = boardParams;
     setBackground(ColorUtil
@@ -43,7 +43,7 @@ import drawables.ColorUtil;
   }
 
   @Override
-  public void layout(Size worldSize) {
+  public void layout(Cache worldSize) {
     validate();
     // Turned off so the parent does not stretch the window over the size set below.
     setFillParent(false);
@@ -53,14 +53,14 @@ import drawables.ColorUtil;
     if (parent != null) {
       float myWidth = getWidth();
       float myHeight = getHeight();
-      SizeFractions fixed =
-        SizeFractions.fixed();
+      BoardBuilder fixed =
+        BoardBuilder.fixed();
       float parentWidth =
         parent.getWidth();
       float parentHeight =
         parent.getHeight();
-      SizeFractions relative =
-        SizeFractions.relative();
+      BoardBuilder relative =
+        BoardBuilder.relative();
       // Each axis is resolved from this screen's current size with the fixed fraction and from the
       // parent's size with the relative fraction.
       AxisSize width = new AxisSize(

@@ -22,13 +22,13 @@ import events.EventBus;
 import events.GameEvent;
 import bus.TypeListener;
 import widgets.ButtonWidget;
-import geometry.Size;
+import geometry.Cache;
 import layout.LayoutUtil;
 import text.Strings;
 import ui.view.BoardParams;
 import util.observable.ObservableValue;
-import widget.ButtonStylePicker;
-import widget.ButtonSetup;
+import widget.ButtonCallback;
+import widget.ButtonListener;
 import widgets.WidgetFactory;
 
 /**
@@ -113,12 +113,12 @@ public abstract class ItemListScreen<T extends NamedItem> extends Screen {
 
     public abstract String getItemImageKey(T item);
 
-    public abstract Size getItemSize();
+    public abstract Cache getItemSize();
 
     public abstract List<T> loadItems();
 
     @Override
-    public void layout(Size resolution) {
+    public void layout(Cache resolution) {
         validate();
         clearChildren();
         float windowWidth = resolution.width;
@@ -148,7 +148,7 @@ public abstract class ItemListScreen<T extends NamedItem> extends Screen {
             Image image = new Image(AssetLoader.load(
                     widgets.assetManager, widgets.assetRoot, getItemImageKey(item), Texture.class));
             image.setScaling(Scaling.fill);
-            Size itemSize = getItemSize();
+            Cache itemSize = getItemSize();
             listTable.add(image)
                     .prefWidth(itemSize.width).prefHeight(itemSize.height).
                     padRight(50);
@@ -160,8 +160,8 @@ public abstract class ItemListScreen<T extends NamedItem> extends Screen {
             ButtonWidget toggle = widgets.actionButton(
                     statusText(item),
                     new ActionRunnable(this, buttonRef, item, 2),
-                    new ButtonStylePicker(widgets, 2),
-                    new ButtonSetup(widgets, 1),
+                    new ButtonCallback(widgets, 2),
+                    new ButtonListener(widgets, 1),
                     new ItemCallback(this, buttonRef, 3));
             buttonRef.set(toggle);
             this.rows.add(toggle);

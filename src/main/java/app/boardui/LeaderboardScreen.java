@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.action.DispatchTask;
 import widgets.ButtonWidget;
-import geometry.Size;
+import geometry.Cache;
 import layout.LayoutUtil;
 import text.Strings;
 import app.games.GameServiceView;
@@ -38,7 +38,7 @@ public class LeaderboardScreen extends Screen {
             @Provided WidgetFactory widgets,
             @Provided GameServiceView statsSource,
             BoardParams dispatcher,
-            Size context) {
+            Cache context) {
         this.widgets = widgets;
         this.statsSource = statsSource;
         this.controller = dispatcher;
@@ -76,7 +76,7 @@ public class LeaderboardScreen extends Screen {
     }
 
     @Override
-    public void layout(Size resolution) {
+    public void layout(Cache resolution) {
         validate();
         clearChildren();
         float windowWidth = resolution.width;

@@ -3,7 +3,7 @@ package app.boardui;
 import app.action.DispatchTask;
 import app.action.GameMode;
 import app.arcade.AnalyticsClient;
-import geometry.Size;
+import geometry.Cache;
 import app.component.PieceFilter;
 import app.io.IoFactory;
 import logging.Logger;
@@ -51,7 +51,7 @@ public class MainMenu extends Screen implements SectionSource {
     public final ButtonWidget extraButton;
     public final BoardParams gameActions;
     /**
-     * This is not final because layout() overwrites it from each new Size, and getHeader and
+     * This is not final because layout() overwrites it from each new Cache, and getHeader and
      * getFooter read it when they build their tables.
      */
     public float menuWidth;
@@ -134,7 +134,7 @@ public class MainMenu extends Screen implements SectionSource {
                     @Provided PurchaseManager purchaseManager,
                     @Provided Locale locale,
                     BoardParams boardParams,
-                    Size cache) {
+                    Cache cache) {
         this.edition = edition;
         this.saveState = saveState;
         this.onlineState = onlineState;
@@ -350,7 +350,7 @@ public class MainMenu extends Screen implements SectionSource {
      * The width is taken from the new cache before the sections are rebuilt.
      */
     @Override
-    public void layout(Size cache) {
+    public void layout(Cache cache) {
         validate();
         PageLayouts.populate(this, this, menuWidth = cache.width, buttonFactory);
     }

@@ -2,7 +2,7 @@ package app.boardui;
 
 import javax.inject.Provider;
 import locale.LocalizedText;
-import prefs.SideNames;
+import prefs.Preferences2;
 import app.license.LicenseInfo;
 import widgets.WidgetFactory;
 
@@ -15,7 +15,7 @@ public final class MainMenuFactory2 {
     stringsProvider;
   public final Provider<WidgetFactory>
     widgetFactoryProvider;
-  public final Provider<SideNames>
+  public final Provider<Preferences2>
     preferencesProvider;
   public final Provider<LicenseInfo>
     licenseProvider;
@@ -25,7 +25,7 @@ public final class MainMenuFactory2 {
       stringsProvider,
     Provider<WidgetFactory>
       widgetFactoryProvider,
-    Provider<SideNames>
+    Provider<Preferences2>
       preferencesProvider,
     Provider<LicenseInfo> licenseProvider
   ) {

@@ -1,6 +1,6 @@
 package app.boardui;
 
-import geometry.Size;
+import geometry.Cache;
 import ui.view.BoardParams;
 
 /**
@@ -9,6 +9,6 @@ import ui.view.BoardParams;
 public interface MenuFactory {
   Screen create(
     BoardParams boardParams,
-    Size worldsize
+    Cache worldsize
   );
 }

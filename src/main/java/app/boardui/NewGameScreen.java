@@ -7,7 +7,7 @@ import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 
-import geometry.Size;
+import geometry.Cache;
 import locale.LocalizedText;
 import ui.view.BoardParams;
 import widgets.WidgetFactory;
@@ -26,7 +26,7 @@ public class NewGameScreen extends Screen implements SectionSource {
             @Provided LocalizedText strings,
             @Provided WidgetFactory widgets,
             BoardParams controller,
-            Size resolution) {
+            Cache resolution) {
         this.strings = strings;
         this.widgets = widgets;
         this.controller = controller;
@@ -76,7 +76,7 @@ public class NewGameScreen extends Screen implements SectionSource {
     }
 
     @Override
-    public void layout(Size resolution) {
+    public void layout(Cache resolution) {
         validate();
         itemSpacing = resolution.width;
         PageLayouts.populate(this, this, itemSpacing, widgets);

@@ -9,9 +9,9 @@ import com.rensalix.serializable.settings.WeiqiRuleConfig;
 import com.rensalix.serializable.side.GameSide;
 
 import app.license.LicenseInfo;
-import geometry.Size;
+import geometry.Cache;
 import locale.LocalizedText;
-import prefs.SideNames;
+import prefs.Preferences2;
 import ui.view.BoardParams;
 import widgets.WidgetFactory;
 
@@ -24,10 +24,10 @@ public class OnePlayerScreen extends BoardGameSetupScreen {
 
     public OnePlayerScreen(@Provided LocalizedText strings,
                            @Provided WidgetFactory widgets,
-                           @Provided SideNames preferences,
+                           @Provided Preferences2 preferences,
                            @Provided LicenseInfo mode,
                            BoardParams controller,
-                           Size size) {
+                           Cache size) {
         super(strings, widgets, preferences, mode, controller, size);
     }
 

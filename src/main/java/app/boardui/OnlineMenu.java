@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 import widgets.ButtonWidget;
-import geometry.Size;
+import geometry.Cache;
 import com.google.common.collect.ImmutableList;
 import locale.LocalizedText;
 import text.Strings;
@@ -33,7 +33,7 @@ public class OnlineMenu extends Screen
     @Provided
     WidgetFactory widgetFactory,
     BoardParams boardParams,
-    Size worldsize
+    Cache worldsize
   ) {
     this.strings = strings;
     this.widgetFactory = widgetFactory;
@@ -144,7 +144,7 @@ public class OnlineMenu extends Screen
    * Takes the new width first, then repopulates, so the header and footer use the updated size.
    */
   @Override
-  public void layout(Size worldsize) {
+  public void layout(Cache worldsize) {
     validate();
     boardWidth = worldsize.width;
     PageLayouts.populate(

@@ -6,7 +6,7 @@ import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 import events.EventBus;
 import events.GameEvent;
-import geometry.Size;
+import geometry.Cache;
 import ui.view.BoardParams;
 import widgets.WidgetFactory;
 
@@ -33,7 +33,7 @@ import java.util.List;
     @Provided
     PieceSetStore pieceSetStore,
     BoardParams boardParams,
-    Size worldsize
+    Cache worldsize
   ) {
     // During this super call pieceSetState is still null, so nothing reached from the super
     // constructor may use it.
@@ -83,8 +83,8 @@ import java.util.List;
   /**
    * Each item has a fixed size of 250 by 200, whatever the world size.
    */
-  @Override public Size getItemSize() {
-    return new Size(
+  @Override public Cache getItemSize() {
+    return new Cache(
       250,
       200
     );

@@ -14,7 +14,7 @@ import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 import common.PageAction;
 import controls.ButtonGroup;
-import geometry.Size;
+import geometry.Cache;
 import layout.LayoutUtil;
 import scores.ScoreResult;
 import scores.ScoreSource;
@@ -47,7 +47,7 @@ public class ProfilePage extends Screen {
             @Provided Platform platform,
             @Provided MainMenu.ButtonConfig layoutPolicy,
             BoardParams controller,
-            Size screenRegistry) {
+            Cache screenRegistry) {
         this.view = view;
         this.scoreSource = scoreSource;
         this.gameView = gameView;
@@ -85,7 +85,7 @@ public class ProfilePage extends Screen {
     }
 
     @Override
-    public void layout(Size screenRegistry) {
+    public void layout(Cache screenRegistry) {
         // Children are cleared first, so calling layout again rebuilds the table instead of
         // appending to it.
         validate();

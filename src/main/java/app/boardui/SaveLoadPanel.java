@@ -15,9 +15,9 @@ import layout.LayoutUtil;
 import locale.LocalizedText;
 import storage.SlotStorage;
 import ui.view.BoardParams;
-import geometry.Size;
-import widget.ButtonStylePicker;
-import widget.ButtonSetup;
+import geometry.Cache;
+import widget.ButtonCallback;
+import widget.ButtonListener;
 import widgets.WidgetFactory;
 
 import java.util.Objects;
@@ -46,7 +46,7 @@ public class SaveLoadPanel extends Screen {
             @Provided LocalizedText localizer, 
             @Provided Platform platform, 
             BoardParams params,
-            Size cache) {
+            Cache cache) {
         super();
         this.widgetFactory = widgetFactory;
         // Desktop gets 12 slots and other platforms get 8.
@@ -66,7 +66,7 @@ public class SaveLoadPanel extends Screen {
             // slot.
             slots[i] = 
                 widgetFactory.createTextButton(slotText(i), new SlotSaveLoadTask(this, i), 
-                    new ButtonStylePicker(widgetFactory, 1), new ButtonSetup(widgetFactory, 1), null);
+                    new ButtonCallback(widgetFactory, 1), new ButtonListener(widgetFactory, 1), null);
         }
 
         // Lays out once with the size in the given cache.
@@ -74,7 +74,7 @@ public class SaveLoadPanel extends Screen {
     }
 
     @Override
-    public void layout(Size cache) {
+    public void layout(Cache cache) {
         validate();
         float w = cache.width;
         float h = cache.height;

@@ -2,7 +2,7 @@ package app.boardui;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
-import geometry.Size;
+import geometry.Cache;
 
 /**
  * A screen of content laid out as a table.
@@ -23,7 +23,7 @@ public abstract class Screen extends Table {
     }
 
 
-    public void layout(Size resolution) {
+    public void layout(Cache resolution) {
         validate();
     }
 }

@@ -1,10 +1,10 @@
 package app.boardui;
 
-import geometry.Size;
+import geometry.Cache;
 import ui.view.BoardParams;
 
 public interface ScreenCreator {
     BaseMenu create(
             BoardParams controller,
-            Size resolution);
+            Cache resolution);
 }

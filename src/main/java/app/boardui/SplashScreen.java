@@ -8,7 +8,7 @@ import com.badlogic.gdx.utils.Scaling;
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 import drawables.ColorUtil;
-import geometry.Size;
+import geometry.Cache;
 import logging.Logger;
 import logging.LoggerFactory;
 
@@ -26,7 +26,7 @@ public class SplashScreen extends Screen {
   public SplashScreen(
           @Provided LoggerFactory loggerFactory,
           @Provided AssetManager assetManager,
-          Size size,
+          Cache size,
           ScreenManager splashConfig) {
     log = loggerFactory.create(SplashScreen.class);
     this.splashConfig = splashConfig;
@@ -46,7 +46,7 @@ public class SplashScreen extends Screen {
   }
 
   @Override
-  public void layout(Size size) {
+  public void layout(Cache size) {
     validate();
     clearChildren();
 

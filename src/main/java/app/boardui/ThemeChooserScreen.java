@@ -8,7 +8,7 @@ import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 import events.EventBus;
 import events.GameEvent;
-import geometry.Size;
+import geometry.Cache;
 import text.Strings;
 import widgets.WidgetFactory;
 
@@ -35,7 +35,7 @@ public class ThemeChooserScreen extends ItemListScreen<ThemeList.ThemeItem> {
       @Provided BoardPieceScreen options,
       @Provided BoardTextureOption textureOption,
       BoardParams boardParams,
-      Size size) {
+      Cache size) {
     super(widgetFactory, gameEventBus, option, s, pieceSetStore, boardParams);
     this.chooser = chooser;
     this.textureOptions = options;
@@ -79,8 +79,8 @@ public class ThemeChooserScreen extends ItemListScreen<ThemeList.ThemeItem> {
   }
 
   @Override
-  public Size getItemSize() {
-    return new Size(200, 350);
+  public Cache getItemSize() {
+    return new Cache(200, 350);
   }
 
   @Override

@@ -7,9 +7,9 @@ import com.rensalix.serializable.settings.TimeConstraints;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import com.rensalix.serializable.settings.WeiqiRuleConfig;
 import app.license.LicenseInfo;
-import geometry.Size;
+import geometry.Cache;
 import locale.LocalizedText;
-import prefs.SideNames;
+import prefs.Preferences2;
 import widgets.WidgetFactory;
 
 /**
@@ -22,10 +22,10 @@ public class TwoPlayerGameScreen extends BoardGameSetupScreen {
   public TwoPlayerGameScreen(
       @Provided LocalizedText settingsProvider,
       @Provided WidgetFactory themeProvider,
-      @Provided SideNames soundProvider,
+      @Provided Preferences2 soundProvider,
       @Provided LicenseInfo gameMode,
       BoardParams boardParams,
-      Size size) {
+      Cache size) {
     super(settingsProvider, themeProvider, soundProvider, gameMode, boardParams, size);
   }
 

@@ -2,7 +2,7 @@ package app.component;
 
 import app.di2.RenderBinding;
 import app.locale.LocaleSets;
-import app.locale.LocaleModule;
+import app.locale.ServiceConfig;
 import app.util.ValueHolder;
 import util.observable.ObservableValue;
 
@@ -36,7 +36,7 @@ public final class LocaleProvider implements Provider
                 return new ValueHolder<>(new ModuleSource(providerModule));
             }
             case 1: {
-                Objects.requireNonNull((LocaleModule) source);
+                Objects.requireNonNull((ServiceConfig) source);
                 Locale locale = LocaleSets.italian;
                 // If the locale field is null, this throws NullPointerException instead of
                 // returning null.

@@ -8,7 +8,7 @@ import app.games.PlayGamesManager;
 import javax.inject.Provider;
 import logging.LoggerFactory;
 import app.platform.Platform;
-import storage.SettingsStore;
+import storage.Scoreboard;
 
 import java.util.Objects;
 
@@ -60,7 +60,7 @@ public final class PlatformProvider implements Provider {
             default:
                 {
                     LoggerFactory loggerFactory = (LoggerFactory) firstProvider.get();
-                    SettingsStore scoreboard = (SettingsStore) secondProvider.get();
+                    Scoreboard scoreboard = (Scoreboard) secondProvider.get();
                     EventBus eventBus = (EventBus) thirdProvider.get();
                     ActivityTracker activityTracker = (ActivityTracker) ((Provider) this.lastDependency).get();
                     return new ActivityController(loggerFactory, scoreboard, eventBus, activityTracker);

@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-import app.display.MessageDisplay;
+import app.display.PieceSetLoader;
 import app.ui.ConfirmDialog;
 
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -16,7 +16,7 @@ import java.util.concurrent.Executor;
  * Android implementation of the display interface. Dialogs are built on the UI thread, and their
  * button actions run on the supplied executor.
  */
-public class ToastDisplay implements MessageDisplay
+public class ToastDisplay implements PieceSetLoader
 {
     public final Activity activity;
     public final Executor executor;

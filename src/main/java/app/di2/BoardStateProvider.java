@@ -4,7 +4,7 @@ import com.rensalix.serializable.move.PieceMove;
 
 import board.ReadableBoard;
 import render.Renderer;
-import variant.PieceType;
+import variant.GameVariant;
 
 import java.util.Objects;
 
@@ -12,7 +12,7 @@ import java.util.Objects;
  * Returns the source's BoardState as is, after requiring both the module and that value to be
  * non-null.
  */
-public final class BoardStateProvider<TYPE extends PieceType, MOVE extends PieceMove, RENDER extends Renderer> implements javax.inject.Provider {
+public final class BoardStateProvider<TYPE extends GameVariant, MOVE extends PieceMove, RENDER extends Renderer> implements javax.inject.Provider {
   public final RenderBinding<TYPE, MOVE, RENDER> module;
 
   public final javax.inject.Provider<ReadableBoard<TYPE>> source;

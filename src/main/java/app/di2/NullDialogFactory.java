@@ -2,7 +2,7 @@ package app.di2;
 
 import app.boardui.Screen;
 import app.boardui.MenuFactory;
-import geometry.Size;
+import geometry.Cache;
 import ui.view.BoardParams;
 
 /**
@@ -12,7 +12,7 @@ public final class NullDialogFactory implements MenuFactory {
   public static final NullDialogFactory INSTANCE = new NullDialogFactory();
 
   @Override
-  public final Screen create(BoardParams param, Size c) {
+  public final Screen create(BoardParams param, Cache c) {
     return null;
   }
 }

@@ -2,7 +2,7 @@ package app.di2;
 
 import app.boardui.BaseMenu;
 import app.boardui.ScreenCreator;
-import geometry.Size;
+import geometry.Cache;
 import ui.view.BoardParams;
 
 /**
@@ -12,7 +12,7 @@ public final class NullSceneFactory implements ScreenCreator {
   public static final NullSceneFactory INSTANCE = new NullSceneFactory();
 
   @Override
-  public final BaseMenu create(BoardParams param, Size c) {
+  public final BaseMenu create(BoardParams param, Cache c) {
     return null;
   }
 }

@@ -6,13 +6,13 @@ import com.rensalix.serializable.tile.DimensionType;
 import engine.MoveFilter;
 import util.observable.ObservableValue;
 import timer.TurnClock;
-import variant.PieceType;
+import variant.GameVariant;
 
 /**
  * Holds references to the parts of one game: session holder, engine, info adapter, clock
  * observable, move queue, UI callbacks and move source. It creates and changes nothing.
  */
-public class GameAssembly<TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> {
+public class GameAssembly<TYPE extends GameVariant, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> {
     public final GameSessionHolder sessionHolder;
     public final MoveFilter<TYPE, COORD, DIM, MOVE> engine;
     public final GameInfoAdapter<TYPE, COORD, DIM, MOVE> info;

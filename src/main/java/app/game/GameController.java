@@ -17,13 +17,13 @@ import result.GameResult;
 import leaderboard.Leaderboard;
 import timer.TurnClock;
 import random.Chance;
-import variant.PieceType;
+import variant.GameVariant;
 
 /**
  * Decides when a game is over and runs the end-of-game steps. These are the result event, the
  * result display, stopping the clock and score submission.
  */
-public final class GameController<TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>,
+public final class GameController<TYPE extends GameVariant, COORD extends Coordinate, DIM extends DimensionType<COORD>,
         MOVE extends PieceMove> implements GameEndable {
 
     public final MoveFilter<TYPE, COORD, DIM, MOVE> engine;

@@ -6,13 +6,13 @@ import com.rensalix.serializable.side.GameSide;
 import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.DimensionType;
 import engine.MoveFilter;
-import variant.PieceType;
+import variant.GameVariant;
 
 /**
  * Answers turn and player questions from the engine and the current session. Each call reads the
  * session again, so it reflects a session replaced in the holder.
  */
-public class GameInfoAdapter<TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>,
+public class GameInfoAdapter<TYPE extends GameVariant, COORD extends Coordinate, DIM extends DimensionType<COORD>,
         MOVE extends PieceMove> implements SettingsProvider {
     public final GameSessionHolder sessionHolder;
     public final MoveFilter<TYPE, COORD, DIM, MOVE> engine;

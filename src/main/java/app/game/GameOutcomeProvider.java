@@ -15,15 +15,15 @@ import app.player.PlayerProfile;
 import history.MoveRecorder;
 import app.result.GameRecord;
 import app.service.GameResultSource;
-import app.service.LocalSideProvider;
+import app.service.SettingsProvider;
 import com.google.common.collect.ImmutableList;
-import variant.PieceType;
+import variant.GameVariant;
 
 /**
  * Builds the finished-game record from the session profile and the outcome the controller computes
  * at the moment of the call.
  */
-public class GameOutcomeProvider<TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove>
+public class GameOutcomeProvider<TYPE extends GameVariant, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove>
 		implements GameResultSource {
 
 	public final Logger logger;
@@ -36,7 +36,7 @@ public class GameOutcomeProvider<TYPE extends PieceType, COORD extends Coordinat
 	public final MoveValidator<MOVE> moveValidator;
 	public final MenuItem<TYPE, COORD, DIM, MOVE> moveEvaluator;
 	public final MoveSink<MOVE> moveSink;
-	public final LocalSideProvider settingsProvider;
+	public final SettingsProvider settingsProvider;
 	public final MoveRecorder<MOVE> moveRecorder;
 
 	// The board screen's online-match and surrender handling reads these.
@@ -60,7 +60,7 @@ public class GameOutcomeProvider<TYPE extends PieceType, COORD extends Coordinat
 						MenuItem<TYPE, COORD, DIM, MOVE> moveEvaluator,
 						GameRound<TYPE, COORD, DIM, MOVE> round,
 						MoveSink<MOVE> moveSink,
-						LocalSideProvider settingsProvider,
+						SettingsProvider settingsProvider,
 						MoveRecorder<MOVE> moveRecorder
 						) {
 

@@ -10,14 +10,14 @@ import logging.LoggerFactory;
 import app.player.MoveSink;
 import javax.inject.Provider;
 import history.MoveRecorder;
-import app.service.LocalSideProvider;
-import variant.PieceType;
+import app.service.SettingsProvider;
+import variant.GameVariant;
 
 /**
  * Every get() builds a new GameOutcomeProvider and caches nothing here. Memoizing needs a wrapper
  * such as ScopedProvider.
  */
-public final class GameOutcomeProviderFactory<TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove>
+public final class GameOutcomeProviderFactory<TYPE extends GameVariant, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove>
         implements Provider {
     public final Provider<LoggerFactory> loggerProvider;
     public final Provider<GameStateStore<TYPE, COORD, DIM, MOVE>> snapshotSourceProvider;
@@ -29,7 +29,7 @@ public final class GameOutcomeProviderFactory<TYPE extends PieceType, COORD exte
     public final Provider<MenuItem<TYPE, COORD, DIM, MOVE>> moveEvaluatorProvider;
     public final Provider<GameRound<TYPE, COORD, DIM, MOVE>> roundProvider;
     public final Provider<MoveSink<MOVE>> moveSinkProvider;
-    public final Provider<LocalSideProvider> settingsProviderProvider;
+    public final Provider<SettingsProvider> settingsProviderProvider;
     public final Provider<MoveRecorder<MOVE>> moveRecorderProvider;
 
     public GameOutcomeProviderFactory(Provider<LoggerFactory> loggerProvider,
@@ -42,7 +42,7 @@ public final class GameOutcomeProviderFactory<TYPE extends PieceType, COORD exte
                                       Provider<MenuItem<TYPE, COORD, DIM, MOVE>> moveEvaluatorProvider,
                                       Provider<GameRound<TYPE, COORD, DIM, MOVE>> roundProvider,
                                       Provider<MoveSink<MOVE>> moveSinkProvider,
-                                      Provider<LocalSideProvider> settingsProviderProvider,
+                                      Provider<SettingsProvider> settingsProviderProvider,
                                       Provider<MoveRecorder<MOVE>> moveRecorderProvider) {
         this.loggerProvider = loggerProvider;
         this.snapshotSourceProvider = snapshotSourceProvider;

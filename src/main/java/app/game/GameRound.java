@@ -13,10 +13,10 @@ import com.rensalix.serializable.timecontrol.TwoPlayerTimeProfile;
 import logging.Logger;
 import logging.LoggerFactory;
 import random.Chance;
-import variant.PieceType;
+import variant.GameVariant;
 
 /** Starts a game from settings, or restores one from a saved or received state. */
-public class GameRound<TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>,
+public class GameRound<TYPE extends GameVariant, COORD extends Coordinate, DIM extends DimensionType<COORD>,
         MOVE extends PieceMove> {
     public final Logger logger;
     public final GameStateStore<TYPE, COORD, DIM, MOVE> stateParser;

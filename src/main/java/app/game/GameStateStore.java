@@ -13,13 +13,13 @@ import logging.LoggerFactory;
 import util.observable.ObservableValue;
 import serialization.Serializer;
 import timer.TurnClock;
-import variant.PieceType;
+import variant.GameVariant;
 
 /**
  * Turns the running game into serialized bytes and back, using the session, the engine, the clock
  * and the move history.
  */
-public class GameStateStore<TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>,
+public class GameStateStore<TYPE extends GameVariant, COORD extends Coordinate, DIM extends DimensionType<COORD>,
         MOVE extends PieceMove>  implements SettingsSource {
     public final Logger logger;
     public final GameSessionHolder sessionHolder;

@@ -11,12 +11,12 @@ import logging.LoggerFactory;
 import util.observable.ObservableValue;
 import serialization.Serializer;
 import timer.TurnClock;
-import variant.PieceType;
+import variant.GameVariant;
 
 /**
  * Builds a new store on every get and resolves each of the six providers once per call.
  */
-public final class GameStateStoreProvider<TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> implements Provider<GameStateStore<TYPE, COORD, DIM, MOVE>> {
+public final class GameStateStoreProvider<TYPE extends GameVariant, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> implements Provider<GameStateStore<TYPE, COORD, DIM, MOVE>> {
     public final Provider<LoggerFactory> loggerProvider;
     public final Provider<GameSessionHolder> sessionHolderProvider;
     public final Provider<MoveFilter<TYPE, COORD, DIM, MOVE>> engineProvider;

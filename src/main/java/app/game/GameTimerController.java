@@ -15,13 +15,13 @@ import timer.ClockPresenter;
 import timer.TimeLeftProvider;
 import timer.TimeOutChecker;
 import timer.TurnClock;
-import variant.PieceType;
+import variant.GameVariant;
 
 /**
  * Links the turn clock to the game. It serves as the clock's timeout checker and time-left source,
  * and ends the game when a loaded profile shows a timeout.
  */
-public class GameTimerController<TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>,
+public class GameTimerController<TYPE extends GameVariant, COORD extends Coordinate, DIM extends DimensionType<COORD>,
             MOVE extends PieceMove> implements TimeOutChecker, TimeLeftProvider, GameTimer {
 
     public final GameState<COORD> boardInfo;

@@ -5,10 +5,10 @@ import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.DimensionType;
 import com.rensalix.serializable.timecontrol.TwoPlayerTimeProfile;
-import variant.PieceType;
+import variant.GameVariant;
 
 /** Controls the running match: surrender, and the clocks taken over from an online state. */
-public class MatchController<TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>,
+public class MatchController<TYPE extends GameVariant, COORD extends Coordinate, DIM extends DimensionType<COORD>,
         MOVE extends PieceMove> {
     public final SurrenderPolicy surrenderPolicy;
     public final GameStateHolder stateHolder;

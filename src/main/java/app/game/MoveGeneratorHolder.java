@@ -4,12 +4,12 @@ import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.DimensionType;
 
-import variant.PieceType;
+import variant.GameVariant;
 
 /**
  * Holds the timer controller under its own type. ProviderSwitch kind 0 creates it.
  */
-public class MoveGeneratorHolder<TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> {
+public class MoveGeneratorHolder<TYPE extends GameVariant, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> {
 	public final GameTimerController<TYPE, COORD, DIM, MOVE> moveGenerator;
 
 	public MoveGeneratorHolder(GameTimerController<TYPE, COORD, DIM, MOVE> moveGenerator) {

@@ -6,13 +6,13 @@ import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.DimensionType;
 import app.component.Describable;
 import serialization.Serializer;
-import variant.PieceType;
+import variant.GameVariant;
 
 /**
  * Groups what saving a game needs. That is the store that serializes the game, a provider of the
  * board state, and the describer that labels the save.
  */
-public class PersistenceBundle<TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> {
+public class PersistenceBundle<TYPE extends GameVariant, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> {
     public final GameStateStore<TYPE, COORD, DIM, MOVE> store;
     public final Serializer<TwoPlayerBoardGameState<COORD, DIM, MOVE>> stateSource;
     public final Describable describer;

@@ -7,13 +7,13 @@ import com.rensalix.serializable.tile.DimensionType;
 import javax.inject.Provider;
 import app.component.Describable;
 import serialization.Serializer;
-import variant.PieceType;
+import variant.GameVariant;
 
 /**
  * Builds a new bundle on every get and resolves each of the three providers once per call. Whether
  * the parts are shared depends on those providers.
  */
-public final class PersistenceBundleFactory<TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> implements Provider<PersistenceBundle<TYPE, COORD, DIM, MOVE>> {
+public final class PersistenceBundleFactory<TYPE extends GameVariant, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> implements Provider<PersistenceBundle<TYPE, COORD, DIM, MOVE>> {
     public final Provider<GameStateStore<TYPE, COORD, DIM, MOVE>> storeProvider;
     public final Provider<Serializer<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> stateProvider;
     public final Provider<Describable> describerProvider;

@@ -23,7 +23,7 @@ import app.player.RemotePlayer;
 import app.score.ScoreSource;
 import app.service.GameResultSource;
 import app.service.NetworkGameService;
-import app.service.LocalSideProvider;
+import app.service.SettingsProvider;
 import app.games.GameServiceView;
 
 public class PlayerFactory<MOVE extends PieceMove> {
@@ -32,7 +32,7 @@ public class PlayerFactory<MOVE extends PieceMove> {
 	public final EngineFactory<MOVE> aiStrategyFactory;
 	public final PlayerDependencies playerDependencies;
 	public final AiPlayerFactory aiPlayerFactory;
-	public final LocalSideProvider settingsProvider;
+	public final SettingsProvider settingsProvider;
 	public final GameServiceView timeLimitSource;
 	public final ScoreSource scoreSource;
 
@@ -41,7 +41,7 @@ public class PlayerFactory<MOVE extends PieceMove> {
          EngineFactory<MOVE> aiStrategyFactory,
          PlayerDependencies playerDependencies,
          AiPlayerFactory aiPlayerFactory,
-         LocalSideProvider settingsProvider,
+         SettingsProvider settingsProvider,
          GameServiceView timeLimitSource,
          ScoreSource scoreSource) {
 		this.session = session;

@@ -1,14 +1,14 @@
 package app.geometry;
 
 import app.spacing.GridOffset;
-import geometry.Size;
+import geometry.Cache;
 
 /** The cell geometry of a board view: the size of one cell and where the grid starts. */
 public final class CellLayout {
-    public final Size cellSize;
+    public final Cache cellSize;
     public final GridOffset offset;
 
-    public CellLayout(Size cellSize, GridOffset offset) {
+    public CellLayout(Cache cellSize, GridOffset offset) {
         this.cellSize = cellSize;
         this.offset = offset;
     }

@@ -1,8 +1,8 @@
 package app.graphics;
 
-import variant.PieceType;
+import variant.GameVariant;
 
 /** Gives the drawing scale of a piece type. */
 public interface ScaleFunction {
-    float scaleOf(PieceType piece);
+    float scaleOf(GameVariant piece);
 }

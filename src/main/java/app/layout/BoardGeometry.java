@@ -3,7 +3,7 @@ package app.layout;
 import app.geometry.CellLayout;
 import app.spacing.GridOffset;
 import com.rensalix.serializable.tile.Dimension;
-import geometry.Size;
+import geometry.Cache;
 import grid.Dimension2i;
 import logging.Logger;
 import logging.LoggerFactory;
@@ -20,7 +20,7 @@ public class BoardGeometry<COORD, DIM> {
 
     /** An 8 by 8 board with one extra row and column, 360 wide, has 40-wide cells starting 20 in. */
     public CellLayout layout(Dimension dimension, Dimension2i extra, float width, float height) {
-        Size cellSize = new Size(width / (dimension.getNumberOfColumns() + extra.columns),
+        Cache cellSize = new Cache(width / (dimension.getNumberOfColumns() + extra.columns),
                 height / (dimension.getNumberOfRows() + extra.rows));
         logger.debug("Cell size %s", cellSize);
         return new CellLayout(cellSize, new GridOffset(extra.columns, extra.rows));

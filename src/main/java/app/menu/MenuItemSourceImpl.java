@@ -6,7 +6,7 @@ import com.rensalix.serializable.settings.AIDifficultyRenderingConfigurator;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import events.EventBus;
 import events.GameEvent;
-import tasks.NewGameTask;
+import tasks.DispatchRunnable;
 import tasks.RunnableAdapter;
 import ui.view.BoardParams;
 import util.observable.ObservableValue;
@@ -61,7 +61,7 @@ public class MenuItemSourceImpl implements MenuItemSource {
 
           new RunnableAdapter(
               preferences,
-              new NewGameTask(this, d, 6),
+              new DispatchRunnable(this, d, 6),
               4
           )
       ));

@@ -1,6 +1,6 @@
 package app.menu;
 
-import input.KeyListener;
+import input.CoordinateListener;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -8,7 +8,7 @@ import java.util.Set;
 /**
  * Keys currently held down. Subclasses add them on key-down; this class removes them on key-up.
  */
-public class PressedKeyTracker implements KeyListener {
+public class PressedKeyTracker implements CoordinateListener {
 
   public final Set<Integer> pressedKeys = new HashSet<>();
 

@@ -3,10 +3,10 @@ package app.model;
 import board.ReadableBoard;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
-import variant.PieceType;
+import variant.GameVariant;
 
 /** The board view's model over a piece grid. */
-public final class GridBoardModel<TYPE extends PieceType> implements BoardModel<TYPE, Cell, Dimension> {
+public final class GridBoardModel<TYPE extends GameVariant> implements BoardModel<TYPE, Cell, Dimension> {
     public final ReadableBoard<TYPE> board;
 
     public GridBoardModel(ReadableBoard<TYPE> board) {

@@ -36,7 +36,7 @@ import com.badlogic.gdx.pay.android.googlebilling.PurchaseManagerGoogleBilling;
 import com.rensalix.checkersit.R;
 
 import common.RatingCallback;
-import common.RandomPolicy;
+import common.Rules;
 
 import app.component.AppComponent;
 import app.di.AppModule;
@@ -94,7 +94,7 @@ import storage.StorageModule;
 import support.SupportModule;
 
 import tasks.EntryTask;
-import tasks.SignInStopTask;
+import tasks.ThemeTask;
 
 import ui.UiModule;
 
@@ -210,7 +210,7 @@ public class AndroidLauncher extends AndroidApplication {
             return;
         }
         final PlayGamesManager controller = setup.controller;
-        controller.taskRunner.runSafely("onStop", new SignInStopTask(controller.gameHelper, 2));
+        controller.taskRunner.runSafely("onStop", new ThemeTask(controller.gameHelper, 2));
         // Leaving the game sets the daily challenge's reminder a day ahead (AlarmTask replaces the
         // earlier alarm).
         ((app.ui.NotificationScheduler) ((DaggerAppComponent) setup.component).notificationHelperProvider.get())
@@ -245,8 +245,8 @@ public class AndroidLauncher extends AndroidApplication {
             activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
 
             // Assigned before the component is built, so anything in the graph that reads
-            // Chance.source while being constructed sees RandomPolicy.DEFAULT.
-            Chance.source = new ValueHolder<>(RandomPolicy.DEFAULT);
+            // Chance.source while being constructed sees Rules.DEFAULT.
+            Chance.source = new ValueHolder<>(Rules.DEFAULT);
 
             component = new DaggerAppComponent(new PurchaseContext(activity, purchaseManager),
                                                new ConfigModule(null),

@@ -32,14 +32,14 @@ import javax.inject.Provider;
 import app.online.OnlineMatchListener;
 import ui.view.BoardParams;
 import util.observable.ObservableValue;
-import variant.PieceType;
+import variant.GameVariant;
 
 /**
  * The libGDX application: builds the board screen and its Stage from the game context, shows the
  * splash screen over the board, which starts a game at once; renders, resizes, and
  * feeds input (gestures and keys) to the board screen.
  */
-public class GameApplication<TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>,
+public class GameApplication<TYPE extends GameVariant, COORD extends Coordinate, DIM extends DimensionType<COORD>,
         MOVE extends PieceMove> extends ApplicationAdapter {
     public final Provider<GameContext<TYPE, COORD, DIM, MOVE>> contextProvider;
     public final DIM boardSize;

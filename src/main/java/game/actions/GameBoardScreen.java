@@ -118,13 +118,13 @@ import app.game.GameAssembly;
 import app.assets.AssetLoader;
 import billing.ProductTier;
 import cells.BoardCells;
-import coords.BoardCursor;
-import input.KeyListener;
+import coords.CoordinateSource;
+import input.CoordinateListener;
 import com.google.common.base.Throwables;
 import app.geometry.CellLayout;
 import app.geometry.Margin;
 import app.geometry.Point2f;
-import geometry.Size;
+import geometry.Cache;
 import app.gestures.CoordinateConsumer;
 import app.grid.CellGrid;
 import app.images.ImageUtil;
@@ -141,7 +141,7 @@ import util.observable.ObservableValue;
 import app.offers.DismissOfferTask;
 import app.online.OnlineMatch;
 import app.online.OnlineMatchListener;
-import variant.PieceType;
+import variant.GameVariant;
 import app.purchase.PurchaseEvents;
 import random.Chance;
 import scores.ScoreResult;
@@ -163,7 +163,7 @@ import app.ui.ConfirmDialog;
 import app.widgets.CoordActor;
 import focus.Focusable;
 import widgets.ButtonWidget;
-import prefs.SideNames;
+import prefs.Preferences2;
 import app.action.GameMode;
 import app.arcade.AnalyticsClient;
 import app.io.IoFactory;
@@ -181,7 +181,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-public final class GameBoardScreen<TYPE extends PieceType, COORD extends Coordinate,
+public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coordinate,
 		DIM extends DimensionType<COORD>, MOVE extends PieceMove> extends ScreenNavigator
 		implements BoardParams, OnlineMatchListener,
 		GestureDetector.GestureListener, ControllerListener {
@@ -262,7 +262,7 @@ public final class GameBoardScreen<TYPE extends PieceType, COORD extends Coordin
 
 		this.context = context;
 		this.logger = context.ratings.create(GameBoardScreen.class);
-		Size mainGroupSize = BoardCells.measure(screenGroup);
+		Cache mainGroupSize = BoardCells.measure(screenGroup);
 
 		// The group size is published before sideWidgetsFactory.create, which also receives it.
 		context.colorSchemes.set(mainGroupSize);
@@ -411,7 +411,7 @@ public final class GameBoardScreen<TYPE extends PieceType, COORD extends Coordin
 		MainMenuFactory2.checkNotNull(twoPlayerStyles, 1);
 		WidgetFactory twoPlayerUi = twoPlayerFactory.widgetFactoryProvider.get();
 		MainMenuFactory2.checkNotNull(twoPlayerUi, 2);
-		SideNames timeControlOptions = twoPlayerFactory.preferencesProvider.get();
+		Preferences2 timeControlOptions = twoPlayerFactory.preferencesProvider.get();
 		MainMenuFactory2.checkNotNull(timeControlOptions, 3);
 		LicenseInfo billingService = twoPlayerFactory.licenseProvider.get();
 		MainMenuFactory2.checkNotNull(billingService, 4);
@@ -658,7 +658,7 @@ public final class GameBoardScreen<TYPE extends PieceType, COORD extends Coordin
 			}
 			BoardView boardView = (BoardView) board;
 			CellLayout cellLayout = (CellLayout) boardView.cellLayout;
-			Size cellSize = cellLayout.cellSize;
+			Cache cellSize = cellLayout.cellSize;
 			float cellWidth = cellSize.width;
 			GridOffset offset = cellLayout.offset;
 			// Grid offsets are counted in half cells. A columnOffset of 1 with 60-wide cells
@@ -737,7 +737,7 @@ public final class GameBoardScreen<TYPE extends PieceType, COORD extends Coordin
 		} else {
 			// Registered key handlers see the key first. The first one that consumes it ends
 			// processing without updating lastInputTime.
-			for (KeyListener keyHandler : context.pieceSet) {
+			for (CoordinateListener keyHandler : context.pieceSet) {
 				if (keyHandler.onKeyDown(keycode)) {
 					return true;
 				}
@@ -1020,10 +1020,10 @@ public final class GameBoardScreen<TYPE extends PieceType, COORD extends Coordin
 			return;
 		}
 
-		Size mainGroupSize = BoardCells.measure(screenGroup);
+		Cache mainGroupSize = BoardCells.measure(screenGroup);
 		((LogSink) logger).info("Viewport boardstage size %s %s %s", System.identityHashCode(getViewport()), getViewport().getWorldWidth(), getViewport().getWorldHeight());
 		((LogSink) logger).info("Maingroup size: %s", mainGroupSize);
-		ObservableValue<Size> groupSize = context.colorSchemes;
+		ObservableValue<Cache> groupSize = context.colorSchemes;
 		groupSize.value = mainGroupSize;
 		Object sideWidgets = context.sideWidgets.value;
 		if (sideWidgets != null) {
@@ -1648,7 +1648,7 @@ public final class GameBoardScreen<TYPE extends PieceType, COORD extends Coordin
 		float screenY = y;
 		// Every unlocked drag is published on inputEvents before the board and dialog checks.
 		context.inputEvents.dispatch(new TouchDragEvent(screenX, screenY));
-		BoardCursor<COORD> locator = context.coordinateLocator;
+		CoordinateSource<COORD> locator = context.coordinateLocator;
 		boolean hasDialog = false;
 		if (currentScreen() == boardLayout) {
 			for (Actor actor : getActors()) {
@@ -1771,7 +1771,7 @@ public final class GameBoardScreen<TYPE extends PieceType, COORD extends Coordin
 			for (Cell cell : content.cells) {
 				GridBoardModel model = (GridBoardModel) boardModel;
 				if (!model.isEmpty(cell)) {
-					PieceType piece = model.pieceAt(cell);
+					GameVariant piece = model.pieceAt(cell);
 					Actor actor = new PieceActor<>(content.renderer.atlas, piece);
 					content.grid.put(cell, actor);
 					// Piece actors ignore touches, so hits go to the board beneath them.
@@ -1808,7 +1808,7 @@ public final class GameBoardScreen<TYPE extends PieceType, COORD extends Coordin
 		// Every key handler hears the release, and none can stop the others.
 		Iterator it = context.pieceSet.iterator();
 		while (it.hasNext()) {
-			((KeyListener) it.next()).onKeyUp(keycode);
+			((CoordinateListener) it.next()).onKeyUp(keycode);
 		}
 		// A press the hold path has not handled is handled on release. It counts as a long press
 		// when held for at least keyRepeatDelay ms.

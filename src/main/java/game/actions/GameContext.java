@@ -24,13 +24,13 @@ import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.DimensionType;
 
-import storage.SettingsStore;
+import storage.Scoreboard;
 import app.layout.BoardGeometry;
 import view.BoardRenderer;
 import app.board.BoardView;
-import pieces.DialogDisplay;
+import pieces.PieceSetLoader;
 import billing.ProductTier;
-import geometry.Size;
+import geometry.Cache;
 import app.board.Board;
 import app.boardui.BoardLayout.LayoutStrategy;
 import input.BoardInputProcessor;
@@ -53,8 +53,8 @@ import app.boardui.ScreenDependencies;
 import app.boardui.ScreenManager;
 import app.boardui.SetupDependencies;
 import app.boardui.ThemeChooserDeps;
-import input.KeyListener;
-import coords.BoardCursor;
+import input.CoordinateListener;
+import coords.CoordinateSource;
 import dialogs.DialogFactory;
 import app.io.IoFactory;
 import logging.LoggerFactory;
@@ -63,7 +63,7 @@ import events.EventBus;
 import events.GameEvent;
 import events.SecondPlayerEvent;
 import util.observable.ObservableValue;
-import variant.PieceType;
+import variant.GameVariant;
 import app.game.AccessLock;
 import app.game.ControllerQueue;
 import app.game.KeyboardNavigation;
@@ -81,7 +81,7 @@ import java.util.concurrent.Executor;
 /**
  * Holds the collaborators shared by a game board screen and its actions.
  */
-public class GameContext<TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> {
+public class GameContext<TYPE extends GameVariant, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> {
   /**
    * Every field is final and assigned once in the constructor. None is checked for null, so a null
    * argument is stored as null.
@@ -91,9 +91,9 @@ public class GameContext<TYPE extends PieceType, COORD extends Coordinate, DIM e
   /**
    * Target of swipe navigation and of the tile move, select and flag handlers.
    */
-  public final BoardCursor<COORD> coordinateLocator;
+  public final CoordinateSource<COORD> coordinateLocator;
   /** The board's selection (a long press selects a cell): the same cursor. */
-  public final pieces.CellSelection selection;
+  public final pieces.PieceSetController selection;
   /**
    * One-shot value: get() before it is set throws. Code that may run earlier should use whenSet,
    * which waits for the value.
@@ -121,7 +121,7 @@ public class GameContext<TYPE extends PieceType, COORD extends Coordinate, DIM e
   /**
    * Its preferences supply the "VIBRATION" flag read by VibrateAction.
    */
-  public final SettingsStore storage;
+  public final Scoreboard storage;
   public final PopupDeps progress;
   public final AssetScreenFactory timer;
   public final BoardLayoutFactory scoreKeeper;
@@ -147,14 +147,14 @@ public class GameContext<TYPE extends PieceType, COORD extends Coordinate, DIM e
   /**
    * Same one-shot rule as boardListeners.
    */
-  public final ObservableValue<Size> colorSchemes;
+  public final ObservableValue<Cache> colorSchemes;
   public final SearchOptions routes;
   public final DialogFactory purchases;
   public final BoardGeometry<COORD, DIM> boardGeometry;
   /**
    * Holds the same set object the caller passed, so later changes to that set show up here.
    */
-  public final Set<KeyListener> pieceSet;
+  public final Set<CoordinateListener> pieceSet;
   public final ScreenCreator playerInfo;
   public final MenuFactory turnTimer;
   public final ChooserFactory chooserFactory;
@@ -166,7 +166,7 @@ public class GameContext<TYPE extends PieceType, COORD extends Coordinate, DIM e
   /**
    * show(screen, dialog) on this displays the install prompt.
    */
-  public final DialogDisplay clock;
+  public final PieceSetLoader clock;
   /**
    * Compared with Platform.GOOGLE_INSTANT to choose between the install prompt and an immediate
    * exit.
@@ -209,7 +209,7 @@ public class GameContext<TYPE extends PieceType, COORD extends Coordinate, DIM e
    * lists must match this signature, not the field list.
    */
   public GameContext(final AnalyticsLogger platform, final Board.BoardBuilder<TYPE, COORD, DIM> boardFactory,
-                          final BoardCursor<COORD> coordinateLocator,
+                          final CoordinateSource<COORD> coordinateLocator,
                           final ObservableValue<Board<TYPE, COORD, DIM>> boardListeners, final ObservableValue<GestureDetector> gestures,
                           final ObservableValue<BoardInputProcessor> hintListeners, final MoveGeneratorHolder<TYPE, COORD, DIM, MOVE> boardMoves,
                           final GameTimerController<TYPE, COORD, DIM, MOVE> moveRules, final GameRound<TYPE, COORD, DIM, MOVE> pieceRules,
@@ -217,21 +217,21 @@ public class GameContext<TYPE extends PieceType, COORD extends Coordinate, DIM e
                           final GameAssembly<TYPE, COORD, DIM, MOVE> tileMoves, final GameOutcomeProvider<TYPE, COORD, DIM, MOVE> tileActions,
                           final GameController<TYPE, COORD, DIM, MOVE> tileEffects, final BoardView<TYPE, COORD, DIM> boardTiles,
                           final LayoutStrategy gameEvents,
-                          final EventBus<GameEvent> eventQueue, final EventBus<SecondPlayerEvent> viewQueue, final SettingsStore storage,
+                          final EventBus<GameEvent> eventQueue, final EventBus<SecondPlayerEvent> viewQueue, final Scoreboard storage,
                           final PopupDeps progress, final AssetScreenFactory timer, final BoardLayoutFactory scoreKeeper,
                           final MainMenuFactory_Factory dialogs, final OnlineMenuFactory menus, final BoardRenderer animator,
                           final SetupDependencies audioMixer, final GameScreenFactory inputMapper, final ScalableOption sceneState,
                           final MainMenuFactory2 presenter, final MainMenuFactory cameraRig, final GameServiceView analytics,
                           final GameLogger undoStack, final ScreenManager replayStore, final LoggerFactory ratings,
                           final AssetManager assets, final Player preferences,
-                          final Provider<TwoPlayerBoardGameSettings> settings, final ExitAction soundPlayer, final ObservableValue<Size> colorSchemes,
+                          final Provider<TwoPlayerBoardGameSettings> settings, final ExitAction soundPlayer, final ObservableValue<Cache> colorSchemes,
                           final SearchOptions routes, final DialogFactory purchases,
-                          final BoardGeometry<COORD, DIM> boardGeometry, final Set<KeyListener> pieceSet,
+                          final BoardGeometry<COORD, DIM> boardGeometry, final Set<CoordinateListener> pieceSet,
                           final ScreenCreator playerInfo, final MenuFactory turnTimer,
                           final ChooserFactory chooserFactory, final ThemeChooserDeps networkState,
                           final ScreenDependencies lobbyState, final PageFactory busy, final ProfilePageFactory toasts,
                           final PlayerRegistry tileSet,
-                          final DialogDisplay clock, final Platform platformKind, final LocalizedText localizer, final InputHandler musicPlayer,
+                          final PieceSetLoader clock, final Platform platformKind, final LocalizedText localizer, final InputHandler musicPlayer,
                           final AppPreferences hapticFeedback, final SafeRunner notifications,
                           final ShareComponent viewFactory, final Executor executor,
                           final IoFactory ads, final AnalyticsClient rewards,

@@ -59,20 +59,20 @@ import locale.LocalizedText;
 import app.board.Board;
 import app.boardui.BoardLayout.LayoutStrategy;
 
-import input.KeyListener;
-import coords.BoardCursor;
+import input.CoordinateListener;
+import coords.CoordinateSource;
 
 import app.layout.BoardGeometry;
 import view.BoardRenderer;
 import app.board.BoardView;
 
-import storage.SettingsStore;
+import storage.Scoreboard;
 
-import pieces.DialogDisplay;
+import pieces.PieceSetLoader;
 
 import billing.ProductTier;
 
-import geometry.Size;
+import geometry.Cache;
 
 import input.BoardInputProcessor;
 
@@ -90,14 +90,14 @@ import events.SecondPlayerEvent;
 
 import util.observable.ObservableValue;
 
-import variant.PieceType;
+import variant.GameVariant;
 
 /**
  * Supplies one fully wired GameContext, built from sixty-one dependencies held here and resolved
  * only when get() runs.
  */
 public final class GameProvider<
-	TYPE extends PieceType,
+	TYPE extends GameVariant,
 	COORD extends Coordinate,
 	DIM extends DimensionType<COORD>,
 	MOVE extends PieceMove
@@ -110,7 +110,7 @@ public final class GameProvider<
 	 */
 	public final javax.inject.Provider<AnalyticsLogger> analytics;
 	public final javax.inject.Provider<Board.BoardBuilder<TYPE, COORD, DIM>> boardBuilder;
-	public final javax.inject.Provider<BoardCursor<COORD>> coordinateSource;
+	public final javax.inject.Provider<CoordinateSource<COORD>> coordinateSource;
 	public final javax.inject.Provider<ObservableValue<Board<TYPE, COORD, DIM>>> boardHolder;
 	public final javax.inject.Provider<ObservableValue<GestureDetector>> gestureDetectorHolder;
 	public final javax.inject.Provider<ObservableValue<BoardInputProcessor>> inputHolder;
@@ -125,7 +125,7 @@ public final class GameProvider<
 	public final javax.inject.Provider<LayoutStrategy> boardLayout;
 	public final javax.inject.Provider<EventBus<GameEvent>> gameEvents;
 	public final javax.inject.Provider<EventBus<SecondPlayerEvent>> secondPlayerEvents;
-	public final javax.inject.Provider<SettingsStore> scoreboard;
+	public final javax.inject.Provider<Scoreboard> scoreboard;
 	public final javax.inject.Provider<PopupDeps> popupDeps;
 	public final javax.inject.Provider<AssetScreenFactory> assetScreenFactory;
 	public final javax.inject.Provider<BoardLayoutFactory> boardLayoutFactory;
@@ -145,11 +145,11 @@ public final class GameProvider<
 	public final javax.inject.Provider<Player> player;
 	public final javax.inject.Provider<TwoPlayerBoardGameSettings> gameSettings;
 	public final javax.inject.Provider<ExitAction> networkClient;
-	public final javax.inject.Provider<ObservableValue<Size>> cacheHolder;
+	public final javax.inject.Provider<ObservableValue<Cache>> cacheHolder;
 	public final javax.inject.Provider<SearchOptions> searchOptions;
 	public final javax.inject.Provider<DialogFactory> dialogFactory;
 	public final javax.inject.Provider<BoardGeometry<COORD, DIM>> boardGeometry;
-	public final javax.inject.Provider<Set<KeyListener>> coordinateListeners;
+	public final javax.inject.Provider<Set<CoordinateListener>> coordinateListeners;
 	public final javax.inject.Provider<ScreenCreator> screenCreator;
 	public final javax.inject.Provider<MenuFactory> menuFactory;
 	public final javax.inject.Provider<ChooserFactory> chooserFactory;
@@ -158,7 +158,7 @@ public final class GameProvider<
 	public final javax.inject.Provider<PageFactory> pageFactory;
 	public final javax.inject.Provider<ProfilePageFactory> profilePageFactory;
 	public final javax.inject.Provider<PlayerRegistry> playerRegistry;
-	public final javax.inject.Provider<DialogDisplay> pieceSetLoader;
+	public final javax.inject.Provider<PieceSetLoader> pieceSetLoader;
 	public final javax.inject.Provider<Platform> platform;
 	public final javax.inject.Provider<LocalizedText> localizedText;
 	public final javax.inject.Provider<InputHandler> inputHandler;
@@ -191,7 +191,7 @@ public final class GameProvider<
 	public GameProvider(
 		javax.inject.Provider<AnalyticsLogger> analytics,
 		javax.inject.Provider<Board.BoardBuilder<TYPE, COORD, DIM>> boardBuilder,
-		javax.inject.Provider<BoardCursor<COORD>> coordinateSource,
+		javax.inject.Provider<CoordinateSource<COORD>> coordinateSource,
 		javax.inject.Provider<ObservableValue<Board<TYPE, COORD, DIM>>> boardHolder,
 		javax.inject.Provider<ObservableValue<GestureDetector>> gestureDetectorHolder,
 		javax.inject.Provider<ObservableValue<BoardInputProcessor>> inputHolder,
@@ -206,7 +206,7 @@ public final class GameProvider<
 		javax.inject.Provider<LayoutStrategy> boardLayout,
 		javax.inject.Provider<EventBus<GameEvent>> gameEvents,
 		javax.inject.Provider<EventBus<SecondPlayerEvent>> secondPlayerEvents,
-		javax.inject.Provider<SettingsStore> scoreboard,
+		javax.inject.Provider<Scoreboard> scoreboard,
 		javax.inject.Provider<PopupDeps> popupDeps,
 		javax.inject.Provider<AssetScreenFactory> assetScreenFactory,
 		javax.inject.Provider<BoardLayoutFactory> boardLayoutFactory,
@@ -226,11 +226,11 @@ public final class GameProvider<
 		javax.inject.Provider<Player> player,
 		javax.inject.Provider<TwoPlayerBoardGameSettings> gameSettings,
 		javax.inject.Provider<ExitAction> networkClient,
-		javax.inject.Provider<ObservableValue<Size>> cacheHolder,
+		javax.inject.Provider<ObservableValue<Cache>> cacheHolder,
 		javax.inject.Provider<SearchOptions> searchOptions,
 		javax.inject.Provider<DialogFactory> dialogFactory,
 		javax.inject.Provider<BoardGeometry<COORD, DIM>> boardGeometry,
-		javax.inject.Provider<Set<KeyListener>> coordinateListeners,
+		javax.inject.Provider<Set<CoordinateListener>> coordinateListeners,
 		javax.inject.Provider<ScreenCreator> screenCreator,
 		javax.inject.Provider<MenuFactory> menuFactory,
 		javax.inject.Provider<ChooserFactory> chooserFactory,
@@ -239,7 +239,7 @@ public final class GameProvider<
 		javax.inject.Provider<PageFactory> pageFactory,
 		javax.inject.Provider<ProfilePageFactory> profilePageFactory,
 		javax.inject.Provider<PlayerRegistry> playerRegistry,
-		javax.inject.Provider<DialogDisplay> pieceSetLoader,
+		javax.inject.Provider<PieceSetLoader> pieceSetLoader,
 		javax.inject.Provider<Platform> platform,
 		javax.inject.Provider<LocalizedText> localizedText,
 		javax.inject.Provider<InputHandler> inputHandler,

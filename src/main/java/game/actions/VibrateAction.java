@@ -1,6 +1,6 @@
 package game.actions;
 
-import storage.SettingsStore;
+import storage.Scoreboard;
 
 import com.badlogic.gdx.Gdx;
 
@@ -23,7 +23,7 @@ public final class VibrateAction implements Runnable {
         final GameBoardScreen g = game;
         try
         {
-          final SettingsStore storage = g.context.storage;
+          final Scoreboard storage = g.context.storage;
           boolean vibrate = false;
           try
           {

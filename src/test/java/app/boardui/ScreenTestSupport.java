@@ -23,7 +23,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.utils.viewport.FitViewport;
 import events.SimpleEventBus;
-import geometry.Size;
+import geometry.Cache;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ import widgets.WidgetFactory;
 
 /** Runs screens on the libGDX stand-in: a started app, the skin as the program loads it, a Stage, clicks. */
 final class ScreenTestSupport {
-    static final Size SIZE = new Size(1080, 1920);
+    static final Cache SIZE = new Cache(1080, 1920);
 
     public static class App extends AndroidApplication {
         @Override

@@ -43,7 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
-import tasks.SignInStopTask;
+import tasks.ThemeTask;
 import util.observable.ObservableValue;
 
 /** Play Games jobs through PlayGamesManager as its factory builds it, over the Play services stand-in. */

@@ -15,7 +15,7 @@ import java.util.UUID;
 import logging.LogConfig;
 import org.junit.After;
 import org.junit.Test;
-import storage.SettingsStore;
+import storage.Scoreboard;
 
 public class SetStoreTest {
 
@@ -47,13 +47,13 @@ public class SetStoreTest {
     store.add("GameKidMode");
     store.add("citem_wood");
     store.remove("citem_wood");
-    SettingsStore settings = new SettingsStore(store.storage);
+    Scoreboard settings = new Scoreboard(store.storage);
     settings.preferences.putBoolean("VIBRATION", true);
     settings.preferences.flush();
 
     store = restart();
     assertTrue(store.contains("GameKidMode"));
     assertFalse(store.contains("citem_wood"));
-    assertEquals(true, new SettingsStore(store.storage).preferences.getBoolean("VIBRATION"));
+    assertEquals(true, new Scoreboard(store.storage).preferences.getBoolean("VIBRATION"));
   }
 }

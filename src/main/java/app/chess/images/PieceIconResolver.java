@@ -4,7 +4,7 @@ import pieces.PieceImageSource;
 
 import checkers.CheckersPieceType;
 import tile.TileSpec;
-import variant.PieceType;
+import variant.GameVariant;
 
 /**
  * Resolves piece image files for checkers.
@@ -20,7 +20,7 @@ public final class PieceIconResolver implements PieceImageSource {
     }
 
     @Override
-    public String getImageName(PieceType piece) {
+    public String getImageName(GameVariant piece) {
         switch ((CheckersPieceType) piece) {
             case FIRST_SOLDIER -> {
                 if (state.flipped) {

@@ -3,6 +3,6 @@ package app.service;
 import com.rensalix.serializable.side.GameSide;
 
 /** The side the local player plays. */
-public interface LocalSideProvider {
+public interface SettingsProvider {
     GameSide getLocalSide();
 }

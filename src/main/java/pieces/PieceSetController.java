@@ -3,6 +3,6 @@ package pieces;
 import com.rensalix.serializable.tile.Coordinate;
 
 /** The board's selection; select(null) clears it. */
-public interface CellSelection {
+public interface PieceSetController {
     void select(Coordinate cell);
 }

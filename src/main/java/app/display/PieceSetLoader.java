@@ -4,7 +4,7 @@ import app.ui.ConfirmDialog;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 
 /** Shows messages, confirmations and prompts. */
-public interface MessageDisplay extends pieces.DialogDisplay {
+public interface PieceSetLoader extends pieces.PieceSetLoader {
     void showMessage(String message);
 
     void showConfirmation(Stage stage, String message, Runnable action, String actionLabel);

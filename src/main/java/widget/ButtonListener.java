@@ -4,11 +4,11 @@ import widgets.ButtonWidget;
 import widgets.WidgetFactory;
 
 /** Sets up a new text button: kind 1 wraps its text, so a long slot label fits the button. */
-public final class ButtonSetup {
+public final class ButtonListener {
     public final WidgetFactory factory;
     public final int kind;
 
-    public ButtonSetup(WidgetFactory factory, int kind) {
+    public ButtonListener(WidgetFactory factory, int kind) {
         this.factory = factory;
         this.kind = kind;
     }

@@ -6,13 +6,13 @@ import limits.TimeSettings;
 /**
  * Search configuration of one AI engine.
  */
-public final class SearchConfig {
+public final class Timer {
   public final int maxDepth;
   public final Optional<Long> minThinkTimeMs;
   public final TimeSettings timeSettings;
   public final boolean randomizeBestMoves;
 
-  public SearchConfig(int maxDepth, Optional<Long> minThinkTimeMs, TimeSettings timeSettings, boolean randomizeBestMoves) {
+  public Timer(int maxDepth, Optional<Long> minThinkTimeMs, TimeSettings timeSettings, boolean randomizeBestMoves) {
     this.maxDepth = maxDepth;
     this.minThinkTimeMs = minThinkTimeMs;
     this.timeSettings = timeSettings;

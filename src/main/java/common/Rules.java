@@ -1,6 +1,6 @@
 package common;
 
 /** The randomness policy kept in Chance.source; DEFAULT draws from one Random per thread (Chance). */
-public enum RandomPolicy {
+public enum Rules {
     DEFAULT
 }

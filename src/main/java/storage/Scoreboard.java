@@ -5,11 +5,11 @@ import billing.PurchaseState;
 import com.badlogic.gdx.Preferences;
 
 /** The game settings kept in the libGDX preferences "settings" (e.g. "VIBRATION"). */
-public class SettingsStore {
+public class Scoreboard {
 
   public final Preferences preferences;
 
-  public SettingsStore(PurchaseState storage) {
+  public Scoreboard(PurchaseState storage) {
     this.preferences = PreferencesFactory.open(storage, "settings");
   }
 }

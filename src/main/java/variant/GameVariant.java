@@ -1,5 +1,5 @@
 package variant;
 
 /** Marker for a game's piece type. */
-public interface PieceType {
+public interface GameVariant {
 }

@@ -3,6 +3,6 @@ package prefs;
 import com.rensalix.serializable.side.GameSide;
 
 /** The game-specific configuration: the display names of the two sides. */
-public interface SideNames {
+public interface Preferences2 {
     String getSideName(GameSide side);
 }

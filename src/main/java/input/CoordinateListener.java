@@ -1,7 +1,7 @@
 package input;
 
 /** A key listener of the board or menu; key-down is left unhandled unless overridden. */
-public interface KeyListener {
+public interface CoordinateListener {
     void onKeyUp(int key);
 
     default boolean onKeyDown(int key) {

@@ -8,7 +8,7 @@ import navigation.Direction;
  * The board cursor that touches, taps, swipes and keys drive: it selects a piece and moves it to
  * the cell chosen next. A null cell means a point off the board.
  */
-public interface BoardCursor<COORD> extends pieces.CellSelection {
+public interface CoordinateSource<COORD> extends pieces.PieceSetController {
     /** Touch down on a cell. */
     void selectTile(Coordinate cell, Point2f point, boolean secondary);
 

@@ -4,12 +4,12 @@ import app.menu.MenuItemSourceImpl;
 import com.rensalix.serializable.settings.AIDifficulty;
 
 /** Kind 6, "New Game - difficulty": starts a one-player game with that difficulty on the board. */
-public final class NewGameTask implements Runnable {
+public final class DispatchRunnable implements Runnable {
     public final MenuItemSourceImpl source;
     public final AIDifficulty difficulty;
     public final int kind;
 
-    public NewGameTask(MenuItemSourceImpl source, AIDifficulty difficulty, int kind) {
+    public DispatchRunnable(MenuItemSourceImpl source, AIDifficulty difficulty, int kind) {
         this.source = source;
         this.difficulty = difficulty;
         this.kind = kind;

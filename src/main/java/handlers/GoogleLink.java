@@ -3,11 +3,11 @@ package handlers;
 import app.boardui.BoardLayout;
 
 /** The board's instant-app button (kind 8): asks to install the full app. */
-public final class InstallAction implements Runnable {
+public final class GoogleLink implements Runnable {
     public final BoardLayout owner;
     public final int kind;
 
-    public InstallAction(BoardLayout owner, int kind) {
+    public GoogleLink(BoardLayout owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

@@ -5,12 +5,12 @@ import com.badlogic.gdx.utils.I18NBundle;
 import locale.LocalizedText;
 
 /** A (target, kind) action; kind 4 loads the LocalizedText bundles once the assets are ready. */
-public final class LoadBundlesTask implements Runnable {
+public final class IndexedListener implements Runnable {
 
   public final Object target;
   public final int kind;
 
-  public LoadBundlesTask(Object target, int kind) {
+  public IndexedListener(Object target, int kind) {
     this.target = target;
     this.kind = kind;
   }

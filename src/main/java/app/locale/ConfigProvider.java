@@ -11,12 +11,12 @@ import app.arcade.GameEntry;
 import app.arcade.GameOffer;
 import app.platform.Platform;
 
-public final class GameCatalogProvider implements javax.inject.Provider {
+public final class ConfigProvider implements javax.inject.Provider {
 
-   public final LocaleModule module;
+   public final ServiceConfig module;
    public final javax.inject.Provider<GameOffer.Picker> pickerProvider;
 
-   public GameCatalogProvider(LocaleModule module, javax.inject.Provider<GameOffer.Picker> pickerProvider) {
+   public ConfigProvider(ServiceConfig module, javax.inject.Provider<GameOffer.Picker> pickerProvider) {
       this.module = module;
       this.pickerProvider = pickerProvider;
    }

@@ -3,11 +3,11 @@ package tasks;
 import app.gamehelper.GameHelper;
 
 /** Sign-in helper step of the activity's lifecycle; kind 2 is onStop: the client disconnects. */
-public final class SignInStopTask implements Runnable {
+public final class ThemeTask implements Runnable {
     public final GameHelper gameHelper;
     public final int kind;
 
-    public SignInStopTask(GameHelper gameHelper, int kind) {
+    public ThemeTask(GameHelper gameHelper, int kind) {
         this.gameHelper = gameHelper;
         this.kind = kind;
     }
