@@ -532,7 +532,7 @@ public final class DaggerAppComponent extends AppComponent {
     public Provider themeMenuProvider;
     public Provider themeProvider;
     public Provider themeRepositoryProvider;
-    public Provider themeSettingsProvider;
+    public Provider gameHelperProvider;
     public Provider tileSpecProvider;
     public Provider tileViewProvider;
     public Provider toastDisplay2Provider;
@@ -808,14 +808,14 @@ public final class DaggerAppComponent extends AppComponent {
         themeRepositoryProvider = ScopedProvider.wrap(new RendererProvider(themeModule, graphics.ThemeData::new, 2));
         pieceIconResolverProvider = ScopedProvider.wrap(new app.chess.images.ProviderSwitch(tileSpecProvider, 0));
         contentManagerProvider = ScopedProvider.wrap(new ContentManagerProvider(gameModule, assetManagerProvider, pieceIconResolverProvider, logConfigProvider));
-        themeSettingsProvider = ScopedProvider.wrap(new ActivityProvider(purchaseContext, activityProvider, 1));
-        snapshotSaverProvider = ScopedProvider.wrap(new ServiceFactoryA(executorProvider, logConfigProvider, activityProvider, themeSettingsProvider, 0));
-        androidMenuProvider = ScopedProvider.wrap(new MenuProviderSwitch(activityProvider, executorProvider, logConfigProvider, themeSettingsProvider, safeRunnerProvider, matchListenerHolderProvider, 1));
+        gameHelperProvider = ScopedProvider.wrap(new ActivityProvider(purchaseContext, activityProvider, 1));
+        snapshotSaverProvider = ScopedProvider.wrap(new ServiceFactoryA(executorProvider, logConfigProvider, activityProvider, gameHelperProvider, 0));
+        androidMenuProvider = ScopedProvider.wrap(new MenuProviderSwitch(activityProvider, executorProvider, logConfigProvider, gameHelperProvider, safeRunnerProvider, matchListenerHolderProvider, 1));
         androidMenu2Provider = ScopedProvider.wrap(new ActivityProvider(purchaseContext, androidMenuProvider, 2));
         scoreStoreProvider = ScopedProvider.wrap(new BindingSwitch(this, 17));
         scoreLoaderProvider = ScopedProvider.wrap(new BindingSwitch(this, 18));
         leaderboardScoresProvider = ScopedProvider.wrap(new ServiceFactoryB(scoreStoreProvider, scoreLoaderProvider, leaderboardConfigsProvider, cloudScoreListener2Provider, 1));
-        PlayGamesManagerFactory playGamesManagerFactory = new PlayGamesManagerFactory(logConfigProvider, activityProvider, leaderboardConfigsProvider, executorProvider, themeSettingsProvider, snapshotSaverProvider, secondPlayerEventBusProvider, androidMenu2Provider, gameEventBusProvider, safeRunnerProvider, leaderboardScoresProvider);
+        PlayGamesManagerFactory playGamesManagerFactory = new PlayGamesManagerFactory(logConfigProvider, activityProvider, leaderboardConfigsProvider, executorProvider, gameHelperProvider, snapshotSaverProvider, secondPlayerEventBusProvider, androidMenu2Provider, gameEventBusProvider, safeRunnerProvider, leaderboardScoresProvider);
         playGamesManagerProvider = ScopedProvider.wrap(() -> {
             PlayGamesManager manager = (PlayGamesManager) playGamesManagerFactory.get();
             manager.screens = (util.observable.ObservableValue<ui.view.BoardParams>) boardParamsHolderProvider.get();
@@ -1042,7 +1042,7 @@ public final class DaggerAppComponent extends AppComponent {
                 case 17:
                     return new ScoreStore((com.badlogic.gdx.Preferences) component.gdxPreferencesProvider.get());
                 case 18:
-                    return new ScoreLoader((app.gamehelper.ThemeSettings) component.themeSettingsProvider.get());
+                    return new ScoreLoader((app.gamehelper.GameHelper) component.gameHelperProvider.get());
                 case 19:
                     return new Scoreboard((billing.PurchaseState) component.purchaseState2Provider.get());
                 case 20:

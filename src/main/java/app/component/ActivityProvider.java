@@ -6,7 +6,7 @@ import activity.ScreenBinder;
 import app.games.AndroidMenu;
 import javax.inject.Provider;
 import ui.view.Navigator;
-import app.gamehelper.ThemeSettings;
+import app.gamehelper.GameHelper;
 
 import java.util.Objects;
 
@@ -45,14 +45,14 @@ public final class ActivityProvider implements Provider {
             case 1:
                 {
                     PurchaseContext activityModule = module;
-                    // The activity is not null-checked before it is passed to ThemeSettings.
+                    // The activity is not null-checked before it is passed to GameHelper.
                     Activity activity = (Activity) provider.get();
                     Objects.requireNonNull(activityModule);
-                    // A new ThemeSettings is built on each call, with the value 9.
-                    final ThemeSettings themeSettings = new ThemeSettings(activity, 9);
-                    // Cleared before returning, so every caller receives the settings disabled.
-                    themeSettings.enabled = false;
-                    return themeSettings;
+                    // A new GameHelper is built on each call, with the value 9.
+                    final GameHelper gameHelper = new GameHelper(activity, 9);
+                    // Cleared before returning, so every caller receives the helper with debug logging off.
+                    gameHelper.debugLog = false;
+                    return gameHelper;
                 }
             case 2:
                 {

@@ -13,29 +13,24 @@ import app.platform.Platform;
 
 public final class ConfigProvider implements javax.inject.Provider {
 
-   public final ServiceConfig config;
-   public final javax.inject.Provider<GameOffer.Picker> builderProvider;
+   public final ServiceConfig module;
+   public final javax.inject.Provider<GameOffer.Picker> pickerProvider;
 
-   public ConfigProvider(ServiceConfig config, javax.inject.Provider<GameOffer.Picker> builderProvider) {
-      this.config = config;
-      this.builderProvider = builderProvider;
+   public ConfigProvider(ServiceConfig module, javax.inject.Provider<GameOffer.Picker> pickerProvider) {
+      this.module = module;
+      this.pickerProvider = pickerProvider;
    }
 
    /**
-    * Builds a new catalog on each call and throws NullPointerException if the config or the
-    * builder is null.
+    * Builds a new catalog on each call and throws NullPointerException if the module or the
+    * picker is null.
     */
    @Override
    public Object get() {
-      ServiceConfig serviceConfig = this.config;
-      GameOffer.Picker builder = this.builderProvider.get();
-      Objects.requireNonNull(serviceConfig);
-      Objects.requireNonNull(builder);
+      Objects.requireNonNull(module);
+      Objects.requireNonNull(pickerProvider.get());
       // The catalog holds this one offer, listed only under the GOOGLE platform.
-      GameEntry[] offers = new GameEntry[]{GameOffer.damaItaliana};
-      Platform platform = Platform.GOOGLE;
-      ArrayList<GameEntry> list = Lists.newArrayList(offers);
-      ImmutableMap mapping = ImmutableMap.of(platform, list);
-      return new GameCatalog(mapping);
+      ArrayList<GameEntry> list = Lists.newArrayList(GameOffer.damaItaliana);
+      return new GameCatalog(ImmutableMap.of(Platform.GOOGLE, list));
    }
 }

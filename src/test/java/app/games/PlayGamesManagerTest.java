@@ -12,7 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import app.error.SafeRunner;
-import app.gamehelper.ThemeSettings;
+import app.gamehelper.GameHelper;
 import app.online.OnlineMatch;
 import app.online.OnlineMatchListener;
 import com.badlogic.gdx.backends.android.AndroidPreferences;
@@ -60,7 +60,7 @@ public class PlayGamesManagerTest {
     activity = Robolectric.buildActivity(Activity.class).setup().get();
     LogConfig logs = new LogConfig();
     Executor now = Runnable::run;
-    ThemeSettings helper = new ThemeSettings(activity, 9);
+    GameHelper helper = new GameHelper(activity, 9);
     SafeRunner runner = new SafeRunner(logs, (what, e) -> { });
     LeaderboardConfigs configs = new LeaderboardConfigs(LeaderboardConfig.of("best"), LeaderboardConfig.of("wins"), LeaderboardConfig.of("DAILYCHALLENGE"));
     LeaderboardScores scores = new LeaderboardScores(new ScoreStore(new AndroidPreferences(activity.getSharedPreferences("scores", 0))), new ScoreLoader(helper), configs, null);
