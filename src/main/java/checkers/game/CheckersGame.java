@@ -106,11 +106,11 @@ public final class CheckersGame implements AiEngine, GameSession, GameState, gam
      *         {@code false} otherwise.
      */
     public final boolean isCaptureAllowed(Cell adjacent, Cell destination, GameSide side) {
-        // With rules.enabled false, a king on the jumped cell cannot be captured through this
+        // With rules.soldiersCaptureKings false, a king on the jumped cell cannot be captured through this
         // check.
         return isJumpValid(adjacent, destination, side)
                 && isUncaptured(adjacent)
-                && (rules.enabled
+                && (rules.soldiersCaptureKings
                 || CheckersPieceTypeNoColor.from(board.get(adjacent)) != CheckersPieceTypeNoColor.KING);
     }
 
@@ -130,7 +130,7 @@ public final class CheckersGame implements AiEngine, GameSession, GameState, gam
         }
 
         for (Cell captured : actualMove.getCapturedCells()) {
-            if (rules.clearable) {
+            if (rules.removeCapturedAtOnce) {
                 removePiece(captured);
             } else if (actualMove.isIntermediate()) {
                 markCaptured(captured);
@@ -148,7 +148,7 @@ public final class CheckersGame implements AiEngine, GameSession, GameState, gam
                 promote(actualMove.getToCell(), currentSide);
             }
         } else {
-            if (actualMove.isCaptureMove() && !rules.clearable) {
+            if (actualMove.isCaptureMove() && !rules.removeCapturedAtOnce) {
                 for (Cell cell : dimension) {
                     if (captureMask.flags[BoardCells.toIndex(cell, captureMask.dimension)]) {
                         removePiece(cell);
@@ -196,14 +196,14 @@ public final class CheckersGame implements AiEngine, GameSession, GameState, gam
     }
 
     public final void markCaptured(Cell cell) {
-        // This does nothing under rules.clearable, where captured pieces leave the board at once.
-        if (!rules.clearable) {
+        // This does nothing under rules.removeCapturedAtOnce, where captured pieces leave the board at once.
+        if (!rules.removeCapturedAtOnce) {
             captureMask.flags[BoardCells.toIndex(cell, captureMask.dimension)] = true;
         }
     }
 
     public final void unmarkCaptured(Cell cell) {
-        if (!rules.clearable) {
+        if (!rules.removeCapturedAtOnce) {
             captureMask.flags[BoardCells.toIndex(cell, captureMask.dimension)] = false;
         }
     }
@@ -237,11 +237,11 @@ public final class CheckersGame implements AiEngine, GameSession, GameState, gam
                         }
                         break;
                     case KING:
-                        // Kings check the jump and the capture mask directly, so the rules.enabled
+                        // Kings check the jump and the capture mask directly, so the rules.soldiersCaptureKings
                         // limit on jumping a king applies only to soldiers in this scan.
                         for (Direction direction : ALL_DIRECTIONS) {
-                            if (rules.animated) {
-                                // With rules.animated a king sees along the whole diagonal. The
+                            if (rules.flyingKings) {
+                                // With rules.flyingKings a king sees along the whole diagonal. The
                                 // capture counts only if the cell right behind the first opponent
                                 // piece is inside the board and empty.
                                 Cell target2 = findKingCaptureTarget(opponent, cell, direction);
@@ -290,7 +290,7 @@ public final class CheckersGame implements AiEngine, GameSession, GameState, gam
             }
         }
 
-        if (rules.hidden) {
+        if (rules.maxCaptureRule) {
             // Screen to contain only moves with the max number of captures.
             int maxCaptures = 0;
             for (CheckersPieceMoveExtra move : legalMoves) {
@@ -304,7 +304,7 @@ public final class CheckersGame implements AiEngine, GameSession, GameState, gam
 
             // King captures replace the list only if at least one exists; otherwise the soldier
             // moves stay.
-            if (rules.mirrored) {
+            if (rules.kingCapturesFirst) {
                 // King > soldier precedence.
                 List<CheckersPieceMoveExtra> filteredKingMoves = new ArrayList<>();
                 for (CheckersPieceMoveExtra move : legalMoves) {
@@ -318,7 +318,7 @@ public final class CheckersGame implements AiEngine, GameSession, GameState, gam
                 }
             }
 
-            if (rules.rotated) {
+            if (rules.mostKingsCaptured) {
                 int maxKingCaptures = 0;
                 for (CheckersPieceMoveExtra move : legalMoves) {
                     maxKingCaptures = Math.max(maxKingCaptures, move.getNumKingCaptures());
@@ -333,7 +333,7 @@ public final class CheckersGame implements AiEngine, GameSession, GameState, gam
             // Otherwise only moves whose first captured king comes earliest are kept. Example:
             // captured types [SOLDIER, KING] give index 1 and [KING, SOLDIER] give index 0, so
             // only the second survives.
-            if (rules.flipped) {
+            if (rules.earliestKingCaptured) {
                 int earliestKingIndex = 10000;
                 for (CheckersPieceMoveExtra move : legalMoves) {
                     if (move.isCaptureMove()) {
@@ -509,30 +509,30 @@ public final class CheckersGame implements AiEngine, GameSession, GameState, gam
 
     @Override
     public void reset() {
-        int count = rules.count;
-        boolean highlighted = rules.highlighted;
+        int pieceRows = rules.pieceRows;
+        boolean cornerPlayable = rules.cornerPlayable;
         Dimension boardDimension = ((MutableBoard<CheckersPieceType>) board).pieces.dimension;
         BoardBuilder builder = new BoardBuilder(boardDimension);
-        // Pieces are placed by the row counted from the opposite edge. With 8 rows and rules.count
+        // Pieces are placed by the row counted from the opposite edge. With 8 rows and rules.pieceRows
         // 3, second-side soldiers fill rows 5 to 7 and first-side soldiers fill rows 0 to 2. With
-        // rules.highlighted, row 7 uses odd columns and row 0 uses even columns; without it the
+        // rules.cornerPlayable, row 7 uses odd columns and row 0 uses even columns; without it the
         // column parity is swapped.
         for (Cell cell : boardDimension) {
             CheckersPieceType type = null;
             // Row index counted from the opposite edge of the board.
             Cell mirrored = Cell.of(boardDimension.getNumberOfRows() - 1 - cell.getRow(), cell.getColumn());
             int numberOfRows = boardDimension.getNumberOfRows();
-            if (mirrored.getRow() < count) {
+            if (mirrored.getRow() < pieceRows) {
                 int parity = 1 - mirrored.getRow() % 2;
-                if (!highlighted) {
+                if (!cornerPlayable) {
                     parity = 1 - parity;
                 }
                 if (mirrored.getColumn() % 2 == parity) {
                     type = CheckersPieceType.SECOND_SOLDIER;
                 }
-            } else if (mirrored.getRow() >= numberOfRows - count) {
+            } else if (mirrored.getRow() >= numberOfRows - pieceRows) {
                 int parity = (numberOfRows - 1 - mirrored.getRow()) % 2;
-                if (!highlighted) {
+                if (!cornerPlayable) {
                     parity = 1 - parity;
                 }
                 if (mirrored.getColumn() % 2 == parity) {
@@ -622,12 +622,12 @@ public final class CheckersGame implements AiEngine, GameSession, GameState, gam
     }
 
     /**
-     * Under rules.quiet, reaching the promotion row at any ending cell of the move crowns the
+     * Under rules.promoteMidCapture, reaching the promotion row at any ending cell of the move crowns the
      * piece, even mid-chain. Otherwise only the final landing of a complete move counts.
      */
     public final boolean shouldPromote(CheckersPieceMoveExtra move) {
         int promotionRow = getPromotionRow(currentSide);
-        if (rules.quiet) {
+        if (rules.promoteMidCapture) {
             for (Cell cell : move.getEndingCells()) {
                 if (cell.getRow() == promotionRow) {
                     return true;
@@ -679,7 +679,7 @@ public final class CheckersGame implements AiEngine, GameSession, GameState, gam
         // Single capture moves.
         switch (CheckersPieceTypeNoColor.from(type)) {
             case SOLDIER:
-                // Soldier captures follow getDirections, so rules.ghosted allows backward
+                // Soldier captures follow getDirections, so rules.soldiersCaptureBackward allows backward
                 // captures, while plain soldier moves stay forward only.
                 for (Direction direction : getDirections(currentSide)) {
                     Cell capture = BoardCells.neighbor(direction, origin);
@@ -692,19 +692,19 @@ public final class CheckersGame implements AiEngine, GameSession, GameState, gam
                 break;
             case KING:
                 for (Direction direction : ALL_DIRECTIONS) {
-                    if (rules.animated) {
+                    if (rules.flyingKings) {
                         Cell capture = findKingCaptureTarget(opp, origin, direction);
                         if (capture != null) {
                             Cell landing = capture;
                             // Every empty cell beyond the captured piece is a separate landing, up
-                            // to the edge or the first occupied cell. rules.locked keeps only the
+                            // to the edge or the first occupied cell. rules.nearestLandingOnly keeps only the
                             // nearest landing.
                             while (true) {
                                 landing = BoardCells.translate(direction.delta, landing);
                                 if (BoardCells.isInside(landing, dimension) && board.isVacant(landing)) {
                                     captures.add(createCaptureMove(origin, landing, capture,
                                             CheckersPieceTypeNoColor.from(board.get(capture))));
-                                    if (rules.locked) {
+                                    if (rules.nearestLandingOnly) {
                                         break;
                                     }
                                 } else {
@@ -725,7 +725,7 @@ public final class CheckersGame implements AiEngine, GameSession, GameState, gam
         }
 
         // Each single jump is tried on the live board and then undone. The piece is moved, the
-        // jumped piece is marked (or removed under rules.clearable), the landing may be crowned,
+        // jumped piece is marked (or removed under rules.removeCapturedAtOnce), the landing may be crowned,
         // the rest of the chain is collected recursively, and every change is reverted in reverse
         // order before the next jump. Callers keep scanning the board afterwards, so it must end
         // exactly as it started.
@@ -741,18 +741,18 @@ public final class CheckersGame implements AiEngine, GameSession, GameState, gam
             markCaptured(capturedCell);
             CheckersPieceType capturedType = null;
             int capturedPrevIndex = -1;
-            if (rules.clearable) {
+            if (rules.removeCapturedAtOnce) {
                 capturedType = board.get(capturedCell);
                 capturedPrevIndex = board.getId(capturedCell);
                 board.remove(capturedCell);
             }
 
-            boolean isQuiet = false;
-            // Under rules.quiet a piece landing on the promotion row is crowned before the chain
+            boolean promotedMidCapture = false;
+            // Under rules.promoteMidCapture a piece landing on the promotion row is crowned before the chain
             // continues, so the rest of the chain is generated with king moves.
-            if (rules.quiet
+            if (rules.promoteMidCapture
                     && to.getRow() == getPromotionRow(currentSide)) {
-                isQuiet = promote(to, currentSide);
+                promotedMidCapture = promote(to, currentSide);
             }
 
             // The recursion starts from the landing cell, so every continuation begins where this
@@ -783,7 +783,7 @@ public final class CheckersGame implements AiEngine, GameSession, GameState, gam
             }
 
             // Restore board state.
-            if (isQuiet) {
+            if (promotedMidCapture) {
                 var restored = false;
                 if (to.getRow() == getPromotionRow(currentSide)) {
                     var oldType = board.get(to);
@@ -837,7 +837,7 @@ public final class CheckersGame implements AiEngine, GameSession, GameState, gam
                 }
                 break;
             case KING:
-                // Without rules.animated a king steps one cell; with it the king slides until the
+                // Without rules.flyingKings a king steps one cell; with it the king slides until the
                 // edge or an occupied cell.
                 for (Direction direction : ALL_DIRECTIONS) {
                     Cell current = origin;
@@ -847,7 +847,7 @@ public final class CheckersGame implements AiEngine, GameSession, GameState, gam
                             break;
                         }
                         moves.add(createSimpleMove(origin, current));
-                        if (!rules.animated) {
+                        if (!rules.flyingKings) {
                             break;
                         }
                     }
@@ -858,7 +858,7 @@ public final class CheckersGame implements AiEngine, GameSession, GameState, gam
     }
 
     public final Direction[] getDirections(GameSide side) {
-        return rules.ghosted ? ALL_DIRECTIONS :
+        return rules.soldiersCaptureBackward ? ALL_DIRECTIONS :
                 side == GameSide.FIRST ? FIRST_SIDE_DIRECTIONS : SECOND_SIDE_DIRECTIONS;
     }
 

@@ -1,40 +1,35 @@
 package game.options;
 
 /**
- * Immutable set of board flags plus a count. Built via {@link Builder}; shared copies live in {@link BoardPresets}.
+ * Immutable set of board flags plus the number of piece rows. Built via {@link Builder}; shared copies live in {@link BoardPresets}.
  */
 public final class BoardOptions {
-  public final boolean clearable;
-  public final boolean animated;
-  public final boolean locked;
-  public final boolean hidden;
-  public final boolean mirrored;
-  public final boolean rotated;
-  public final boolean flipped;
-  public final boolean ghosted;
-  public final boolean highlighted;
-  public final int count;
-  public final boolean quiet;
-  public final boolean enabled;
+  public final boolean removeCapturedAtOnce;
+  public final boolean flyingKings;
+  public final boolean nearestLandingOnly;
+  public final boolean maxCaptureRule;
+  public final boolean kingCapturesFirst;
+  public final boolean mostKingsCaptured;
+  public final boolean earliestKingCaptured;
+  public final boolean soldiersCaptureBackward;
+  public final boolean cornerPlayable;
+  public final int pieceRows;
+  public final boolean promoteMidCapture;
+  public final boolean soldiersCaptureKings;
 
-  /**
-   * Each field copies a differently named builder field: builder.locked becomes clearable,
-   * builder.playable becomes highlighted and builder.highlighted becomes flipped. Only count,
-   * quiet and enabled keep their names.
-   */
   private BoardOptions(final Builder builder) {
-    clearable = builder.locked;
-    animated = builder.hidden;
-    locked = builder.mirrored;
-    hidden = builder.rotated;
-    mirrored = builder.flipped;
-    rotated = builder.ghosted;
-    flipped = builder.highlighted;
-    ghosted = builder.animated;
-    highlighted = builder.playable;
-    count = builder.count;
-    quiet = builder.quiet;
-    enabled = builder.enabled;
+    removeCapturedAtOnce = builder.removeCapturedAtOnce;
+    flyingKings = builder.flyingKings;
+    nearestLandingOnly = builder.nearestLandingOnly;
+    maxCaptureRule = builder.maxCaptureRule;
+    kingCapturesFirst = builder.kingCapturesFirst;
+    mostKingsCaptured = builder.mostKingsCaptured;
+    earliestKingCaptured = builder.earliestKingCaptured;
+    soldiersCaptureBackward = builder.soldiersCaptureBackward;
+    cornerPlayable = builder.cornerPlayable;
+    pieceRows = builder.pieceRows;
+    promoteMidCapture = builder.promoteMidCapture;
+    soldiersCaptureKings = builder.soldiersCaptureKings;
   }
 
   /** Builder for constructing {@link BoardOptions} incrementally. */
@@ -43,19 +38,19 @@ public final class BoardOptions {
      * Plain public flags that stay false until set. Callers assign them directly when no
      * with-method covers them.
      */
-    public boolean locked, hidden, mirrored, rotated, flipped, ghosted, highlighted, animated;
-    public boolean quiet;
+    public boolean removeCapturedAtOnce, flyingKings, nearestLandingOnly, maxCaptureRule, kingCapturesFirst, mostKingsCaptured, earliestKingCaptured, soldiersCaptureBackward;
+    public boolean promoteMidCapture;
     /**
-     * Defaults to true, so options are enabled unless a caller clears this.
+     * Defaults to true, so soldiers may capture kings unless a caller clears this.
      */
-    public boolean enabled = true;
-    public final boolean playable;
-    public final int count;
+    public boolean soldiersCaptureKings = true;
+    public final boolean cornerPlayable;
+    public final int pieceRows;
 
-    /** Construct a builder with the playable flag and count. */
-    public Builder(final boolean playable, final int count) {
-      this.playable = playable;
-      this.count = count;
+    /** Construct a builder with the cornerPlayable flag and pieceRows. */
+    public Builder(final boolean cornerPlayable, final int pieceRows) {
+      this.cornerPlayable = cornerPlayable;
+      this.pieceRows = pieceRows;
     }
 
     /** Build the immutable options. */
@@ -63,22 +58,22 @@ public final class BoardOptions {
       return new BoardOptions(this);
     }
 
-    /** Set the mirrored value and mark the hidden flag. */
-    public Builder withMirrored(final boolean isMirrored) {
-      // Every call sets hidden to true, whatever isMirrored is.
-      hidden = true;
-      mirrored = isMirrored;
+    /** Set the nearestLandingOnly value and mark the flyingKings flag. */
+    public Builder withFlyingKings(final boolean nearestOnly) {
+      // Every call sets flyingKings to true, whatever nearestOnly is.
+      flyingKings = true;
+      nearestLandingOnly = nearestOnly;
       return this;
     }
 
-    /** Mark the rotated flag and set flipped, ghosted, and highlighted together. */
-    public Builder withFlipGhostHighlight(final boolean isFlipped, final boolean isGhosted,
-                                          final boolean isHighlighted) {
-      // Always sets rotated to true along with the three given flags.
-      rotated = true;
-      flipped = isFlipped;
-      ghosted = isGhosted;
-      highlighted = isHighlighted;
+    /** Mark the maxCaptureRule flag and set kingCapturesFirst, mostKingsCaptured, and earliestKingCaptured together. */
+    public Builder withMaxCaptureRule(final boolean kingsFirst, final boolean mostKings,
+                                          final boolean earliestKing) {
+      // Always sets maxCaptureRule to true along with the three given flags.
+      maxCaptureRule = true;
+      kingCapturesFirst = kingsFirst;
+      mostKingsCaptured = mostKings;
+      earliestKingCaptured = earliestKing;
       return this;
     }
   }

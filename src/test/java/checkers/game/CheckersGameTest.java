@@ -41,7 +41,7 @@ public class CheckersGameTest {
         for (BoardOptions preset : new BoardOptions[] {BoardPresets.PRESET_1, BoardPresets.PRESET_2,
                 BoardPresets.PRESET_3, BoardPresets.PRESET_4, BoardPresets.PRESET_5, BoardPresets.PRESET_6,
                 BoardPresets.PRESET_7, BoardPresets.PRESET_8}) {
-            int size = preset.count == 4 ? 10 : 8;
+            int size = preset.pieceRows == 4 ? 10 : 8;
             assertGamePlays(create(preset, Dimension.of(size, size)));
         }
     }

@@ -36,8 +36,8 @@ public class HeuristicMoveEvaluator implements MoveEvaluator {
   static final int MIDDLE_TWO_SQUARES = 2;
   static final int BASIC_KING_VALUE = 100;
   static final int KING_VALUE = 179;
-  static final int ANIMATED_KING_VALUE = 199;
-  static final int GHOST_KING_VALUE = 149;
+  static final int FLYING_KING_VALUE = 199;
+  static final int BACKWARD_CAPTURE_KING_VALUE = 149;
   static final int SOCIAL_ENGINEERING = 19;
   static final int SUPPORTED_BY_OWN_PIECE = 21;
   static final int CAN_BE_TRAPPED = 13;
@@ -85,14 +85,14 @@ public class HeuristicMoveEvaluator implements MoveEvaluator {
           if (piece == null) continue;
 
           int localScore;
-          // Soldiers start at 100. Kings get 199 when animated, 149 when ghosted, and 179
-          // otherwise. Animated takes precedence if both flags are set.
+          // Soldiers start at 100. Kings get 199 with flying kings, 149 when soldiers capture backward, and 179
+          // otherwise. Flying kings take precedence if both flags are set.
           if (CheckersPieceTypeNoColor.from(piece) == CheckersPieceTypeNoColor.KING) {
             BoardOptions options = engine.getRules();
-            if (options.animated) {
-              localScore = ANIMATED_KING_VALUE;
-            } else if (options.ghosted) {
-              localScore = GHOST_KING_VALUE;
+            if (options.flyingKings) {
+              localScore = FLYING_KING_VALUE;
+            } else if (options.soldiersCaptureBackward) {
+              localScore = BACKWARD_CAPTURE_KING_VALUE;
             } else {
               localScore = KING_VALUE;
             }
@@ -125,7 +125,7 @@ public class HeuristicMoveEvaluator implements MoveEvaluator {
 
             if (adjPiece.getSide() == piece.getSide()) {
               localScore += SUPPORTED_BY_OWN_PIECE;
-            } else if (!engine.getRules().ghosted && CheckersPieceTypeNoColor.from(adjPiece) == CheckersPieceTypeNoColor.SOLDIER) {
+            } else if (!engine.getRules().soldiersCaptureBackward && CheckersPieceTypeNoColor.from(adjPiece) == CheckersPieceTypeNoColor.SOLDIER) {
               localScore += CAN_BE_TRAPPED;
             }
           }
@@ -145,10 +145,10 @@ public class HeuristicMoveEvaluator implements MoveEvaluator {
 
           int multipliers;
           BoardOptions options = engine.getRules();
-          if (options.animated) {
-            multipliers = ANIMATED_KING_VALUE;
-          } else if (options.ghosted) {
-            multipliers = GHOST_KING_VALUE;
+          if (options.flyingKings) {
+            multipliers = FLYING_KING_VALUE;
+          } else if (options.soldiersCaptureBackward) {
+            multipliers = BACKWARD_CAPTURE_KING_VALUE;
           } else {
             multipliers = KING_VALUE;
           }
