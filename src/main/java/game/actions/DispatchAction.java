@@ -22,7 +22,7 @@ public final class DispatchAction implements Runnable {
         game.context.eventQueue.dispatch(new FlowEvent(7));
         return;
       default:
-        game.context.soundPlayer.exitApp();
+        game.context.exitAction.exitApp();
         return;
     }
   }

@@ -44,11 +44,11 @@ public final class DispatchTask implements Runnable {
                     _screen.context.localizer.translate("board_common", "Yes"),
                     new ResetFlagOrRefreshAction(_screen, 1));
             dialog.options.add(button);
-            _screen.context.clock.show(_screen, dialog);
+            _screen.context.dialogPresenter.show(_screen, dialog);
           }
           else
           {
-            _screen.context.soundPlayer.exitApp();
+            _screen.context.exitAction.exitApp();
           }
         }
         return;

@@ -84,7 +84,7 @@ public class GameApplication<TYPE extends GameVariant, COORD extends Coordinate,
         Controllers.addListener(screen);
         context.eventQueue.subscribe(new FilteredListener(TypeFilter.END_FILTER, new DispatchRunnable(screen, null, 12)));
         // The end of a game shows on the board: the bar in its ended stage, each side's points beside the board.
-        context.tileEffects.moveChooser.resultView.set(new MoveValidator.ResultView() {
+        context.controller.moveChooser.resultView.set(new MoveValidator.ResultView() {
             @Override
             public void setEnabled(boolean movesEnabled, boolean menuEnabled) {
                 if (movesEnabled && context.sideWidgets.value != null) {
@@ -111,7 +111,7 @@ public class GameApplication<TYPE extends GameVariant, COORD extends Coordinate,
             public void run() {
                 new SplashDismisser(screen.splashScreen, screen, () -> { }).run();
             }
-        }, context.replayStore.duration);
+        }, context.splashConfig.duration);
     }
 
     /** The first game uses the settings the program starts with. */
@@ -123,13 +123,13 @@ public class GameApplication<TYPE extends GameVariant, COORD extends Coordinate,
     public void render() {
         float delta = Gdx.graphics.getDeltaTime();
         // The clock runs with the frames; a side that runs out ends the game.
-        if (context.moveRules.timer.update(delta)) {
-            context.tileEffects.finishGame();
+        if (context.timeControl.timer.update(delta)) {
+            context.controller.finishGame();
         }
         playComputerMove();
         // The scripted demo bot (automation and screenshots) plays a stage of its script per frame.
-        if (context.preferences.isAutomated()) {
-            context.preferences.takeTurn(screen);
+        if (context.player.isAutomated()) {
+            context.player.takeTurn(screen);
         }
         Gdx.gl.glClearColor(0f, 0f, 0f, 1f);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
@@ -145,12 +145,12 @@ public class GameApplication<TYPE extends GameVariant, COORD extends Coordinate,
      */
     @SuppressWarnings("unchecked")
     public void playComputerMove() {
-        GameAssembly<TYPE, COORD, DIM, MOVE> game = context.tileMoves;
+        GameAssembly<TYPE, COORD, DIM, MOVE> game = context.assembly;
         GameSession session = game.sessionHolder.state;
         if (session == null || game.info.isHumanTurn()) {
             return;
         }
-        GameRound<TYPE, COORD, DIM, MOVE> round = context.pieceRules;
+        GameRound<TYPE, COORD, DIM, MOVE> round = context.round;
         Object player = game.engine.currentSide() == GameSide.FIRST ? round.firstEndListener : round.secondEndListener;
         // The online opponent is sent the local move, the game's last one too.
         if (player instanceof RemotePlayer) {
@@ -161,11 +161,11 @@ public class GameApplication<TYPE extends GameVariant, COORD extends Coordinate,
         }
         AiPlayerImpl<MOVE> ai = (AiPlayerImpl<MOVE>) player;
         if (!ai.hasMove()) {
-            ai.takeTurn(((CheckersMoveFilter) game.engine).game, context.moveRules.timer.getTimeProfile());
+            ai.takeTurn(((CheckersMoveFilter) game.engine).game, context.timeControl.timer.getTimeProfile());
         } else if (game.moveQueue.apply(ai.nextMove())) {
             screen.refreshView();
-            if (context.tileEffects.isEnded()) {
-                context.tileEffects.finishGame();
+            if (context.controller.isEnded()) {
+                context.controller.finishGame();
             }
         }
     }

@@ -258,14 +258,14 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 	 */
 	public GameBoardScreen(GameContext<TYPE, COORD, DIM, MOVE> context, Viewport viewport,
 						   DIM viewSize, Margin margin, Stage backgroundStage) {
-		super(context.ratings, context.platform, viewport, margin);
+		super(context.loggerFactory, context.analyticsLogger, viewport, margin);
 
 		this.context = context;
-		this.logger = context.ratings.create(GameBoardScreen.class);
+		this.logger = context.loggerFactory.create(GameBoardScreen.class);
 		Cache mainGroupSize = BoardCells.measure(screenGroup);
 
 		// The group size is published before sideWidgetsFactory.create, which also receives it.
-		context.colorSchemes.set(mainGroupSize);
+		context.groupSize.set(mainGroupSize);
 
 		SideWidgets sideWidgets = context.sideWidgetsFactory.create(mainGroupSize);
 		context.sideWidgets.set(sideWidgets);
@@ -285,10 +285,10 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 
 
 		board = context.boardFactory.create(viewSize);
-		context.boardListeners.set(board);
+		context.board.set(board);
 
 
-		BoardLayoutFactory layoutFactory = context.scoreKeeper;
+		BoardLayoutFactory layoutFactory = context.boardLayoutFactory;
 		LoggerFactory layoutLoggerFactory = layoutFactory.loggerFactory.get();
 		// Every provider value is null-checked before the layout is built. The board and side
 		// widgets built above are checked too.
@@ -330,7 +330,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		addScreen(boardLayout);
 
 
-		MainMenuFactory_Factory menuFactory = context.dialogs;
+		MainMenuFactory_Factory menuFactory = context.mainMenuFactory;
 		LocalizedText menuStyles = menuFactory.localizerProvider.get();
 		MainMenuFactory.checkNotNull(menuStyles, 1);
 		WidgetFactory menuUi = menuFactory.uiFactoryProvider.get();
@@ -386,7 +386,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		addScreen(mainMenu);
 
 
-		OnlineMenuFactory onlineMenuFactory = context.menus;
+		OnlineMenuFactory onlineMenuFactory = context.onlineMenuFactory;
 		LocalizedText onlineStyles = onlineMenuFactory.stringsProvider.get();
 		OnlineMenuFactory.checkNotNull(onlineStyles, 1);
 		WidgetFactory onlineUi = onlineMenuFactory.widgetFactoryProvider.get();
@@ -395,7 +395,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		addScreen(onlineMenu);
 
 
-		SetupDependencies newGameFactory = context.audioMixer;
+		SetupDependencies newGameFactory = context.newGameFactory;
 		LocalizedText newGameStyles = newGameFactory.stringsProvider.get();
 		SetupDependencies.checkNotNull(newGameStyles, 1);
 		WidgetFactory newGameUi = newGameFactory.widgetsProvider.get();
@@ -403,10 +403,10 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		newGameScreen = new NewGameScreen(newGameStyles, newGameUi, this, mainGroupSize);
 		addScreen(newGameScreen);
 
-		settingsPage = context.inputMapper.create(this, mainGroupSize);
+		settingsPage = context.settingsPageFactory.create(this, mainGroupSize);
 		addScreen(settingsPage);
 
-		MainMenuFactory2 twoPlayerFactory = context.presenter;
+		MainMenuFactory2 twoPlayerFactory = context.twoPlayerFactory;
 		LocalizedText twoPlayerStyles = twoPlayerFactory.stringsProvider.get();
 		MainMenuFactory2.checkNotNull(twoPlayerStyles, 1);
 		WidgetFactory twoPlayerUi = twoPlayerFactory.widgetFactoryProvider.get();
@@ -420,7 +420,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		addScreen(twoPlayerPage);
 
 
-		MainMenuFactory saveLoadFactory = context.cameraRig;
+		MainMenuFactory saveLoadFactory = context.saveLoadFactory;
 		SlotStorage slotStorage = saveLoadFactory.sessionProvider.get();
 		MainMenuFactory.checkNotNull(slotStorage, 1);
 		WidgetFactory saveLoadUi = saveLoadFactory.buttonFactoryProvider.get();
@@ -433,7 +433,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		addScreen(saveLoadPanel);
 
 
-		ProfilePageFactory profileFactory = context.toasts;
+		ProfilePageFactory profileFactory = context.profilePageFactory;
 		WidgetFactory profileUi = profileFactory.uiBuilder.get();
 		ProfilePageFactory.checkNotNull(profileUi, 1);
 		GameServiceView profilePlayers = profileFactory.viewProvider.get();
@@ -454,9 +454,9 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 
 		addScreen(new DialogWindow(this, mainGroupSize));
 
-		ScreenManager splashConfig = context.replayStore;
+		ScreenManager splashConfig = context.splashConfig;
 		if (splashConfig.enabled) {
-			AssetScreenFactory splashFactory = context.timer;
+			AssetScreenFactory splashFactory = context.splashFactory;
 			LoggerFactory splashLoggerFactory = splashFactory.loggerProvider.get();
 			AssetScreenFactory.checkNotNull(splashLoggerFactory, 1);
 			AssetManager assetManager = splashFactory.assetsProvider.get();
@@ -467,8 +467,8 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 			splashScreen = null;
 		}
 
-		if (context.analytics.supportsLeaderboards()) {
-			PopupDeps leaderboardFactory = context.progress;
+		if (context.gameServices.supportsLeaderboards()) {
+			PopupDeps leaderboardFactory = context.leaderboardFactory;
 			WidgetFactory leaderboardUi = leaderboardFactory.themeProvider.get();
 			PopupDeps.requireArg(leaderboardUi, 1);
 			PopupDeps.requireArg(leaderboardFactory.settingsProvider.get(), 2);
@@ -496,7 +496,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		addScreen(appsPage);
 
 
-		ScreenDependencies boardChooserFactory = context.lobbyState;
+		ScreenDependencies boardChooserFactory = context.boardChooserDeps;
 		WidgetFactory boardChooserUi = boardChooserFactory.boardWidgets.get();
 		ScreenDependencies.checkNotNull(boardChooserUi, 1);
 		EventBus<GameEvent> boardChooserEvents = boardChooserFactory.eventBus.get();
@@ -514,7 +514,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		addScreen(boardChooserPage);
 
 
-		PageFactory pieceSetFactory = context.busy;
+		PageFactory pieceSetFactory = context.pieceSetFactory;
 		WidgetFactory pieceSetUi = pieceSetFactory.uiBuilder.get();
 		PageFactory.checkNotNull(pieceSetUi, 1);
 		EventBus<GameEvent> pieceSetEvents = pieceSetFactory.eventBus.get();
@@ -532,7 +532,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		addScreen(pieceSetChooser);
 
 
-		ThemeChooserDeps themeFactory = context.networkState;
+		ThemeChooserDeps themeFactory = context.themeChooserDeps;
 		WidgetFactory themeUi = themeFactory.themeProvider.get();
 		ThemeChooserDeps.requireArg(themeUi, 1);
 		EventBus<GameEvent> themeEvents = themeFactory.eventProvider.get();
@@ -551,8 +551,8 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 				themeStore, themePieces, themeTextures, this, mainGroupSize);
 		addScreen(themeChooserScreen);
 
-		if (context.routes.enabled) {
-			helpScreen = context.turnTimer.create(this, mainGroupSize);
+		if (context.helpOptions.enabled) {
+			helpScreen = context.helpScreenFactory.create(this, mainGroupSize);
 			addScreen(helpScreen);
 		} else {
 			helpScreen = null;
@@ -561,7 +561,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 
 
 
-		context.playerInfo.create(this, mainGroupSize);
+		context.screenCreator.create(this, mainGroupSize);
 
 		((LogSink) logger).info("No custom settings screen");
 
@@ -737,7 +737,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		} else {
 			// Registered key handlers see the key first. The first one that consumes it ends
 			// processing without updating lastInputTime.
-			for (CoordinateListener keyHandler : context.pieceSet) {
+			for (CoordinateListener keyHandler : context.coordinateListeners) {
 				if (keyHandler.onKeyDown(keycode)) {
 					return true;
 				}
@@ -781,7 +781,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 				case 160:
 					// After the game ends, a long press in this group restarts. A short press, or
 					// any press mid-game, presses the cell with longPress passed through.
-					if (longPress && context.tileEffects.isEnded()) {
+					if (longPress && context.controller.isEnded()) {
 						restartGame();
 					} else {
 						context.coordinateLocator.flagTile(coordActor.coordinate, 0, longPress, true);
@@ -795,7 +795,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 				case 100:
 					// This group always presses as a long press, or restarts once the game has
 					// ended.
-					if (context.tileEffects.isEnded()) {
+					if (context.controller.isEnded()) {
 						restartGame();
 					} else {
 						context.coordinateLocator.flagTile(coordActor.coordinate, 0, true, true);
@@ -809,10 +809,9 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 
 	public final void startGame(TwoPlayerBoardGameSettings settings, String matchId, OnlineMatch match, boolean continueGame) {
 		popTo(boardLayout);
-		GameContext<TYPE, COORD, DIM, MOVE> gameContext = context;
 		// Moves that openMenu may have locked are unlocked before the round begins.
-		gameContext.boardMoves.moveGenerator.moveChooser.locked = false;
-		GameRound<TYPE, COORD, DIM, MOVE> round = gameContext.pieceRules;
+		context.timeControlHolder.moveGenerator.moveChooser.locked = false;
+		GameRound<TYPE, COORD, DIM, MOVE> round = context.round;
 		// The time control is reset before the round begins, with continueGame passed through.
 		round.timeControl.reset(settings, continueGame);
 		round.begin(settings, settings.getMutableTimeProfile(), match, matchId);
@@ -836,7 +835,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 
 	@Override
 	public void surrender() {
-		GameOutcomeProvider<TYPE, COORD, DIM, MOVE> outcomeProvider = context.tileActions;
+		GameOutcomeProvider<TYPE, COORD, DIM, MOVE> outcomeProvider = context.outcomeProvider;
 		MatchController<TYPE, COORD, DIM, MOVE> match = outcomeProvider.match;
 		boolean surrendered;
 		// The game state changes only when the surrender policy allows it.
@@ -896,7 +895,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		// Moves are unlocked only when coming back from another screen. On the board already,
 		// nothing changes.
 		if (current != layout) {
-			context.boardMoves.moveGenerator.moveChooser.locked = false;
+			context.timeControlHolder.moveGenerator.moveChooser.locked = false;
 			popTo(layout);
 		}
 	}
@@ -952,11 +951,10 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 	@Override
 	public void openMenu() {
 		if (currentScreen() == boardLayout) {
-			GameContext<TYPE, COORD, DIM, MOVE> gameContext = context;
 			// Board moves stay locked while the menu is up; returnToGame and startGame unlock
 			// them.
-			gameContext.boardMoves.moveGenerator.moveChooser.locked = true;
-			gameContext.eventQueue.dispatch(new StatusEvent(3));
+			context.timeControlHolder.moveGenerator.moveChooser.locked = true;
+			context.eventQueue.dispatch(new StatusEvent(3));
 			showScreen(mainMenu);
 		}
 	}
@@ -1023,7 +1021,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		Cache mainGroupSize = BoardCells.measure(screenGroup);
 		((LogSink) logger).info("Viewport boardstage size %s %s %s", System.identityHashCode(getViewport()), getViewport().getWorldWidth(), getViewport().getWorldHeight());
 		((LogSink) logger).info("Maingroup size: %s", mainGroupSize);
-		ObservableValue<Cache> groupSize = context.colorSchemes;
+		ObservableValue<Cache> groupSize = context.groupSize;
 		groupSize.value = mainGroupSize;
 		Object sideWidgets = context.sideWidgets.value;
 		if (sideWidgets != null) {
@@ -1043,7 +1041,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 	public void showInvitations() {
 		if (currentScreen() == onlineMenu) {
 			router.logEvent("ui_events", "GameServices Match Invitations");
-			context.analytics.showInvitations();
+			context.gameServices.showInvitations();
 		}
 	}
 
@@ -1051,13 +1049,13 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 	public void playOnline() {
 		if (currentScreen() == onlineMenu) {
 			router.logEvent("ui_events", "GameServices Play Online");
-			context.analytics.showPlayOnlineScreen();
+			context.gameServices.showPlayOnlineScreen();
 		}
 	}
 
 	@Override
 	public void clearState() {
-		context.analytics.clearState();
+		context.gameServices.clearState();
 	}
 
 	@Override
@@ -1067,7 +1065,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 
 	@Override
 	public void onOnlineMatch(OnlineMatch match, boolean force) {
-		GameOutcomeProvider<TYPE, COORD, DIM, MOVE> outcomeProvider = context.tileActions;
+		GameOutcomeProvider<TYPE, COORD, DIM, MOVE> outcomeProvider = context.outcomeProvider;
 		Object gameForkResult;
 		// Updates for a match other than the current one are ignored unless forced. A null result
 		// matches none of the branches below, so nothing happens.
@@ -1158,7 +1156,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 	 * round.load sends GameEvent(1) and returns false.
 	 */
 	public final boolean loadGameData(byte[] data, OnlineMatch match) {
-		GameRound<TYPE, COORD, DIM, MOVE> round = context.pieceRules;
+		GameRound<TYPE, COORD, DIM, MOVE> round = context.round;
 		String message = new StringBuilder("Attempt to load game data with size: ").append(data.length).toString();
 		((LogSink) round.logger).debug(message);
 		TwoPlayerBoardGameState<COORD, DIM, MOVE> loadedGame = round.stateParser.restoreState(data);
@@ -1187,7 +1185,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 			return;
 		}
 		router.logEvent("ui_events", "GameServices Save/Load Game");
-		PersistenceBundle<TYPE, COORD, DIM, MOVE> saveData = context.tileRules;
+		PersistenceBundle<TYPE, COORD, DIM, MOVE> saveData = context.persistence;
 		String summary = saveData.describer.describe();
 		// The current game is described and serialized in both save and load mode.
 		byte[] blob = saveData.store.saveState();
@@ -1198,8 +1196,8 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 				new HandlerTask(this, 9), load);
 		// Platform saved games are used when supported; otherwise the local panel is filled and
 		// shown.
-		if (context.analytics.isSupported()) {
-			context.analytics.syncGame(update);
+		if (context.gameServices.isSupported()) {
+			context.gameServices.syncGame(update);
 		} else {
 			SaveLoadPanel panel = saveLoadPanel;
 			panel.saveData = update;
@@ -1233,7 +1231,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		// This is stamped on every attempt, even one that undoes nothing. requestUndo measures its
 		// five-minute window from this value.
 		lastUndoRequest = System.currentTimeMillis();
-		GameAssembly<TYPE, COORD, DIM, MOVE> undoManager = context.tileMoves;
+		GameAssembly<TYPE, COORD, DIM, MOVE> undoManager = context.assembly;
 		GameSession round = undoManager.sessionHolder.getSession();
 		GameSettingsType type = round.settings.getType();
 		boolean undone = false;
@@ -1282,8 +1280,8 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 	public final void updateTurnIndicator() {
 		// The state is 1 before the session starts, 2 while it runs, and 3 once the game has
 		// ended.
-		boardLayout.setStage(context.tileActions.session.state != null ?
-				(context.tileEffects.isEnded() ? 3 : 2) : 1);
+		boardLayout.setStage(context.outcomeProvider.session.state != null ?
+				(context.controller.isEnded() ? 3 : 2) : 1);
 		if (isBoardInteractive()) {
 			// Zoom is reset to 1 only when the board is interactive.
 			board.setZoom(1.0F, false);
@@ -1313,28 +1311,28 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 
 	@Override
 	public void showConfirm(String msg, Runnable action) {
-		context.clock.confirm(this, msg, action, "");
+		context.dialogPresenter.confirm(this, msg, action, "");
 	}
 
 	@Override
 	public void showLeaderboard(String leaderboardId, boolean time) {
 		router.logEvent("ui_events", "GameServices Leaderboard");
 		context.eventQueue.dispatch(new ShowLeaderboardByIdEvent(leaderboardId));
-		context.analytics.showLeaderboard(leaderboardId, time);
+		context.gameServices.showLeaderboard(leaderboardId, time);
 	}
 
 	@Override
 	public void showLeaderboardFor(Leaderboard leaderboard, boolean time) {
 		router.logEvent("ui_events", "GameServices Leaderboard");
 		context.eventQueue.dispatch(new ShowLeaderboardEvent(leaderboard));
-		context.analytics.showLeaderboard(leaderboard, time);
+		context.gameServices.showLeaderboard(leaderboard, time);
 	}
 
 	@Override
 	public void showAllLeaderboards() {
 		router.logEvent("ui_events", "GameServices All Leaderboards");
 		context.eventQueue.dispatch(new MiscEvent(9));
-		context.analytics.showAllLeaderboards();
+		context.gameServices.showAllLeaderboards();
 	}
 
 	@Override
@@ -1402,13 +1400,13 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 	@Override
 	public void startQuickMatch() {
 		context.eventQueue.dispatch(new StatusEvent(5));
-		context.analytics.startQuickMatch();
+		context.gameServices.startQuickMatch();
 	}
 
 	@Override
 	public void showHelp() {
 		context.eventQueue.dispatch(new MiscEvent(7));
-		context.analytics.showHelp();
+		context.gameServices.showHelp();
 	}
 
 	@Override
@@ -1470,7 +1468,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 
 	@Override
 	public void showDialog(ConfirmDialog dialog) {
-		context.clock.show(this, dialog);
+		context.dialogPresenter.show(this, dialog);
 	}
 
 	@Override
@@ -1604,7 +1602,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		if (context.replayMode.isActive()) {
 			return false;
 		}
-		return context.sceneState.isEnabled();
+		return context.scaleOption.isEnabled();
 	}
 
 
@@ -1725,13 +1723,13 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 
 	/** Stops the turn clock and prepares the score dialog. */
 	public void pauseGame() {
-		context.moveRules.timer.running = false;
+		context.timeControl.timer.running = false;
 		scoreScreen = new ConfirmDialog("", String.valueOf(profilePage.view.getHighScore(Leaderboard.AI_BEST_SCORE)));
 	}
 
 	/** Restarts the turn clock. */
 	public void resumeGame() {
-		context.moveRules.timer.running = true;
+		context.timeControl.timer.running = true;
 	}
 
 	/** Brings the board visuals in line with the model after moves were applied behind the view. */
@@ -1806,7 +1804,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 	@Override
 	public boolean keyUp(int keycode) {
 		// Every key handler hears the release, and none can stop the others.
-		Iterator it = context.pieceSet.iterator();
+		Iterator it = context.coordinateListeners.iterator();
 		while (it.hasNext()) {
 			((CoordinateListener) it.next()).onKeyUp(keycode);
 		}

@@ -86,7 +86,7 @@ public class GameContext<TYPE extends GameVariant, COORD extends Coordinate, DIM
    * Every field is final and assigned once in the constructor. None is checked for null, so a null
    * argument is stored as null.
    */
-  public final AnalyticsLogger platform;
+  public final AnalyticsLogger analyticsLogger;
   public final Board.BoardBuilder<TYPE, COORD, DIM> boardFactory;
   /**
    * Target of swipe navigation and of the tile move, select and flag handlers.
@@ -98,20 +98,20 @@ public class GameContext<TYPE extends GameVariant, COORD extends Coordinate, DIM
    * One-shot value: get() before it is set throws. Code that may run earlier should use whenSet,
    * which waits for the value.
    */
-  public final ObservableValue<Board<TYPE, COORD, DIM>> boardListeners;
+  public final ObservableValue<Board<TYPE, COORD, DIM>> board;
   /**
-   * Same one-shot rule as boardListeners.
+   * Same one-shot rule as board.
    */
-  public final ObservableValue<BoardInputProcessor> hintListeners;
-  public final MoveGeneratorHolder<TYPE, COORD, DIM, MOVE> boardMoves;
-  public final GameTimerController<TYPE, COORD, DIM, MOVE> moveRules;
-  public final GameRound<TYPE, COORD, DIM, MOVE> pieceRules;
-  public final PersistenceBundle<TYPE, COORD, DIM, MOVE> tileRules;
-  public final GameAssembly<TYPE, COORD, DIM, MOVE> tileMoves;
-  public final GameOutcomeProvider<TYPE, COORD, DIM, MOVE> tileActions;
-  public final GameController<TYPE, COORD, DIM, MOVE> tileEffects;
-  public final BoardView<TYPE, COORD, DIM> boardTiles;
-  public final LayoutStrategy gameEvents;
+  public final ObservableValue<BoardInputProcessor> inputProcessor;
+  public final MoveGeneratorHolder<TYPE, COORD, DIM, MOVE> timeControlHolder;
+  public final GameTimerController<TYPE, COORD, DIM, MOVE> timeControl;
+  public final GameRound<TYPE, COORD, DIM, MOVE> round;
+  public final PersistenceBundle<TYPE, COORD, DIM, MOVE> persistence;
+  public final GameAssembly<TYPE, COORD, DIM, MOVE> assembly;
+  public final GameOutcomeProvider<TYPE, COORD, DIM, MOVE> outcomeProvider;
+  public final GameController<TYPE, COORD, DIM, MOVE> controller;
+  public final BoardView<TYPE, COORD, DIM> boardView;
+  public final LayoutStrategy layoutStrategy;
   /**
    * Receives FlowEvent(7) from DispatchAction mode 0, and GameFlowEvent(1) from
    * DispatchTask after prepareTransition.
@@ -122,51 +122,51 @@ public class GameContext<TYPE extends GameVariant, COORD extends Coordinate, DIM
    * Its preferences supply the "VIBRATION" flag read by VibrateAction.
    */
   public final Scoreboard storage;
-  public final PopupDeps progress;
-  public final AssetScreenFactory timer;
-  public final BoardLayoutFactory scoreKeeper;
-  public final MainMenuFactory_Factory dialogs;
-  public final OnlineMenuFactory menus;
-  public final BoardRenderer animator;
-  public final SetupDependencies audioMixer;
-  public final GameScreenFactory inputMapper;
-  public final ScalableOption sceneState;
-  public final MainMenuFactory2 presenter;
-  public final MainMenuFactory cameraRig;
-  public final GameServiceView analytics;
-  public final GameLogger undoStack;
-  public final ScreenManager replayStore;
-  public final LoggerFactory ratings;
+  public final PopupDeps leaderboardFactory;
+  public final AssetScreenFactory splashFactory;
+  public final BoardLayoutFactory boardLayoutFactory;
+  public final MainMenuFactory_Factory mainMenuFactory;
+  public final OnlineMenuFactory onlineMenuFactory;
+  public final BoardRenderer boardRenderer;
+  public final SetupDependencies newGameFactory;
+  public final GameScreenFactory settingsPageFactory;
+  public final ScalableOption scaleOption;
+  public final MainMenuFactory2 twoPlayerFactory;
+  public final MainMenuFactory saveLoadFactory;
+  public final GameServiceView gameServices;
+  public final GameLogger gameLogger;
+  public final ScreenManager splashConfig;
+  public final LoggerFactory loggerFactory;
   public final AssetManager assets;
-  public final Player preferences;
+  public final Player player;
   public final Provider<TwoPlayerBoardGameSettings> settings;
   /**
    * DispatchAction and PromptInstallAction leave the game by calling exit() on this.
    */
-  public final ExitAction soundPlayer;
+  public final ExitAction exitAction;
   /**
-   * Same one-shot rule as boardListeners.
+   * Same one-shot rule as board.
    */
-  public final ObservableValue<Cache> colorSchemes;
-  public final SearchOptions routes;
+  public final ObservableValue<Cache> groupSize;
+  public final SearchOptions helpOptions;
   public final DialogFactory purchases;
   public final BoardGeometry<COORD, DIM> boardGeometry;
   /**
    * Holds the same set object the caller passed, so later changes to that set show up here.
    */
-  public final Set<CoordinateListener> pieceSet;
-  public final ScreenCreator playerInfo;
-  public final MenuFactory turnTimer;
+  public final Set<CoordinateListener> coordinateListeners;
+  public final ScreenCreator screenCreator;
+  public final MenuFactory helpScreenFactory;
   public final ChooserFactory chooserFactory;
-  public final ThemeChooserDeps networkState;
-  public final ScreenDependencies lobbyState;
-  public final PageFactory busy;
-  public final ProfilePageFactory toasts;
-  public final PlayerRegistry tileSet;
+  public final ThemeChooserDeps themeChooserDeps;
+  public final ScreenDependencies boardChooserDeps;
+  public final PageFactory pieceSetFactory;
+  public final ProfilePageFactory profilePageFactory;
+  public final PlayerRegistry playerRegistry;
   /**
    * show(screen, dialog) on this displays the install prompt.
    */
-  public final PieceSetLoader clock;
+  public final PieceSetLoader dialogPresenter;
   /**
    * Compared with Platform.GOOGLE_INSTANT to choose between the install prompt and an immediate
    * exit.
@@ -179,9 +179,9 @@ public class GameContext<TYPE extends GameVariant, COORD extends Coordinate, DIM
   /**
    * requestInstall() on this runs when the install prompt is accepted.
    */
-  public final InputHandler musicPlayer;
-  public final AppPreferences hapticFeedback;
-  public final SafeRunner notifications;
+  public final InputHandler installHandler;
+  public final AppPreferences appPreferences;
+  public final SafeRunner safeRunner;
   public final ShareComponent viewFactory;
   public final IoFactory ads;
   public final AnalyticsClient rewards;
@@ -208,31 +208,31 @@ public class GameContext<TYPE extends GameVariant, COORD extends Coordinate, DIM
    * Parameters do not follow field order: executor sits between viewFactory and ads. Argument
    * lists must match this signature, not the field list.
    */
-  public GameContext(final AnalyticsLogger platform, final Board.BoardBuilder<TYPE, COORD, DIM> boardFactory,
+  public GameContext(final AnalyticsLogger analyticsLogger, final Board.BoardBuilder<TYPE, COORD, DIM> boardFactory,
                           final CoordinateSource<COORD> coordinateLocator,
-                          final ObservableValue<Board<TYPE, COORD, DIM>> boardListeners, final ObservableValue<GestureDetector> gestures,
-                          final ObservableValue<BoardInputProcessor> hintListeners, final MoveGeneratorHolder<TYPE, COORD, DIM, MOVE> boardMoves,
-                          final GameTimerController<TYPE, COORD, DIM, MOVE> moveRules, final GameRound<TYPE, COORD, DIM, MOVE> pieceRules,
-                          final PersistenceBundle<TYPE, COORD, DIM, MOVE> tileRules,
-                          final GameAssembly<TYPE, COORD, DIM, MOVE> tileMoves, final GameOutcomeProvider<TYPE, COORD, DIM, MOVE> tileActions,
-                          final GameController<TYPE, COORD, DIM, MOVE> tileEffects, final BoardView<TYPE, COORD, DIM> boardTiles,
-                          final LayoutStrategy gameEvents,
+                          final ObservableValue<Board<TYPE, COORD, DIM>> board, final ObservableValue<GestureDetector> gestures,
+                          final ObservableValue<BoardInputProcessor> inputProcessor, final MoveGeneratorHolder<TYPE, COORD, DIM, MOVE> timeControlHolder,
+                          final GameTimerController<TYPE, COORD, DIM, MOVE> timeControl, final GameRound<TYPE, COORD, DIM, MOVE> round,
+                          final PersistenceBundle<TYPE, COORD, DIM, MOVE> persistence,
+                          final GameAssembly<TYPE, COORD, DIM, MOVE> assembly, final GameOutcomeProvider<TYPE, COORD, DIM, MOVE> outcomeProvider,
+                          final GameController<TYPE, COORD, DIM, MOVE> controller, final BoardView<TYPE, COORD, DIM> boardView,
+                          final LayoutStrategy layoutStrategy,
                           final EventBus<GameEvent> eventQueue, final EventBus<SecondPlayerEvent> viewQueue, final Scoreboard storage,
-                          final PopupDeps progress, final AssetScreenFactory timer, final BoardLayoutFactory scoreKeeper,
-                          final MainMenuFactory_Factory dialogs, final OnlineMenuFactory menus, final BoardRenderer animator,
-                          final SetupDependencies audioMixer, final GameScreenFactory inputMapper, final ScalableOption sceneState,
-                          final MainMenuFactory2 presenter, final MainMenuFactory cameraRig, final GameServiceView analytics,
-                          final GameLogger undoStack, final ScreenManager replayStore, final LoggerFactory ratings,
-                          final AssetManager assets, final Player preferences,
-                          final Provider<TwoPlayerBoardGameSettings> settings, final ExitAction soundPlayer, final ObservableValue<Cache> colorSchemes,
-                          final SearchOptions routes, final DialogFactory purchases,
-                          final BoardGeometry<COORD, DIM> boardGeometry, final Set<CoordinateListener> pieceSet,
-                          final ScreenCreator playerInfo, final MenuFactory turnTimer,
-                          final ChooserFactory chooserFactory, final ThemeChooserDeps networkState,
-                          final ScreenDependencies lobbyState, final PageFactory busy, final ProfilePageFactory toasts,
-                          final PlayerRegistry tileSet,
-                          final PieceSetLoader clock, final Platform platformKind, final LocalizedText localizer, final InputHandler musicPlayer,
-                          final AppPreferences hapticFeedback, final SafeRunner notifications,
+                          final PopupDeps leaderboardFactory, final AssetScreenFactory splashFactory, final BoardLayoutFactory boardLayoutFactory,
+                          final MainMenuFactory_Factory mainMenuFactory, final OnlineMenuFactory onlineMenuFactory, final BoardRenderer boardRenderer,
+                          final SetupDependencies newGameFactory, final GameScreenFactory settingsPageFactory, final ScalableOption scaleOption,
+                          final MainMenuFactory2 twoPlayerFactory, final MainMenuFactory saveLoadFactory, final GameServiceView gameServices,
+                          final GameLogger gameLogger, final ScreenManager splashConfig, final LoggerFactory loggerFactory,
+                          final AssetManager assets, final Player player,
+                          final Provider<TwoPlayerBoardGameSettings> settings, final ExitAction exitAction, final ObservableValue<Cache> groupSize,
+                          final SearchOptions helpOptions, final DialogFactory purchases,
+                          final BoardGeometry<COORD, DIM> boardGeometry, final Set<CoordinateListener> coordinateListeners,
+                          final ScreenCreator screenCreator, final MenuFactory helpScreenFactory,
+                          final ChooserFactory chooserFactory, final ThemeChooserDeps themeChooserDeps,
+                          final ScreenDependencies boardChooserDeps, final PageFactory pieceSetFactory, final ProfilePageFactory profilePageFactory,
+                          final PlayerRegistry playerRegistry,
+                          final PieceSetLoader dialogPresenter, final Platform platformKind, final LocalizedText localizer, final InputHandler installHandler,
+                          final AppPreferences appPreferences, final SafeRunner safeRunner,
                           final ShareComponent viewFactory, final Executor executor,
                           final IoFactory ads, final AnalyticsClient rewards,
                           final ProductTier sharing, final EventBus<SecondPlayerEvent> inputEvents,
@@ -243,62 +243,62 @@ public class GameContext<TYPE extends GameVariant, COORD extends Coordinate, DIM
                           final Provider<BoardModel<TYPE, COORD, DIM>> boardModels, final Provider<DIM> dimensionProvider) {
     // Assignment order has no effect, because no assignment here reads another field.
     this.executor = executor;
-    this.platform = platform;
+    this.analyticsLogger = analyticsLogger;
     this.boardFactory = boardFactory;
     this.coordinateLocator = coordinateLocator;
     this.selection = coordinateLocator;
-    this.boardListeners = boardListeners;
-    this.hintListeners = hintListeners;
-    this.boardMoves = boardMoves;
-    this.moveRules = moveRules;
-    this.pieceRules = pieceRules;
-    this.tileRules = tileRules;
-    this.tileMoves = tileMoves;
-    this.tileActions = tileActions;
-    this.tileEffects = tileEffects;
-    this.boardTiles = boardTiles;
-    this.gameEvents = gameEvents;
+    this.board = board;
+    this.inputProcessor = inputProcessor;
+    this.timeControlHolder = timeControlHolder;
+    this.timeControl = timeControl;
+    this.round = round;
+    this.persistence = persistence;
+    this.assembly = assembly;
+    this.outcomeProvider = outcomeProvider;
+    this.controller = controller;
+    this.boardView = boardView;
+    this.layoutStrategy = layoutStrategy;
     this.eventQueue = eventQueue;
     this.viewQueue = viewQueue;
     this.storage = storage;
-    this.progress = progress;
-    this.timer = timer;
-    this.scoreKeeper = scoreKeeper;
-    this.dialogs = dialogs;
-    this.menus = menus;
-    this.animator = animator;
-    this.audioMixer = audioMixer;
-    this.inputMapper = inputMapper;
-    this.sceneState = sceneState;
-    this.presenter = presenter;
-    this.cameraRig = cameraRig;
-    this.analytics = analytics;
-    this.undoStack = undoStack;
-    this.replayStore = replayStore;
-    this.ratings = ratings;
+    this.leaderboardFactory = leaderboardFactory;
+    this.splashFactory = splashFactory;
+    this.boardLayoutFactory = boardLayoutFactory;
+    this.mainMenuFactory = mainMenuFactory;
+    this.onlineMenuFactory = onlineMenuFactory;
+    this.boardRenderer = boardRenderer;
+    this.newGameFactory = newGameFactory;
+    this.settingsPageFactory = settingsPageFactory;
+    this.scaleOption = scaleOption;
+    this.twoPlayerFactory = twoPlayerFactory;
+    this.saveLoadFactory = saveLoadFactory;
+    this.gameServices = gameServices;
+    this.gameLogger = gameLogger;
+    this.splashConfig = splashConfig;
+    this.loggerFactory = loggerFactory;
     this.assets = assets;
-    this.preferences = preferences;
+    this.player = player;
     this.settings = settings;
-    this.soundPlayer = soundPlayer;
-    this.colorSchemes = colorSchemes;
-    this.routes = routes;
+    this.exitAction = exitAction;
+    this.groupSize = groupSize;
+    this.helpOptions = helpOptions;
     this.purchases = purchases;
     this.boardGeometry = boardGeometry;
-    this.pieceSet = pieceSet;
-    this.playerInfo = playerInfo;
-    this.turnTimer = turnTimer;
+    this.coordinateListeners = coordinateListeners;
+    this.screenCreator = screenCreator;
+    this.helpScreenFactory = helpScreenFactory;
     this.chooserFactory = chooserFactory;
-    this.networkState = networkState;
-    this.lobbyState = lobbyState;
-    this.busy = busy;
-    this.toasts = toasts;
-    this.tileSet = tileSet;
-    this.clock = clock;
+    this.themeChooserDeps = themeChooserDeps;
+    this.boardChooserDeps = boardChooserDeps;
+    this.pieceSetFactory = pieceSetFactory;
+    this.profilePageFactory = profilePageFactory;
+    this.playerRegistry = playerRegistry;
+    this.dialogPresenter = dialogPresenter;
     this.platformKind = platformKind;
     this.localizer = localizer;
-    this.musicPlayer = musicPlayer;
-    this.hapticFeedback = hapticFeedback;
-    this.notifications = notifications;
+    this.installHandler = installHandler;
+    this.appPreferences = appPreferences;
+    this.safeRunner = safeRunner;
     this.viewFactory = viewFactory;
     this.ads = ads;
     this.rewards = rewards;

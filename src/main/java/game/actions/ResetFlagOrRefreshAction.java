@@ -20,7 +20,7 @@ public final class ResetFlagOrRefreshAction implements Runnable {
         game.gestureLocked = false;
         return;
       default:
-        game.context.musicPlayer.requestInstall();
+        game.context.installHandler.requestInstall();
         return;
     }
   }

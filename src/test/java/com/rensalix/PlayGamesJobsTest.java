@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowActivity;
 public class PlayGamesJobsTest {
 
     static GameServiceView board(LaunchSupport app) {
-        return app.game.context.analytics;
+        return app.game.context.gameServices;
     }
 
     static GoogleApiClient client(LaunchSupport app) {

@@ -65,7 +65,7 @@ public class BoardJobsTest {
     public void setUp() {
         app = LaunchSupport.launch();
         context = app.game.context;
-        game = ((CheckersMoveFilter) context.tileMoves.engine).game;
+        game = ((CheckersMoveFilter) context.assembly.engine).game;
     }
 
     @After
@@ -122,7 +122,7 @@ public class BoardJobsTest {
     }
 
     GameSession session() {
-        return context.tileMoves.sessionHolder.state;
+        return context.assembly.sessionHolder.state;
     }
 
     SideWidgets sides() {
@@ -187,8 +187,8 @@ public class BoardJobsTest {
         playARound();
         CheckersPieceMove answer = game.getMoves().get(1);
         assertEquals(GameSide.SECOND, game.getBoard().get(answer.getToCell()).getSide());
-        assertEquals(GameSide.FIRST, context.tileMoves.engine.currentSide());
-        assertTrue(context.tileMoves.info.isHumanTurn());
+        assertEquals(GameSide.FIRST, context.assembly.engine.currentSide());
+        assertTrue(context.assembly.info.isHumanTurn());
     }
 
     /** Job 19: the undo key (Z) takes back the computer's answer and the human's move: the human's turn at the start. */
@@ -197,7 +197,7 @@ public class BoardJobsTest {
         playARound();
         key(Input.Keys.Z);
         assertEquals(0, game.getMoveCount());
-        assertEquals(GameSide.FIRST, context.tileMoves.engine.currentSide());
+        assertEquals(GameSide.FIRST, context.assembly.engine.currentSide());
         assertTrue(session().undoUsed);
     }
 
@@ -207,7 +207,7 @@ public class BoardJobsTest {
         playARound();
         app.click(app.screen.boardLayout.titleButton);
         assertTrue(session().isFinished());
-        assertEquals(GameSide.SECOND, context.tileEffects.computeOutcome().winner);
+        assertEquals(GameSide.SECOND, context.controller.computeOutcome().winner);
         assertEquals(3, app.screen.boardLayout.state);
         assertEquals("1", sides().text(GameSide.SECOND));
     }
@@ -221,15 +221,15 @@ public class BoardJobsTest {
         playARound();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(301));
         assertTrue(session().isFinished());
-        assertFalse(context.moveRules.timer.running);
-        assertEquals(0, context.moveRules.getTimeLeftForSideSec(GameSide.FIRST));
-        int left = context.moveRules.getTimeLeftForSideSec(GameSide.SECOND);
+        assertFalse(context.timeControl.timer.running);
+        assertEquals(0, context.timeControl.getTimeLeftForSideSec(GameSide.FIRST));
+        int left = context.timeControl.getTimeLeftForSideSec(GameSide.SECOND);
         app.frames(2000);
-        assertEquals(left, context.moveRules.getTimeLeftForSideSec(GameSide.SECOND));
+        assertEquals(left, context.timeControl.getTimeLeftForSideSec(GameSide.SECOND));
         assertEquals(List.of("0", "1"), List.of(sides().text(GameSide.FIRST), sides().text(GameSide.SECOND)));
         assertEquals(3, app.screen.boardLayout.state);
-        assertEquals(0L, context.tileEffects.context.gameServices.getHighScore(Leaderboard.AI_BEST_SCORE));
-        assertFalse(context.tileEffects.context.judgedStore.contains("store_judged_" + session().id));
+        assertEquals(0L, context.controller.context.gameServices.getHighScore(Leaderboard.AI_BEST_SCORE));
+        assertFalse(context.controller.context.judgedStore.contains("store_judged_" + session().id));
     }
 
     /**
@@ -278,7 +278,7 @@ public class BoardJobsTest {
         app.click(app.screen.saveLoadPanel.slots[0]);
         assertSame(app.screen.boardLayout, app.screen.currentScreen());
         assertEquals(saved, game.getMoves());
-        assertEquals(GameSide.FIRST, context.tileMoves.engine.currentSide());
+        assertEquals(GameSide.FIRST, context.assembly.engine.currentSide());
     }
 
     /** Jobs 13 and 14: the menu's New Game, Two Player starts a two-player game; taps and a drag move each side in turn, shown on the board, and no computer moves; R restarts it as one. */
@@ -290,7 +290,7 @@ public class BoardJobsTest {
         app.click("Play");
         assertEquals(GameSettingsType.TWO_PLAYER, session().settings.getType());
         for (GameSide side : new GameSide[] {GameSide.FIRST, GameSide.SECOND, GameSide.FIRST}) {
-            assertEquals(side, context.tileMoves.engine.currentSide());
+            assertEquals(side, context.assembly.engine.currentSide());
             CheckersPieceMove move = game.getLegalMoves().get(0);
             if (side == GameSide.SECOND) {
                 drag(move);
@@ -310,12 +310,12 @@ public class BoardJobsTest {
     /** The backend: a pause of 30 s does not run the clock of the side to move. */
     @Test
     public void aPauseDoesNotRunTheClock() {
-        int left = context.moveRules.getTimeLeftForSideSec(GameSide.FIRST);
+        int left = context.timeControl.getTimeLeftForSideSec(GameSide.FIRST);
         app.controller.pause();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         app.controller.resume();
         app.frames(200);
-        assertTrue(left - context.moveRules.getTimeLeftForSideSec(GameSide.FIRST) <= 1);
+        assertTrue(left - context.timeControl.getTimeLeftForSideSec(GameSide.FIRST) <= 1);
     }
 
     /** The computer's moves in a one-player game started at the difficulty; counts those it took by chance. */
@@ -325,7 +325,7 @@ public class BoardJobsTest {
         app.click("One Player");
         ((app.boardui.OnePlayerScreen) app.screen.settingsPage).DifficultyBox.setSelected(difficulty);
         app.click("Play");
-        FallbackEngine<?> engine = (FallbackEngine<?>) ((AiPlayerImpl<?>) context.pieceRules.secondEndListener).engine;
+        FallbackEngine<?> engine = (FallbackEngine<?>) ((AiPlayerImpl<?>) context.round.secondEndListener).engine;
         for (int i = 0; i < moves; i++) {
             engine.chooseMove(game, GameSide.SECOND, TwoPlayerMutableTimeProfile.create(30, 30));
         }
@@ -451,7 +451,7 @@ public class BoardJobsTest {
                 }
             }
         }
-        GameStateStore store = context.tileRules.store;
+        GameStateStore store = context.persistence.store;
         TwoPlayerBoardGameState state = store.buildState();
         byte[] bytes = store.serializer.serialize(new TwoPlayerBoardGameState(state.settings, state.timeProfile,
                 moves.size(), moves, "won", moves.size()));
@@ -465,12 +465,12 @@ public class BoardJobsTest {
         assertEquals(moves, game.getMoves());
         play(win);
         assertTrue(session().isFinished());
-        assertEquals(GameSide.FIRST, context.tileEffects.computeOutcome().winner);
-        long bonus = context.tileEffects.context.gameServices.getHighScore(Leaderboard.AI_BEST_SCORE);
+        assertEquals(GameSide.FIRST, context.controller.computeOutcome().winner);
+        long bonus = context.controller.context.gameServices.getHighScore(Leaderboard.AI_BEST_SCORE);
         assertTrue(bonus > 0);
-        assertTrue(context.tileEffects.context.judgedStore.contains("store_judged_won"));
-        context.tileEffects.finishGame();
-        assertEquals(bonus, context.tileEffects.context.gameServices.getHighScore(Leaderboard.AI_BEST_SCORE));
+        assertTrue(context.controller.context.judgedStore.contains("store_judged_won"));
+        context.controller.finishGame();
+        assertEquals(bonus, context.controller.context.gameServices.getHighScore(Leaderboard.AI_BEST_SCORE));
     }
 
     /**
@@ -481,7 +481,7 @@ public class BoardJobsTest {
     @Test
     public void theDemoBotPlaysItsScript() {
         playARound();
-        assertFalse(context.preferences.isAutomated());
+        assertFalse(context.player.isAutomated());
         SeededBotPlayer bot = new SeededBotPlayer(((BotFactory) app.component.botFactoryProvider.get()).gameEngineProvider.get(), true);
         assertSame(game, bot.gameEngine);
         bot.takeTurn(app.screen);
@@ -490,12 +490,12 @@ public class BoardJobsTest {
         bot.takeTurn(app.screen);
         assertEquals(40, game.getMoveCount());
         bot.takeTurn(app.screen);
-        assertFalse(context.moveRules.timer.running);
+        assertFalse(context.timeControl.timer.running);
         assertEquals("0", app.screen.scoreScreen.message);
         bot.takeTurn(app.screen);
         app.frames(100);
         assertEquals("0", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        assertTrue(context.moveRules.timer.running);
+        assertTrue(context.timeControl.timer.running);
         assertEquals(0, bot.step);
     }
 }
