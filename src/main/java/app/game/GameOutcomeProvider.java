@@ -28,13 +28,13 @@ public class GameOutcomeProvider<TYPE extends GameVariant, COORD extends Coordin
 
 	public final Logger logger;
 
-	public final GameStateStore<TYPE, COORD, DIM, MOVE> snapshotSource;
-	public final GameController<TYPE, COORD, DIM, MOVE> stateSource;
-	public final GameSessionHolder session;
-	public final GameTimerController<TYPE, COORD, DIM, MOVE> moveGenerator;
-	public final EventBus<GameEvent> optionsProvider;
+	public final GameStateStore<TYPE, COORD, DIM, MOVE> stateStore;
+	public final GameController<TYPE, COORD, DIM, MOVE> controller;
+	public final GameSessionHolder sessionHolder;
+	public final GameTimerController<TYPE, COORD, DIM, MOVE> timeControl;
+	public final EventBus<GameEvent> eventBus;
 	public final MoveValidator<MOVE> moveValidator;
-	public final MenuItem<TYPE, COORD, DIM, MOVE> moveEvaluator;
+	public final MenuItem<TYPE, COORD, DIM, MOVE> view;
 	public final MoveSink<MOVE> moveSink;
 	public final SettingsProvider settingsProvider;
 	public final MoveRecorder<MOVE> moveRecorder;
@@ -51,13 +51,13 @@ public class GameOutcomeProvider<TYPE extends GameVariant, COORD extends Coordin
 	public final MenuItem<TYPE, COORD, DIM, MOVE> listeners;
 
 	public GameOutcomeProvider(LoggerFactory loggerFactory,
-						GameStateStore<TYPE, COORD, DIM, MOVE> snapshotSource,
-						GameController<TYPE, COORD, DIM, MOVE> stateSource,
-						GameSessionHolder session,
-						GameTimerController<TYPE, COORD, DIM, MOVE> moveGenerator,
-						EventBus<GameEvent> optionsProvider,
+						GameStateStore<TYPE, COORD, DIM, MOVE> stateStore,
+						GameController<TYPE, COORD, DIM, MOVE> controller,
+						GameSessionHolder sessionHolder,
+						GameTimerController<TYPE, COORD, DIM, MOVE> timeControl,
+						EventBus<GameEvent> eventBus,
 						MoveValidator<MOVE> moveValidator,
-						MenuItem<TYPE, COORD, DIM, MOVE> moveEvaluator,
+						MenuItem<TYPE, COORD, DIM, MOVE> view,
 						GameRound<TYPE, COORD, DIM, MOVE> round,
 						MoveSink<MOVE> moveSink,
 						SettingsProvider settingsProvider,
@@ -66,43 +66,43 @@ public class GameOutcomeProvider<TYPE extends GameVariant, COORD extends Coordin
 
 		this.logger = loggerFactory.create(GameOutcomeProvider.class);
 
-		this.snapshotSource = snapshotSource;
-		this.stateSource = stateSource;
-		this.session = session;
-		this.moveGenerator = moveGenerator;
-		this.optionsProvider = optionsProvider;
+		this.stateStore = stateStore;
+		this.controller = controller;
+		this.sessionHolder = sessionHolder;
+		this.timeControl = timeControl;
+		this.eventBus = eventBus;
 		this.moveValidator = moveValidator;
-		this.moveEvaluator = moveEvaluator;
+		this.view = view;
 		this.moveSink = moveSink;
 		this.settingsProvider = settingsProvider;
 		this.moveRecorder = moveRecorder;
-		this.events = optionsProvider;
-		this.matchInfo = new MatchInfo(session, stateSource.engine);
-		this.match = new MatchController<>(stateSource, moveGenerator, session, matchInfo);
-		this.stateParser = snapshotSource;
-		this.moveDecoder = snapshotSource;
+		this.events = eventBus;
+		this.matchInfo = new MatchInfo(sessionHolder, controller.engine);
+		this.match = new MatchController<>(controller, timeControl, sessionHolder, matchInfo);
+		this.stateParser = stateStore;
+		this.moveDecoder = stateStore;
 		this.history = round;
 		this.moveApplier = round;
-		this.sessions = session;
-		this.listeners = moveEvaluator;
+		this.sessions = sessionHolder;
+		this.listeners = view;
 	}
 
 	@Override
 	public GameRecord buildResult() {
-		GameSession session = this.session.getSession();
+		GameSession session = this.sessionHolder.getSession();
 		// The profile keeps the session's id, name, players, options and version, but its state is
 		// a fresh serialization of the store, so the record holds the board as it is now.
 		PlayerProfile profile = new PlayerProfile(
 				session.profile.id,
 				session.profile.name,
 				session.profile.players,
-				snapshotSource.saveState(), // last game state
+				stateStore.saveState(), // last game state
 				session.profile.options,
 				session.profile.version);
 
 		GameResult p1Outcome;
 		GameResult p2Outcome;
-		GameSide winningSide = stateSource.computeOutcome().winner;
+		GameSide winningSide = controller.computeOutcome().winner;
 
 		// A null winner is read as a draw, and both players get TIE.
 		if (winningSide == null) {

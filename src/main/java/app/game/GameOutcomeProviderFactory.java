@@ -20,38 +20,38 @@ import variant.GameVariant;
 public final class GameOutcomeProviderFactory<TYPE extends GameVariant, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove>
         implements Provider {
     public final Provider<LoggerFactory> loggerProvider;
-    public final Provider<GameStateStore<TYPE, COORD, DIM, MOVE>> snapshotSourceProvider;
-    public final Provider<GameController<TYPE, COORD, DIM, MOVE>> stateSourceProvider;
-    public final Provider<GameSessionHolder> sessionProvider;
-    public final Provider<GameTimerController<TYPE, COORD, DIM, MOVE>> moveGeneratorProvider;
-    public final Provider<EventBus<GameEvent>> optionsProviderProvider;
+    public final Provider<GameStateStore<TYPE, COORD, DIM, MOVE>> stateStoreProvider;
+    public final Provider<GameController<TYPE, COORD, DIM, MOVE>> controllerProvider;
+    public final Provider<GameSessionHolder> sessionHolderProvider;
+    public final Provider<GameTimerController<TYPE, COORD, DIM, MOVE>> timeControlProvider;
+    public final Provider<EventBus<GameEvent>> eventBusProvider;
     public final Provider<MoveValidator<MOVE>> moveValidatorProvider;
-    public final Provider<MenuItem<TYPE, COORD, DIM, MOVE>> moveEvaluatorProvider;
+    public final Provider<MenuItem<TYPE, COORD, DIM, MOVE>> viewProvider;
     public final Provider<GameRound<TYPE, COORD, DIM, MOVE>> roundProvider;
     public final Provider<MoveSink<MOVE>> moveSinkProvider;
     public final Provider<SettingsProvider> settingsProviderProvider;
     public final Provider<MoveRecorder<MOVE>> moveRecorderProvider;
 
     public GameOutcomeProviderFactory(Provider<LoggerFactory> loggerProvider,
-                                      Provider<GameStateStore<TYPE, COORD, DIM, MOVE>> snapshotSourceProvider,
-                                      Provider<GameController<TYPE, COORD, DIM, MOVE>> stateSourceProvider,
-                                      Provider<GameSessionHolder> sessionProvider,
-                                      Provider<GameTimerController<TYPE, COORD, DIM, MOVE>> moveGeneratorProvider,
-                                      Provider<EventBus<GameEvent>> optionsProviderProvider,
+                                      Provider<GameStateStore<TYPE, COORD, DIM, MOVE>> stateStoreProvider,
+                                      Provider<GameController<TYPE, COORD, DIM, MOVE>> controllerProvider,
+                                      Provider<GameSessionHolder> sessionHolderProvider,
+                                      Provider<GameTimerController<TYPE, COORD, DIM, MOVE>> timeControlProvider,
+                                      Provider<EventBus<GameEvent>> eventBusProvider,
                                       Provider<MoveValidator<MOVE>> moveValidatorProvider,
-                                      Provider<MenuItem<TYPE, COORD, DIM, MOVE>> moveEvaluatorProvider,
+                                      Provider<MenuItem<TYPE, COORD, DIM, MOVE>> viewProvider,
                                       Provider<GameRound<TYPE, COORD, DIM, MOVE>> roundProvider,
                                       Provider<MoveSink<MOVE>> moveSinkProvider,
                                       Provider<SettingsProvider> settingsProviderProvider,
                                       Provider<MoveRecorder<MOVE>> moveRecorderProvider) {
         this.loggerProvider = loggerProvider;
-        this.snapshotSourceProvider = snapshotSourceProvider;
-        this.stateSourceProvider = stateSourceProvider;
-        this.sessionProvider = sessionProvider;
-        this.moveGeneratorProvider = moveGeneratorProvider;
-        this.optionsProviderProvider = optionsProviderProvider;
+        this.stateStoreProvider = stateStoreProvider;
+        this.controllerProvider = controllerProvider;
+        this.sessionHolderProvider = sessionHolderProvider;
+        this.timeControlProvider = timeControlProvider;
+        this.eventBusProvider = eventBusProvider;
         this.moveValidatorProvider = moveValidatorProvider;
-        this.moveEvaluatorProvider = moveEvaluatorProvider;
+        this.viewProvider = viewProvider;
         this.roundProvider = roundProvider;
         this.moveSinkProvider = moveSinkProvider;
         this.settingsProviderProvider = settingsProviderProvider;
@@ -65,13 +65,13 @@ public final class GameOutcomeProviderFactory<TYPE extends GameVariant, COORD ex
         // roundProvider included, so each must resolve. The arguments must keep the constructor's
         // parameter order.
         return new GameOutcomeProvider<>(loggerProvider.get(),
-                snapshotSourceProvider.get(),
-                stateSourceProvider.get(),
-                sessionProvider.get(),
-                moveGeneratorProvider.get(),
-                optionsProviderProvider.get(),
+                stateStoreProvider.get(),
+                controllerProvider.get(),
+                sessionHolderProvider.get(),
+                timeControlProvider.get(),
+                eventBusProvider.get(),
                 moveValidatorProvider.get(),
-                moveEvaluatorProvider.get(),
+                viewProvider.get(),
                 roundProvider.get(),
                 moveSinkProvider.get(),
                 settingsProviderProvider.get(),

@@ -10,9 +10,9 @@ import variant.GameVariant;
  * Holds the timer controller under its own type. ProviderSwitch kind 0 creates it.
  */
 public class MoveGeneratorHolder<TYPE extends GameVariant, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> {
-	public final GameTimerController<TYPE, COORD, DIM, MOVE> moveGenerator;
+	public final GameTimerController<TYPE, COORD, DIM, MOVE> timeControl;
 
-	public MoveGeneratorHolder(GameTimerController<TYPE, COORD, DIM, MOVE> moveGenerator) {
-		this.moveGenerator = moveGenerator;
+	public MoveGeneratorHolder(GameTimerController<TYPE, COORD, DIM, MOVE> timeControl) {
+		this.timeControl = timeControl;
 	}
 }

@@ -14,12 +14,12 @@ import variant.GameVariant;
  */
 public class PersistenceBundle<TYPE extends GameVariant, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> {
     public final GameStateStore<TYPE, COORD, DIM, MOVE> store;
-    public final Serializer<TwoPlayerBoardGameState<COORD, DIM, MOVE>> stateSource;
+    public final Serializer<TwoPlayerBoardGameState<COORD, DIM, MOVE>> serializer;
     public final Describable describer;
 
-    public PersistenceBundle(GameStateStore<TYPE, COORD, DIM, MOVE> store, Serializer<TwoPlayerBoardGameState<COORD, DIM, MOVE>> stateSource, Describable describer) {
+    public PersistenceBundle(GameStateStore<TYPE, COORD, DIM, MOVE> store, Serializer<TwoPlayerBoardGameState<COORD, DIM, MOVE>> serializer, Describable describer) {
         this.describer = describer;
         this.store = store;
-        this.stateSource = stateSource;
+        this.serializer = serializer;
     }
 }

@@ -15,18 +15,18 @@ import variant.GameVariant;
  */
 public final class PersistenceBundleFactory<TYPE extends GameVariant, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> implements Provider<PersistenceBundle<TYPE, COORD, DIM, MOVE>> {
     public final Provider<GameStateStore<TYPE, COORD, DIM, MOVE>> storeProvider;
-    public final Provider<Serializer<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> stateProvider;
+    public final Provider<Serializer<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> serializerProvider;
     public final Provider<Describable> describerProvider;
 
-    public PersistenceBundleFactory(Provider<GameStateStore<TYPE, COORD, DIM, MOVE>> store, Provider<Serializer<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> stateSource, Provider<Describable> describer) {
+    public PersistenceBundleFactory(Provider<GameStateStore<TYPE, COORD, DIM, MOVE>> store, Provider<Serializer<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> serializer, Provider<Describable> describer) {
         this.storeProvider = store;
-        this.stateProvider = stateSource;
+        this.serializerProvider = serializer;
         this.describerProvider = describer;
     }
 
     @Override
     public PersistenceBundle<TYPE, COORD, DIM, MOVE> get() {
         // Argument order matches the bundle constructor: store, state source, describer.
-        return new PersistenceBundle<>(storeProvider.get(), stateProvider.get(), describerProvider.get());
+        return new PersistenceBundle<>(storeProvider.get(), serializerProvider.get(), describerProvider.get());
     }
 }

@@ -810,7 +810,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 	public final void startGame(TwoPlayerBoardGameSettings settings, String matchId, OnlineMatch match, boolean continueGame) {
 		popTo(boardLayout);
 		// Moves that openMenu may have locked are unlocked before the round begins.
-		context.timeControlHolder.moveGenerator.moveChooser.locked = false;
+		context.timeControlHolder.timeControl.moveChooser.locked = false;
 		GameRound<TYPE, COORD, DIM, MOVE> round = context.round;
 		// The time control is reset before the round begins, with continueGame passed through.
 		round.timeControl.reset(settings, continueGame);
@@ -895,7 +895,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		// Moves are unlocked only when coming back from another screen. On the board already,
 		// nothing changes.
 		if (current != layout) {
-			context.timeControlHolder.moveGenerator.moveChooser.locked = false;
+			context.timeControlHolder.timeControl.moveChooser.locked = false;
 			popTo(layout);
 		}
 	}
@@ -953,7 +953,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		if (currentScreen() == boardLayout) {
 			// Board moves stay locked while the menu is up; returnToGame and startGame unlock
 			// them.
-			context.timeControlHolder.moveGenerator.moveChooser.locked = true;
+			context.timeControlHolder.timeControl.moveChooser.locked = true;
 			context.eventQueue.dispatch(new StatusEvent(3));
 			showScreen(mainMenu);
 		}
@@ -1280,7 +1280,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 	public final void updateTurnIndicator() {
 		// The state is 1 before the session starts, 2 while it runs, and 3 once the game has
 		// ended.
-		boardLayout.setStage(context.outcomeProvider.session.state != null ?
+		boardLayout.setStage(context.outcomeProvider.sessionHolder.state != null ?
 				(context.controller.isEnded() ? 3 : 2) : 1);
 		if (isBoardInteractive()) {
 			// Zoom is reset to 1 only when the board is interactive.

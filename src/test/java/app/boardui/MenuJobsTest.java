@@ -96,13 +96,13 @@ public class MenuJobsTest {
     @Test
     public void mainMenuLocksTheBoardAndGoesBack() {
         LaunchSupport app = menu();
-        assertTrue(app.screen.context.timeControlHolder.moveGenerator.moveChooser.locked);
+        assertTrue(app.screen.context.timeControlHolder.timeControl.moveChooser.locked);
         for (String entry : new String[] {"New Game", "Save Game", "Load Game", Strings.get(37), Strings.get(16), Strings.get(27)}) {
             assertNotNull(entry, app.button(entry));
         }
         app.click(Strings.get(4));
         assertSame(app.screen.boardLayout, app.screen.currentScreen());
-        assertFalse(app.screen.context.timeControlHolder.moveGenerator.moveChooser.locked);
+        assertFalse(app.screen.context.timeControlHolder.timeControl.moveChooser.locked);
     }
 
     @Test
@@ -124,7 +124,7 @@ public class MenuJobsTest {
         assertEquals(GameSettingsType.ONE_PLAYER, game.settings.getType());
         assertEquals(AIDifficulty.EXPERT, game.settings.getDifficulty());
         assertEquals(setup.sideOptions.getValues()[1], game.settings.getHumanSide());
-        assertFalse(app.screen.context.timeControlHolder.moveGenerator.moveChooser.locked);
+        assertFalse(app.screen.context.timeControlHolder.timeControl.moveChooser.locked);
     }
 
     @Test
