@@ -21,34 +21,33 @@ public final class DispatchTask implements Runnable {
     switch(mode)
     {
       case 0:
-        final GameBoardScreen _screen = game;
         {
           // Only the instant platform gets the dialog; every other platform exits straight away.
-          if (_screen.context.platformKind == Platform.GOOGLE_INSTANT)
+          if (game.context.platformKind == Platform.GOOGLE_INSTANT)
           {
             final ConfirmDialog dialog =
                 new ConfirmDialog(
                     "",
-                    _screen.context.localizer
+                    game.context.localizer
                         .translate("board_common", "Install / Preregister?"));
-            // "No, exit" runs DispatchAction mode 1, which calls soundPlayer.exitApp().
+            // "No, exit" runs DispatchAction mode 1, which calls exitAction.exitApp().
             ConfirmDialog.Option button =
                 new ConfirmDialog.Option(
-                    _screen.context.localizer.translate("board_common", "No, exit"),
-                    new DispatchAction(_screen, 1));
+                    game.context.localizer.translate("board_common", "No, exit"),
+                    new DispatchAction(game, 1));
             dialog.options.add(button);
             // "Yes" runs ResetFlagOrRefreshAction mode 1, which calls
-            // musicPlayer.requestInstall(). The options are added in this order: No, then Yes.
+            // installHandler.requestInstall(). The options are added in this order: No, then Yes.
             button =
                 new ConfirmDialog.Option(
-                    _screen.context.localizer.translate("board_common", "Yes"),
-                    new ResetFlagOrRefreshAction(_screen, 1));
+                    game.context.localizer.translate("board_common", "Yes"),
+                    new ResetFlagOrRefreshAction(game, 1));
             dialog.options.add(button);
-            _screen.context.dialogPresenter.show(_screen, dialog);
+            game.context.dialogPresenter.show(game, dialog);
           }
           else
           {
-            _screen.context.exitAction.exitApp();
+            game.context.exitAction.exitApp();
           }
         }
         return;
@@ -59,11 +58,10 @@ public final class DispatchTask implements Runnable {
         game.updateTurnIndicator();
         return;
       default:
-        final GameBoardScreen g = game;
         {
           // Runs before the flow event is dispatched.
-          g.returnToGame();
-          g.context.eventQueue.dispatch(new GameFlowEvent(1));
+          game.returnToGame();
+          game.context.eventQueue.dispatch(new GameFlowEvent(1));
         }
         return;
     }

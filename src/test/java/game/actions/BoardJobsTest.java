@@ -388,7 +388,7 @@ public class BoardJobsTest {
         pinchAndPan();
         assertEquals(1f, app.screen.board.zoom, 0f);
         assertEquals(0f, app.screen.board.panX, 0f);
-        Field option = GameContext.class.getField("sceneState");
+        Field option = GameContext.class.getField("scaleOption");
         option.setAccessible(true);
         option.set(context, new ScalableOption() {
             public float getScale() {
