@@ -6,7 +6,6 @@ import com.rensalix.serializable.timecontrol.TimeProfile;
 import events.EventBus;
 import events.GameEvent;
 import gamemodel.Game;
-import logging.LogSink;
 import logging.Logger;
 import logging.LoggerFactory;
 import random.Chance;
@@ -52,18 +51,18 @@ public final class FallbackEngine<MOVE extends PieceMove> implements MoveEngine<
     // moves. Once the cap is reached, short-circuiting means Chance.roll is no longer called.
     if (fallbackCount < maxFallbacks && game.getMoveCount() <= maxMovesLeft && Chance.roll(randomOdds)) {
       fallbackCount++;
-      ((LogSink) logger).log("Invoke the fallback engine by random chance.", new Object[0]);
+      logger.log("Invoke the fallback engine by random chance.", new Object[0]);
       return fallbackEngine.chooseMove(game, side, tp);
     }
 
     // Catching Throwable sends Errors to the fallback as well. If the fallback also throws, that
     // propagates to the caller.
     try {
-      ((LogSink) logger).log("Invoke the default AI engine.", new Object[0]);
+      logger.log("Invoke the default AI engine.", new Object[0]);
       // Try the primary engine.
       return primaryEngine.chooseMove(game, side, tp);
     } catch (Throwable e) {
-      ((LogSink) logger).log("Invoke the fallback engine due to exception in the default engine %s.", new Object[] {e});
+      logger.log("Invoke the fallback engine due to exception in the default engine %s.", new Object[] {e});
       return fallbackEngine.chooseMove(game, side, tp);
     }
   }

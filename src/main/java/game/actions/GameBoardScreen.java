@@ -4,6 +4,7 @@ import app.component.EventHelper;
 import app.component.ShareComponent;
 import app.component.PostRunTask;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.controllers.Controller;
@@ -130,7 +131,6 @@ import app.grid.CellGrid;
 import app.images.ImageUtil;
 import app.layout.Relayoutable;
 import leaderboard.Leaderboard;
-import logging.LogSink;
 import logging.Logger;
 import logging.LoggerFactory;
 import app.match.GameStateHolder;
@@ -563,7 +563,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 
 		context.screenCreator.create(this, mainGroupSize);
 
-		((LogSink) logger).info("No custom settings screen");
+		logger.info("No custom settings screen");
 
 		// The navigator is marked active only after all screens are registered.
 		initialized = true;
@@ -574,9 +574,9 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 
 		try {
 			this.controllerConnected = false;
-			((LogSink) logger).info("Game controller not detected");
+			logger.info("Game controller not detected");
 		} catch (RuntimeException e2) {
-			((LogSink) logger).info("Fail to determine game controller status %s stack trace %s", e2.getMessage(), Throwables.getStackTraceAsString(e2));
+			logger.info("Fail to determine game controller status %s stack trace %s", e2.getMessage(), Throwables.getStackTraceAsString(e2));
 		}
 	}
 
@@ -714,11 +714,11 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 			keyHeld = true;
 		}
 		// Restart and undo keys work only while the board screen is current.
-		if ((keycode == 102 || keycode == 46) && currentScreen() == boardLayout) {
+		if ((keycode == Input.Keys.BUTTON_L1 || keycode == Input.Keys.R) && currentScreen() == boardLayout) {
 			restartGame();
-		} else if ((keycode == 103 || keycode == 54) && currentScreen() == boardLayout) {
+		} else if ((keycode == Input.Keys.BUTTON_R1 || keycode == Input.Keys.Z) && currentScreen() == boardLayout) {
 			requestUndo();
-		} else if (keycode == 111 || keycode == 110 || keycode == 108 || keycode == 140 || keycode == 82 || keycode == 109) {
+		} else if (keycode == Input.Keys.ESCAPE || keycode == Input.Keys.BUTTON_MODE || keycode == Input.Keys.BUTTON_START || keycode == Input.Keys.F10 || keycode == Input.Keys.MENU || keycode == Input.Keys.BUTTON_SELECT) {
 			// These keys toggle. From any other screen they return to the board; on the board they
 			// open the menu.
 			if (currentScreen() != boardLayout) {
@@ -726,7 +726,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 			} else {
 				openMenu();
 			}
-		} else if (keycode == 4 || keycode == 97) {
+		} else if (keycode == Input.Keys.BACK || keycode == Input.Keys.BUTTON_B) {
 			// On the board this key group asks for confirmation before exiting. Elsewhere it just
 			// returns to the board.
 			if (currentScreen() != boardLayout) {
@@ -775,10 +775,10 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		if (focusable != null && focusable instanceof CoordActor) {
 			CoordActor coordActor = (CoordActor) focusable;
 			switch (keycode) {
-				case 23:
-				case 66:
-				case 96:
-				case 160:
+				case Input.Keys.DPAD_CENTER:
+				case Input.Keys.ENTER:
+				case Input.Keys.BUTTON_A:
+				case Input.Keys.NUMPAD_ENTER:
 					// After the game ends, a long press in this group restarts. A short press, or
 					// any press mid-game, presses the cell with longPress passed through.
 					if (longPress && context.controller.isEnded()) {
@@ -788,11 +788,11 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 					}
 					handled = true;
 					break;
-				case 24:
-				case 25:
-				case 62:
-				case 99:
-				case 100:
+				case Input.Keys.VOLUME_UP:
+				case Input.Keys.VOLUME_DOWN:
+				case Input.Keys.SPACE:
+				case Input.Keys.BUTTON_X:
+				case Input.Keys.BUTTON_Y:
 					// This group always presses as a long press, or restarts once the game has
 					// ended.
 					if (context.controller.isEnded()) {
@@ -825,9 +825,9 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 	@Override
 	public boolean isDefaultActionKeyCode(int keyCode) {
 		switch (keyCode) {
-			case 23:
-			case 66:
-			case 96:
+			case Input.Keys.DPAD_CENTER:
+			case Input.Keys.ENTER:
+			case Input.Keys.BUTTON_A:
 				return true;
 		}
 		return false;
@@ -1007,7 +1007,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		float width = viewport.getWorldWidth() - (style.left + style.right);
 		group.setSize(width, viewport.getWorldHeight() - (style.top + style.bottom));
 		screenGroup.setPosition(style.left, style.bottom);
-		((LogSink) log).info("Update size with margin %s and viewport %s %s, mainGroupSize %s %s mainGroupPos %s %s",
+		log.info("Update size with margin %s and viewport %s %s, mainGroupSize %s %s mainGroupPos %s %s",
 				style, viewport.getWorldWidth(), viewport.getWorldHeight(),
 				screenGroup.getWidth(), screenGroup.getHeight(),
 				screenGroup.getX(), screenGroup.getY());
@@ -1019,8 +1019,8 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		}
 
 		Cache mainGroupSize = BoardCells.measure(screenGroup);
-		((LogSink) logger).info("Viewport boardstage size %s %s %s", System.identityHashCode(getViewport()), getViewport().getWorldWidth(), getViewport().getWorldHeight());
-		((LogSink) logger).info("Maingroup size: %s", mainGroupSize);
+		logger.info("Viewport boardstage size %s %s %s", System.identityHashCode(getViewport()), getViewport().getWorldWidth(), getViewport().getWorldHeight());
+		logger.info("Maingroup size: %s", mainGroupSize);
 		ObservableValue<Cache> groupSize = context.groupSize;
 		groupSize.value = mainGroupSize;
 		Object sideWidgets = context.sideWidgets.value;
@@ -1077,21 +1077,21 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 			// With no game data, a new online game starts on the first side with TIME_10
 			// constraints.
 			if (data == null) {
-				((LogSink) outcomeProvider.logger).debug("Start a new online game with id %s", match.matchId);
+				outcomeProvider.logger.debug("Start a new online game with id %s", match.matchId);
 				TimeConstraints timeConstraints = TimeConstraints.TIME_10;
 				outcomeProvider.events.dispatch(new NewOnlineGameEvent(match.details));
 				gameForkResult = new JoinResult(TwoPlayerBoardGameSettings.online(GameSide.FIRST, timeConstraints), match.matchId, match);
 			} else if (!BoardCells.equal(match.matchId, outcomeProvider.matchInfo.currentMatchId())) {
-				((LogSink) outcomeProvider.logger).debug("Online match is not the current match. Reload");
+				outcomeProvider.logger.debug("Online match is not the current match. Reload");
 				// This is reachable only with force set. A different match that carries data
 				// replaces the current game by reloading it.
 				gameForkResult = new ReloadResult(match.data, match);
 			} else {
-				((LogSink) outcomeProvider.logger).debug("Online match is the current match. Perform new moves.");
-				((LogSink) outcomeProvider.logger).debug("Received data from network player.");
+				outcomeProvider.logger.debug("Online match is the current match. Perform new moves.");
+				outcomeProvider.logger.debug("Received data from network player.");
 				TwoPlayerBoardGameState<COORD, DIM, MOVE> state = outcomeProvider.stateParser.parse(match.data);
 				if (state == null) {
-					((LogSink) outcomeProvider.logger).info("Fail to get data from network");
+					outcomeProvider.logger.info("Fail to get data from network");
 					outcomeProvider.events.dispatch(new StatusEvent(4));
 				} else {
 					List<MOVE> newMoves = new ArrayList<>();
@@ -1102,7 +1102,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 						newMoves.add(allMoves.get(index));
 					}
 					if (newMoves.isEmpty()) {
-						((LogSink) outcomeProvider.logger).debug("Network update doesn't have new moves.");
+						outcomeProvider.logger.debug("Network update doesn't have new moves.");
 						outcomeProvider.sessions.current().onlineMatch = match;
 						outcomeProvider.listeners.notifyChanged();
 						MatchController<TYPE, COORD, DIM, MOVE> matchController = outcomeProvider.match;
@@ -1110,7 +1110,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 						// refreshed from the remote state.
 						matchController.setTimeProfile(TwoPlayerImmutableTimeProfile.createMin(state.getTimeProfile(), matchController.stateHolder.timeProfile()));
 					} else {
-						((LogSink) outcomeProvider.logger).debug("Network player will handle move %s", newMoves);
+						outcomeProvider.logger.debug("Network player will handle move %s", newMoves);
 						// The time profile and stored match change only when applyMoves succeeds.
 						// A rejected batch leaves them as they were and sends the invalid-move
 						// event instead.
@@ -1120,7 +1120,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 							outcomeProvider.sessions.current().onlineMatch = match;
 							outcomeProvider.listeners.notifyChanged();
 						} else {
-							((LogSink) outcomeProvider.logger).debug("Network player made an invalid move!");
+							outcomeProvider.logger.debug("Network player made an invalid move!");
 							valid = false;
 						}
 					}
@@ -1158,11 +1158,11 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 	public final boolean loadGameData(byte[] data, OnlineMatch match) {
 		GameRound<TYPE, COORD, DIM, MOVE> round = context.round;
 		String message = new StringBuilder("Attempt to load game data with size: ").append(data.length).toString();
-		((LogSink) round.logger).debug(message);
+		round.logger.debug(message);
 		TwoPlayerBoardGameState<COORD, DIM, MOVE> loadedGame = round.stateParser.restoreState(data);
 		boolean success;
 		if (loadedGame == null) {
-			((LogSink) round.logger).info("Failed to parse loaded game.");
+			round.logger.info("Failed to parse loaded game.");
 			success = false;
 		} else {
 			success = round.load(loadedGame, match);
@@ -1174,7 +1174,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 			context.eventQueue.dispatch(new MiscEvent(2));
 			return true;
 		}
-		((LogSink) logger).debug("Game failed to load.");
+		logger.debug("Game failed to load.");
 		context.eventQueue.dispatch(new FlowEvent(1));
 		return false;
 	}
@@ -1623,7 +1623,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 
 	@Override
 	public boolean touchDown(int x, int y, int pointer, int button) {
-		((LogSink) logger).info("Screen is touched down at %d, %d", x, y);
+		logger.info("Screen is touched down at %d, %d", x, y);
 		if (gestureLocked) {
 			return false;
 		}
@@ -1714,7 +1714,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 				((Focusable) previousFocus).loseFocus();
 			}
 		} catch (RuntimeException e) {
-			((LogSink) logger).info("Error setting focus %s", e.getMessage());
+			logger.info("Error setting focus %s", e.getMessage());
 		}
 	}
 
@@ -1744,7 +1744,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 	@Override
 	public void refreshView() {
 		updateTurnIndicator();
-		((LogSink) logger).debug("Refresh view");
+		logger.debug("Refresh view");
 		context.coordinateLocator.clear();
 		DIM cachedSize = context.dimensionProvider.get();
 		board.setDimension(cachedSize);
