@@ -26,15 +26,13 @@ public class CheckersSearchHooks implements SearchListener<CheckersPieceMove> {
    * With one legal move or none there is nothing to choose, so the search is skipped.
    */
   @Override
-  public boolean shouldSkipSearch(Game<?, ?, ?> board) {
-    CheckersGame b = (CheckersGame) board;
-    return b.getPlayableMoves().size() <= 1;
+  public boolean shouldSkipSearch(Game<?, ?, ?> game) {
+    return ((CheckersGame) game).getPlayableMoves().size() <= 1;
   }
 
   @Override
   public GameSession createBoardEvaluator(Game<?, ?, ?> game) {
-    CheckersGame checkers = (CheckersGame) game;
-    CheckersGame session = checkers;
+    CheckersGame session = (CheckersGame) game;
     // Fails fast on a null game.
     Objects.requireNonNull(session);
     // Builds a new session from the current one, so the evaluator gets its own instance.

@@ -13,8 +13,8 @@ public final class SwitchingProvider implements javax.inject.Provider {
     public final javax.inject.Provider provider;
     public final int index;
 
-    public SwitchingProvider(javax.inject.Provider provider, int i) {
-        this.index = i;
+    public SwitchingProvider(javax.inject.Provider provider, int index) {
+        this.index = index;
         this.provider = provider;
     }
 

@@ -33,7 +33,7 @@ public class PlayerFactory<MOVE extends PieceMove> {
 	public final PlayerDependencies playerDependencies;
 	public final AiPlayerFactory aiPlayerFactory;
 	public final SettingsProvider settingsProvider;
-	public final GameServiceView timeLimitSource;
+	public final GameServiceView gameServices;
 	public final ScoreSource scoreSource;
 
 	public PlayerFactory(
@@ -42,14 +42,14 @@ public class PlayerFactory<MOVE extends PieceMove> {
          PlayerDependencies playerDependencies,
          AiPlayerFactory aiPlayerFactory,
          SettingsProvider settingsProvider,
-         GameServiceView timeLimitSource,
+         GameServiceView gameServices,
          ScoreSource scoreSource) {
 		this.session = session;
 		this.aiStrategyFactory = aiStrategyFactory;
 		this.playerDependencies = playerDependencies;
 		this.aiPlayerFactory = aiPlayerFactory;
 		this.settingsProvider = settingsProvider;
-		this.timeLimitSource = timeLimitSource;
+		this.gameServices = gameServices;
 		this.scoreSource = scoreSource;
 	}
 
@@ -96,14 +96,14 @@ public class PlayerFactory<MOVE extends PieceMove> {
 		return session.settings.isAI(side) ? session.settings.getDifficulty() : null;
 	}
 
-	public Integer getTimeLimit(GameSide side) {
+	public Integer getScore(GameSide side) {
 		GameSession session = this.session.getSession();
 		switch (session.settings.getType()) {
 		case ONE_PLAYER:
-			// Only human sides in one-player games get a limit, taken from the ONE_PLAYER high
+			// Only human sides in one-player games get a score, taken from the AI_BEST_SCORE high
 			// score and cast to int. Network games use the per-side score. All other game types
 			// get null.
-			return session.settings.isHuman(side) ? (int) timeLimitSource.getHighScore(Leaderboard.AI_BEST_SCORE) : null;
+			return session.settings.isHuman(side) ? (int) gameServices.getHighScore(Leaderboard.AI_BEST_SCORE) : null;
 
 		case NETWORK:
 			return scoreSource.getScore(side);

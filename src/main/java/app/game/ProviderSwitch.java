@@ -14,8 +14,8 @@ public final class ProviderSwitch implements Provider {
     public final int kind;
     public final Provider source;
 
-    public ProviderSwitch(Provider provider, int i) {
-        this.kind = i;
+    public ProviderSwitch(Provider provider, int kind) {
+        this.kind = kind;
         this.source = provider;
     }
 

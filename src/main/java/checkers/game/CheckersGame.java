@@ -122,17 +122,16 @@ public final class CheckersGame implements AiEngine, GameSession, GameState, gam
         history.add(new CheckersGame(this));
 
         // Move piece.
-        CheckersPieceMoveExtra actualMove = selectedMove;
         // A chain may end on its starting cell, and then the board move is skipped.
-        if (!actualMove.getToCell().equals(actualMove.getFromCell())) {
-            board.move(actualMove.getFromCell(), actualMove.getToCell());
+        if (!selectedMove.getToCell().equals(selectedMove.getFromCell())) {
+            board.move(selectedMove.getFromCell(), selectedMove.getToCell());
 
         }
 
-        for (Cell captured : actualMove.getCapturedCells()) {
+        for (Cell captured : selectedMove.getCapturedCells()) {
             if (rules.removeCapturedAtOnce) {
                 removePiece(captured);
-            } else if (actualMove.isIntermediate()) {
+            } else if (selectedMove.isIntermediate()) {
                 markCaptured(captured);
             } else {
                 removePiece(captured);
@@ -141,14 +140,14 @@ public final class CheckersGame implements AiEngine, GameSession, GameState, gam
         }
 
         // Crown promotion.
-        if (actualMove.isIntermediate()) {
+        if (selectedMove.isIntermediate()) {
             inCaptureSequence = true;
-            lastIntermediateCell = actualMove.getToCell();
-            if (shouldPromote(actualMove)) {
-                promote(actualMove.getToCell(), currentSide);
+            lastIntermediateCell = selectedMove.getToCell();
+            if (shouldPromote(selectedMove)) {
+                promote(selectedMove.getToCell(), currentSide);
             }
         } else {
-            if (actualMove.isCaptureMove() && !rules.removeCapturedAtOnce) {
+            if (selectedMove.isCaptureMove() && !rules.removeCapturedAtOnce) {
                 for (Cell cell : dimension) {
                     if (captureMask.flags[BoardCells.toIndex(cell, captureMask.dimension)]) {
                         removePiece(cell);
@@ -158,8 +157,8 @@ public final class CheckersGame implements AiEngine, GameSession, GameState, gam
             }
             inCaptureSequence = false;
             lastIntermediateCell = null;
-            if (shouldPromote(actualMove)) {
-                promote(actualMove.getToCell(), currentSide);
+            if (shouldPromote(selectedMove)) {
+                promote(selectedMove.getToCell(), currentSide);
             }
             // The turn passes only when a chain is complete. During a capture sequence the same
             // side keeps moving with the piece at lastIntermediateCell.
@@ -457,7 +456,7 @@ public final class CheckersGame implements AiEngine, GameSession, GameState, gam
         var movableCells =  FluentIterable.from(legalMoves)
                 .transform(CaptureFilter.INSTANCE)
                 .toSet();
-        return movableCells.size() == 1 ? (Cell) Iterables.getOnlyElement(movableCells) : null;
+        return movableCells.size() == 1 ? Iterables.getOnlyElement(movableCells) : null;
     }
 
     @Override
@@ -492,7 +491,7 @@ public final class CheckersGame implements AiEngine, GameSession, GameState, gam
         }
 
         // Other moves need an exact match and give null when there is none.
-        return (CheckersPieceMoveExtra) Iterables.getFirst(FluentIterable.from(legalMoves)
+        return Iterables.getFirst(FluentIterable.from(legalMoves)
                 .filter(new MoveEquals(move))
                 .toList(), null);
     }

@@ -9,9 +9,6 @@ public final class KeyHoldAction implements Runnable {
 
   @Override
   public final void run() {
-    final GameBoardScreen game = this.game;
-    final int key = this.key;
-    final boolean held = this.held;
     // Checks the key when run() executes, so nothing happens if the key was released after this
     // action was created.
     if (Gdx.input.isKeyPressed(key)) {

@@ -5,7 +5,7 @@ public interface Player
 	/**
 	 * Implementations act on the given screen once for each call.
 	 */
-	void takeTurn(GameBoardScreen<?, ?, ?, ?> localGameOutcome);
+	void takeTurn(GameBoardScreen<?, ?, ?, ?> screen);
 
 	boolean isAutomated();
 }

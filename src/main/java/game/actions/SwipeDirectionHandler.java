@@ -12,9 +12,6 @@ public final class SwipeDirectionHandler implements CoordinateConsumer {
 
   @Override
   public final void accept(final Object o1, final Object o2) {
-    final GameBoardScreen game = this.game;
-    final float dx = this.dx;
-    final float dy = this.dy;
     final Coordinate coord = (Coordinate) o1;
     final Point2f state = (Point2f) o2;
     // Ties go vertical: dx = 5, dy = -5 navigates UP, and a zero swipe (0, 0) also navigates UP.

@@ -11,9 +11,6 @@ public final class TileFlagHandler implements CoordinateConsumer {
 
   @Override
   public final void accept(final Object o1, final Object o2) {
-    final GameBoardScreen game = this.game;
-    final int mode = this.mode;
-    final int flag = this.flag;
     final Coordinate coord = (Coordinate) o1;
     final Point2f state = (Point2f) o2;
     // mode is passed through unchanged, only flag 1 gives true, and the last argument is always

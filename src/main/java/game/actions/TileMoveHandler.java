@@ -10,8 +10,6 @@ public final class TileMoveHandler implements CoordinateConsumer {
 
   @Override
   public final void accept(final Object o1, final Object o2) {
-    final GameBoardScreen game = this.game;
-    final int mode = this.mode;
     // o1 must be a Coordinate (or null) and o2 a Point2f, or the casts throw ClassCastException.
     final Coordinate coord = (Coordinate) o1;
     final Point2f state = (Point2f) o2;

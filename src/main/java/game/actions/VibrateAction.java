@@ -20,10 +20,9 @@ public final class VibrateAction implements Runnable {
     switch(mode)
     {
       case 0:
-        final GameBoardScreen g = game;
         try
         {
-          final Scoreboard storage = g.context.storage;
+          final Scoreboard storage = game.context.storage;
           boolean vibrate = false;
           try
           {

@@ -34,11 +34,11 @@ public class HeuristicMoveEvaluator implements MoveEvaluator {
   static final int DECISIVE_WIN_SCORE = 1000000;
   static final int SAFE_COORDINATE = 22;
   static final int MIDDLE_TWO_SQUARES = 2;
-  static final int BASIC_KING_VALUE = 100;
+  static final int SOLDIER_VALUE = 100;
   static final int KING_VALUE = 179;
   static final int FLYING_KING_VALUE = 199;
   static final int BACKWARD_CAPTURE_KING_VALUE = 149;
-  static final int SOCIAL_ENGINEERING = 19;
+  static final int NEAR_PROMOTION_BONUS = 19;
   static final int SUPPORTED_BY_OWN_PIECE = 21;
   static final int CAN_BE_TRAPPED = 13;
 
@@ -49,8 +49,8 @@ public class HeuristicMoveEvaluator implements MoveEvaluator {
   }
 
   @Override
-  public List<GameMove> evaluate(GameSession s) {
-    var engine = (AiEngine) s;
+  public List<GameMove> evaluate(GameSession session) {
+    var engine = (AiEngine) session;
     var moves = new ArrayList<GameMove>();
 
     for (var move : engine.getPlayableMoves()) {
@@ -66,7 +66,7 @@ public class HeuristicMoveEvaluator implements MoveEvaluator {
     // Each move is applied and undone before the next one, so all moves are scored from the same
     // position.
     for (var move : moves) {
-      var game = (CheckersGame) s;
+      var game = (CheckersGame) session;
       game.applyMove((CheckersPieceMove) move);
 
       int score;
@@ -81,7 +81,7 @@ public class HeuristicMoveEvaluator implements MoveEvaluator {
         final var centerCol = dim.getNumberOfColumns() / 2;
         score = 0;
         for (Cell cell : dim) {
-          CheckersPieceType piece = (CheckersPieceType) ((MutableBoard) engine.getBoard()).get(cell);
+          CheckersPieceType piece = engine.getBoard().get(cell);
           if (piece == null) continue;
 
           int localScore;
@@ -97,7 +97,7 @@ public class HeuristicMoveEvaluator implements MoveEvaluator {
               localScore = KING_VALUE;
             }
           } else {
-            localScore = BASIC_KING_VALUE;
+            localScore = SOLDIER_VALUE;
           }
           final var lastRow = piece.getSide() == GameSide.FIRST ? dim.getLastRowIndex() : dim.getFirstRowIndex();
           if (CheckersPieceTypeNoColor.from(piece) == CheckersPieceTypeNoColor.SOLDIER) {
@@ -105,7 +105,7 @@ public class HeuristicMoveEvaluator implements MoveEvaluator {
             // Soldiers near promotion gain 19 per row closer: distances 0, 1 and 2 add 57, 38 and
             // 19.
             if (distToPromote < 3) {
-              localScore += (3 - distToPromote) * SOCIAL_ENGINEERING;
+              localScore += (3 - distToPromote) * NEAR_PROMOTION_BONUS;
             }
           }
 
@@ -120,7 +120,7 @@ public class HeuristicMoveEvaluator implements MoveEvaluator {
           for (Direction direction : cellToFuture) {
             var adjCell = BoardCells.translate(direction.delta, cell);
             if (!dim.isValid(adjCell)) continue;
-            CheckersPieceType adjPiece = (CheckersPieceType) ((MutableBoard) engine.getBoard()).get(adjCell);
+            CheckersPieceType adjPiece = engine.getBoard().get(adjCell);
             if (adjPiece == null) continue;
 
             if (adjPiece.getSide() == piece.getSide()) {
@@ -138,21 +138,21 @@ public class HeuristicMoveEvaluator implements MoveEvaluator {
         }
         // Captures available in the new position are subtracted. For example, 2 captures including
         // 1 king on a plain board cost 100 + 179 = 279.
-        var lastMove = (CheckersPieceMoveExtra) com.google.common.collect.Iterables.getLast(engine.getPlayableMoves(), null);
+        var lastMove = com.google.common.collect.Iterables.getLast(engine.getPlayableMoves(), null);
         if (lastMove != null) {
-          int x = lastMove.getNumKingCaptures();
-          int y = lastMove.getNumCaptures() - x;
+          int kingCaptures = lastMove.getNumKingCaptures();
+          int soldierCaptures = lastMove.getNumCaptures() - kingCaptures;
 
-          int multipliers;
+          int kingValue;
           BoardOptions options = engine.getRules();
           if (options.flyingKings) {
-            multipliers = FLYING_KING_VALUE;
+            kingValue = FLYING_KING_VALUE;
           } else if (options.soldiersCaptureBackward) {
-            multipliers = BACKWARD_CAPTURE_KING_VALUE;
+            kingValue = BACKWARD_CAPTURE_KING_VALUE;
           } else {
-            multipliers = KING_VALUE;
+            kingValue = KING_VALUE;
           }
-          score = score - (y * BASIC_KING_VALUE + x * multipliers);
+          score = score - (soldierCaptures * SOLDIER_VALUE + kingCaptures * kingValue);
         }
       } else if (result.winner == null) {
         score = 0;

@@ -11,24 +11,24 @@ public enum AIDifficulty {
 
   /**
    * Returns the argument matching the level, in VERY_EASY to EXPERT order; EXPERT falls to default
-   * and gets e.
+   * and gets expert.
    */
-  public static int get(AIDifficulty difficulty, int a, int b, int c, int d, int e) {
+  public static int get(AIDifficulty difficulty, int veryEasy, int easy, int medium, int hard, int expert) {
     switch (difficulty) {
       case VERY_EASY: {
-        return a;
+        return veryEasy;
       }
       case EASY: {
-        return b;
+        return easy;
       }
       case MEDIUM: {
-        return c;
+        return medium;
       }
       case HARD: {
-        return d;
+        return hard;
       }
       default: {
-        return e;
+        return expert;
       }
     }
   }
@@ -36,22 +36,22 @@ public enum AIDifficulty {
   /**
    * Same selection as get, for any value type.
    */
-  public static <E> E getObject(AIDifficulty difficulty, E a, E b, E c, E d, E e) {
+  public static <E> E getObject(AIDifficulty difficulty, E veryEasy, E easy, E medium, E hard, E expert) {
     switch (difficulty) {
       case VERY_EASY: {
-        return a;
+        return veryEasy;
       }
       case EASY: {
-        return b;
+        return easy;
       }
       case MEDIUM: {
-        return c;
+        return medium;
       }
       case HARD: {
-        return d;
+        return hard;
       }
       default: {
-        return e;
+        return expert;
       }
     }
   }
