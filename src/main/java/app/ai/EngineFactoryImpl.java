@@ -16,24 +16,24 @@ import searchtimer.Timer;
  */
 public final class EngineFactoryImpl<MOVE extends PieceMove> implements EngineFactory<MOVE>{
   public final LoggerFactory loggerFactory;
-  public final EventBus<GameEvent> store;
-  public final DifficultyProfile profileFactory;
+  public final EventBus<GameEvent> eventBus;
+  public final DifficultyProfile profile;
   public final MoveEngine<MOVE> defaultEngine;
-  public final MoveEvaluator searchFactory;
-  public final SearchListener<MOVE> rules;
+  public final MoveEvaluator evaluator;
+  public final SearchListener<MOVE> searchListener;
 
   public EngineFactoryImpl(LoggerFactory loggerFactory,
-                           EventBus<GameEvent> store,
-                           DifficultyProfile profileFactory,
+                           EventBus<GameEvent> eventBus,
+                           DifficultyProfile profile,
                            EngineHolder<MOVE> engineHolder,
-                           MoveEvaluator searchFactory,
-                           SearchListener<MOVE> rules) {
+                           MoveEvaluator evaluator,
+                           SearchListener<MOVE> searchListener) {
     this.loggerFactory = loggerFactory;
-    this.store = store;
-    this.profileFactory = profileFactory;
+    this.eventBus = eventBus;
+    this.profile = profile;
     this.defaultEngine = engineHolder.engine;
-    this.searchFactory = searchFactory;
-    this.rules = rules;
+    this.evaluator = evaluator;
+    this.searchListener = searchListener;
   }
 
   @Override
@@ -43,7 +43,7 @@ public final class EngineFactoryImpl<MOVE extends PieceMove> implements EngineFa
 
     // A new Timer is built for every engine created, so engines share no timer state.
     Timer timer = new Timer(
-        profileFactory.getRandomness(d),
+        profile.getRandomness(d),
         com.google.common.base.Optional.of(200L),
         new TimeSettings(10000, 8000, 3000, 500, 45000),
         true
@@ -51,15 +51,15 @@ public final class EngineFactoryImpl<MOVE extends PieceMove> implements EngineFa
 
 
     // Built once per createEngine call; engines do not share a player.
-    IterativeDeepeningPlayer<MOVE> player = new IterativeDeepeningPlayer<>(loggerFactory, searchFactory, engine, rules, timer);
+    IterativeDeepeningPlayer<MOVE> player = new IterativeDeepeningPlayer<>(loggerFactory, evaluator, engine, searchListener, timer);
     return new FallbackEngine<>(
         loggerFactory,
-        store,
+        eventBus,
         player,
         defaultEngine,
-        profileFactory.getAccuracy(d),
-        profileFactory.getDepth(d),
-        profileFactory.getTimeLimit(d)
+        profile.getAccuracy(d),
+        profile.getDepth(d),
+        profile.getTimeLimit(d)
     );
   }
 

@@ -13,19 +13,19 @@ import logging.LoggerFactory;
  */
 public final class EngineFactoryProvider<MOVE extends PieceMove> implements javax.inject.Provider {
     public final javax.inject.Provider<LoggerFactory> loggerFactoryProvider;
-    public final javax.inject.Provider<EventBus<GameEvent>> storeProvider;
-    public final javax.inject.Provider<DifficultyProfile> profileFactoryProvider;
+    public final javax.inject.Provider<EventBus<GameEvent>> eventBusProvider;
+    public final javax.inject.Provider<DifficultyProfile> profileProvider;
     public final javax.inject.Provider<EngineFactoryImpl.EngineHolder<MOVE>> holderProvider;
-    public final javax.inject.Provider<MoveEvaluator> searchProvider;
-    public final javax.inject.Provider<SearchListener<MOVE>> rulesProvider;
+    public final javax.inject.Provider<MoveEvaluator> evaluatorProvider;
+    public final javax.inject.Provider<SearchListener<MOVE>> searchListenerProvider;
 
-    public EngineFactoryProvider(javax.inject.Provider<LoggerFactory> loggerFactoryProvider, javax.inject.Provider<EventBus<GameEvent>> storeProvider, javax.inject.Provider<DifficultyProfile> profileFactoryProvider, javax.inject.Provider<EngineFactoryImpl.EngineHolder<MOVE>> holderProvider, javax.inject.Provider<MoveEvaluator> searchProvider, javax.inject.Provider<SearchListener<MOVE>> rulesProvider) {
+    public EngineFactoryProvider(javax.inject.Provider<LoggerFactory> loggerFactoryProvider, javax.inject.Provider<EventBus<GameEvent>> eventBusProvider, javax.inject.Provider<DifficultyProfile> profileProvider, javax.inject.Provider<EngineFactoryImpl.EngineHolder<MOVE>> holderProvider, javax.inject.Provider<MoveEvaluator> evaluatorProvider, javax.inject.Provider<SearchListener<MOVE>> searchListenerProvider) {
         this.loggerFactoryProvider = loggerFactoryProvider;
-        this.storeProvider = storeProvider;
-        this.profileFactoryProvider = profileFactoryProvider;
+        this.eventBusProvider = eventBusProvider;
+        this.profileProvider = profileProvider;
         this.holderProvider = holderProvider;
-        this.searchProvider = searchProvider;
-        this.rulesProvider = rulesProvider;
+        this.evaluatorProvider = evaluatorProvider;
+        this.searchListenerProvider = searchListenerProvider;
     }
 
     @Override
@@ -34,11 +34,11 @@ public final class EngineFactoryProvider<MOVE extends PieceMove> implements java
         // distinct types, so swapping two will not compile.
         return new EngineFactoryImpl<>(
                 this.loggerFactoryProvider.get(),
-                this.storeProvider.get(),
-                this.profileFactoryProvider.get(),
+                this.eventBusProvider.get(),
+                this.profileProvider.get(),
                 this.holderProvider.get(),
-                this.searchProvider.get(),
-                this.rulesProvider.get()
+                this.evaluatorProvider.get(),
+                this.searchListenerProvider.get()
         );
     }
 }

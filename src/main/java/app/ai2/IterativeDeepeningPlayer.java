@@ -32,15 +32,15 @@ public class IterativeDeepeningPlayer<M extends PieceMove> implements MoveEngine
 
     public final SearchDriver searchDriver;
     public final MoveEngine<M> fallbackPlayer;
-    public final MoveEvaluator stateFactory;
+    public final MoveEvaluator evaluator;
     public final Timer config;
     public final SearchListener<M> searchListener;
     /** Helps determine how much processing time should we spend for each computer move. */
     public final TimeManager timeManager;
 
-    public IterativeDeepeningPlayer(LoggerFactory loggerFactory, MoveEvaluator gameStateSourceFactory, MoveEngine<M> fallbackPlayer, SearchListener<M> searchListener, Timer config) {
+    public IterativeDeepeningPlayer(LoggerFactory loggerFactory, MoveEvaluator evaluator, MoveEngine<M> fallbackPlayer, SearchListener<M> searchListener, Timer config) {
         searchDriver = new SearchDriver(loggerFactory, new AlphaBetaSearch());
-        stateFactory = gameStateSourceFactory;
+        this.evaluator = evaluator;
         timeManager = new TimeManager(config.timeSettings, 12);
         this.config = config;
         this.fallbackPlayer = fallbackPlayer;
@@ -48,22 +48,22 @@ public class IterativeDeepeningPlayer<M extends PieceMove> implements MoveEngine
     }
 
     @Override
-    public M chooseMove(Game<?, ?, ?> game, GameSide sideToMove, TimeProfile timeElapsed) {
+    public M chooseMove(Game<?, ?, ?> game, GameSide sideToMove, TimeProfile timeProfile) {
         // When the listener skips the search, the fallback engine picks the move and onSearchStart
         // and onSearchEnd are never called.
         if (this.searchListener.shouldSkipSearch(game)) {
-            return this.fallbackPlayer.chooseMove(game, sideToMove, timeElapsed);
+            return this.fallbackPlayer.chooseMove(game, sideToMove, timeProfile);
         }
 
         int maxSearchDepth = this.searchListener.getSearchDepth(game, this.config.maxDepth);
         GameSession board = searchListener.createBoardEvaluator(game);
 
         // Thinking time for this move: fixed without a time limit, else derived from both clocks
-        boolean noTimeLimitForSide = timeElapsed.isNoTimeLimitForSide(sideToMove);
+        boolean noTimeLimitForSide = timeProfile.isNoTimeLimitForSide(sideToMove);
         int thinkingTimeMs = 10000;
         if (!noTimeLimitForSide) {
-            int ownTimeMs = timeElapsed.getTimeLeftForSideSec(sideToMove) * 1000;
-            int opponentTimeMs = timeElapsed.getTimeLeftForSideSec(sideToMove.opponent()) * 1000;
+            int ownTimeMs = timeProfile.getTimeLeftForSideSec(sideToMove) * 1000;
+            int opponentTimeMs = timeProfile.getTimeLeftForSideSec(sideToMove.opponent()) * 1000;
             // Under 45 s left, think 500 ms. Otherwise spend the clock lead plus 3 s, or 8 s when
             // behind, capped at 10 s and at own time. For example, own 60 s and opponent 55 s
             // gives 5000 + 3000 = 8000 ms.
@@ -74,7 +74,7 @@ public class IterativeDeepeningPlayer<M extends PieceMove> implements MoveEngine
         this.searchListener.onSearchStart(this);
 
         SearchDriver driver = this.searchDriver;
-        Optional stateFactoryOption = Optional.of(this.stateFactory);
+        Optional evaluatorOption = Optional.of(this.evaluator);
         boolean randomizeBestMoves = this.config.randomizeBestMoves;
         Optional minThinkTimeMs = (Optional) this.config.minThinkTimeMs;
         long startTimeMs = System.currentTimeMillis();
@@ -88,7 +88,7 @@ public class IterativeDeepeningPlayer<M extends PieceMove> implements MoveEngine
                 driver.logger.log("Depth %d, possible moves: %d", depth, rankedMoves.size());
             }
             GameMove previousMove = move;
-            SearchContext context = new SearchContext(board, timeLeftMs, stateFactoryOption, depth,
+            SearchContext context = new SearchContext(board, timeLeftMs, evaluatorOption, depth,
                     rankedMoves == null ? (Optional<List<GameMove>>) (Optional) Optional.absent() : Optional.of(rankedMoves));
             RootSearch rootSearch = new RootSearch(context);
             driver.alphaBeta.search(rootSearch, depth - 1, -1000000000, 1000000000);

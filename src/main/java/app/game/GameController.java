@@ -32,20 +32,20 @@ public final class GameController<TYPE extends GameVariant, COORD extends Coordi
     // Filled in by GameTimerController once the clock has been created.
     public final ObservableValue<TurnClock> timers;
     public final EventBus<GameEvent> eventBus;
-    public final GameSessionHolder recorder;
+    public final GameSessionHolder sessionHolder;
 
     public GameController(final MoveFilter<TYPE, COORD, DIM, MOVE> engine,
                           final MoveValidator<MOVE> moveChooser,
                           final GameContext context,
                           final ObservableValue<TurnClock> timers,
                           final EventBus<GameEvent> eventBus,
-                          final GameSessionHolder recorder) {
+                          final GameSessionHolder sessionHolder) {
         this.engine = engine;
         this.moveChooser = moveChooser;
         this.context = context;
         this.timers = timers;
         this.eventBus = eventBus;
-        this.recorder = recorder;
+        this.sessionHolder = sessionHolder;
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class GameController<TYPE extends GameVariant, COORD extends Coordi
         }
 
         // A side that gave up loses.
-        final GameSession session = recorder.state;
+        final GameSession session = sessionHolder.state;
         if (session != null && session.surrendered != null) {
             return GameResult.forWinner(session.surrendered.opponent());
         }
@@ -83,7 +83,7 @@ public final class GameController<TYPE extends GameVariant, COORD extends Coordi
 
     /** The side gives the game up: the other side wins and the game ends. */
     public void surrenderForSide(final GameSide side) {
-        recorder.getSession().surrendered = side;
+        sessionHolder.getSession().surrendered = side;
         finishGame();
     }
 
@@ -92,7 +92,7 @@ public final class GameController<TYPE extends GameVariant, COORD extends Coordi
      * the move chooser is reset.
      */
     public void finishGame() {
-        final GameSession state = recorder.getSession();
+        final GameSession state = sessionHolder.getSession();
         final GameResult outcome = computeOutcome();
 
         // Difficulty bonus of the beaten AI, if the loser was an AI.

@@ -48,8 +48,8 @@ public final class GameControllerFactory implements Provider {
             GameContext context = (GameContext) this.matchProvider.get();
             ObservableValue timers = (ObservableValue) this.playersProvider.get();
             EventBus eventBus = (EventBus) this.storeProvider.get();
-            GameSessionHolder recorder = (GameSessionHolder) this.recordProvider.get();
-            return new GameController<>(engine, moveChooser, context, timers, eventBus, recorder);
+            GameSessionHolder sessionHolder = (GameSessionHolder) this.recordProvider.get();
+            return new GameController<>(engine, moveChooser, context, timers, eventBus, sessionHolder);
         }
         default:
             // The providers are passed on unresolved, so nothing is created until the page factory

@@ -108,7 +108,7 @@ public final class GameProvider<
 	 * Each field keeps the holder it was given, not a resolved value, so nothing is fetched while
 	 * this object is constructed.
 	 */
-	public final javax.inject.Provider<AnalyticsLogger> analytics;
+	public final javax.inject.Provider<AnalyticsLogger> analyticsLogger;
 	public final javax.inject.Provider<Board.BoardBuilder<TYPE, COORD, DIM>> boardBuilder;
 	public final javax.inject.Provider<CoordinateSource<COORD>> coordinateSource;
 	public final javax.inject.Provider<ObservableValue<Board<TYPE, COORD, DIM>>> boardHolder;
@@ -122,7 +122,7 @@ public final class GameProvider<
 	public final javax.inject.Provider<GameOutcomeProvider<TYPE, COORD, DIM, MOVE>> outcomeProvider;
 	public final javax.inject.Provider<GameController<TYPE, COORD, DIM, MOVE>> gameController;
 	public final javax.inject.Provider<BoardView<TYPE, COORD, DIM>> boardView;
-	public final javax.inject.Provider<LayoutStrategy> boardLayout;
+	public final javax.inject.Provider<LayoutStrategy> layoutStrategy;
 	public final javax.inject.Provider<EventBus<GameEvent>> gameEvents;
 	public final javax.inject.Provider<EventBus<SecondPlayerEvent>> secondPlayerEvents;
 	public final javax.inject.Provider<Scoreboard> scoreboard;
@@ -138,13 +138,13 @@ public final class GameProvider<
 	public final javax.inject.Provider<MainMenuFactory2> mainMenuFactory2;
 	public final javax.inject.Provider<MainMenuFactory> mainMenuFactory;
 	public final javax.inject.Provider<GameServiceView> gameServiceView;
-	public final javax.inject.Provider<GameLogger> logger;
+	public final javax.inject.Provider<GameLogger> gameLogger;
 	public final javax.inject.Provider<ScreenManager> screenManager;
 	public final javax.inject.Provider<LoggerFactory> loggerFactory;
 	public final javax.inject.Provider<AssetManager> assetManager;
 	public final javax.inject.Provider<Player> player;
 	public final javax.inject.Provider<TwoPlayerBoardGameSettings> gameSettings;
-	public final javax.inject.Provider<ExitAction> networkClient;
+	public final javax.inject.Provider<ExitAction> exitAction;
 	public final javax.inject.Provider<ObservableValue<Cache>> cacheHolder;
 	public final javax.inject.Provider<SearchOptions> searchOptions;
 	public final javax.inject.Provider<DialogFactory> dialogFactory;
@@ -189,7 +189,7 @@ public final class GameProvider<
 	 * and the call in get().
 	 */
 	public GameProvider(
-		javax.inject.Provider<AnalyticsLogger> analytics,
+		javax.inject.Provider<AnalyticsLogger> analyticsLogger,
 		javax.inject.Provider<Board.BoardBuilder<TYPE, COORD, DIM>> boardBuilder,
 		javax.inject.Provider<CoordinateSource<COORD>> coordinateSource,
 		javax.inject.Provider<ObservableValue<Board<TYPE, COORD, DIM>>> boardHolder,
@@ -203,7 +203,7 @@ public final class GameProvider<
 		javax.inject.Provider<GameOutcomeProvider<TYPE, COORD, DIM, MOVE>> outcomeProvider,
 		javax.inject.Provider<GameController<TYPE, COORD, DIM, MOVE>> gameController,
 		javax.inject.Provider<BoardView<TYPE, COORD, DIM>> boardView,
-		javax.inject.Provider<LayoutStrategy> boardLayout,
+		javax.inject.Provider<LayoutStrategy> layoutStrategy,
 		javax.inject.Provider<EventBus<GameEvent>> gameEvents,
 		javax.inject.Provider<EventBus<SecondPlayerEvent>> secondPlayerEvents,
 		javax.inject.Provider<Scoreboard> scoreboard,
@@ -219,13 +219,13 @@ public final class GameProvider<
 		javax.inject.Provider<MainMenuFactory2> mainMenuFactory2,
 		javax.inject.Provider<MainMenuFactory> mainMenuFactory,
 		javax.inject.Provider<GameServiceView> gameServiceView,
-		javax.inject.Provider<GameLogger> logger,
+		javax.inject.Provider<GameLogger> gameLogger,
 		javax.inject.Provider<ScreenManager> screenManager,
 		javax.inject.Provider<LoggerFactory> loggerFactory,
 		javax.inject.Provider<AssetManager> assetManager,
 		javax.inject.Provider<Player> player,
 		javax.inject.Provider<TwoPlayerBoardGameSettings> gameSettings,
-		javax.inject.Provider<ExitAction> networkClient,
+		javax.inject.Provider<ExitAction> exitAction,
 		javax.inject.Provider<ObservableValue<Cache>> cacheHolder,
 		javax.inject.Provider<SearchOptions> searchOptions,
 		javax.inject.Provider<DialogFactory> dialogFactory,
@@ -266,7 +266,7 @@ public final class GameProvider<
     {
 		// The assignments are plain copies with no null checks, so a null argument only fails
 		// later, when get() calls it.
-		this.analytics = analytics;
+		this.analyticsLogger = analyticsLogger;
 		this.boardBuilder = boardBuilder;
 		this.coordinateSource = coordinateSource;
 		this.boardHolder = boardHolder;
@@ -280,7 +280,7 @@ public final class GameProvider<
 		this.outcomeProvider = outcomeProvider;
 		this.gameController = gameController;
 		this.boardView = boardView;
-		this.boardLayout = boardLayout;
+		this.layoutStrategy = layoutStrategy;
 		this.gameEvents = gameEvents;
 		this.secondPlayerEvents = secondPlayerEvents;
 		this.scoreboard = scoreboard;
@@ -296,13 +296,13 @@ public final class GameProvider<
 		this.mainMenuFactory2 = mainMenuFactory2;
 		this.mainMenuFactory = mainMenuFactory;
 		this.gameServiceView = gameServiceView;
-		this.logger = logger;
+		this.gameLogger = gameLogger;
 		this.screenManager = screenManager;
 		this.loggerFactory = loggerFactory;
 		this.assetManager = assetManager;
 		this.player = player;
 		this.gameSettings = gameSettings;
-		this.networkClient = networkClient;
+		this.exitAction = exitAction;
 		this.cacheHolder = cacheHolder;
 		this.searchOptions = searchOptions;
 		this.dialogFactory = dialogFactory;
@@ -353,7 +353,7 @@ public final class GameProvider<
 		// constructor's parameter order exactly. Java evaluates them left to right. If one get()
 		// throws, the dependencies after it are never asked for and no context is built.
 		return new GameContext<>(
-			analytics.get(),
+			analyticsLogger.get(),
 			boardBuilder.get(),
 			coordinateSource.get(),
 			boardHolder.get(),
@@ -367,7 +367,7 @@ public final class GameProvider<
 			outcomeProvider.get(),
 			gameController.get(),
 			boardView.get(),
-			boardLayout.get(),
+			layoutStrategy.get(),
 			gameEvents.get(),
 			secondPlayerEvents.get(),
 			scoreboard.get(),
@@ -383,13 +383,13 @@ public final class GameProvider<
 			mainMenuFactory2.get(),
 			mainMenuFactory.get(),
 			gameServiceView.get(),
-			logger.get(),
+			gameLogger.get(),
 			screenManager.get(),
 			loggerFactory.get(),
 			assetManager.get(),
 			player.get(),
 			gameSettings,
-			networkClient.get(),
+			exitAction.get(),
 			cacheHolder.get(),
 			searchOptions.get(),
 			dialogFactory.get(),
