@@ -293,76 +293,76 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		// Every provider value is null-checked before the layout is built. The board and side
 		// widgets built above are checked too.
 		BoardLayoutFactory.checkNotNull(layoutLoggerFactory, 1);
-		Platform layoutAppState = layoutFactory.platform.get();
-		BoardLayoutFactory.checkNotNull(layoutAppState, 2);
+		Platform layoutPlatform = layoutFactory.platform.get();
+		BoardLayoutFactory.checkNotNull(layoutPlatform, 2);
 		ProductTier layoutProductTier = layoutFactory.productTier.get();
 		BoardLayoutFactory.checkNotNull(layoutProductTier, 3);
-		WidgetFactory layoutUi = layoutFactory.widgetFactory.get();
-		BoardLayoutFactory.checkNotNull(layoutUi, 4);
+		WidgetFactory layoutWidgets = layoutFactory.widgetFactory.get();
+		BoardLayoutFactory.checkNotNull(layoutWidgets, 4);
 		Dimension layoutDimension = layoutFactory.dimension.get();
 		BoardLayoutFactory.checkNotNull(layoutDimension, 5);
-		Settings layoutStats = layoutFactory.settings.get();
-		BoardLayoutFactory.checkNotNull(layoutStats, 6);
+		Settings layoutSettings = layoutFactory.settings.get();
+		BoardLayoutFactory.checkNotNull(layoutSettings, 6);
 		// platform is read a second time for a separate constructor argument.
-		Platform layoutAppState2 = layoutFactory.platform.get();
-		BoardLayoutFactory.checkNotNull(layoutAppState2, 7);
+		Platform layoutPlatform2 = layoutFactory.platform.get();
+		BoardLayoutFactory.checkNotNull(layoutPlatform2, 7);
 		EventBus<GameEvent> layoutEvents = layoutFactory.eventBus.get();
 		BoardLayoutFactory.checkNotNull(layoutEvents, 8);
-		BoardStyle boardConfig = layoutFactory.boardStyle.get();
-		BoardLayoutFactory.checkNotNull(boardConfig, 9);
-		BoardPadding turnIndicator = layoutFactory.padding.get();
-		BoardLayoutFactory.checkNotNull(turnIndicator, 10);
-		BoardLayout.LayoutStrategy layoutControls = layoutFactory.layoutStrategy.get();
-		BoardLayoutFactory.checkNotNull(layoutControls, 11);
-		BooleanFlag timerDisplay = layoutFactory.config.get();
-		BoardLayoutFactory.checkNotNull(timerDisplay, 12);
-		ModeFlag layoutTheme = layoutFactory.mode.get();
-		BoardLayoutFactory.checkNotNull(layoutTheme, 13);
-		InputHandler arcadeSession = layoutFactory.inputHandler.get();
-		BoardLayoutFactory.checkNotNull(arcadeSession, 14);
+		BoardStyle boardStyle = layoutFactory.boardStyle.get();
+		BoardLayoutFactory.checkNotNull(boardStyle, 9);
+		BoardPadding boardPadding = layoutFactory.padding.get();
+		BoardLayoutFactory.checkNotNull(boardPadding, 10);
+		BoardLayout.LayoutStrategy layoutStrategy = layoutFactory.layoutStrategy.get();
+		BoardLayoutFactory.checkNotNull(layoutStrategy, 11);
+		BooleanFlag layoutFlag = layoutFactory.config.get();
+		BoardLayoutFactory.checkNotNull(layoutFlag, 12);
+		ModeFlag layoutMode = layoutFactory.mode.get();
+		BoardLayoutFactory.checkNotNull(layoutMode, 13);
+		InputHandler layoutInputHandler = layoutFactory.inputHandler.get();
+		BoardLayoutFactory.checkNotNull(layoutInputHandler, 14);
 		// The layout options are only null-checked, not passed on.
 		BoardLayoutFactory.checkNotNull(layoutFactory.layoutConfig.get(), 15);
 		BoardLayoutFactory.checkNotNull(board, 18);
 		BoardLayoutFactory.checkNotNull(sideWidgets, 19);
-		boardLayout = new BoardLayout(layoutLoggerFactory, layoutAppState, layoutProductTier, layoutUi, layoutDimension,
-				layoutStats, layoutAppState2, layoutEvents, boardConfig, turnIndicator, layoutControls, timerDisplay,
-				layoutTheme, arcadeSession, this, mainGroupSize, board, sideWidgets);
+		boardLayout = new BoardLayout(layoutLoggerFactory, layoutPlatform, layoutProductTier, layoutWidgets, layoutDimension,
+				layoutSettings, layoutPlatform2, layoutEvents, boardStyle, boardPadding, layoutStrategy, layoutFlag,
+				layoutMode, layoutInputHandler, this, mainGroupSize, board, sideWidgets);
 		addScreen(boardLayout);
 
 
 		MainMenuFactory_Factory menuFactory = context.mainMenuFactory;
-		LocalizedText menuStyles = menuFactory.localizerProvider.get();
-		MainMenuFactory.checkNotNull(menuStyles, 1);
-		WidgetFactory menuUi = menuFactory.uiFactoryProvider.get();
-		MainMenuFactory.checkNotNull(menuUi, 2);
-		Platform menuAppState = menuFactory.platformProvider.get();
-		MainMenuFactory.checkNotNull(menuAppState, 3);
-		Navigator menuLayout = menuFactory.actionsProvider.get();
-		MainMenuFactory.checkNotNull(menuLayout, 4);
-		GameMode purchaseService = menuFactory.modeProvider.get();
-		MainMenuFactory.checkNotNull(purchaseService, 5);
+		LocalizedText menuStrings = menuFactory.localizerProvider.get();
+		MainMenuFactory.checkNotNull(menuStrings, 1);
+		WidgetFactory menuWidgets = menuFactory.uiFactoryProvider.get();
+		MainMenuFactory.checkNotNull(menuWidgets, 2);
+		Platform menuPlatform = menuFactory.platformProvider.get();
+		MainMenuFactory.checkNotNull(menuPlatform, 3);
+		Navigator menuNavigator = menuFactory.actionsProvider.get();
+		MainMenuFactory.checkNotNull(menuNavigator, 4);
+		GameMode gameMode = menuFactory.modeProvider.get();
+		MainMenuFactory.checkNotNull(gameMode, 5);
 		ProductTier menuProductTier = menuFactory.editionProvider.get();
 		MainMenuFactory.checkNotNull(menuProductTier, 6);
 		LoggerFactory menuLoggerFactory = menuFactory.routerProvider.get();
 		MainMenuFactory.checkNotNull(menuLoggerFactory, 7);
-		MainMenu.FeatureFlags menuHeader = menuFactory.configProvider.get();
-		MainMenuFactory.checkNotNull(menuHeader, 8);
-		SearchOptions menuController = menuFactory.navigationProvider.get();
-		MainMenuFactory.checkNotNull(menuController, 9);
-		MainMenu.Visibility menuButtons = menuFactory.visibilityProvider.get();
-		MainMenuFactory.checkNotNull(menuButtons, 10);
-		MainMenu.SaveState menuFooter = menuFactory.saveStateProvider.get();
-		MainMenuFactory.checkNotNull(menuFooter, 11);
-		MainMenu.ButtonConfig menuBadge = menuFactory.buttonConfigProvider.get();
-		MainMenuFactory.checkNotNull(menuBadge, 12);
-		KidModeToggle menuItems = menuFactory.preferencesProvider.get();
-		MainMenuFactory.checkNotNull(menuItems, 13);
+		MainMenu.FeatureFlags featureFlags = menuFactory.configProvider.get();
+		MainMenuFactory.checkNotNull(featureFlags, 8);
+		SearchOptions searchOptions = menuFactory.navigationProvider.get();
+		MainMenuFactory.checkNotNull(searchOptions, 9);
+		MainMenu.Visibility menuVisibility = menuFactory.visibilityProvider.get();
+		MainMenuFactory.checkNotNull(menuVisibility, 10);
+		MainMenu.SaveState saveState = menuFactory.saveStateProvider.get();
+		MainMenuFactory.checkNotNull(saveState, 11);
+		MainMenu.ButtonConfig buttonConfig = menuFactory.buttonConfigProvider.get();
+		MainMenuFactory.checkNotNull(buttonConfig, 12);
+		KidModeToggle kidModeToggle = menuFactory.preferencesProvider.get();
+		MainMenuFactory.checkNotNull(kidModeToggle, 13);
 		GameView menuWallet = menuFactory.settingsProvider.get();
 		MainMenuFactory.checkNotNull(menuWallet, 14);
-		DifficultyList socialService = menuFactory.playersProvider.get();
-		MainMenuFactory.checkNotNull(socialService, 15);
-		ModeFlag menuTheme = menuFactory.featuresProvider.get();
-		MainMenuFactory.checkNotNull(menuTheme, 16);
+		DifficultyList difficultyList = menuFactory.playersProvider.get();
+		MainMenuFactory.checkNotNull(difficultyList, 15);
+		ModeFlag menuMode = menuFactory.featuresProvider.get();
+		MainMenuFactory.checkNotNull(menuMode, 16);
 		OfferIdentifier tutorialState = menuFactory.storeProvider.get();
 		MainMenuFactory.checkNotNull(tutorialState, 17);
 		IoFactory rewardService = menuFactory.iapProvider.get();
@@ -376,9 +376,9 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		MainMenuFactory.checkNotNull(menuFactory.overlayProvider.get(), 22);
 		Locale locale = menuFactory.localeProvider.get();
 		MainMenuFactory.checkNotNull(locale, 23);
-		mainMenu = new MainMenu(menuStyles, menuUi, menuAppState, menuLayout, purchaseService, menuProductTier,
-				menuLoggerFactory, menuHeader, menuController, menuButtons, menuFooter, menuBadge, menuItems, menuWallet,
-				socialService, menuTheme, tutorialState, rewardService, menuEvents, menuRewards, purchaseManager, locale,
+		mainMenu = new MainMenu(menuStrings, menuWidgets, menuPlatform, menuNavigator, gameMode, menuProductTier,
+				menuLoggerFactory, featureFlags, searchOptions, menuVisibility, saveState, buttonConfig, kidModeToggle, menuWallet,
+				difficultyList, menuMode, tutorialState, rewardService, menuEvents, menuRewards, purchaseManager, locale,
 				this, mainGroupSize);
 		// This must follow the mainMenu assignment because updateMuteLabel writes into the menu's
 		// label.
@@ -387,35 +387,35 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 
 
 		OnlineMenuFactory onlineMenuFactory = context.onlineMenuFactory;
-		LocalizedText onlineStyles = onlineMenuFactory.stringsProvider.get();
-		OnlineMenuFactory.checkNotNull(onlineStyles, 1);
-		WidgetFactory onlineUi = onlineMenuFactory.widgetFactoryProvider.get();
-		OnlineMenuFactory.checkNotNull(onlineUi, 2);
-		onlineMenu = new OnlineMenu(onlineStyles, onlineUi, this, mainGroupSize);
+		LocalizedText onlineStrings = onlineMenuFactory.stringsProvider.get();
+		OnlineMenuFactory.checkNotNull(onlineStrings, 1);
+		WidgetFactory onlineWidgets = onlineMenuFactory.widgetFactoryProvider.get();
+		OnlineMenuFactory.checkNotNull(onlineWidgets, 2);
+		onlineMenu = new OnlineMenu(onlineStrings, onlineWidgets, this, mainGroupSize);
 		addScreen(onlineMenu);
 
 
 		SetupDependencies newGameFactory = context.newGameFactory;
-		LocalizedText newGameStyles = newGameFactory.stringsProvider.get();
-		SetupDependencies.checkNotNull(newGameStyles, 1);
-		WidgetFactory newGameUi = newGameFactory.widgetsProvider.get();
-		SetupDependencies.checkNotNull(newGameUi, 2);
-		newGameScreen = new NewGameScreen(newGameStyles, newGameUi, this, mainGroupSize);
+		LocalizedText newGameStrings = newGameFactory.stringsProvider.get();
+		SetupDependencies.checkNotNull(newGameStrings, 1);
+		WidgetFactory newGameWidgets = newGameFactory.widgetsProvider.get();
+		SetupDependencies.checkNotNull(newGameWidgets, 2);
+		newGameScreen = new NewGameScreen(newGameStrings, newGameWidgets, this, mainGroupSize);
 		addScreen(newGameScreen);
 
 		settingsPage = context.settingsPageFactory.create(this, mainGroupSize);
 		addScreen(settingsPage);
 
 		MainMenuFactory2 twoPlayerFactory = context.twoPlayerFactory;
-		LocalizedText twoPlayerStyles = twoPlayerFactory.stringsProvider.get();
-		MainMenuFactory2.checkNotNull(twoPlayerStyles, 1);
-		WidgetFactory twoPlayerUi = twoPlayerFactory.widgetFactoryProvider.get();
-		MainMenuFactory2.checkNotNull(twoPlayerUi, 2);
-		Preferences2 timeControlOptions = twoPlayerFactory.preferencesProvider.get();
-		MainMenuFactory2.checkNotNull(timeControlOptions, 3);
+		LocalizedText twoPlayerStrings = twoPlayerFactory.stringsProvider.get();
+		MainMenuFactory2.checkNotNull(twoPlayerStrings, 1);
+		WidgetFactory twoPlayerWidgets = twoPlayerFactory.widgetFactoryProvider.get();
+		MainMenuFactory2.checkNotNull(twoPlayerWidgets, 2);
+		Preferences2 twoPlayerPreferences = twoPlayerFactory.preferencesProvider.get();
+		MainMenuFactory2.checkNotNull(twoPlayerPreferences, 3);
 		LicenseInfo billingService = twoPlayerFactory.licenseProvider.get();
 		MainMenuFactory2.checkNotNull(billingService, 4);
-		twoPlayerPage = new TwoPlayerGameScreen(twoPlayerStyles, twoPlayerUi, timeControlOptions, billingService,
+		twoPlayerPage = new TwoPlayerGameScreen(twoPlayerStrings, twoPlayerWidgets, twoPlayerPreferences, billingService,
 				this, mainGroupSize);
 		addScreen(twoPlayerPage);
 
@@ -423,31 +423,31 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		MainMenuFactory saveLoadFactory = context.saveLoadFactory;
 		SlotStorage slotStorage = saveLoadFactory.sessionProvider.get();
 		MainMenuFactory.checkNotNull(slotStorage, 1);
-		WidgetFactory saveLoadUi = saveLoadFactory.buttonFactoryProvider.get();
-		MainMenuFactory.checkNotNull(saveLoadUi, 2);
-		LocalizedText saveLoadStyles = saveLoadFactory.stringsProvider.get();
-		MainMenuFactory.checkNotNull(saveLoadStyles, 3);
-		Platform saveLoadAppState = saveLoadFactory.platformProvider.get();
-		MainMenuFactory.checkNotNull(saveLoadAppState, 4);
-		saveLoadPanel = new SaveLoadPanel(slotStorage, saveLoadUi, saveLoadStyles, saveLoadAppState, this, mainGroupSize);
+		WidgetFactory saveLoadWidgets = saveLoadFactory.buttonFactoryProvider.get();
+		MainMenuFactory.checkNotNull(saveLoadWidgets, 2);
+		LocalizedText saveLoadStrings = saveLoadFactory.stringsProvider.get();
+		MainMenuFactory.checkNotNull(saveLoadStrings, 3);
+		Platform saveLoadPlatform = saveLoadFactory.platformProvider.get();
+		MainMenuFactory.checkNotNull(saveLoadPlatform, 4);
+		saveLoadPanel = new SaveLoadPanel(slotStorage, saveLoadWidgets, saveLoadStrings, saveLoadPlatform, this, mainGroupSize);
 		addScreen(saveLoadPanel);
 
 
 		ProfilePageFactory profileFactory = context.profilePageFactory;
-		WidgetFactory profileUi = profileFactory.uiBuilder.get();
-		ProfilePageFactory.checkNotNull(profileUi, 1);
-		GameServiceView profilePlayers = profileFactory.viewProvider.get();
-		ProfilePageFactory.checkNotNull(profilePlayers, 2);
+		WidgetFactory profileWidgets = profileFactory.uiBuilder.get();
+		ProfilePageFactory.checkNotNull(profileWidgets, 1);
+		GameServiceView profileServices = profileFactory.viewProvider.get();
+		ProfilePageFactory.checkNotNull(profileServices, 2);
 		ProfilePageFactory.checkNotNull(profileFactory.eventBus.get(), 3);
-		ScoreSource rankTable = profileFactory.stateProvider.get();
-		ProfilePageFactory.checkNotNull(rankTable, 4);
+		ScoreSource scoreSource = profileFactory.stateProvider.get();
+		ProfilePageFactory.checkNotNull(scoreSource, 4);
 		GameView profileWallet = profileFactory.gameViewProvider.get();
 		ProfilePageFactory.checkNotNull(profileWallet, 5);
-		Platform profileAppState = profileFactory.modeProvider.get();
-		ProfilePageFactory.checkNotNull(profileAppState, 6);
-		MainMenu.ButtonConfig profileBadge = profileFactory.layoutPolicy.get();
-		ProfilePageFactory.checkNotNull(profileBadge, 7);
-		profilePage = new ProfilePage(profileUi, profilePlayers, rankTable, profileWallet, profileAppState, profileBadge,
+		Platform profilePlatform = profileFactory.modeProvider.get();
+		ProfilePageFactory.checkNotNull(profilePlatform, 6);
+		MainMenu.ButtonConfig profileButtonConfig = profileFactory.layoutPolicy.get();
+		ProfilePageFactory.checkNotNull(profileButtonConfig, 7);
+		profilePage = new ProfilePage(profileWidgets, profileServices, scoreSource, profileWallet, profilePlatform, profileButtonConfig,
 				this, mainGroupSize);
 		addScreen(profilePage);
 
@@ -469,13 +469,13 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 
 		if (context.gameServices.supportsLeaderboards()) {
 			PopupDeps leaderboardFactory = context.leaderboardFactory;
-			WidgetFactory leaderboardUi = leaderboardFactory.themeProvider.get();
-			PopupDeps.requireArg(leaderboardUi, 1);
+			WidgetFactory leaderboardWidgets = leaderboardFactory.themeProvider.get();
+			PopupDeps.requireArg(leaderboardWidgets, 1);
 			PopupDeps.requireArg(leaderboardFactory.settingsProvider.get(), 2);
 			PopupDeps.requireArg(leaderboardFactory.fontProvider.get(), 3);
-			GameServiceView leaderboardPlayers = leaderboardFactory.audioProvider.get();
-			PopupDeps.requireArg(leaderboardPlayers, 4);
-			leaderboardScreen = new LeaderboardScreen(leaderboardUi, leaderboardPlayers, this, mainGroupSize);
+			GameServiceView leaderboardServices = leaderboardFactory.audioProvider.get();
+			PopupDeps.requireArg(leaderboardServices, 4);
+			leaderboardScreen = new LeaderboardScreen(leaderboardWidgets, leaderboardServices, this, mainGroupSize);
 			addScreen(leaderboardScreen);
 		} else {
 			leaderboardScreen = null;
@@ -483,58 +483,58 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 
 
 		ChooserFactory appsFactory = context.chooserFactory;
-		WidgetFactory appsUi = appsFactory.uiFactory.get();
-		ChooserFactory.requireNonNull(appsUi, 1);
+		WidgetFactory appsWidgets = appsFactory.uiFactory.get();
+		ChooserFactory.requireNonNull(appsWidgets, 1);
 		ChooserFactory.requireNonNull(appsFactory.gameStateProvider.get(), 2);
-		Platform appsAppState = appsFactory.assets.get();
-		ChooserFactory.requireNonNull(appsAppState, 3);
+		Platform appsPlatform = appsFactory.assets.get();
+		ChooserFactory.requireNonNull(appsPlatform, 3);
 		GameCatalog arcadeCatalog = appsFactory.layoutProvider.get();
 		ChooserFactory.requireNonNull(arcadeCatalog, 4);
-		Settings appsStats = appsFactory.adsProvider.get();
-		ChooserFactory.requireNonNull(appsStats, 5);
-		appsPage = new AppsPage(appsUi, appsAppState, arcadeCatalog, appsStats, this, mainGroupSize);
+		Settings appsSettings = appsFactory.adsProvider.get();
+		ChooserFactory.requireNonNull(appsSettings, 5);
+		appsPage = new AppsPage(appsWidgets, appsPlatform, arcadeCatalog, appsSettings, this, mainGroupSize);
 		addScreen(appsPage);
 
 
 		ScreenDependencies boardChooserFactory = context.boardChooserDeps;
-		WidgetFactory boardChooserUi = boardChooserFactory.boardWidgets.get();
-		ScreenDependencies.checkNotNull(boardChooserUi, 1);
+		WidgetFactory boardChooserWidgets = boardChooserFactory.boardWidgets.get();
+		ScreenDependencies.checkNotNull(boardChooserWidgets, 1);
 		EventBus<GameEvent> boardChooserEvents = boardChooserFactory.eventBus.get();
 		ScreenDependencies.checkNotNull(boardChooserEvents, 2);
-		BoardTextureOption boardSkins = boardChooserFactory.sideFactory.get();
-		ScreenDependencies.checkNotNull(boardSkins, 3);
+		BoardTextureOption textureOption = boardChooserFactory.sideFactory.get();
+		ScreenDependencies.checkNotNull(textureOption, 3);
 		GameView boardChooserWallet = boardChooserFactory.settingsFactory.get();
 		ScreenDependencies.checkNotNull(boardChooserWallet, 4);
 		AnalyticsClient boardChooserRewards = boardChooserFactory.timerProvider.get();
 		ScreenDependencies.checkNotNull(boardChooserRewards, 5);
 		PieceSetStore boardChooserStore = boardChooserFactory.timerFactory.get();
 		ScreenDependencies.checkNotNull(boardChooserStore, 6);
-		boardChooserPage = new BoardChooserPage(boardChooserUi, boardChooserEvents, boardSkins, boardChooserWallet,
+		boardChooserPage = new BoardChooserPage(boardChooserWidgets, boardChooserEvents, textureOption, boardChooserWallet,
 				boardChooserRewards, boardChooserStore, this, mainGroupSize);
 		addScreen(boardChooserPage);
 
 
 		PageFactory pieceSetFactory = context.pieceSetFactory;
-		WidgetFactory pieceSetUi = pieceSetFactory.uiBuilder.get();
-		PageFactory.checkNotNull(pieceSetUi, 1);
+		WidgetFactory pieceSetWidgets = pieceSetFactory.uiBuilder.get();
+		PageFactory.checkNotNull(pieceSetWidgets, 1);
 		EventBus<GameEvent> pieceSetEvents = pieceSetFactory.eventBus.get();
 		PageFactory.checkNotNull(pieceSetEvents, 2);
-		BoardPieceScreen pieceCatalog = pieceSetFactory.pieceScreen.get();
-		PageFactory.checkNotNull(pieceCatalog, 3);
+		BoardPieceScreen pieceScreen = pieceSetFactory.pieceScreen.get();
+		PageFactory.checkNotNull(pieceScreen, 3);
 		GameView pieceSetWallet = pieceSetFactory.gameView.get();
 		PageFactory.checkNotNull(pieceSetWallet, 4);
 		AnalyticsClient pieceSetRewards = pieceSetFactory.settings.get();
 		PageFactory.checkNotNull(pieceSetRewards, 5);
 		PieceSetStore pieceSetStore = pieceSetFactory.analytics.get();
 		PageFactory.checkNotNull(pieceSetStore, 6);
-		pieceSetChooser = new PieceSetChooser(pieceSetUi, pieceSetEvents, pieceCatalog, pieceSetWallet, pieceSetRewards,
+		pieceSetChooser = new PieceSetChooser(pieceSetWidgets, pieceSetEvents, pieceScreen, pieceSetWallet, pieceSetRewards,
 				pieceSetStore, this, mainGroupSize);
 		addScreen(pieceSetChooser);
 
 
 		ThemeChooserDeps themeFactory = context.themeChooserDeps;
-		WidgetFactory themeUi = themeFactory.themeProvider.get();
-		ThemeChooserDeps.requireArg(themeUi, 1);
+		WidgetFactory themeWidgets = themeFactory.themeProvider.get();
+		ThemeChooserDeps.requireArg(themeWidgets, 1);
 		EventBus<GameEvent> themeEvents = themeFactory.eventProvider.get();
 		ThemeChooserDeps.requireArg(themeEvents, 2);
 		ThemeMenu themeCatalog = themeFactory.themeMenuProvider.get();
@@ -547,7 +547,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		ThemeChooserDeps.requireArg(themeStore, 6);
 		BoardPieceScreen themePieces = ThemeChooserDeps.requireArg(themeFactory.boardPieceScreenProvider.get(), 7);
 		BoardTextureOption themeTextures = ThemeChooserDeps.requireArg(themeFactory.textureOptionProvider.get(), 8);
-		themeChooserScreen = new ThemeChooserScreen(themeUi, themeEvents, themeCatalog, themeWallet, themeRewards,
+		themeChooserScreen = new ThemeChooserScreen(themeWidgets, themeEvents, themeCatalog, themeWallet, themeRewards,
 				themeStore, themePieces, themeTextures, this, mainGroupSize);
 		addScreen(themeChooserScreen);
 
