@@ -11,7 +11,7 @@ import app.ai.EngineFactoryImpl;
 import app.ai.EngineFactoryProvider;
 import app.ai.PresetDifficultyProfile;
 import app.ai.RandomEngine;
-import app.ai2.SearchListener;
+import app.ai.SearchListener;
 import app.component.GameFactory;
 import app.game.PlayerFactory;
 import app.player.HumanPlayer;

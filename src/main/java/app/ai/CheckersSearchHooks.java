@@ -1,7 +1,5 @@
 package app.ai;
 
-import app.ai2.IterativeDeepeningPlayer;
-import app.ai2.SearchListener;
 import checkers.game.CheckersGame;
 import com.rensalix.serializable.checkers.referee.CheckersPieceMove;
 import gamemodel.Game;

@@ -1,8 +1,6 @@
 package app.ai;
 
 import ai.move.scoring.MoveEvaluator;
-import app.ai2.IterativeDeepeningPlayer;
-import app.ai2.SearchListener;
 import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.settings.AIDifficulty;
 import events.EventBus;

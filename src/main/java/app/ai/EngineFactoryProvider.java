@@ -1,7 +1,6 @@
 package app.ai;
 
 import ai.move.scoring.MoveEvaluator;
-import app.ai2.SearchListener;
 import com.rensalix.serializable.move.PieceMove;
 import events.EventBus;
 import events.GameEvent;

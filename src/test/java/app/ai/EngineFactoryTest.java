@@ -5,7 +5,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import ai.move.scoring.HeuristicMoveEvaluator;
-import app.ai2.SearchListener;
 import builder.BoardBuilder;
 import cells.BoardCells;
 import checkers.CheckersPieceType;

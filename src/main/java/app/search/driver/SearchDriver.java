@@ -1,6 +1,6 @@
 package app.search.driver;
 
-import app.ai2.IterativeDeepeningPlayer;
+import app.ai.IterativeDeepeningPlayer;
 import app.search.AlphaBetaSearch;
 import logging.Logger;
 import logging.LoggerFactory;

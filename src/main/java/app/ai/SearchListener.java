@@ -1,4 +1,4 @@
-package app.ai2;
+package app.ai;
 
 import com.rensalix.serializable.move.PieceMove;
 

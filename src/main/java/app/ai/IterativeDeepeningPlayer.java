@@ -1,10 +1,9 @@
-package app.ai2;
+package app.ai;
 
 import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.side.GameSide;
 import com.rensalix.serializable.timecontrol.TimeProfile;
 
-import app.ai.MoveEngine;
 import app.ai.time.TimeManager;
 import app.common.TimeUtils;
 import logging.LoggerFactory;
