@@ -75,7 +75,7 @@ public class IterativeDeepeningPlayer<M extends PieceMove> implements MoveEngine
         SearchDriver driver = this.searchDriver;
         Optional evaluatorOption = Optional.of(this.evaluator);
         boolean randomizeBestMoves = this.config.randomizeBestMoves;
-        Optional minThinkTimeMs = (Optional) this.config.minThinkTimeMs;
+        Optional<Long> minThinkTimeMs = this.config.minThinkTimeMs;
         long startTimeMs = System.currentTimeMillis();
         List<GameMove> rankedMoves = null;
         GameMove move = null;
@@ -136,8 +136,8 @@ public class IterativeDeepeningPlayer<M extends PieceMove> implements MoveEngine
         long elapsedMs = TimeUtils.elapsedSince(startTimeMs);
         // Pads the total time up to minThinkTimeMs when one is set. An interrupt is rethrown
         // unchecked, and onSearchEnd is then skipped.
-        if (minThinkTimeMs.isPresent() && elapsedMs < (Long) minThinkTimeMs.get()) {
-            long remainingMs = (Long) minThinkTimeMs.get() - elapsedMs;
+        if (minThinkTimeMs.isPresent() && elapsedMs < minThinkTimeMs.get()) {
+            long remainingMs = minThinkTimeMs.get() - elapsedMs;
             try {
                 Thread.sleep(remainingMs);
             } catch (InterruptedException e) {

@@ -60,7 +60,7 @@ public class GameRound<TYPE extends GameVariant, COORD extends Coordinate, DIM e
     /** Replays the state's played moves; false, leaving a new game, when one of them is not legal. */
     public boolean load(TwoPlayerBoardGameState<COORD, DIM, MOVE> state, OnlineMatch match) {
         moves.reset();
-        for (int i = 0; i < state.getExtraMovesInfo(); i++) {
+        for (int i = 0; i < state.getMoveCount(); i++) {
             if (!moves.apply(state.getMoves().get(i))) {
                 logger.info("Saved move %d is not legal: %s", i, state.getMoves().get(i));
                 moves.reset();

@@ -1095,7 +1095,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 					outcomeProvider.events.dispatch(new StatusEvent(4));
 				} else {
 					List<MOVE> newMoves = new ArrayList<>();
-					List<MOVE> allMoves = outcomeProvider.moveDecoder.decode(state.getMoves(), state.getExtraMovesInfo());
+					List<MOVE> allMoves = outcomeProvider.moveDecoder.decode(state.getMoves(), state.getMoveCount());
 					// Moves already in local history are skipped. With 10 local moves and 12
 					// decoded, only indices 10 and 11 are new.
 					for (int index = outcomeProvider.history.moves.all().size(); index < allMoves.size(); index++) {

@@ -135,7 +135,7 @@ public class PlayGamesJobsTest {
         assertEquals("auto_opponent_1", match.getPendingParticipantId());
         GameStateStore<?, ?, ?, ?> store = (GameStateStore<?, ?, ?, ?>) app.component.gameStateStore2Provider.get();
         var sent = store.parse(match.getData());
-        assertEquals(1, sent.getExtraMovesInfo());
+        assertEquals(1, sent.getMoveCount());
         assertEquals(mine, sent.getMoves().get(0));
         moves.apply(game.getLegalMoves().get(0));
         byte[] theirs = store.saveState();

@@ -98,8 +98,8 @@ public final class TwoPlayerBoardGameSettings {
       return TwoPlayerMutableTimeProfile.createNoTimeLimit();
     // Converts the minute limit to seconds for both sides; for example, 5 minutes gives 300 and
     // 300.
-    int i = 60 * getTimeLimitMinute();
-    return TwoPlayerMutableTimeProfile.create(i, i);
+    int seconds = 60 * getTimeLimitMinute();
+    return TwoPlayerMutableTimeProfile.create(seconds, seconds);
   }
 
   public final PlayerKind getPlayerTypeForSide(GameSide side)

@@ -29,7 +29,7 @@ public final class TwoPlayerBoardGameState<COORD, DIM, MOVE> {
     }
 
     /** The number of recorded moves that count as played. */
-    public int getExtraMovesInfo() {
+    public int getMoveCount() {
         return moveCount;
     }
 

@@ -57,11 +57,11 @@ public class CheckersPieceMove implements PieceMove, GameMove {
     // Uses instanceof, so a CheckersPieceMoveExtra can equal a plain move with the same cells;
     // captures are not compared.
     if (o == null || !(o instanceof CheckersPieceMove)) return false;
-    CheckersPieceMove aiCheckersPieceMove = (CheckersPieceMove) o;
-    return uiMove == aiCheckersPieceMove.uiMove
-        && BoardCells.equal(fromCell, aiCheckersPieceMove.fromCell)
-        && BoardCells.equal(toCell, aiCheckersPieceMove.toCell)
-        && BoardCells.equal(intermediateCells, aiCheckersPieceMove.intermediateCells);
+    CheckersPieceMove other = (CheckersPieceMove) o;
+    return uiMove == other.uiMove
+        && BoardCells.equal(fromCell, other.fromCell)
+        && BoardCells.equal(toCell, other.toCell)
+        && BoardCells.equal(intermediateCells, other.intermediateCells);
   }
 
   public Cell getFromCell() {
