@@ -7,5 +7,5 @@ import com.rensalix.serializable.settings.AIDifficulty;
  * Builds a move engine tuned to one difficulty level.
  */
 public interface EngineFactory<MOVE extends PieceMove> {
-  MoveEngine<MOVE> createEngine(AIDifficulty d);
+  MoveEngine<MOVE> createEngine(AIDifficulty difficulty);
 }

@@ -35,13 +35,13 @@ public final class EngineFactoryImpl<MOVE extends PieceMove> implements EngineFa
   }
 
   @Override
-  public MoveEngine<MOVE> createEngine(AIDifficulty d) {
+  public MoveEngine<MOVE> createEngine(AIDifficulty difficulty) {
     // The player gets the same default engine that later serves as the fallback.
     MoveEngine<MOVE> engine = defaultEngine;
 
     // A new Timer is built for every engine created, so engines share no timer state.
     Timer timer = new Timer(
-        profile.getRandomness(d),
+        profile.getRandomness(difficulty),
         com.google.common.base.Optional.of(200L),
         new TimeSettings(10000, 8000, 3000, 500, 45000),
         true
@@ -55,9 +55,9 @@ public final class EngineFactoryImpl<MOVE extends PieceMove> implements EngineFa
         eventBus,
         player,
         defaultEngine,
-        profile.getAccuracy(d),
-        profile.getDepth(d),
-        profile.getTimeLimit(d)
+        profile.getAccuracy(difficulty),
+        profile.getDepth(difficulty),
+        profile.getTimeLimit(difficulty)
     );
   }
 

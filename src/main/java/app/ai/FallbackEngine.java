@@ -46,13 +46,13 @@ public final class FallbackEngine<MOVE extends PieceMove> implements MoveEngine<
   }
 
   @Override
-  public MOVE chooseMove(Game<?, ?, ?> game, GameSide side, TimeProfile tp) {
+  public MOVE chooseMove(Game<?, ?, ?> game, GameSide side, TimeProfile timeProfile) {
     // The random path is tried first, and only while under the cap and at or below maxMovesLeft
     // moves. Once the cap is reached, short-circuiting means Chance.roll is no longer called.
     if (fallbackCount < maxFallbacks && game.getMoveCount() <= maxMovesLeft && Chance.roll(randomOdds)) {
       fallbackCount++;
       logger.log("Invoke the fallback engine by random chance.", new Object[0]);
-      return fallbackEngine.chooseMove(game, side, tp);
+      return fallbackEngine.chooseMove(game, side, timeProfile);
     }
 
     // Catching Throwable sends Errors to the fallback as well. If the fallback also throws, that
@@ -60,10 +60,10 @@ public final class FallbackEngine<MOVE extends PieceMove> implements MoveEngine<
     try {
       logger.log("Invoke the default AI engine.", new Object[0]);
       // Try the primary engine.
-      return primaryEngine.chooseMove(game, side, tp);
+      return primaryEngine.chooseMove(game, side, timeProfile);
     } catch (Throwable e) {
       logger.log("Invoke the fallback engine due to exception in the default engine %s.", new Object[] {e});
-      return fallbackEngine.chooseMove(game, side, tp);
+      return fallbackEngine.chooseMove(game, side, timeProfile);
     }
   }
 }

@@ -9,5 +9,5 @@ import gamemodel.Game;
  * Picks one move for the given side from the current game state.
  */
 public interface MoveEngine<MOVE extends PieceMove> {
-  MOVE chooseMove(Game<?, ?, ?> game, GameSide side, TimeProfile tp);
+  MOVE chooseMove(Game<?, ?, ?> game, GameSide side, TimeProfile timeProfile);
 }

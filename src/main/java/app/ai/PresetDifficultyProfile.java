@@ -13,31 +13,31 @@ public class PresetDifficultyProfile implements DifficultyProfile {
   }
 
   @Override
-  public int getDepth(AIDifficulty d) {
+  public int getDepth(AIDifficulty difficulty) {
     // SMALL and MEDIUM use the same depth values. Any other tile type falls through to the last
     // line.
-    if (config.tileType == BoardPresets.SMALL) return AIDifficulty.get(d, 1000, 2, 1, 0, 0);
-    if (config.tileType == BoardPresets.MEDIUM) return AIDifficulty.get(d, 1000, 2, 1, 0, 0);
-    return AIDifficulty.get(d, 1000, 3, 2, 1, 0);
+    if (config.tileType == BoardPresets.SMALL) return AIDifficulty.get(difficulty, 1000, 2, 1, 0, 0);
+    if (config.tileType == BoardPresets.MEDIUM) return AIDifficulty.get(difficulty, 1000, 2, 1, 0, 0);
+    return AIDifficulty.get(difficulty, 1000, 3, 2, 1, 0);
   }
 
   @Override
-  public int getRandomness(AIDifficulty d) {
-    return AIDifficulty.get(d, 1, 1, 3, 5, 7);
+  public int getRandomness(AIDifficulty difficulty) {
+    return AIDifficulty.get(difficulty, 1, 1, 3, 5, 7);
   }
 
   @Override
-  public int getAccuracy(AIDifficulty d) {
+  public int getAccuracy(AIDifficulty difficulty) {
     // The values in the second slot grow with board size, 14 then 18 then 30. Other tile types
     // take the last line.
-    if (config.tileType == BoardPresets.SMALL) return AIDifficulty.get(d, 95, 14, 10, 6, 0);
-    if (config.tileType == BoardPresets.MEDIUM) return AIDifficulty.get(d, 95, 18, 12, 6, 0);
-    return AIDifficulty.get(d, 95, 30, 20, 10, 0);
+    if (config.tileType == BoardPresets.SMALL) return AIDifficulty.get(difficulty, 95, 14, 10, 6, 0);
+    if (config.tileType == BoardPresets.MEDIUM) return AIDifficulty.get(difficulty, 95, 18, 12, 6, 0);
+    return AIDifficulty.get(difficulty, 95, 30, 20, 10, 0);
   }
 
   @Override
-  public int getTimeLimit(AIDifficulty d) {
+  public int getTimeLimit(AIDifficulty difficulty) {
     // Every level after the first gets the same value, whatever the board size.
-    return AIDifficulty.get(d, 1000, 14, 14, 14, 14);
+    return AIDifficulty.get(difficulty, 1000, 14, 14, 14, 14);
   }
 }

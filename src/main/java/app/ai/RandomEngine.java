@@ -14,7 +14,7 @@ import random.Chance;
 public final class RandomEngine<MOVE extends PieceMove> implements MoveEngine<MOVE> {
 
   @Override
-  public MOVE chooseMove(Game<?, ?, ?> game, GameSide side, TimeProfile tp) {
+  public MOVE chooseMove(Game<?, ?, ?> game, GameSide side, TimeProfile timeProfile) {
     return (MOVE) Chance.pick(((AiEngine) game).getPlayableMoves());
   }
 }
