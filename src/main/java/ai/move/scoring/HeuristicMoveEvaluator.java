@@ -42,10 +42,10 @@ public class HeuristicMoveEvaluator implements MoveEvaluator {
   static final int SUPPORTED_BY_OWN_PIECE = 21;
   static final int CAN_BE_TRAPPED = 13;
 
-  public final Settings context;
+  public final Settings settings;
 
-  public HeuristicMoveEvaluator(Settings context) {
-    this.context = context;
+  public HeuristicMoveEvaluator(Settings settings) {
+    this.settings = settings;
   }
 
   @Override
