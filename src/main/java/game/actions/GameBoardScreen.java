@@ -4,6 +4,7 @@ import app.component.EventHelper;
 import app.component.ShareComponent;
 import app.component.PostRunTask;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.controllers.Controller;
@@ -130,7 +131,6 @@ import app.grid.CellGrid;
 import app.images.ImageUtil;
 import app.layout.Relayoutable;
 import leaderboard.Leaderboard;
-import logging.LogSink;
 import logging.Logger;
 import logging.LoggerFactory;
 import app.match.GameStateHolder;
@@ -258,14 +258,14 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 	 */
 	public GameBoardScreen(GameContext<TYPE, COORD, DIM, MOVE> context, Viewport viewport,
 						   DIM viewSize, Margin margin, Stage backgroundStage) {
-		super(context.ratings, context.platform, viewport, margin);
+		super(context.loggerFactory, context.analyticsLogger, viewport, margin);
 
 		this.context = context;
-		this.logger = context.ratings.create(GameBoardScreen.class);
+		this.logger = context.loggerFactory.create(GameBoardScreen.class);
 		Cache mainGroupSize = BoardCells.measure(screenGroup);
 
 		// The group size is published before sideWidgetsFactory.create, which also receives it.
-		context.colorSchemes.set(mainGroupSize);
+		context.groupSize.set(mainGroupSize);
 
 		SideWidgets sideWidgets = context.sideWidgetsFactory.create(mainGroupSize);
 		context.sideWidgets.set(sideWidgets);
@@ -285,84 +285,84 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 
 
 		board = context.boardFactory.create(viewSize);
-		context.boardListeners.set(board);
+		context.board.set(board);
 
 
-		BoardLayoutFactory layoutFactory = context.scoreKeeper;
+		BoardLayoutFactory layoutFactory = context.boardLayoutFactory;
 		LoggerFactory layoutLoggerFactory = layoutFactory.loggerFactory.get();
 		// Every provider value is null-checked before the layout is built. The board and side
 		// widgets built above are checked too.
 		BoardLayoutFactory.checkNotNull(layoutLoggerFactory, 1);
-		Platform layoutAppState = layoutFactory.platform.get();
-		BoardLayoutFactory.checkNotNull(layoutAppState, 2);
+		Platform layoutPlatform = layoutFactory.platform.get();
+		BoardLayoutFactory.checkNotNull(layoutPlatform, 2);
 		ProductTier layoutProductTier = layoutFactory.productTier.get();
 		BoardLayoutFactory.checkNotNull(layoutProductTier, 3);
-		WidgetFactory layoutUi = layoutFactory.widgetFactory.get();
-		BoardLayoutFactory.checkNotNull(layoutUi, 4);
+		WidgetFactory layoutWidgets = layoutFactory.widgetFactory.get();
+		BoardLayoutFactory.checkNotNull(layoutWidgets, 4);
 		Dimension layoutDimension = layoutFactory.dimension.get();
 		BoardLayoutFactory.checkNotNull(layoutDimension, 5);
-		Settings layoutStats = layoutFactory.settings.get();
-		BoardLayoutFactory.checkNotNull(layoutStats, 6);
+		Settings layoutSettings = layoutFactory.settings.get();
+		BoardLayoutFactory.checkNotNull(layoutSettings, 6);
 		// platform is read a second time for a separate constructor argument.
-		Platform layoutAppState2 = layoutFactory.platform.get();
-		BoardLayoutFactory.checkNotNull(layoutAppState2, 7);
+		Platform layoutPlatform2 = layoutFactory.platform.get();
+		BoardLayoutFactory.checkNotNull(layoutPlatform2, 7);
 		EventBus<GameEvent> layoutEvents = layoutFactory.eventBus.get();
 		BoardLayoutFactory.checkNotNull(layoutEvents, 8);
-		BoardStyle boardConfig = layoutFactory.boardStyle.get();
-		BoardLayoutFactory.checkNotNull(boardConfig, 9);
-		BoardPadding turnIndicator = layoutFactory.padding.get();
-		BoardLayoutFactory.checkNotNull(turnIndicator, 10);
-		BoardLayout.LayoutStrategy layoutControls = layoutFactory.layoutStrategy.get();
-		BoardLayoutFactory.checkNotNull(layoutControls, 11);
-		BooleanFlag timerDisplay = layoutFactory.config.get();
-		BoardLayoutFactory.checkNotNull(timerDisplay, 12);
-		ModeFlag layoutTheme = layoutFactory.mode.get();
-		BoardLayoutFactory.checkNotNull(layoutTheme, 13);
-		InputHandler arcadeSession = layoutFactory.inputHandler.get();
-		BoardLayoutFactory.checkNotNull(arcadeSession, 14);
+		BoardStyle boardStyle = layoutFactory.boardStyle.get();
+		BoardLayoutFactory.checkNotNull(boardStyle, 9);
+		BoardPadding boardPadding = layoutFactory.padding.get();
+		BoardLayoutFactory.checkNotNull(boardPadding, 10);
+		BoardLayout.LayoutStrategy layoutStrategy = layoutFactory.layoutStrategy.get();
+		BoardLayoutFactory.checkNotNull(layoutStrategy, 11);
+		BooleanFlag layoutFlag = layoutFactory.config.get();
+		BoardLayoutFactory.checkNotNull(layoutFlag, 12);
+		ModeFlag layoutMode = layoutFactory.mode.get();
+		BoardLayoutFactory.checkNotNull(layoutMode, 13);
+		InputHandler layoutInputHandler = layoutFactory.inputHandler.get();
+		BoardLayoutFactory.checkNotNull(layoutInputHandler, 14);
 		// The layout options are only null-checked, not passed on.
 		BoardLayoutFactory.checkNotNull(layoutFactory.layoutConfig.get(), 15);
 		BoardLayoutFactory.checkNotNull(board, 18);
 		BoardLayoutFactory.checkNotNull(sideWidgets, 19);
-		boardLayout = new BoardLayout(layoutLoggerFactory, layoutAppState, layoutProductTier, layoutUi, layoutDimension,
-				layoutStats, layoutAppState2, layoutEvents, boardConfig, turnIndicator, layoutControls, timerDisplay,
-				layoutTheme, arcadeSession, this, mainGroupSize, board, sideWidgets);
+		boardLayout = new BoardLayout(layoutLoggerFactory, layoutPlatform, layoutProductTier, layoutWidgets, layoutDimension,
+				layoutSettings, layoutPlatform2, layoutEvents, boardStyle, boardPadding, layoutStrategy, layoutFlag,
+				layoutMode, layoutInputHandler, this, mainGroupSize, board, sideWidgets);
 		addScreen(boardLayout);
 
 
-		MainMenuFactory_Factory menuFactory = context.dialogs;
-		LocalizedText menuStyles = menuFactory.localizerProvider.get();
-		MainMenuFactory.checkNotNull(menuStyles, 1);
-		WidgetFactory menuUi = menuFactory.uiFactoryProvider.get();
-		MainMenuFactory.checkNotNull(menuUi, 2);
-		Platform menuAppState = menuFactory.platformProvider.get();
-		MainMenuFactory.checkNotNull(menuAppState, 3);
-		Navigator menuLayout = menuFactory.actionsProvider.get();
-		MainMenuFactory.checkNotNull(menuLayout, 4);
-		GameMode purchaseService = menuFactory.modeProvider.get();
-		MainMenuFactory.checkNotNull(purchaseService, 5);
+		MainMenuFactory_Factory menuFactory = context.mainMenuFactory;
+		LocalizedText menuStrings = menuFactory.localizerProvider.get();
+		MainMenuFactory.checkNotNull(menuStrings, 1);
+		WidgetFactory menuWidgets = menuFactory.uiFactoryProvider.get();
+		MainMenuFactory.checkNotNull(menuWidgets, 2);
+		Platform menuPlatform = menuFactory.platformProvider.get();
+		MainMenuFactory.checkNotNull(menuPlatform, 3);
+		Navigator menuNavigator = menuFactory.actionsProvider.get();
+		MainMenuFactory.checkNotNull(menuNavigator, 4);
+		GameMode gameMode = menuFactory.modeProvider.get();
+		MainMenuFactory.checkNotNull(gameMode, 5);
 		ProductTier menuProductTier = menuFactory.editionProvider.get();
 		MainMenuFactory.checkNotNull(menuProductTier, 6);
 		LoggerFactory menuLoggerFactory = menuFactory.routerProvider.get();
 		MainMenuFactory.checkNotNull(menuLoggerFactory, 7);
-		MainMenu.FeatureFlags menuHeader = menuFactory.configProvider.get();
-		MainMenuFactory.checkNotNull(menuHeader, 8);
-		SearchOptions menuController = menuFactory.navigationProvider.get();
-		MainMenuFactory.checkNotNull(menuController, 9);
-		MainMenu.Visibility menuButtons = menuFactory.visibilityProvider.get();
-		MainMenuFactory.checkNotNull(menuButtons, 10);
-		MainMenu.SaveState menuFooter = menuFactory.saveStateProvider.get();
-		MainMenuFactory.checkNotNull(menuFooter, 11);
-		MainMenu.ButtonConfig menuBadge = menuFactory.buttonConfigProvider.get();
-		MainMenuFactory.checkNotNull(menuBadge, 12);
-		KidModeToggle menuItems = menuFactory.preferencesProvider.get();
-		MainMenuFactory.checkNotNull(menuItems, 13);
+		MainMenu.FeatureFlags featureFlags = menuFactory.configProvider.get();
+		MainMenuFactory.checkNotNull(featureFlags, 8);
+		SearchOptions searchOptions = menuFactory.navigationProvider.get();
+		MainMenuFactory.checkNotNull(searchOptions, 9);
+		MainMenu.Visibility menuVisibility = menuFactory.visibilityProvider.get();
+		MainMenuFactory.checkNotNull(menuVisibility, 10);
+		MainMenu.SaveState saveState = menuFactory.saveStateProvider.get();
+		MainMenuFactory.checkNotNull(saveState, 11);
+		MainMenu.ButtonConfig buttonConfig = menuFactory.buttonConfigProvider.get();
+		MainMenuFactory.checkNotNull(buttonConfig, 12);
+		KidModeToggle kidModeToggle = menuFactory.preferencesProvider.get();
+		MainMenuFactory.checkNotNull(kidModeToggle, 13);
 		GameView menuWallet = menuFactory.settingsProvider.get();
 		MainMenuFactory.checkNotNull(menuWallet, 14);
-		DifficultyList socialService = menuFactory.playersProvider.get();
-		MainMenuFactory.checkNotNull(socialService, 15);
-		ModeFlag menuTheme = menuFactory.featuresProvider.get();
-		MainMenuFactory.checkNotNull(menuTheme, 16);
+		DifficultyList difficultyList = menuFactory.playersProvider.get();
+		MainMenuFactory.checkNotNull(difficultyList, 15);
+		ModeFlag menuMode = menuFactory.featuresProvider.get();
+		MainMenuFactory.checkNotNull(menuMode, 16);
 		OfferIdentifier tutorialState = menuFactory.storeProvider.get();
 		MainMenuFactory.checkNotNull(tutorialState, 17);
 		IoFactory rewardService = menuFactory.iapProvider.get();
@@ -376,9 +376,9 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		MainMenuFactory.checkNotNull(menuFactory.overlayProvider.get(), 22);
 		Locale locale = menuFactory.localeProvider.get();
 		MainMenuFactory.checkNotNull(locale, 23);
-		mainMenu = new MainMenu(menuStyles, menuUi, menuAppState, menuLayout, purchaseService, menuProductTier,
-				menuLoggerFactory, menuHeader, menuController, menuButtons, menuFooter, menuBadge, menuItems, menuWallet,
-				socialService, menuTheme, tutorialState, rewardService, menuEvents, menuRewards, purchaseManager, locale,
+		mainMenu = new MainMenu(menuStrings, menuWidgets, menuPlatform, menuNavigator, gameMode, menuProductTier,
+				menuLoggerFactory, featureFlags, searchOptions, menuVisibility, saveState, buttonConfig, kidModeToggle, menuWallet,
+				difficultyList, menuMode, tutorialState, rewardService, menuEvents, menuRewards, purchaseManager, locale,
 				this, mainGroupSize);
 		// This must follow the mainMenu assignment because updateMuteLabel writes into the menu's
 		// label.
@@ -386,77 +386,77 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		addScreen(mainMenu);
 
 
-		OnlineMenuFactory onlineMenuFactory = context.menus;
-		LocalizedText onlineStyles = onlineMenuFactory.stringsProvider.get();
-		OnlineMenuFactory.checkNotNull(onlineStyles, 1);
-		WidgetFactory onlineUi = onlineMenuFactory.widgetFactoryProvider.get();
-		OnlineMenuFactory.checkNotNull(onlineUi, 2);
-		onlineMenu = new OnlineMenu(onlineStyles, onlineUi, this, mainGroupSize);
+		OnlineMenuFactory onlineMenuFactory = context.onlineMenuFactory;
+		LocalizedText onlineStrings = onlineMenuFactory.stringsProvider.get();
+		OnlineMenuFactory.checkNotNull(onlineStrings, 1);
+		WidgetFactory onlineWidgets = onlineMenuFactory.widgetFactoryProvider.get();
+		OnlineMenuFactory.checkNotNull(onlineWidgets, 2);
+		onlineMenu = new OnlineMenu(onlineStrings, onlineWidgets, this, mainGroupSize);
 		addScreen(onlineMenu);
 
 
-		SetupDependencies newGameFactory = context.audioMixer;
-		LocalizedText newGameStyles = newGameFactory.stringsProvider.get();
-		SetupDependencies.checkNotNull(newGameStyles, 1);
-		WidgetFactory newGameUi = newGameFactory.widgetsProvider.get();
-		SetupDependencies.checkNotNull(newGameUi, 2);
-		newGameScreen = new NewGameScreen(newGameStyles, newGameUi, this, mainGroupSize);
+		SetupDependencies newGameFactory = context.newGameFactory;
+		LocalizedText newGameStrings = newGameFactory.stringsProvider.get();
+		SetupDependencies.checkNotNull(newGameStrings, 1);
+		WidgetFactory newGameWidgets = newGameFactory.widgetsProvider.get();
+		SetupDependencies.checkNotNull(newGameWidgets, 2);
+		newGameScreen = new NewGameScreen(newGameStrings, newGameWidgets, this, mainGroupSize);
 		addScreen(newGameScreen);
 
-		settingsPage = context.inputMapper.create(this, mainGroupSize);
+		settingsPage = context.settingsPageFactory.create(this, mainGroupSize);
 		addScreen(settingsPage);
 
-		MainMenuFactory2 twoPlayerFactory = context.presenter;
-		LocalizedText twoPlayerStyles = twoPlayerFactory.stringsProvider.get();
-		MainMenuFactory2.checkNotNull(twoPlayerStyles, 1);
-		WidgetFactory twoPlayerUi = twoPlayerFactory.widgetFactoryProvider.get();
-		MainMenuFactory2.checkNotNull(twoPlayerUi, 2);
-		Preferences2 timeControlOptions = twoPlayerFactory.preferencesProvider.get();
-		MainMenuFactory2.checkNotNull(timeControlOptions, 3);
+		MainMenuFactory2 twoPlayerFactory = context.twoPlayerFactory;
+		LocalizedText twoPlayerStrings = twoPlayerFactory.stringsProvider.get();
+		MainMenuFactory2.checkNotNull(twoPlayerStrings, 1);
+		WidgetFactory twoPlayerWidgets = twoPlayerFactory.widgetFactoryProvider.get();
+		MainMenuFactory2.checkNotNull(twoPlayerWidgets, 2);
+		Preferences2 twoPlayerPreferences = twoPlayerFactory.preferencesProvider.get();
+		MainMenuFactory2.checkNotNull(twoPlayerPreferences, 3);
 		LicenseInfo billingService = twoPlayerFactory.licenseProvider.get();
 		MainMenuFactory2.checkNotNull(billingService, 4);
-		twoPlayerPage = new TwoPlayerGameScreen(twoPlayerStyles, twoPlayerUi, timeControlOptions, billingService,
+		twoPlayerPage = new TwoPlayerGameScreen(twoPlayerStrings, twoPlayerWidgets, twoPlayerPreferences, billingService,
 				this, mainGroupSize);
 		addScreen(twoPlayerPage);
 
 
-		MainMenuFactory saveLoadFactory = context.cameraRig;
+		MainMenuFactory saveLoadFactory = context.saveLoadFactory;
 		SlotStorage slotStorage = saveLoadFactory.sessionProvider.get();
 		MainMenuFactory.checkNotNull(slotStorage, 1);
-		WidgetFactory saveLoadUi = saveLoadFactory.buttonFactoryProvider.get();
-		MainMenuFactory.checkNotNull(saveLoadUi, 2);
-		LocalizedText saveLoadStyles = saveLoadFactory.stringsProvider.get();
-		MainMenuFactory.checkNotNull(saveLoadStyles, 3);
-		Platform saveLoadAppState = saveLoadFactory.platformProvider.get();
-		MainMenuFactory.checkNotNull(saveLoadAppState, 4);
-		saveLoadPanel = new SaveLoadPanel(slotStorage, saveLoadUi, saveLoadStyles, saveLoadAppState, this, mainGroupSize);
+		WidgetFactory saveLoadWidgets = saveLoadFactory.buttonFactoryProvider.get();
+		MainMenuFactory.checkNotNull(saveLoadWidgets, 2);
+		LocalizedText saveLoadStrings = saveLoadFactory.stringsProvider.get();
+		MainMenuFactory.checkNotNull(saveLoadStrings, 3);
+		Platform saveLoadPlatform = saveLoadFactory.platformProvider.get();
+		MainMenuFactory.checkNotNull(saveLoadPlatform, 4);
+		saveLoadPanel = new SaveLoadPanel(slotStorage, saveLoadWidgets, saveLoadStrings, saveLoadPlatform, this, mainGroupSize);
 		addScreen(saveLoadPanel);
 
 
-		ProfilePageFactory profileFactory = context.toasts;
-		WidgetFactory profileUi = profileFactory.uiBuilder.get();
-		ProfilePageFactory.checkNotNull(profileUi, 1);
-		GameServiceView profilePlayers = profileFactory.viewProvider.get();
-		ProfilePageFactory.checkNotNull(profilePlayers, 2);
+		ProfilePageFactory profileFactory = context.profilePageFactory;
+		WidgetFactory profileWidgets = profileFactory.uiBuilder.get();
+		ProfilePageFactory.checkNotNull(profileWidgets, 1);
+		GameServiceView profileServices = profileFactory.viewProvider.get();
+		ProfilePageFactory.checkNotNull(profileServices, 2);
 		ProfilePageFactory.checkNotNull(profileFactory.eventBus.get(), 3);
-		ScoreSource rankTable = profileFactory.stateProvider.get();
-		ProfilePageFactory.checkNotNull(rankTable, 4);
+		ScoreSource scoreSource = profileFactory.stateProvider.get();
+		ProfilePageFactory.checkNotNull(scoreSource, 4);
 		GameView profileWallet = profileFactory.gameViewProvider.get();
 		ProfilePageFactory.checkNotNull(profileWallet, 5);
-		Platform profileAppState = profileFactory.modeProvider.get();
-		ProfilePageFactory.checkNotNull(profileAppState, 6);
-		MainMenu.ButtonConfig profileBadge = profileFactory.layoutPolicy.get();
-		ProfilePageFactory.checkNotNull(profileBadge, 7);
-		profilePage = new ProfilePage(profileUi, profilePlayers, rankTable, profileWallet, profileAppState, profileBadge,
+		Platform profilePlatform = profileFactory.modeProvider.get();
+		ProfilePageFactory.checkNotNull(profilePlatform, 6);
+		MainMenu.ButtonConfig profileButtonConfig = profileFactory.layoutPolicy.get();
+		ProfilePageFactory.checkNotNull(profileButtonConfig, 7);
+		profilePage = new ProfilePage(profileWidgets, profileServices, scoreSource, profileWallet, profilePlatform, profileButtonConfig,
 				this, mainGroupSize);
 		addScreen(profilePage);
 
 
 		addScreen(new DialogWindow(this, mainGroupSize));
 
-		ScreenManager splashConfig = context.replayStore;
+		ScreenManager splashConfig = context.splashConfig;
 		if (splashConfig.enabled) {
-			AssetScreenFactory splashFactory = context.timer;
+			AssetScreenFactory splashFactory = context.splashFactory;
 			LoggerFactory splashLoggerFactory = splashFactory.loggerProvider.get();
 			AssetScreenFactory.checkNotNull(splashLoggerFactory, 1);
 			AssetManager assetManager = splashFactory.assetsProvider.get();
@@ -467,15 +467,15 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 			splashScreen = null;
 		}
 
-		if (context.analytics.supportsLeaderboards()) {
-			PopupDeps leaderboardFactory = context.progress;
-			WidgetFactory leaderboardUi = leaderboardFactory.themeProvider.get();
-			PopupDeps.requireArg(leaderboardUi, 1);
+		if (context.gameServices.supportsLeaderboards()) {
+			PopupDeps leaderboardFactory = context.leaderboardFactory;
+			WidgetFactory leaderboardWidgets = leaderboardFactory.themeProvider.get();
+			PopupDeps.requireArg(leaderboardWidgets, 1);
 			PopupDeps.requireArg(leaderboardFactory.settingsProvider.get(), 2);
 			PopupDeps.requireArg(leaderboardFactory.fontProvider.get(), 3);
-			GameServiceView leaderboardPlayers = leaderboardFactory.audioProvider.get();
-			PopupDeps.requireArg(leaderboardPlayers, 4);
-			leaderboardScreen = new LeaderboardScreen(leaderboardUi, leaderboardPlayers, this, mainGroupSize);
+			GameServiceView leaderboardServices = leaderboardFactory.audioProvider.get();
+			PopupDeps.requireArg(leaderboardServices, 4);
+			leaderboardScreen = new LeaderboardScreen(leaderboardWidgets, leaderboardServices, this, mainGroupSize);
 			addScreen(leaderboardScreen);
 		} else {
 			leaderboardScreen = null;
@@ -483,58 +483,58 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 
 
 		ChooserFactory appsFactory = context.chooserFactory;
-		WidgetFactory appsUi = appsFactory.uiFactory.get();
-		ChooserFactory.requireNonNull(appsUi, 1);
+		WidgetFactory appsWidgets = appsFactory.uiFactory.get();
+		ChooserFactory.requireNonNull(appsWidgets, 1);
 		ChooserFactory.requireNonNull(appsFactory.gameStateProvider.get(), 2);
-		Platform appsAppState = appsFactory.assets.get();
-		ChooserFactory.requireNonNull(appsAppState, 3);
+		Platform appsPlatform = appsFactory.assets.get();
+		ChooserFactory.requireNonNull(appsPlatform, 3);
 		GameCatalog arcadeCatalog = appsFactory.layoutProvider.get();
 		ChooserFactory.requireNonNull(arcadeCatalog, 4);
-		Settings appsStats = appsFactory.adsProvider.get();
-		ChooserFactory.requireNonNull(appsStats, 5);
-		appsPage = new AppsPage(appsUi, appsAppState, arcadeCatalog, appsStats, this, mainGroupSize);
+		Settings appsSettings = appsFactory.adsProvider.get();
+		ChooserFactory.requireNonNull(appsSettings, 5);
+		appsPage = new AppsPage(appsWidgets, appsPlatform, arcadeCatalog, appsSettings, this, mainGroupSize);
 		addScreen(appsPage);
 
 
-		ScreenDependencies boardChooserFactory = context.lobbyState;
-		WidgetFactory boardChooserUi = boardChooserFactory.boardWidgets.get();
-		ScreenDependencies.checkNotNull(boardChooserUi, 1);
+		ScreenDependencies boardChooserFactory = context.boardChooserDeps;
+		WidgetFactory boardChooserWidgets = boardChooserFactory.boardWidgets.get();
+		ScreenDependencies.checkNotNull(boardChooserWidgets, 1);
 		EventBus<GameEvent> boardChooserEvents = boardChooserFactory.eventBus.get();
 		ScreenDependencies.checkNotNull(boardChooserEvents, 2);
-		BoardTextureOption boardSkins = boardChooserFactory.sideFactory.get();
-		ScreenDependencies.checkNotNull(boardSkins, 3);
+		BoardTextureOption textureOption = boardChooserFactory.sideFactory.get();
+		ScreenDependencies.checkNotNull(textureOption, 3);
 		GameView boardChooserWallet = boardChooserFactory.settingsFactory.get();
 		ScreenDependencies.checkNotNull(boardChooserWallet, 4);
 		AnalyticsClient boardChooserRewards = boardChooserFactory.timerProvider.get();
 		ScreenDependencies.checkNotNull(boardChooserRewards, 5);
 		PieceSetStore boardChooserStore = boardChooserFactory.timerFactory.get();
 		ScreenDependencies.checkNotNull(boardChooserStore, 6);
-		boardChooserPage = new BoardChooserPage(boardChooserUi, boardChooserEvents, boardSkins, boardChooserWallet,
+		boardChooserPage = new BoardChooserPage(boardChooserWidgets, boardChooserEvents, textureOption, boardChooserWallet,
 				boardChooserRewards, boardChooserStore, this, mainGroupSize);
 		addScreen(boardChooserPage);
 
 
-		PageFactory pieceSetFactory = context.busy;
-		WidgetFactory pieceSetUi = pieceSetFactory.uiBuilder.get();
-		PageFactory.checkNotNull(pieceSetUi, 1);
+		PageFactory pieceSetFactory = context.pieceSetFactory;
+		WidgetFactory pieceSetWidgets = pieceSetFactory.uiBuilder.get();
+		PageFactory.checkNotNull(pieceSetWidgets, 1);
 		EventBus<GameEvent> pieceSetEvents = pieceSetFactory.eventBus.get();
 		PageFactory.checkNotNull(pieceSetEvents, 2);
-		BoardPieceScreen pieceCatalog = pieceSetFactory.pieceScreen.get();
-		PageFactory.checkNotNull(pieceCatalog, 3);
+		BoardPieceScreen pieceScreen = pieceSetFactory.pieceScreen.get();
+		PageFactory.checkNotNull(pieceScreen, 3);
 		GameView pieceSetWallet = pieceSetFactory.gameView.get();
 		PageFactory.checkNotNull(pieceSetWallet, 4);
 		AnalyticsClient pieceSetRewards = pieceSetFactory.settings.get();
 		PageFactory.checkNotNull(pieceSetRewards, 5);
 		PieceSetStore pieceSetStore = pieceSetFactory.analytics.get();
 		PageFactory.checkNotNull(pieceSetStore, 6);
-		pieceSetChooser = new PieceSetChooser(pieceSetUi, pieceSetEvents, pieceCatalog, pieceSetWallet, pieceSetRewards,
+		pieceSetChooser = new PieceSetChooser(pieceSetWidgets, pieceSetEvents, pieceScreen, pieceSetWallet, pieceSetRewards,
 				pieceSetStore, this, mainGroupSize);
 		addScreen(pieceSetChooser);
 
 
-		ThemeChooserDeps themeFactory = context.networkState;
-		WidgetFactory themeUi = themeFactory.themeProvider.get();
-		ThemeChooserDeps.requireArg(themeUi, 1);
+		ThemeChooserDeps themeFactory = context.themeChooserDeps;
+		WidgetFactory themeWidgets = themeFactory.themeProvider.get();
+		ThemeChooserDeps.requireArg(themeWidgets, 1);
 		EventBus<GameEvent> themeEvents = themeFactory.eventProvider.get();
 		ThemeChooserDeps.requireArg(themeEvents, 2);
 		ThemeMenu themeCatalog = themeFactory.themeMenuProvider.get();
@@ -547,12 +547,12 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		ThemeChooserDeps.requireArg(themeStore, 6);
 		BoardPieceScreen themePieces = ThemeChooserDeps.requireArg(themeFactory.boardPieceScreenProvider.get(), 7);
 		BoardTextureOption themeTextures = ThemeChooserDeps.requireArg(themeFactory.textureOptionProvider.get(), 8);
-		themeChooserScreen = new ThemeChooserScreen(themeUi, themeEvents, themeCatalog, themeWallet, themeRewards,
+		themeChooserScreen = new ThemeChooserScreen(themeWidgets, themeEvents, themeCatalog, themeWallet, themeRewards,
 				themeStore, themePieces, themeTextures, this, mainGroupSize);
 		addScreen(themeChooserScreen);
 
-		if (context.routes.enabled) {
-			helpScreen = context.turnTimer.create(this, mainGroupSize);
+		if (context.helpOptions.enabled) {
+			helpScreen = context.helpScreenFactory.create(this, mainGroupSize);
 			addScreen(helpScreen);
 		} else {
 			helpScreen = null;
@@ -561,9 +561,9 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 
 
 
-		context.playerInfo.create(this, mainGroupSize);
+		context.screenCreator.create(this, mainGroupSize);
 
-		((LogSink) logger).info("No custom settings screen");
+		logger.info("No custom settings screen");
 
 		// The navigator is marked active only after all screens are registered.
 		initialized = true;
@@ -574,9 +574,9 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 
 		try {
 			this.controllerConnected = false;
-			((LogSink) logger).info("Game controller not detected");
+			logger.info("Game controller not detected");
 		} catch (RuntimeException e2) {
-			((LogSink) logger).info("Fail to determine game controller status %s stack trace %s", e2.getMessage(), Throwables.getStackTraceAsString(e2));
+			logger.info("Fail to determine game controller status %s stack trace %s", e2.getMessage(), Throwables.getStackTraceAsString(e2));
 		}
 	}
 
@@ -714,11 +714,11 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 			keyHeld = true;
 		}
 		// Restart and undo keys work only while the board screen is current.
-		if ((keycode == 102 || keycode == 46) && currentScreen() == boardLayout) {
+		if ((keycode == Input.Keys.BUTTON_L1 || keycode == Input.Keys.R) && currentScreen() == boardLayout) {
 			restartGame();
-		} else if ((keycode == 103 || keycode == 54) && currentScreen() == boardLayout) {
+		} else if ((keycode == Input.Keys.BUTTON_R1 || keycode == Input.Keys.Z) && currentScreen() == boardLayout) {
 			requestUndo();
-		} else if (keycode == 111 || keycode == 110 || keycode == 108 || keycode == 140 || keycode == 82 || keycode == 109) {
+		} else if (keycode == Input.Keys.ESCAPE || keycode == Input.Keys.BUTTON_MODE || keycode == Input.Keys.BUTTON_START || keycode == Input.Keys.F10 || keycode == Input.Keys.MENU || keycode == Input.Keys.BUTTON_SELECT) {
 			// These keys toggle. From any other screen they return to the board; on the board they
 			// open the menu.
 			if (currentScreen() != boardLayout) {
@@ -726,7 +726,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 			} else {
 				openMenu();
 			}
-		} else if (keycode == 4 || keycode == 97) {
+		} else if (keycode == Input.Keys.BACK || keycode == Input.Keys.BUTTON_B) {
 			// On the board this key group asks for confirmation before exiting. Elsewhere it just
 			// returns to the board.
 			if (currentScreen() != boardLayout) {
@@ -737,7 +737,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		} else {
 			// Registered key handlers see the key first. The first one that consumes it ends
 			// processing without updating lastInputTime.
-			for (CoordinateListener keyHandler : context.pieceSet) {
+			for (CoordinateListener keyHandler : context.coordinateListeners) {
 				if (keyHandler.onKeyDown(keycode)) {
 					return true;
 				}
@@ -775,27 +775,27 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		if (focusable != null && focusable instanceof CoordActor) {
 			CoordActor coordActor = (CoordActor) focusable;
 			switch (keycode) {
-				case 23:
-				case 66:
-				case 96:
-				case 160:
+				case Input.Keys.DPAD_CENTER:
+				case Input.Keys.ENTER:
+				case Input.Keys.BUTTON_A:
+				case Input.Keys.NUMPAD_ENTER:
 					// After the game ends, a long press in this group restarts. A short press, or
 					// any press mid-game, presses the cell with longPress passed through.
-					if (longPress && context.tileEffects.isEnded()) {
+					if (longPress && context.controller.isEnded()) {
 						restartGame();
 					} else {
 						context.coordinateLocator.flagTile(coordActor.coordinate, 0, longPress, true);
 					}
 					handled = true;
 					break;
-				case 24:
-				case 25:
-				case 62:
-				case 99:
-				case 100:
+				case Input.Keys.VOLUME_UP:
+				case Input.Keys.VOLUME_DOWN:
+				case Input.Keys.SPACE:
+				case Input.Keys.BUTTON_X:
+				case Input.Keys.BUTTON_Y:
 					// This group always presses as a long press, or restarts once the game has
 					// ended.
-					if (context.tileEffects.isEnded()) {
+					if (context.controller.isEnded()) {
 						restartGame();
 					} else {
 						context.coordinateLocator.flagTile(coordActor.coordinate, 0, true, true);
@@ -809,10 +809,9 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 
 	public final void startGame(TwoPlayerBoardGameSettings settings, String matchId, OnlineMatch match, boolean continueGame) {
 		popTo(boardLayout);
-		GameContext<TYPE, COORD, DIM, MOVE> gameContext = context;
 		// Moves that openMenu may have locked are unlocked before the round begins.
-		gameContext.boardMoves.moveGenerator.moveChooser.locked = false;
-		GameRound<TYPE, COORD, DIM, MOVE> round = gameContext.pieceRules;
+		context.timeControlHolder.timeControl.moveChooser.locked = false;
+		GameRound<TYPE, COORD, DIM, MOVE> round = context.round;
 		// The time control is reset before the round begins, with continueGame passed through.
 		round.timeControl.reset(settings, continueGame);
 		round.begin(settings, settings.getMutableTimeProfile(), match, matchId);
@@ -826,9 +825,9 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 	@Override
 	public boolean isDefaultActionKeyCode(int keyCode) {
 		switch (keyCode) {
-			case 23:
-			case 66:
-			case 96:
+			case Input.Keys.DPAD_CENTER:
+			case Input.Keys.ENTER:
+			case Input.Keys.BUTTON_A:
 				return true;
 		}
 		return false;
@@ -836,7 +835,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 
 	@Override
 	public void surrender() {
-		GameOutcomeProvider<TYPE, COORD, DIM, MOVE> outcomeProvider = context.tileActions;
+		GameOutcomeProvider<TYPE, COORD, DIM, MOVE> outcomeProvider = context.outcomeProvider;
 		MatchController<TYPE, COORD, DIM, MOVE> match = outcomeProvider.match;
 		boolean surrendered;
 		// The game state changes only when the surrender policy allows it.
@@ -896,7 +895,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		// Moves are unlocked only when coming back from another screen. On the board already,
 		// nothing changes.
 		if (current != layout) {
-			context.boardMoves.moveGenerator.moveChooser.locked = false;
+			context.timeControlHolder.timeControl.moveChooser.locked = false;
 			popTo(layout);
 		}
 	}
@@ -952,11 +951,10 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 	@Override
 	public void openMenu() {
 		if (currentScreen() == boardLayout) {
-			GameContext<TYPE, COORD, DIM, MOVE> gameContext = context;
 			// Board moves stay locked while the menu is up; returnToGame and startGame unlock
 			// them.
-			gameContext.boardMoves.moveGenerator.moveChooser.locked = true;
-			gameContext.eventQueue.dispatch(new StatusEvent(3));
+			context.timeControlHolder.timeControl.moveChooser.locked = true;
+			context.eventQueue.dispatch(new StatusEvent(3));
 			showScreen(mainMenu);
 		}
 	}
@@ -1009,7 +1007,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		float width = viewport.getWorldWidth() - (style.left + style.right);
 		group.setSize(width, viewport.getWorldHeight() - (style.top + style.bottom));
 		screenGroup.setPosition(style.left, style.bottom);
-		((LogSink) log).info("Update size with margin %s and viewport %s %s, mainGroupSize %s %s mainGroupPos %s %s",
+		log.info("Update size with margin %s and viewport %s %s, mainGroupSize %s %s mainGroupPos %s %s",
 				style, viewport.getWorldWidth(), viewport.getWorldHeight(),
 				screenGroup.getWidth(), screenGroup.getHeight(),
 				screenGroup.getX(), screenGroup.getY());
@@ -1021,9 +1019,9 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		}
 
 		Cache mainGroupSize = BoardCells.measure(screenGroup);
-		((LogSink) logger).info("Viewport boardstage size %s %s %s", System.identityHashCode(getViewport()), getViewport().getWorldWidth(), getViewport().getWorldHeight());
-		((LogSink) logger).info("Maingroup size: %s", mainGroupSize);
-		ObservableValue<Cache> groupSize = context.colorSchemes;
+		logger.info("Viewport boardstage size %s %s %s", System.identityHashCode(getViewport()), getViewport().getWorldWidth(), getViewport().getWorldHeight());
+		logger.info("Maingroup size: %s", mainGroupSize);
+		ObservableValue<Cache> groupSize = context.groupSize;
 		groupSize.value = mainGroupSize;
 		Object sideWidgets = context.sideWidgets.value;
 		if (sideWidgets != null) {
@@ -1043,7 +1041,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 	public void showInvitations() {
 		if (currentScreen() == onlineMenu) {
 			router.logEvent("ui_events", "GameServices Match Invitations");
-			context.analytics.showInvitations();
+			context.gameServices.showInvitations();
 		}
 	}
 
@@ -1051,13 +1049,13 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 	public void playOnline() {
 		if (currentScreen() == onlineMenu) {
 			router.logEvent("ui_events", "GameServices Play Online");
-			context.analytics.showPlayOnlineScreen();
+			context.gameServices.showPlayOnlineScreen();
 		}
 	}
 
 	@Override
 	public void clearState() {
-		context.analytics.showAchievements();
+		context.gameServices.showAchievements();
 	}
 
 	@Override
@@ -1067,7 +1065,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 
 	@Override
 	public void onOnlineMatch(OnlineMatch match, boolean force) {
-		GameOutcomeProvider<TYPE, COORD, DIM, MOVE> outcomeProvider = context.tileActions;
+		GameOutcomeProvider<TYPE, COORD, DIM, MOVE> outcomeProvider = context.outcomeProvider;
 		Object gameForkResult;
 		// Updates for a match other than the current one are ignored unless forced. A null result
 		// matches none of the branches below, so nothing happens.
@@ -1079,32 +1077,32 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 			// With no game data, a new online game starts on the first side with TIME_10
 			// constraints.
 			if (data == null) {
-				((LogSink) outcomeProvider.logger).debug("Start a new online game with id %s", match.matchId);
+				outcomeProvider.logger.debug("Start a new online game with id %s", match.matchId);
 				TimeConstraints timeConstraints = TimeConstraints.TIME_10;
 				outcomeProvider.events.dispatch(new NewOnlineGameEvent(match.version));
 				gameForkResult = new JoinResult(TwoPlayerBoardGameSettings.online(GameSide.FIRST, timeConstraints), match.matchId, match);
 			} else if (!BoardCells.equal(match.matchId, outcomeProvider.matchInfo.currentMatchId())) {
-				((LogSink) outcomeProvider.logger).debug("Online match is not the current match. Reload");
+				outcomeProvider.logger.debug("Online match is not the current match. Reload");
 				// This is reachable only with force set. A different match that carries data
 				// replaces the current game by reloading it.
 				gameForkResult = new ReloadResult(match.data, match);
 			} else {
-				((LogSink) outcomeProvider.logger).debug("Online match is the current match. Perform new moves.");
-				((LogSink) outcomeProvider.logger).debug("Received data from network player.");
+				outcomeProvider.logger.debug("Online match is the current match. Perform new moves.");
+				outcomeProvider.logger.debug("Received data from network player.");
 				TwoPlayerBoardGameState<COORD, DIM, MOVE> state = outcomeProvider.stateParser.parse(match.data);
 				if (state == null) {
-					((LogSink) outcomeProvider.logger).info("Fail to get data from network");
+					outcomeProvider.logger.info("Fail to get data from network");
 					outcomeProvider.events.dispatch(new StatusEvent(4));
 				} else {
 					List<MOVE> newMoves = new ArrayList<>();
-					List<MOVE> allMoves = outcomeProvider.moveDecoder.decode(state.getMoves(), state.getExtraMovesInfo());
+					List<MOVE> allMoves = outcomeProvider.moveDecoder.decode(state.getMoves(), state.getMoveCount());
 					// Moves already in local history are skipped. With 10 local moves and 12
 					// decoded, only indices 10 and 11 are new.
 					for (int index = outcomeProvider.history.moves.all().size(); index < allMoves.size(); index++) {
 						newMoves.add(allMoves.get(index));
 					}
 					if (newMoves.isEmpty()) {
-						((LogSink) outcomeProvider.logger).debug("Network update doesn't have new moves.");
+						outcomeProvider.logger.debug("Network update doesn't have new moves.");
 						outcomeProvider.sessions.current().onlineMatch = match;
 						outcomeProvider.listeners.notifyChanged();
 						MatchController<TYPE, COORD, DIM, MOVE> matchController = outcomeProvider.match;
@@ -1112,7 +1110,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 						// refreshed from the remote state.
 						matchController.setTimeProfile(TwoPlayerImmutableTimeProfile.createMin(state.getTimeProfile(), matchController.stateHolder.timeProfile()));
 					} else {
-						((LogSink) outcomeProvider.logger).debug("Network player will handle move %s", newMoves);
+						outcomeProvider.logger.debug("Network player will handle move %s", newMoves);
 						// The time profile and stored match change only when applyMoves succeeds.
 						// A rejected batch leaves them as they were and sends the invalid-move
 						// event instead.
@@ -1122,7 +1120,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 							outcomeProvider.sessions.current().onlineMatch = match;
 							outcomeProvider.listeners.notifyChanged();
 						} else {
-							((LogSink) outcomeProvider.logger).debug("Network player made an invalid move!");
+							outcomeProvider.logger.debug("Network player made an invalid move!");
 							valid = false;
 						}
 					}
@@ -1158,13 +1156,13 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 	 * round.load sends GameEvent(1) and returns false.
 	 */
 	public final boolean loadGameData(byte[] data, OnlineMatch match) {
-		GameRound<TYPE, COORD, DIM, MOVE> round = context.pieceRules;
+		GameRound<TYPE, COORD, DIM, MOVE> round = context.round;
 		String message = new StringBuilder("Attempt to load game data with size: ").append(data.length).toString();
-		((LogSink) round.logger).debug(message);
+		round.logger.debug(message);
 		TwoPlayerBoardGameState<COORD, DIM, MOVE> loadedGame = round.stateParser.restoreState(data);
 		boolean success;
 		if (loadedGame == null) {
-			((LogSink) round.logger).info("Failed to parse loaded game.");
+			round.logger.info("Failed to parse loaded game.");
 			success = false;
 		} else {
 			success = round.load(loadedGame, match);
@@ -1176,7 +1174,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 			context.eventQueue.dispatch(new MiscEvent(2));
 			return true;
 		}
-		((LogSink) logger).debug("Game failed to load.");
+		logger.debug("Game failed to load.");
 		context.eventQueue.dispatch(new FlowEvent(1));
 		return false;
 	}
@@ -1187,7 +1185,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 			return;
 		}
 		router.logEvent("ui_events", "GameServices Save/Load Game");
-		PersistenceBundle<TYPE, COORD, DIM, MOVE> saveData = context.tileRules;
+		PersistenceBundle<TYPE, COORD, DIM, MOVE> saveData = context.persistence;
 		String summary = saveData.describer.describe();
 		// The current game is described and serialized in both save and load mode.
 		byte[] blob = saveData.store.saveState();
@@ -1198,8 +1196,8 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 				new HandlerTask(this, 9), load);
 		// Platform saved games are used when supported; otherwise the local panel is filled and
 		// shown.
-		if (context.analytics.isSupported()) {
-			context.analytics.syncGame(update);
+		if (context.gameServices.isSupported()) {
+			context.gameServices.syncGame(update);
 		} else {
 			SaveLoadPanel panel = saveLoadPanel;
 			panel.saveData = update;
@@ -1233,7 +1231,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		// This is stamped on every attempt, even one that undoes nothing. requestUndo measures its
 		// five-minute window from this value.
 		lastUndoRequest = System.currentTimeMillis();
-		GameAssembly<TYPE, COORD, DIM, MOVE> undoManager = context.tileMoves;
+		GameAssembly<TYPE, COORD, DIM, MOVE> undoManager = context.assembly;
 		GameSession round = undoManager.sessionHolder.getSession();
 		GameSettingsType type = round.settings.getType();
 		boolean undone = false;
@@ -1282,8 +1280,8 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 	public final void updateTurnIndicator() {
 		// The state is 1 before the session starts, 2 while it runs, and 3 once the game has
 		// ended.
-		boardLayout.setStage(context.tileActions.session.state != null ?
-				(context.tileEffects.isEnded() ? 3 : 2) : 1);
+		boardLayout.setStage(context.outcomeProvider.sessionHolder.state != null ?
+				(context.controller.isEnded() ? 3 : 2) : 1);
 		if (isBoardInteractive()) {
 			// Zoom is reset to 1 only when the board is interactive.
 			board.setZoom(1.0F, false);
@@ -1313,28 +1311,28 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 
 	@Override
 	public void showConfirm(String msg, Runnable action) {
-		context.clock.confirm(this, msg, action, "");
+		context.dialogPresenter.confirm(this, msg, action, "");
 	}
 
 	@Override
 	public void showLeaderboard(String leaderboardId, boolean time) {
 		router.logEvent("ui_events", "GameServices Leaderboard");
 		context.eventQueue.dispatch(new ShowLeaderboardByIdEvent(leaderboardId));
-		context.analytics.showLeaderboard(leaderboardId, time);
+		context.gameServices.showLeaderboard(leaderboardId, time);
 	}
 
 	@Override
 	public void showLeaderboardFor(Leaderboard leaderboard, boolean time) {
 		router.logEvent("ui_events", "GameServices Leaderboard");
 		context.eventQueue.dispatch(new ShowLeaderboardEvent(leaderboard));
-		context.analytics.showLeaderboard(leaderboard, time);
+		context.gameServices.showLeaderboard(leaderboard, time);
 	}
 
 	@Override
 	public void showAllLeaderboards() {
 		router.logEvent("ui_events", "GameServices All Leaderboards");
 		context.eventQueue.dispatch(new MiscEvent(9));
-		context.analytics.showAllLeaderboards();
+		context.gameServices.showAllLeaderboards();
 	}
 
 	@Override
@@ -1402,13 +1400,13 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 	@Override
 	public void startQuickMatch() {
 		context.eventQueue.dispatch(new StatusEvent(5));
-		context.analytics.startQuickMatch();
+		context.gameServices.startQuickMatch();
 	}
 
 	@Override
 	public void showHelp() {
 		context.eventQueue.dispatch(new MiscEvent(7));
-		context.analytics.showHelp();
+		context.gameServices.showHelp();
 	}
 
 	@Override
@@ -1470,7 +1468,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 
 	@Override
 	public void showDialog(ConfirmDialog dialog) {
-		context.clock.show(this, dialog);
+		context.dialogPresenter.show(this, dialog);
 	}
 
 	@Override
@@ -1604,7 +1602,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		if (context.replayMode.isActive()) {
 			return false;
 		}
-		return context.sceneState.isEnabled();
+		return context.scaleOption.isEnabled();
 	}
 
 
@@ -1625,7 +1623,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 
 	@Override
 	public boolean touchDown(int x, int y, int pointer, int button) {
-		((LogSink) logger).info("Screen is touched down at %d, %d", x, y);
+		logger.info("Screen is touched down at %d, %d", x, y);
 		if (gestureLocked) {
 			return false;
 		}
@@ -1716,7 +1714,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 				((Focusable) previousFocus).loseFocus();
 			}
 		} catch (RuntimeException e) {
-			((LogSink) logger).info("Error setting focus %s", e.getMessage());
+			logger.info("Error setting focus %s", e.getMessage());
 		}
 	}
 
@@ -1725,13 +1723,13 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 
 	/** Stops the turn clock and prepares the score dialog. */
 	public void pauseGame() {
-		context.moveRules.timer.running = false;
+		context.timeControl.timer.running = false;
 		scoreScreen = new ConfirmDialog("", String.valueOf(profilePage.view.getHighScore(Leaderboard.AI_BEST_SCORE)));
 	}
 
 	/** Restarts the turn clock. */
 	public void resumeGame() {
-		context.moveRules.timer.running = true;
+		context.timeControl.timer.running = true;
 	}
 
 	/** Brings the board visuals in line with the model after moves were applied behind the view. */
@@ -1746,7 +1744,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 	@Override
 	public void refreshView() {
 		updateTurnIndicator();
-		((LogSink) logger).debug("Refresh view");
+		logger.debug("Refresh view");
 		context.coordinateLocator.clear();
 		DIM cachedSize = context.dimensionProvider.get();
 		board.setDimension(cachedSize);
@@ -1806,7 +1804,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 	@Override
 	public boolean keyUp(int keycode) {
 		// Every key handler hears the release, and none can stop the others.
-		Iterator it = context.pieceSet.iterator();
+		Iterator it = context.coordinateListeners.iterator();
 		while (it.hasNext()) {
 			((CoordinateListener) it.next()).onKeyUp(keycode);
 		}

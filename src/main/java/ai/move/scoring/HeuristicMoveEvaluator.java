@@ -34,23 +34,23 @@ public class HeuristicMoveEvaluator implements MoveEvaluator {
   static final int DECISIVE_WIN_SCORE = 1000000;
   static final int SAFE_COORDINATE = 22;
   static final int MIDDLE_TWO_SQUARES = 2;
-  static final int BASIC_KING_VALUE = 100;
+  static final int SOLDIER_VALUE = 100;
   static final int KING_VALUE = 179;
-  static final int ANIMATED_KING_VALUE = 199;
-  static final int GHOST_KING_VALUE = 149;
-  static final int SOCIAL_ENGINEERING = 19;
+  static final int FLYING_KING_VALUE = 199;
+  static final int BACKWARD_CAPTURE_KING_VALUE = 149;
+  static final int NEAR_PROMOTION_BONUS = 19;
   static final int SUPPORTED_BY_OWN_PIECE = 21;
   static final int CAN_BE_TRAPPED = 13;
 
-  public final Settings context;
+  public final Settings settings;
 
-  public HeuristicMoveEvaluator(Settings context) {
-    this.context = context;
+  public HeuristicMoveEvaluator(Settings settings) {
+    this.settings = settings;
   }
 
   @Override
-  public List<GameMove> evaluate(GameSession s) {
-    var engine = (AiEngine) s;
+  public List<GameMove> evaluate(GameSession session) {
+    var engine = (AiEngine) session;
     var moves = new ArrayList<GameMove>();
 
     for (var move : engine.getPlayableMoves()) {
@@ -66,7 +66,7 @@ public class HeuristicMoveEvaluator implements MoveEvaluator {
     // Each move is applied and undone before the next one, so all moves are scored from the same
     // position.
     for (var move : moves) {
-      var game = (CheckersGame) s;
+      var game = (CheckersGame) session;
       game.applyMove((CheckersPieceMove) move);
 
       int score;
@@ -81,23 +81,23 @@ public class HeuristicMoveEvaluator implements MoveEvaluator {
         final var centerCol = dim.getNumberOfColumns() / 2;
         score = 0;
         for (Cell cell : dim) {
-          CheckersPieceType piece = (CheckersPieceType) ((MutableBoard) engine.getBoard()).get(cell);
+          CheckersPieceType piece = engine.getBoard().get(cell);
           if (piece == null) continue;
 
           int localScore;
-          // Soldiers start at 100. Kings get 199 when animated, 149 when ghosted, and 179
-          // otherwise. Animated takes precedence if both flags are set.
+          // Soldiers start at 100. Kings get 199 with flying kings, 149 when soldiers capture backward, and 179
+          // otherwise. Flying kings take precedence if both flags are set.
           if (CheckersPieceTypeNoColor.from(piece) == CheckersPieceTypeNoColor.KING) {
             BoardOptions options = engine.getRules();
-            if (options.animated) {
-              localScore = ANIMATED_KING_VALUE;
-            } else if (options.ghosted) {
-              localScore = GHOST_KING_VALUE;
+            if (options.flyingKings) {
+              localScore = FLYING_KING_VALUE;
+            } else if (options.soldiersCaptureBackward) {
+              localScore = BACKWARD_CAPTURE_KING_VALUE;
             } else {
               localScore = KING_VALUE;
             }
           } else {
-            localScore = BASIC_KING_VALUE;
+            localScore = SOLDIER_VALUE;
           }
           final var lastRow = piece.getSide() == GameSide.FIRST ? dim.getLastRowIndex() : dim.getFirstRowIndex();
           if (CheckersPieceTypeNoColor.from(piece) == CheckersPieceTypeNoColor.SOLDIER) {
@@ -105,7 +105,7 @@ public class HeuristicMoveEvaluator implements MoveEvaluator {
             // Soldiers near promotion gain 19 per row closer: distances 0, 1 and 2 add 57, 38 and
             // 19.
             if (distToPromote < 3) {
-              localScore += (3 - distToPromote) * SOCIAL_ENGINEERING;
+              localScore += (3 - distToPromote) * NEAR_PROMOTION_BONUS;
             }
           }
 
@@ -120,12 +120,12 @@ public class HeuristicMoveEvaluator implements MoveEvaluator {
           for (Direction direction : cellToFuture) {
             var adjCell = BoardCells.translate(direction.delta, cell);
             if (!dim.isValid(adjCell)) continue;
-            CheckersPieceType adjPiece = (CheckersPieceType) ((MutableBoard) engine.getBoard()).get(adjCell);
+            CheckersPieceType adjPiece = engine.getBoard().get(adjCell);
             if (adjPiece == null) continue;
 
             if (adjPiece.getSide() == piece.getSide()) {
               localScore += SUPPORTED_BY_OWN_PIECE;
-            } else if (!engine.getRules().ghosted && CheckersPieceTypeNoColor.from(adjPiece) == CheckersPieceTypeNoColor.SOLDIER) {
+            } else if (!engine.getRules().soldiersCaptureBackward && CheckersPieceTypeNoColor.from(adjPiece) == CheckersPieceTypeNoColor.SOLDIER) {
               localScore += CAN_BE_TRAPPED;
             }
           }
@@ -138,21 +138,21 @@ public class HeuristicMoveEvaluator implements MoveEvaluator {
         }
         // Captures available in the new position are subtracted. For example, 2 captures including
         // 1 king on a plain board cost 100 + 179 = 279.
-        var lastMove = (CheckersPieceMoveExtra) com.google.common.collect.Iterables.getLast(engine.getPlayableMoves(), null);
+        var lastMove = com.google.common.collect.Iterables.getLast(engine.getPlayableMoves(), null);
         if (lastMove != null) {
-          int x = lastMove.getNumKingCaptures();
-          int y = lastMove.getNumCaptures() - x;
+          int kingCaptures = lastMove.getNumKingCaptures();
+          int soldierCaptures = lastMove.getNumCaptures() - kingCaptures;
 
-          int multipliers;
+          int kingValue;
           BoardOptions options = engine.getRules();
-          if (options.animated) {
-            multipliers = ANIMATED_KING_VALUE;
-          } else if (options.ghosted) {
-            multipliers = GHOST_KING_VALUE;
+          if (options.flyingKings) {
+            kingValue = FLYING_KING_VALUE;
+          } else if (options.soldiersCaptureBackward) {
+            kingValue = BACKWARD_CAPTURE_KING_VALUE;
           } else {
-            multipliers = KING_VALUE;
+            kingValue = KING_VALUE;
           }
-          score = score - (y * BASIC_KING_VALUE + x * multipliers);
+          score = score - (soldierCaptures * SOLDIER_VALUE + kingCaptures * kingValue);
         }
       } else if (result.winner == null) {
         score = 0;
