@@ -17,6 +17,6 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public void run() {
-        source.repository.get().startGameWithSettings(source.settings.withDifficulty(difficulty));
+        source.boardParams.get().startGameWithSettings(source.settings.withDifficulty(difficulty));
     }
 }

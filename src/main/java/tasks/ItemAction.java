@@ -18,6 +18,6 @@ public final class ItemAction implements Runnable {
 
     @Override
     public void run() {
-        assembler.store.whenSet(handler);
+        assembler.boardParams.whenSet(handler);
     }
 }

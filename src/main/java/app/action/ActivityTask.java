@@ -55,7 +55,7 @@ public final class ActivityTask implements Runnable {
 
             case 1: {
                 final MenuAssembler menuAssembler = (MenuAssembler) this.target;
-                ((Callback)this.argument).accept(menuAssembler.store.get());
+                ((Callback)this.argument).accept(menuAssembler.boardParams.get());
                 break;
             }
             

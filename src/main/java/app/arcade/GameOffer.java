@@ -1,9 +1,7 @@
 package app.arcade;
 
-import app.di.ThreadLocalHolder;
 import app.license.LicenseInfo;
 import app.license.Variant;
-import logging.LogSink;
 import logging.Logger;
 import logging.LoggerFactory;
 import app.platform.Platform;
@@ -12,7 +10,6 @@ import random.Chance;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import java.util.Random;
 
 /**
  * Result of one pick: when enabled is false, entry is null, so callers must check enabled before
@@ -60,10 +57,10 @@ public final class GameOffer {
         // The install check gets both packageName and tag. For iOS, HTML and OSX entries,
         // packageName holds a store id or variant suffix rather than a package.
         if (!installChecker.isInstalled(entry.packageName, entry.tag)) {
-          ((LogSink) logger).log("Not installed: " + entry.name);
+          logger.log("Not installed: " + entry.name);
           candidates.add(entry);
         } else {
-          ((LogSink) logger).log("Installed: " + entry.name);
+          logger.log("Installed: " + entry.name);
         }
       }
 
@@ -80,7 +77,7 @@ public final class GameOffer {
       }
       // Draws a value from 0 to pickBound - 1 using the Random that the holder gives for this
       // call.
-      int pickIndex = ((Random) ((ThreadLocalHolder) Chance.random).current()).nextInt(pickBound);
+      int pickIndex = Chance.random.current().nextInt(pickBound);
       // Walks the weight ranges in list order. With weights 8, 4 and 6, pickBound is 18. Index 0–7
       // picks the first game, 8–11 the second and 12–17 the third. Index 10 passes the first game
       // (10 - 8 = 2), and 2 < 4 picks the second.

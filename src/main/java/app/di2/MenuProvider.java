@@ -89,11 +89,11 @@ public final class MenuProvider implements javax.inject.Provider {
           playMenuItems.addAll(inAppPurchaseItems);
         }
 
-        if (statsAdapter.platform.enabled) {
+        if (statsAdapter.promo.enabled) {
           playMenuItems.add(MenuItem.createSeparator());
           // The platform entry has no shortcut key, unlike the other Play items.
           playMenuItems.add(
-              statsAdapter.item(Labels.of(statsAdapter.platform.depth), null, PlatformMenuAction.INSTANCE));
+              statsAdapter.item(Labels.of(statsAdapter.promo.depth), null, PlatformMenuAction.INSTANCE));
         }
 
         MenuGroup playMenuGroup = new MenuGroup("Play", playMenuItems);
@@ -113,7 +113,7 @@ public final class MenuProvider implements javax.inject.Provider {
 
         // OSX
         List<GameEntry> osxDlccEntries =
-            statsAdapter.dialogService.gameEntries(osx);
+            statsAdapter.gameCatalog.gameEntries(osx);
         // OSX entries come before iOS. Each non-empty platform list gets its own leading
         // separator, and an empty one adds nothing.
         if (!osxDlccEntries.isEmpty()) {
@@ -125,7 +125,7 @@ public final class MenuProvider implements javax.inject.Provider {
 
         // iOS
         List<GameEntry> iosDlccEntries =
-            statsAdapter.dialogService.gameEntries(ios);
+            statsAdapter.gameCatalog.gameEntries(ios);
         if (!iosDlccEntries.isEmpty()) {
           menuItems.add(MenuItem.createSeparator());
           for (GameEntry dlccEntry : iosDlccEntries) {

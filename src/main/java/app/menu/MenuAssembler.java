@@ -26,12 +26,12 @@ public final class MenuAssembler {
 
   public final Executor executor;
   public final BooleanFlag inputDevice;
-  public final ObservableValue<BoardParams> store;
-  public final EventBus<GameEvent> preferences;
-  public final SearchOptions platform;
+  public final ObservableValue<BoardParams> boardParams;
+  public final EventBus<GameEvent> eventBus;
+  public final SearchOptions promo;
   public final Navigator navigator;
-  public final GameCatalog dialogService;
-  public final Settings soundPlayer;
+  public final GameCatalog gameCatalog;
+  public final Settings settings;
   public final MenuItemSource gameList;
   public final MenuItemFactory menuFactory;
   public final DepthListener depthProvider;
@@ -39,25 +39,25 @@ public final class MenuAssembler {
 
   public MenuAssembler(Executor executor,
                        BooleanFlag inputDevice,
-                       ObservableValue<BoardParams> store,
-                       EventBus<GameEvent> preferences,
-                       SearchOptions platform,
+                       ObservableValue<BoardParams> boardParams,
+                       EventBus<GameEvent> eventBus,
+                       SearchOptions promo,
                        Navigator navigator,
-                       GameCatalog dialogService,
-                       Settings soundPlayer,
+                       GameCatalog gameCatalog,
+                       Settings settings,
                        MenuItemSource gameList,
                        MenuItemFactory menuFactory,
                        DepthListener depthProvider) {
     this.executor = executor;
     this.inputDevice = inputDevice;
-    this.store = store;
-    this.preferences = preferences;
-    this.platform = platform;
+    this.boardParams = boardParams;
+    this.eventBus = eventBus;
+    this.promo = promo;
     this.navigator = navigator;
-    this.dialogService = dialogService;
-    this.soundPlayer = soundPlayer;
+    this.gameCatalog = gameCatalog;
+    this.settings = settings;
     // The graph's Settings is the store's side of the game, which rates it too.
-    this.ratingService = (RatingService) soundPlayer;
+    this.ratingService = (RatingService) settings;
     this.gameList = gameList;
     this.menuFactory = menuFactory;
     this.depthProvider = depthProvider;
@@ -80,14 +80,14 @@ public final class MenuAssembler {
 
   /**
    * A null key gives an item with no shortcut. Otherwise MenuItem binds the key with the MENU
-   * modifier, and the handler runs through a RunnableAdapter on the preferences bus.
+   * modifier, and the handler runs through a RunnableAdapter on the event bus.
    */
   public final MenuItem item(String title, Character key, Callback<BoardParams> handler) {
     return MenuItem.createWithKey(
         title,
         key,
         new RunnableAdapter(
-            preferences,
+            eventBus,
             new ItemAction(this, handler, 1),
             4
         )

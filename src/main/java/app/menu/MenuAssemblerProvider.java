@@ -19,25 +19,25 @@ import java.util.concurrent.Executor;
 public final class MenuAssemblerProvider implements javax.inject.Provider {
     public final javax.inject.Provider<Executor> executorProvider;
     public final javax.inject.Provider<BooleanFlag> inputDeviceProvider;
-    public final javax.inject.Provider<ObservableValue<BoardParams>> storeProvider;
-    public final javax.inject.Provider<EventBus<GameEvent>> preferencesProvider;
-    public final javax.inject.Provider<SearchOptions> platformProvider;
+    public final javax.inject.Provider<ObservableValue<BoardParams>> boardParamsProvider;
+    public final javax.inject.Provider<EventBus<GameEvent>> eventBusProvider;
+    public final javax.inject.Provider<SearchOptions> promoProvider;
     public final javax.inject.Provider<Navigator> navigatorProvider;
-    public final javax.inject.Provider<GameCatalog> dialogServiceProvider;
-    public final javax.inject.Provider<Settings> soundPlayerProvider;
+    public final javax.inject.Provider<GameCatalog> gameCatalogProvider;
+    public final javax.inject.Provider<Settings> settingsProvider;
     public final javax.inject.Provider<MenuItemSource> gameListProvider;
     public final javax.inject.Provider<MenuItemFactory> menuFactoryProvider;
     public final javax.inject.Provider<DepthListener> depthProvider;
 
-    public MenuAssemblerProvider(javax.inject.Provider<Executor> executorProvider, javax.inject.Provider<BooleanFlag> inputDeviceProvider, javax.inject.Provider<ObservableValue<BoardParams>> storeProvider, javax.inject.Provider<EventBus<GameEvent>> preferencesProvider, javax.inject.Provider<SearchOptions> platformProvider, javax.inject.Provider<Navigator> navigatorProvider, javax.inject.Provider<GameCatalog> dialogServiceProvider, javax.inject.Provider<Settings> soundPlayerProvider, javax.inject.Provider<MenuItemSource> gameListProvider, javax.inject.Provider<MenuItemFactory> menuFactoryProvider, javax.inject.Provider<DepthListener> depthProvider) {
+    public MenuAssemblerProvider(javax.inject.Provider<Executor> executorProvider, javax.inject.Provider<BooleanFlag> inputDeviceProvider, javax.inject.Provider<ObservableValue<BoardParams>> boardParamsProvider, javax.inject.Provider<EventBus<GameEvent>> eventBusProvider, javax.inject.Provider<SearchOptions> promoProvider, javax.inject.Provider<Navigator> navigatorProvider, javax.inject.Provider<GameCatalog> gameCatalogProvider, javax.inject.Provider<Settings> settingsProvider, javax.inject.Provider<MenuItemSource> gameListProvider, javax.inject.Provider<MenuItemFactory> menuFactoryProvider, javax.inject.Provider<DepthListener> depthProvider) {
         this.executorProvider = executorProvider;
         this.inputDeviceProvider = inputDeviceProvider;
-        this.storeProvider = storeProvider;
-        this.preferencesProvider = preferencesProvider;
-        this.platformProvider = platformProvider;
+        this.boardParamsProvider = boardParamsProvider;
+        this.eventBusProvider = eventBusProvider;
+        this.promoProvider = promoProvider;
         this.navigatorProvider = navigatorProvider;
-        this.dialogServiceProvider = dialogServiceProvider;
-        this.soundPlayerProvider = soundPlayerProvider;
+        this.gameCatalogProvider = gameCatalogProvider;
+        this.settingsProvider = settingsProvider;
         this.gameListProvider = gameListProvider;
         this.menuFactoryProvider = menuFactoryProvider;
         this.depthProvider = depthProvider;
@@ -51,12 +51,12 @@ public final class MenuAssemblerProvider implements javax.inject.Provider {
         return new MenuAssembler(
                 this.executorProvider.get(),
                 this.inputDeviceProvider.get(),
-                this.storeProvider.get(),
-                this.preferencesProvider.get(),
-                this.platformProvider.get(),
+                this.boardParamsProvider.get(),
+                this.eventBusProvider.get(),
+                this.promoProvider.get(),
                 this.navigatorProvider.get(),
-                this.dialogServiceProvider.get(),
-                this.soundPlayerProvider.get(),
+                this.gameCatalogProvider.get(),
+                this.settingsProvider.get(),
                 this.gameListProvider.get(),
                 this.menuFactoryProvider.get(),
                 this.depthProvider.get()

@@ -21,22 +21,22 @@ import java.util.concurrent.Executor;
 public class MenuItemSourceImpl implements MenuItemSource {
 
   public final Executor executor;
-  public final EventBus<GameEvent> preferences;
+  public final EventBus<GameEvent> eventBus;
   public final AIDifficultyRenderingConfigurator configurator;
-  public final ObservableValue<BoardParams> repository;
+  public final ObservableValue<BoardParams> boardParams;
   public final DifficultyList levels;
   public final TwoPlayerBoardGameSettings settings;
 
   public MenuItemSourceImpl(Executor executor,
-                            EventBus<GameEvent> preferences,
+                            EventBus<GameEvent> eventBus,
                             AIDifficultyRenderingConfigurator configurator,
-                            ObservableValue<BoardParams> repository,
+                            ObservableValue<BoardParams> boardParams,
                             DifficultyList levels,
                             TwoPlayerBoardGameSettings settings) {
     this.executor = executor;
-    this.preferences = preferences;
+    this.eventBus = eventBus;
     this.configurator = configurator;
-    this.repository = repository;
+    this.boardParams = boardParams;
     this.levels = levels;
     this.settings = settings;
   }
@@ -49,7 +49,6 @@ public class MenuItemSourceImpl implements MenuItemSource {
 
     // An empty level list gives an empty menu. Item order follows the list.
     for (AIDifficulty d : levels.levels) {
-      AIDifficultyRenderingConfigurator configurator = this.configurator;
       String desc = configurator.getDescription(d);
 
       StringBuilder name = new StringBuilder(descPrefix);
@@ -60,7 +59,7 @@ public class MenuItemSourceImpl implements MenuItemSource {
           null,
 
           new RunnableAdapter(
-              preferences,
+              eventBus,
               new DispatchRunnable(this, d, 6),
               4
           )
