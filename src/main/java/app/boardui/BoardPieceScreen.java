@@ -41,10 +41,8 @@ public class BoardPieceScreen extends PreferenceStore<BoardPieceSet.BoardPiece> 
 
     @Override
     public void applyValue(BoardPieceSet.BoardPiece item) {
-        // The item must be a BoardPiece. Anything else throws ClassCastException before any state
-        // changes.
-        BoardPieceSet.BoardPiece p = (BoardPieceSet.BoardPiece) item;
-        Objects.requireNonNull(p);
+        // A null item throws before any state changes.
+        Objects.requireNonNull(item);
         pieceController.select(null);
         // The board is refreshed only once the board parameters hold a value. Clearing the
         // selection happens either way.

@@ -22,42 +22,32 @@ public final class BoardPieceScreenProvider implements Provider<BoardPieceScreen
     public BoardPieceScreenProvider(Provider<ObservableValue<BoardParams>> controllerProvider,
                                     Provider<EventBus<SecondPlayerEvent>> uiBusProvider,
                                     Provider<PurchaseState> prefsProvider,
-                                    Provider<EventBus<GameEvent>> eventBus,
-                                    Provider<AnalyticsClient> settings,
-                                    Provider<PieceSetStore> analytics,
+                                    Provider<EventBus<GameEvent>> eventBusProvider,
+                                    Provider<AnalyticsClient> analyticsClientProvider,
+                                    Provider<PieceSetStore> pieceSetStoreProvider,
                                     Provider<BoardPieceSet> pieceSetProvider,
                                     Provider<PieceSetController> pieceControllerProvider) {
         this.controllerProvider = controllerProvider;
         this.uiBusProvider = uiBusProvider;
         this.prefsProvider = prefsProvider;
-        this.eventBus = eventBus;
-        this.settings = settings;
-        this.analytics = analytics;
+        this.eventBusProvider = eventBusProvider;
+        this.analyticsClientProvider = analyticsClientProvider;
+        this.pieceSetStoreProvider = pieceSetStoreProvider;
         this.pieceSetProvider = pieceSetProvider;
         this.pieceControllerProvider = pieceControllerProvider;
     }
     public final Provider<ObservableValue<BoardParams>> controllerProvider;
     public final Provider<EventBus<SecondPlayerEvent>> uiBusProvider;
     public final Provider<PurchaseState> prefsProvider;
-    public final Provider<EventBus<GameEvent>> eventBus;
-    public final Provider<AnalyticsClient> settings;
-    public final Provider<PieceSetStore> analytics;
+    public final Provider<EventBus<GameEvent>> eventBusProvider;
+    public final Provider<AnalyticsClient> analyticsClientProvider;
+    public final Provider<PieceSetStore> pieceSetStoreProvider;
     public final Provider<BoardPieceSet> pieceSetProvider;
     public final Provider<PieceSetController> pieceControllerProvider;
 
     @Override
     public BoardPieceScreen get() {
-        // Values are fetched in the order of the BoardPieceScreen constructor parameters. The
-        // field named settings supplies the AnalyticsClient and analytics supplies the
-        // PieceSetStore, and they pass through in that order.
-        ObservableValue<BoardParams> controller = controllerProvider.get();
-        EventBus<SecondPlayerEvent> uiBus = uiBusProvider.get();
-        PurchaseState prefs = prefsProvider.get();
-        EventBus<GameEvent> eb = eventBus.get();
-        AnalyticsClient settings = this.settings.get();
-        PieceSetStore analytics = this.analytics.get();
-        BoardPieceSet pieceSet = pieceSetProvider.get();
-        PieceSetController pieceController = pieceControllerProvider.get();
-        return new BoardPieceScreen(controller, uiBus, prefs, eb, settings, analytics, pieceSet, pieceController);
+        // Values are fetched in the order of the BoardPieceScreen constructor parameters.
+        return new BoardPieceScreen(controllerProvider.get(), uiBusProvider.get(), prefsProvider.get(), eventBusProvider.get(), analyticsClientProvider.get(), pieceSetStoreProvider.get(), pieceSetProvider.get(), pieceControllerProvider.get());
     }
 }

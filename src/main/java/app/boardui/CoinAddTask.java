@@ -5,28 +5,26 @@ import events.CoinBalanceChangedEvent;
 import java.util.Objects;
 
 public final class CoinAddTask implements Runnable {
-    public final CoinWallet onInsert;
-    public final int onClear;
+    public final CoinWallet wallet;
+    public final int amount;
 
-    public CoinAddTask(CoinWallet onInsert, int onClear) {
-        this.onInsert = onInsert;
-        this.onClear = onClear;
+    public CoinAddTask(CoinWallet wallet, int amount) {
+        this.wallet = wallet;
+        this.amount = amount;
     }
 
     @Override
     public final void run() {
-        CoinWallet coinWallet = onInsert;
-        int i = onClear;
-        Objects.requireNonNull(coinWallet);
+        Objects.requireNonNull(wallet);
         try {
-            int previous = coinWallet.coinBalance;
+            int previous = wallet.coinBalance;
             // Adds the amount to the balance, so 250 plus 1000 gives 1250, then stores it under
             // "coin_balance".
-            int updated = coinWallet.coinBalance = i + previous;
-            coinWallet.preferences.putInteger("coin_balance", updated);
-            coinWallet.preferences.flush();
+            int updated = wallet.coinBalance = amount + previous;
+            wallet.preferences.putInteger("coin_balance", updated);
+            wallet.preferences.flush();
             // The event carries both the old and the new balance.
-            coinWallet.eventBus.dispatch(new CoinBalanceChangedEvent(previous, coinWallet.coinBalance));
+            wallet.eventBus.dispatch(new CoinBalanceChangedEvent(previous, wallet.coinBalance));
         } catch (RuntimeException e) {
             e.getMessage();
         }

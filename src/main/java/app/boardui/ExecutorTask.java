@@ -5,15 +5,14 @@ public final class ExecutorTask implements Runnable {
     @Override
 
         public final void run() {
-            CoinWallet w = this.screen;
-            // The work goes to the wallet's executor instead of running here. The index passes
+            // The work goes to the wallet's executor instead of running here. The amount passes
             // through unchanged.
-            w.executor.execute(new CoinAddTask(w, index));
+            wallet.executor.execute(new CoinAddTask(wallet, amount));
         }
-    public final int index;
-    public final CoinWallet screen;
-    public ExecutorTask(CoinWallet screen, int seedPage) {
-        this.index = seedPage;
-        this.screen = screen;
+    public final int amount;
+    public final CoinWallet wallet;
+    public ExecutorTask(CoinWallet wallet, int amount) {
+        this.amount = amount;
+        this.wallet = wallet;
     }
 }

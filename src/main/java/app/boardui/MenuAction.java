@@ -13,14 +13,13 @@ public final class MenuAction implements Runnable {
 
     @Override
     public final void run() {
-        BoardParams boardParams = params;
         // The index picks the action: 0 save the game, 1 mute, 2 the apps page; any other value
         // closes the screen.
         switch (index) {
-            case 0: boardParams.saveGame(); break;
-            case 1: boardParams.toggleMute(); break;
-            case 2: boardParams.showApps(); break;
-            default: boardParams.closeScreen(); break;
+            case 0: params.saveGame(); break;
+            case 1: params.toggleMute(); break;
+            case 2: params.showApps(); break;
+            default: params.closeScreen(); break;
         }
     }
 }

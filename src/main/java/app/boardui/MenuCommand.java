@@ -13,16 +13,15 @@ public final class MenuCommand implements Runnable {
 
     @Override
     public final void run() {
-        BoardParams boardParams = params;
         // The index picks the action: 0 the apps page, 1 the help screen, 2 back to the game, 3
         // save, 4 play online; any other value opens the piece-set chooser.
         switch (index) {
-            case 0: boardParams.showApps(); break;
-            case 1: boardParams.showHelpScreen(); break;
-            case 2: boardParams.returnToGame(); break;
-            case 3: boardParams.saveGame(); break;
-            case 4: boardParams.playOnline(); break;
-            default: boardParams.showPieceSetChooser(); break;
+            case 0: params.showApps(); break;
+            case 1: params.showHelpScreen(); break;
+            case 2: params.returnToGame(); break;
+            case 3: params.saveGame(); break;
+            case 4: params.playOnline(); break;
+            default: params.showPieceSetChooser(); break;
         }
     }
 }

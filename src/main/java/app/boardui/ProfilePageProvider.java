@@ -42,13 +42,6 @@ public final class ProfilePageProvider implements Provider<ProfilePageFactory> {
 
     @Override
     public ProfilePageFactory get() {
-        Provider<WidgetFactory> uiBuilder = this.uiBuilder;
-        Provider<GameServiceView> viewProvider = this.viewProvider;
-        Provider<EventBus<GameEvent>> eventBus = this.eventBus;
-        Provider<ScoreSource> stateProvider = this.stateProvider;
-        Provider<GameView> gameViewProvider = this.gameViewProvider;
-        Provider<Platform> modeProvider = this.modeProvider;
-        Provider<MainMenu.ButtonConfig> layoutPolicy = this.layoutPolicy;
         // Arguments follow the factory's parameter order, so a reported index matches the
         // positions here too.
         return new ProfilePageFactory(uiBuilder, viewProvider, eventBus, stateProvider, gameViewProvider, modeProvider, layoutPolicy);

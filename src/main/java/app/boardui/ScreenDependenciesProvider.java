@@ -31,12 +31,6 @@ public final class ScreenDependenciesProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {
-        final javax.inject.Provider<WidgetFactory> factoryProvider = this.factoryProvider;
-        final javax.inject.Provider<EventBus<GameEvent>> eventBusProvider = this.eventBusProvider;
-        final javax.inject.Provider<BoardTextureOption> sideFactoryProvider = this.sideFactoryProvider;
-        final javax.inject.Provider<GameView> settingsFactoryProvider = this.settingsFactoryProvider;
-        final javax.inject.Provider<AnalyticsClient> timerProvider = this.timerProvider;
-        final javax.inject.Provider<PieceSetStore> timerFactoryProvider = this.timerFactoryProvider;
         return new ScreenDependencies(
                 factoryProvider,
                 eventBusProvider,

@@ -2,8 +2,6 @@ package app.boardui;
 
 import app.games.SavedGameUpdate;
 import app.games.SnapshotData;
-import logging.LogSink;
-import logging.Logger;
 import storage.SlotStorage;
 
 import java.util.Objects;
@@ -12,25 +10,23 @@ import java.util.Objects;
  * Runs when a slot button is pressed; it does nothing unless the panel holds pending save data.
  */
 public final class SlotSaveLoadTask implements Runnable {
-    public final SaveLoadPanel onSave;
-    public final int onLoad;
+    public final SaveLoadPanel panel;
+    public final int slot;
 
-    public SlotSaveLoadTask(SaveLoadPanel onSave, int onLoad) {
-        this.onSave = onSave;
-        this.onLoad = onLoad;
+    public SlotSaveLoadTask(SaveLoadPanel panel, int slot) {
+        this.panel = panel;
+        this.slot = slot;
     }
 
     @Override
     public final void run() {
-        SaveLoadPanel saveLoadPanel = onSave;
-        int i = onLoad;
-        if (saveLoadPanel.saveData != null) {
-            String slotKey = saveLoadPanel.slotKey(i);
-            SavedGameUpdate savedGameUpdate = saveLoadPanel.saveData;
+        if (panel.saveData != null) {
+            String slotKey = panel.slotKey(slot);
+            SavedGameUpdate savedGameUpdate = panel.saveData;
             // When saveNew is set, this branch reads the slot and hands it to the callback;
             // otherwise it writes the pending snapshot.
             if (savedGameUpdate.saveNew) {
-                SlotStorage storage = saveLoadPanel.storage;
+                SlotStorage storage = panel.storage;
                 Objects.requireNonNull(storage);
                 SnapshotData snapshotData = null;
                 try {
@@ -43,17 +39,16 @@ public final class SlotSaveLoadTask implements Runnable {
                     }
                     snapshotData = new SnapshotData(description, bytes, null);
                 } catch (RuntimeException e) {
-                    Logger logger = storage.logger;
                     StringBuilder message = new StringBuilder("Unable to load game id ").append(slotKey).append(", error: ");
                     message.append(e.getMessage());
-                    ((LogSink) logger).log(message.toString(), new Object[0]);
+                    storage.logger.log(message.toString(), new Object[0]);
                 }
                 // The callback runs only when the bytes were read; a failed read is only logged.
                 if (snapshotData != null) {
-                    saveLoadPanel.saveData.callback.accept(snapshotData);
+                    panel.saveData.callback.accept(snapshotData);
                 }
             } else {
-                SlotStorage storage = saveLoadPanel.storage;
+                SlotStorage storage = panel.storage;
                 SnapshotData snapshotData = savedGameUpdate.data;
                 Objects.requireNonNull(storage);
                 try {
@@ -65,12 +60,12 @@ public final class SlotSaveLoadTask implements Runnable {
                     storage.preferences.flush();
                 } catch (RuntimeException e) {
                     // A failed write is logged and the panel stays up: completion is not run.
-                    ((LogSink) storage.logger).log("Unable to save game id " + slotKey + ", error: " + e.getMessage(), new Object[0]);
+                    storage.logger.log("Unable to save game id " + slotKey + ", error: " + e.getMessage(), new Object[0]);
                     return;
                 }
                 // Once written, the slot label is refreshed from storage, then completion runs.
-                saveLoadPanel.slots[i].setText(saveLoadPanel.slotText(i));
-                saveLoadPanel.saveData.onComplete.run();
+                panel.slots[slot].setText(panel.slotText(slot));
+                panel.saveData.onComplete.run();
             }
         }
     }

@@ -4,17 +4,16 @@ public final class SplashTimer implements Runnable {
 
     @Override
     public final void run() {
-            CoinWallet w = this.screen;
             // Schedules with zero delay. The scheduled task hands the wallet's executor a
-            // CoinAddTask with index 5.
-            w.gameConfig.schedule(0L, null, null,
-                    new ExecutorTask(w,5));
+            // CoinAddTask with amount 5.
+            wallet.gameConfig.schedule(0L, null, null,
+                    new ExecutorTask(wallet,5));
         }
-    public SplashTimer(CoinWallet screen, int seedStartTimer) {
+    public SplashTimer(CoinWallet wallet, int amount) {
 
 
-        this.screen = screen;
+        this.wallet = wallet;
     }
 
-    public final CoinWallet screen;
+    public final CoinWallet wallet;
 }
