@@ -14,7 +14,7 @@ public final class PageAction implements Runnable {
 
     @Override
     public void run() {
-        Runnable action = ((ProfilePage) target).layoutPolicy.action;
+        Runnable action = ((ProfilePage) target).shareConfig.action;
         if (action != null) {
             action.run();
         }

@@ -189,7 +189,7 @@ public final class DispatchTask implements Runnable {
                 break;
             
             case 8: {
-                final Runnable callback = ((ProfilePage) this.target).layoutPolicy.action;
+                final Runnable callback = ((ProfilePage) this.target).shareConfig.action;
                 // A null action is allowed and skipped.
                 if (callback != null) {
                     callback.run();

@@ -39,17 +39,17 @@ public abstract class BoardGameSetupScreen extends SettingsPage {
     public final LicenseInfo gameMode;
     public final WidgetFactory widgets;
     public final TimeOptions timerOptions;
-    public final DifficultyOptions DifficultyOptions;
+    public final DifficultyOptions difficultyOptions;
     public final BoardParams controller;
     public final SideOptions sideOptions;
-    public final Button startButton;
     public final Button backButton;
+    public final Button boardButton;
     public final BoardSizeOptions boardSizeOptions;
     public final ScoringOptions scoringOptions;
     public final LocalizedText strings;
 
     // UI components that depend on the specific fields of settings
-    public SelectBox<String> sideBox, DifficultyBox, timerBox, boardSizeBox, scoringBox;
+    public SelectBox<String> sideBox, difficultyBox, timerBox, boardSizeBox, scoringBox;
     public float contentWidth;
 
     public BoardGameSetupScreen(LocalizedText strings,
@@ -60,10 +60,10 @@ public abstract class BoardGameSetupScreen extends SettingsPage {
         this.controller = controller;
         this.strings = strings;
         this.widgets = factory;
-        this.startButton = factory.iconButton(Strings.get(2), controller::closeScreen);
-        this.backButton = factory.iconButton(Strings.get(4), controller::returnToGame);
+        this.backButton = factory.iconButton(Strings.get(2), controller::closeScreen);
+        this.boardButton = factory.iconButton(Strings.get(4), controller::returnToGame);
         sideOptions = hasSideOption() ? new SideOptions(preferences) : null;
-        DifficultyOptions = hasDifficulty() ? new DifficultyOptions() : null;
+        difficultyOptions = hasDifficulty() ? new DifficultyOptions() : null;
         timerOptions = hasTimerOption() ? new TimeOptions() : null;
         boardSizeOptions = isCustomRules() ? new BoardSizeOptions() : null;
         scoringOptions = isCustomRules() ? new ScoringOptions() : null;
@@ -71,8 +71,8 @@ public abstract class BoardGameSetupScreen extends SettingsPage {
     }
 
     /**
-     * Determines the title shown at the top of the screen, right below the {@code backButton} and
-     * the {@code startButton}.
+     * Determines the title shown at the top of the screen, right below the {@code boardButton} and
+     * the {@code backButton}.
      */
     public abstract String getTitle();
 
@@ -90,7 +90,7 @@ public abstract class BoardGameSetupScreen extends SettingsPage {
         clearChildren();
         contentWidth = size.width;
         // region Build the button selection
-        add(LayoutUtil.buildRow(contentWidth, 150, startButton, backButton)).
+        add(LayoutUtil.buildRow(contentWidth, 150, backButton, boardButton)).
                 prefWidth(contentWidth)
                 .expand().top();
         // endregion Build the button selection
@@ -106,7 +106,7 @@ public abstract class BoardGameSetupScreen extends SettingsPage {
         );
         this.row().padTop(100.0f);
         sideBox = hasSideOption() ? createOptionBox(sideOptions) : null;
-        DifficultyBox = hasDifficulty() ? createOptionBox(DifficultyOptions) : null;
+        difficultyBox = hasDifficulty() ? createOptionBox(difficultyOptions) : null;
         timerBox = hasTimerOption() ? createOptionBox(timerOptions) : null;
         boardSizeBox = isCustomRules() ? createOptionBox(boardSizeOptions) : null;
         scoringBox = isCustomRules() ? createOptionBox(scoringOptions) : null;
@@ -173,12 +173,12 @@ public abstract class BoardGameSetupScreen extends SettingsPage {
     /**
      * Modifies the board size UI to match the board size stored in the input settings.
      */
-    public final void selectBoardSize(TwoPlayerBoardGameSettings two) {
+    public final void selectBoardSize(TwoPlayerBoardGameSettings settings) {
         if (!isCustomRules()) {
             return;
         }
         WeiqiRuleConfig rules = isCustomRules() ?
-                WeiqiRuleConfig.fromCustomSettingsString(two.getCustomSettings()) : null;
+                WeiqiRuleConfig.fromCustomSettingsString(settings.getCustomSettings()) : null;
         if (rules != null) {
             final WeiqiDimension size = WeiqiDimension.fromDimension(rules.getDimension());
             if (size != null) {

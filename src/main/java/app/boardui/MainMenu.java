@@ -45,9 +45,9 @@ public class MainMenu extends Screen implements SectionSource {
     public final Logger log;
     public final LocalizedText localizer;
     public final TextButton primaryButton;
-    public final ButtonWidget onlineButton;
-    public final ButtonWidget saveButton;
-    public final ButtonWidget loadButton;
+    public final ButtonWidget shareButton;
+    public final ButtonWidget kidModeButton;
+    public final ButtonWidget coinButton;
     public final ButtonWidget extraButton;
     public final BoardParams gameActions;
     /**
@@ -59,13 +59,13 @@ public class MainMenu extends Screen implements SectionSource {
     public final ProductTier edition;
     public final SaveState saveState;
     public final Visibility onlineState;
-    public final ButtonConfig purchaseConfig;
-    public final Navigator overlayActions;
-    public final KidModeToggle preferences;
+    public final ButtonConfig shareConfig;
+    public final Navigator navigator;
+    public final KidModeToggle kidModeToggle;
     public final Platform platform;
     public final FeatureFlags featureFlags;
     public final SearchOptions promo;
-    public final DifficultyList players;
+    public final DifficultyList difficulties;
     public final IoFactory iapStore;
     public final OfferIdentifier storeAvailable;
     public final GameMode playerMode;
@@ -114,7 +114,7 @@ public class MainMenu extends Screen implements SectionSource {
     public MainMenu(@Provided LocalizedText localizer,
                     @Provided WidgetFactory buttonFactory,
                     @Provided Platform platform,
-                    @Provided Navigator overlayActions,
+                    @Provided Navigator navigator,
                     @Provided GameMode playerMode,
                     @Provided ProductTier edition,
                     @Provided LoggerFactory loggerFactory,
@@ -122,10 +122,10 @@ public class MainMenu extends Screen implements SectionSource {
                     @Provided SearchOptions promo,
                     @Provided Visibility onlineState,
                     @Provided SaveState saveState,
-                    @Provided ButtonConfig purchaseConfig,
-                    @Provided KidModeToggle preferences,
-                    @Provided GameView pieceSetOptions,
-                    @Provided DifficultyList players,
+                    @Provided ButtonConfig shareConfig,
+                    @Provided KidModeToggle kidModeToggle,
+                    @Provided GameView wallet,
+                    @Provided DifficultyList difficulties,
                     @Provided ModeFlag modeFlag,
                     @Provided OfferIdentifier storeAvailable,
                     @Provided IoFactory iapStore,
@@ -138,9 +138,9 @@ public class MainMenu extends Screen implements SectionSource {
         this.edition = edition;
         this.saveState = saveState;
         this.onlineState = onlineState;
-        this.preferences = preferences;
-        this.players = players;
-        this.purchaseConfig = purchaseConfig;
+        this.kidModeToggle = kidModeToggle;
+        this.difficulties = difficulties;
+        this.shareConfig = shareConfig;
         this.buttonFactory = buttonFactory;
         this.log = loggerFactory.create(MainMenu.class);
         this.promo = promo;
@@ -149,7 +149,7 @@ public class MainMenu extends Screen implements SectionSource {
         this.playerMode = playerMode;
         this.featureFlags = featureFlags;
         this.platform = platform;
-        this.overlayActions = overlayActions;
+        this.navigator = navigator;
         this.iapStore = iapStore;
         this.eventBus = eventBus;
         this.purchaseManager = purchaseManager;
@@ -159,31 +159,31 @@ public class MainMenu extends Screen implements SectionSource {
         this.storeAvailable = storeAvailable;
         menuWidth = cache.width;
         this.locale = locale;
-        // Shown only when purchaseConfig is enabled and the feature lock is off. Desktop gets an
+        // Shown only when shareConfig is enabled and the feature lock is off. Desktop gets an
         // icon button running ScreenAction2; every other platform gets a text button running
         // NavigationAction. It is null otherwise, and getHeader skips it.
-        if (purchaseConfig.enabled && !featureLock.isEnabled()) {
+        if (shareConfig.enabled && !featureLock.isEnabled()) {
             if (platform.isDesktop()) {
-                onlineButton = buttonFactory.createIconButton(Strings.get(11), new ScreenAction2(this, 1));
+                shareButton = buttonFactory.createIconButton(Strings.get(11), new ScreenAction2(this, 1));
             } else {
-                onlineButton = buttonFactory.createButton(Strings.get(11), new NavigationAction(this, 2));
+                shareButton = buttonFactory.createButton(Strings.get(11), new NavigationAction(this, 2));
             }
         } else {
-            onlineButton = null;
+            shareButton = null;
         }
         // getFooter adds this button under the same saveState.enabled check. The flag is final, so
         // a null button is never added.
         if (saveState.enabled) {
-            saveButton = buttonFactory.createButton(Strings.get(27), new RestorePurchaseAction(this, 1));
+            kidModeButton = buttonFactory.createButton(Strings.get(27), new RestorePurchaseAction(this, 1));
         } else {
-            saveButton = null;
+            kidModeButton = null;
         }
         // The same pairing applies here: getFooter checks the same final onlineState.visible flag
         // before adding this button.
         if (onlineState.visible) {
-            loadButton = buttonFactory.createButton(Strings.get(28), new DispatchTask(pieceSetOptions, 7));
+            coinButton = buttonFactory.createButton(Strings.get(28), new DispatchTask(wallet, 7));
         } else {
-            loadButton = null;
+            coinButton = null;
         }
         // Created only when modeFlag.mode is 3.
         if (modeFlag.mode == 3) {
@@ -199,7 +199,7 @@ public class MainMenu extends Screen implements SectionSource {
     }
 
     /**
-     * Button order is: the highlighted first button, the online button if any, a button on
+     * Button order is: the highlighted first button, the share button if any, a button on
      * non-mobile platforms, the extra button if any, then primaryButton. The first and the
      * non-mobile buttons are created anew on each call; the others are the constructor's
      * instances.
@@ -214,8 +214,8 @@ public class MainMenu extends Screen implements SectionSource {
         buttonWidget.state.highlighted = true;
         List buttons = new ArrayList<>();
         buttons.add(buttonWidget);
-        if (onlineButton != null) {
-            buttons.add(onlineButton);
+        if (shareButton != null) {
+            buttons.add(shareButton);
         }
         if (!platform.isMobile()) {
             WidgetFactory factory2 = buttonFactory;
@@ -245,7 +245,7 @@ public class MainMenu extends Screen implements SectionSource {
         ArrayList<LabeledAction> entries = new ArrayList<>();
         // New Game is dropped only in one-player mode with exactly one difficulty level. Any other
         // mode, or zero or several levels, keeps it.
-        if (playerMode != GameMode.ONE_PLAYER || players.levels.size() != 1) {
+        if (playerMode != GameMode.ONE_PLAYER || difficulties.levels.size() != 1) {
             String s = localizer.translate("board_common", "New Game");
             ModeSwitchAction newGameAction = new ModeSwitchAction(this, DEFAULT_INDEX);
             entries.add(new LabeledAction(s, newGameAction));
@@ -295,7 +295,7 @@ public class MainMenu extends Screen implements SectionSource {
     }
 
     /**
-     * Footer order is: two icon buttons, the load and save buttons when their flags are set, the
+     * Footer order is: two icon buttons, the coin and kid-mode buttons when their flags are set, the
      * restore button, then the last button unless the feature lock is on.
      */
     @Override
@@ -308,10 +308,10 @@ public class MainMenu extends Screen implements SectionSource {
         buttons.add(button);
 
         if (onlineState.visible) {
-            buttons.add(loadButton);
+            buttons.add(coinButton);
         }
         if (saveState.enabled) {
-            buttons.add(saveButton);
+            buttons.add(kidModeButton);
         }
         // Unlike the Restore IAPs entry, this check has no iOS condition. The first call creates the
         // restore button and subscribes a listener that deactivates it once ads are removed.
@@ -328,7 +328,6 @@ public class MainMenu extends Screen implements SectionSource {
         }
         WidgetFactory factory = buttonFactory;
         String s = Strings.get(15);
-        Navigator navigator = overlayActions;
         Objects.requireNonNull(navigator);
         // Created on every call, but added only when the feature lock is off.
         ButtonWidget buttonWidget = factory.createIconButton(s, new ScreenNavigation(navigator, 8));

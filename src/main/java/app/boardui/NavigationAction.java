@@ -39,7 +39,7 @@ public final class NavigationAction implements Runnable {
                 default -> {
                                                         // The share button may have no action, and then nothing
                                                         // runs.
-                                                        Runnable action = screen.purchaseConfig.action;
+                                                        Runnable action = screen.shareConfig.action;
                                                         if (action != null) {
                                                             action.run();
                                                         }

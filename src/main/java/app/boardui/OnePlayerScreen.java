@@ -39,7 +39,7 @@ public class OnePlayerScreen extends BoardGameSetupScreen {
     @Override
     public void applySettings(TwoPlayerBoardGameSettings settings) {
         AIDifficulty difficulty = settings.getDifficulty();
-        DifficultyBox.setSelectedIndex(indexOf(DifficultyOptions, difficulty));
+        difficultyBox.setSelectedIndex(indexOf(difficultyOptions, difficulty));
         TimeConstraints times = settings.getTimeConstraints();
         timerBox.setSelectedIndex(indexOf(timerOptions, times));
         GameSide side = settings.getHumanSide();
@@ -51,7 +51,7 @@ public class OnePlayerScreen extends BoardGameSetupScreen {
     public TwoPlayerBoardGameSettings buildSettings() {
         TwoPlayerBoardGameSettings settings = TwoPlayerBoardGameSettings.onePlayer(
                 itemAt(sideOptions, sideBox.getSelectedIndex()),
-                itemAt(DifficultyOptions, DifficultyBox.getSelectedIndex()),
+                itemAt(difficultyOptions, difficultyBox.getSelectedIndex()),
                 itemAt(timerOptions, timerBox.getSelectedIndex())
         );
         if (isCustomRules()) {

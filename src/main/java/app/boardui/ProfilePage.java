@@ -30,7 +30,7 @@ public class ProfilePage extends Screen {
     public final GameServiceView view;
     public final ScoreSource scoreSource;
     public final GameView gameView;
-    public final MainMenu.ButtonConfig layoutPolicy;
+    public final MainMenu.ButtonConfig shareConfig;
     public final WidgetFactory uiBuilder;
     public final List<Actor> actors;
     public final Label nameLabel;
@@ -45,13 +45,13 @@ public class ProfilePage extends Screen {
             @Provided ScoreSource scoreSource,
             @Provided GameView gameView,
             @Provided Platform platform,
-            @Provided MainMenu.ButtonConfig layoutPolicy,
+            @Provided MainMenu.ButtonConfig shareConfig,
             BoardParams controller,
             Cache screenRegistry) {
         this.view = view;
         this.scoreSource = scoreSource;
         this.gameView = gameView;
-        this.layoutPolicy = layoutPolicy;
+        this.shareConfig = shareConfig;
 
         // The back button is created selected and goes first in the row.
         ButtonWidget backButton = uiBuilder.createButton(Strings.get(2), new DispatchAction(controller, 7));
@@ -59,15 +59,15 @@ public class ProfilePage extends Screen {
         this.uiBuilder = uiBuilder;
         // Desktop gets the alternate button with a DispatchTask. Other platforms get a plain
         // button with a PageAction, and both use the same icon.
-        ButtonWidget logoutButton = platform.isDesktop()
+        ButtonWidget shareButton = platform.isDesktop()
                 ? uiBuilder.createAltButton(Strings.get(11), new DispatchTask(this, 8))
                 : uiBuilder.createButton(Strings.get(11), new PageAction(this, 9));
-        ButtonWidget syncButton = uiBuilder.createButton(Strings.get(30), new MenuAction(controller, 2));
+        ButtonWidget appsButton = uiBuilder.createButton(Strings.get(30), new MenuAction(controller, 2));
         // actors is handed in this order to the row builder and to ButtonGroup.equalize.
         actors = new ArrayList<>();
         actors.add(backButton);
-        actors.add(logoutButton);
-        actors.add(syncButton);
+        actors.add(shareButton);
+        actors.add(appsButton);
         actors.add(uiBuilder.createButton(Strings.get(4), new PanelAction(controller, 2)));
 
         nameLabel = uiBuilder.createLabel("You", uiBuilder.styles.titleStyle());

@@ -21,7 +21,7 @@ public final class ProfilePageFactory {
                                Provider<ScoreSource> stateProvider,
                                Provider<GameView> gameViewProvider,
                                Provider<Platform> modeProvider,
-                               Provider<MainMenu.ButtonConfig> layoutPolicy) {
+                               Provider<MainMenu.ButtonConfig> shareConfig) {
         // Indexes 1 to 7 follow parameter order and appear in the exception message. Reordering
         // the parameters means renumbering these.
         this.uiBuilder = checkNotNull(uiBuilder, 1);
@@ -30,7 +30,7 @@ public final class ProfilePageFactory {
         this.stateProvider = checkNotNull(stateProvider, 4);
         this.gameViewProvider = checkNotNull(gameViewProvider, 5);
         this.modeProvider = checkNotNull(modeProvider, 6);
-        this.layoutPolicy = checkNotNull(layoutPolicy, 7);
+        this.shareConfig = checkNotNull(shareConfig, 7);
     }
     public final Provider<WidgetFactory> uiBuilder;
     public final Provider<GameServiceView> viewProvider;
@@ -38,7 +38,7 @@ public final class ProfilePageFactory {
     public final Provider<ScoreSource> stateProvider;
     public final Provider<GameView> gameViewProvider;
     public final Provider<Platform> modeProvider;
-    public final Provider<MainMenu.ButtonConfig> layoutPolicy;
+    public final Provider<MainMenu.ButtonConfig> shareConfig;
 
     /**
      * Returns the reference as given, or throws NullPointerException with the argument index.

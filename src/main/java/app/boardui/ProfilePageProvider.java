@@ -23,14 +23,14 @@ public final class ProfilePageProvider implements Provider<ProfilePageFactory> {
                                Provider<ScoreSource> stateProvider,
                                Provider<GameView> gameViewProvider,
                                Provider<Platform> modeProvider,
-                               Provider<MainMenu.ButtonConfig> layoutPolicy) {
+                               Provider<MainMenu.ButtonConfig> shareConfig) {
         this.uiBuilder = uiBuilder;
         this.viewProvider = viewProvider;
         this.eventBus = eventBus;
         this.stateProvider = stateProvider;
         this.gameViewProvider = gameViewProvider;
         this.modeProvider = modeProvider;
-        this.layoutPolicy = layoutPolicy;
+        this.shareConfig = shareConfig;
     }
     public final Provider<WidgetFactory> uiBuilder;
     public final Provider<GameServiceView> viewProvider;
@@ -38,12 +38,12 @@ public final class ProfilePageProvider implements Provider<ProfilePageFactory> {
     public final Provider<ScoreSource> stateProvider;
     public final Provider<GameView> gameViewProvider;
     public final Provider<Platform> modeProvider;
-    public final Provider<MainMenu.ButtonConfig> layoutPolicy;
+    public final Provider<MainMenu.ButtonConfig> shareConfig;
 
     @Override
     public ProfilePageFactory get() {
         // Arguments follow the factory's parameter order, so a reported index matches the
         // positions here too.
-        return new ProfilePageFactory(uiBuilder, viewProvider, eventBus, stateProvider, gameViewProvider, modeProvider, layoutPolicy);
+        return new ProfilePageFactory(uiBuilder, viewProvider, eventBus, stateProvider, gameViewProvider, modeProvider, shareConfig);
     }
 }

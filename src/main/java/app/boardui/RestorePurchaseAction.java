@@ -33,7 +33,7 @@ public final class RestorePurchaseAction implements Runnable {
                                     t.getMessage();
                                 }
                 }
-                default -> {KidModeToggle k = this.screen.preferences;
+                default -> {KidModeToggle k = this.screen.kidModeToggle;
                     // enable is the opposite of the stored flag. The following check holds unless
                     // the store changes between the two reads, so each run switches the flag and
                     // dispatches GameFlowEvent(3).

@@ -23,7 +23,7 @@ import widgets.WidgetFactory;
 import java.util.Objects;
 
 /**
- * Grid of save slots under save and load buttons; each slot button runs SlotSaveLoadTask with its
+ * Grid of save slots under the back and board buttons; each slot button runs SlotSaveLoadTask with its
  * own index.
  */
 @AutoFactory
@@ -31,8 +31,8 @@ public class SaveLoadPanel extends Screen {
     
     public final ButtonWidget[] slots;
     public final Label titleLabel;
-    public final Button saveButton;
-    public final Button loadButton;
+    public final Button backButton;
+    public final Button boardButton;
     
     public final SlotStorage storage;
     public final WidgetFactory widgetFactory;
@@ -55,8 +55,8 @@ public class SaveLoadPanel extends Screen {
         this.storage = storage;
         this.localizer = localizer;
 
-        saveButton = widgetFactory.createIconButton(Strings.byIndex(2), new DeferredAction(params, 2));
-        loadButton = widgetFactory.createIconButton(Strings.byIndex(4), new DispatchAction(params, 8));
+        backButton = widgetFactory.createIconButton(Strings.byIndex(2), new DeferredAction(params, 2));
+        boardButton = widgetFactory.createIconButton(Strings.byIndex(4), new DispatchAction(params, 8));
 
         titleLabel = widgetFactory.createLabel("Save Game", widgetFactory.text.getBigFont());
 
@@ -82,7 +82,7 @@ public class SaveLoadPanel extends Screen {
         WidgetFactory factory = widgetFactory;
 
         Objects.requireNonNull(factory);
-        Table buttonsRow = LayoutUtil.buildRow(w, 150, saveButton, loadButton);
+        Table buttonsRow = LayoutUtil.buildRow(w, 150, backButton, boardButton);
         // Children are cleared first so repeated layout calls do not stack duplicate rows.
         clearChildren();
         add(buttonsRow).prefWidth(w).top();

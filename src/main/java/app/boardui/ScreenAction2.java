@@ -15,7 +15,7 @@ public final class ScreenAction2 implements Runnable {
                 }
                 case 1 -> {
                     // The share button may have no action, and then nothing runs.
-                    Runnable action = screen.purchaseConfig.action;
+                    Runnable action = screen.shareConfig.action;
                     if (action != null) {
                         action.run();
                     }

@@ -20,13 +20,13 @@ import widgets.WidgetFactory;
 public class TwoPlayerGameScreen extends BoardGameSetupScreen {
 
   public TwoPlayerGameScreen(
-      @Provided LocalizedText settingsProvider,
-      @Provided WidgetFactory themeProvider,
-      @Provided Preferences2 soundProvider,
+      @Provided LocalizedText strings,
+      @Provided WidgetFactory widgets,
+      @Provided Preferences2 preferences,
       @Provided LicenseInfo gameMode,
       BoardParams boardParams,
       Cache size) {
-    super(settingsProvider, themeProvider, soundProvider, gameMode, boardParams, size);
+    super(strings, widgets, preferences, gameMode, boardParams, size);
   }
 
   @Override

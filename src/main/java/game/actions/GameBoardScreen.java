@@ -445,7 +445,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		ProfilePageFactory.checkNotNull(profileWallet, 5);
 		Platform profileAppState = profileFactory.modeProvider.get();
 		ProfilePageFactory.checkNotNull(profileAppState, 6);
-		MainMenu.ButtonConfig profileBadge = profileFactory.layoutPolicy.get();
+		MainMenu.ButtonConfig profileBadge = profileFactory.shareConfig.get();
 		ProfilePageFactory.checkNotNull(profileBadge, 7);
 		profilePage = new ProfilePage(profileUi, profilePlayers, rankTable, profileWallet, profileAppState, profileBadge,
 				this, mainGroupSize);

@@ -113,8 +113,8 @@ public class MenuJobsTest {
         app.click("One Player");
         OnePlayerScreen setup = (OnePlayerScreen) app.screen.settingsPage;
         assertSame(setup, app.screen.currentScreen());
-        assertEquals("Medium", setup.DifficultyBox.getSelected());
-        setup.DifficultyBox.setSelected("Expert");
+        assertEquals("Medium", setup.difficultyBox.getSelected());
+        setup.difficultyBox.setSelected("Expert");
         setup.sideBox.setSelectedIndex(1);
         GameSession before = session(app);
         app.click("Play");

@@ -242,7 +242,7 @@ public class BoardJobsTest {
         app.click("New Game");
         app.click("One Player");
         OnePlayerScreen setup = (OnePlayerScreen) app.screen.settingsPage;
-        setup.DifficultyBox.setSelected("Very Easy");
+        setup.difficultyBox.setSelected("Very Easy");
         setup.sideBox.setSelectedIndex(1);
         setup.timerBox.setSelectedIndex(0);
         app.click("Play");
@@ -250,11 +250,11 @@ public class BoardJobsTest {
         key(Input.Keys.R);
         assertNotSame(before, session());
         assertEquals(before.settings, session().settings);
-        setup.DifficultyBox.setSelected("Expert");
+        setup.difficultyBox.setSelected("Expert");
         app.click("text_8");
         app.click("New Game");
         app.click("One Player");
-        assertEquals("Very Easy", setup.DifficultyBox.getSelected());
+        assertEquals("Very Easy", setup.difficultyBox.getSelected());
         assertEquals(0, setup.timerBox.getSelectedIndex());
     }
 
@@ -323,7 +323,7 @@ public class BoardJobsTest {
         app.click("text_8");
         app.click("New Game");
         app.click("One Player");
-        ((app.boardui.OnePlayerScreen) app.screen.settingsPage).DifficultyBox.setSelected(difficulty);
+        ((app.boardui.OnePlayerScreen) app.screen.settingsPage).difficultyBox.setSelected(difficulty);
         app.click("Play");
         FallbackEngine<?> engine = (FallbackEngine<?>) ((AiPlayerImpl<?>) context.pieceRules.secondEndListener).engine;
         for (int i = 0; i < moves; i++) {
