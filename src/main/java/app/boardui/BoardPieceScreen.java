@@ -25,11 +25,11 @@ public class BoardPieceScreen extends PreferenceStore<BoardPieceSet.BoardPiece> 
                             EventBus<SecondPlayerEvent> uiBus,
                             PurchaseState prefs,
                             EventBus<GameEvent> eventBus,
-                            AnalyticsClient settings,
-                            PieceSetStore analytics,
+                            AnalyticsClient analyticsClient,
+                            PieceSetStore pieceSetStore,
                             BoardPieceSet pieceSet,
                             PieceSetController pieceController) {
-        super(controller, uiBus, prefs, eventBus, settings, analytics);
+        super(controller, uiBus, prefs, eventBus, analyticsClient, pieceSetStore);
         this.pieceSet = pieceSet;
         this.pieceController = pieceController;
     }
@@ -46,8 +46,8 @@ public class BoardPieceScreen extends PreferenceStore<BoardPieceSet.BoardPiece> 
         pieceController.select(null);
         // The board is refreshed only once the board parameters hold a value. Clearing the
         // selection happens either way.
-        if (listeners.value != null) {
-            listeners.value.refreshView();
+        if (boardParams.value != null) {
+            boardParams.value.refreshView();
         }
     }
 

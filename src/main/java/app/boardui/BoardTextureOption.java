@@ -21,9 +21,9 @@ public class BoardTextureOption extends PreferenceStore<ItemListHolder.EmptyItem
     public final ItemListHolder textures;
     public final TextureConfig textureConfig;
 
-    public BoardTextureOption(ObservableValue<BoardParams> boardParams, EventBus<SecondPlayerEvent> secondPlayerEventsBus, PurchaseState configSource, EventBus<GameEvent> gameEvents, AnalyticsClient s, PieceSetStore pieceSetStore,
+    public BoardTextureOption(ObservableValue<BoardParams> boardParams, EventBus<SecondPlayerEvent> secondPlayerEventsBus, PurchaseState configSource, EventBus<GameEvent> gameEvents, AnalyticsClient analyticsClient, PieceSetStore pieceSetStore,
                               ItemListHolder textures, TextureConfig textureConfig) {
-        super(boardParams, secondPlayerEventsBus, configSource, gameEvents, s, pieceSetStore);
+        super(boardParams, secondPlayerEventsBus, configSource, gameEvents, analyticsClient, pieceSetStore);
         this.textures = textures;
         this.textureConfig = textureConfig;
     }
@@ -36,7 +36,7 @@ public class BoardTextureOption extends PreferenceStore<ItemListHolder.EmptyItem
     @Override
     public void applyValue(ItemListHolder.EmptyItem item) {
         // Every selection redraws the current board, whichever item was picked.
-        listeners.get().refreshView();
+        boardParams.get().refreshView();
     }
 
     @Override

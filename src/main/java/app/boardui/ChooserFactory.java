@@ -10,24 +10,24 @@ import widgets.WidgetFactory;
 public final class ChooserFactory {
 
   public final Provider<WidgetFactory> uiFactory;
-  public final Provider<LocalizedText> gameStateProvider;
-  public final Provider<Platform> assets;
-  public final Provider<GameCatalog> layoutProvider;
-  public final Provider<Settings> adsProvider;
+  public final Provider<LocalizedText> stringsProvider;
+  public final Provider<Platform> platformProvider;
+  public final Provider<GameCatalog> gameCatalogProvider;
+  public final Provider<Settings> settingsProvider;
 
   public ChooserFactory(
     Provider<WidgetFactory> uiFactory,
-    Provider<LocalizedText> gameStateProvider,
-    Provider<Platform> assets,
-    Provider<GameCatalog> layoutProvider,
-    Provider<Settings> adsProvider
+    Provider<LocalizedText> stringsProvider,
+    Provider<Platform> platformProvider,
+    Provider<GameCatalog> gameCatalogProvider,
+    Provider<Settings> settingsProvider
   ) {
     // The indexes in the error message are 1-based constructor argument positions.
     this.uiFactory = requireNonNull(uiFactory, 1);
-    this.gameStateProvider = requireNonNull(gameStateProvider, 2);
-    this.assets = requireNonNull(assets, 3);
-    this.layoutProvider = requireNonNull(layoutProvider, 4);
-    this.adsProvider = requireNonNull(adsProvider, 5);
+    this.stringsProvider = requireNonNull(stringsProvider, 2);
+    this.platformProvider = requireNonNull(platformProvider, 3);
+    this.gameCatalogProvider = requireNonNull(gameCatalogProvider, 4);
+    this.settingsProvider = requireNonNull(settingsProvider, 5);
   }
 
   /**

@@ -14,33 +14,33 @@ import widgets.WidgetFactory;
 public final class ChooserFactoryProvider implements Provider {
 
   public final Provider<WidgetFactory> uiFactory;
-  public final Provider<LocalizedText> gameStateProvider;
-  public final Provider<Platform> assetsProvider;
-  public final Provider<GameCatalog> layoutProvider;
-  public final Provider<Settings> adsProvider;
+  public final Provider<LocalizedText> stringsProvider;
+  public final Provider<Platform> platformProvider;
+  public final Provider<GameCatalog> gameCatalogProvider;
+  public final Provider<Settings> settingsProvider;
 
   public ChooserFactoryProvider(
     Provider<WidgetFactory> uiFactory,
-    Provider<LocalizedText> gameStateProvider,
-    Provider<Platform> assetsProvider,
-    Provider<GameCatalog> layoutProvider,
-    Provider<Settings> adsProvider
+    Provider<LocalizedText> stringsProvider,
+    Provider<Platform> platformProvider,
+    Provider<GameCatalog> gameCatalogProvider,
+    Provider<Settings> settingsProvider
   ) {
     this.uiFactory = uiFactory;
-    this.gameStateProvider = gameStateProvider;
-    this.assetsProvider = assetsProvider;
-    this.layoutProvider = layoutProvider;
-    this.adsProvider = adsProvider;
+    this.stringsProvider = stringsProvider;
+    this.platformProvider = platformProvider;
+    this.gameCatalogProvider = gameCatalogProvider;
+    this.settingsProvider = settingsProvider;
   }
 
   @Override
   public Object get() {
     return new ChooserFactory(
       uiFactory,
-      gameStateProvider,
-      assetsProvider,
-      layoutProvider,
-      adsProvider
+      stringsProvider,
+      platformProvider,
+      gameCatalogProvider,
+      settingsProvider
     );
   }
 }

@@ -40,31 +40,31 @@ import widgets.WidgetFactory;
 public abstract class ItemListScreen<T extends NamedItem> extends Screen {
     public final List<Actor> topBarActors;
     public final BoardParams controller;
-    public final AnalyticsClient stringProvider;
+    public final AnalyticsClient analyticsClient;
     public final List<T> items;
-    public final PieceSetStore selectionSource;
+    public final PieceSetStore pieceSetStore;
     public final Table listTable;
     public final WidgetFactory widgets;
     public final Label titleLabel;
     public final List<ButtonWidget> rows;
     public final ScrollPane scrollPane;
-    public final GameView settings;
+    public final GameView wallet;
     public final EventBus<GameEvent> eventBus;
 
     public static final int FIRST_INDEX = 0;
 
     public ItemListScreen(WidgetFactory widgets,
                           EventBus<GameEvent> eventBus,
-                          GameView settings,
-                          AnalyticsClient stringProvider,
-                          PieceSetStore selectionSource,
+                          GameView wallet,
+                          AnalyticsClient analyticsClient,
+                          PieceSetStore pieceSetStore,
                           BoardParams controller) {
         this.widgets = widgets;
         this.eventBus = eventBus;
         this.controller = controller;
-        this.settings = settings;
-        this.stringProvider = stringProvider;
-        this.selectionSource = selectionSource;
+        this.wallet = wallet;
+        this.analyticsClient = analyticsClient;
+        this.pieceSetStore = pieceSetStore;
         this.rows = new ArrayList<>();
         ButtonWidget backButton = widgets.iconButton(
                 Strings.get(2), controller::closeScreen
@@ -73,7 +73,7 @@ public abstract class ItemListScreen<T extends NamedItem> extends Screen {
         this.topBarActors = new ArrayList<>();
         this.topBarActors.add(backButton);
         this.titleLabel = widgets.valueLabel(
-                formatCount(settings.getCount())
+                formatCount(wallet.getCount())
         );
         this.listTable = new Table();
         this.scrollPane = widgets.scrollPane(ItemListScreen.this.listTable);
@@ -92,7 +92,7 @@ public abstract class ItemListScreen<T extends NamedItem> extends Screen {
 
 
     public final String statusText(T item) {
-        return settings.contains(item.getLabel()) ?
+        return wallet.contains(item.getLabel()) ?
                 Strings.get(33) : Strings.get(35);
     }
 
@@ -103,7 +103,7 @@ public abstract class ItemListScreen<T extends NamedItem> extends Screen {
 
 
     public void refresh() {
-        titleLabel.setText(formatCount(settings.getCount()));
+        titleLabel.setText(formatCount(wallet.getCount()));
         for (int i = FIRST_INDEX; i < Math.min(items.size(), rows.size()); i++) {
             rows.get(i).setText(statusText(items.get(i)));
         }
@@ -133,12 +133,12 @@ public abstract class ItemListScreen<T extends NamedItem> extends Screen {
         row().padTop(50.0f);
         add(scrollPane)
                 .expand().padBottom(50);
-        List<T> stones = loadItems();
+        List<T> options = loadItems();
         this.listTable.clearChildren();
         this.rows.clear();
         this.items.clear();
         int numShown = FIRST_INDEX;
-        for (T item : stones) {
+        for (T item : options) {
             numShown++;
             // Only the first 48 items are listed
             if (numShown > 48) {

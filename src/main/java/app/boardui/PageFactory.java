@@ -18,23 +18,23 @@ public final class PageFactory {
                                Provider<EventBus<GameEvent>> eventBus,
                                Provider<BoardPieceScreen> pieceScreen,
                                Provider<GameView> gameView,
-                               Provider<AnalyticsClient> settings,
-                               Provider<PieceSetStore> analytics) {
+                               Provider<AnalyticsClient> analyticsClient,
+                               Provider<PieceSetStore> pieceSetStore) {
         // Checks each provider in parameter order. The number passed, 1 to 6, is the index the
         // exception message reports.
         this.uiBuilder = checkNotNull(uiBuilder, 1);
         this.eventBus = checkNotNull(eventBus, 2);
         this.pieceScreen = checkNotNull(pieceScreen, 3);
         this.gameView = checkNotNull(gameView, 4);
-        this.settings = checkNotNull(settings, 5);
-        this.analytics = checkNotNull(analytics, 6);
+        this.analyticsClient = checkNotNull(analyticsClient, 5);
+        this.pieceSetStore = checkNotNull(pieceSetStore, 6);
     }
     public final Provider<WidgetFactory> uiBuilder;
     public final Provider<EventBus<GameEvent>> eventBus;
     public final Provider<BoardPieceScreen> pieceScreen;
     public final Provider<GameView> gameView;
-    public final Provider<AnalyticsClient> settings;
-    public final Provider<PieceSetStore> analytics;
+    public final Provider<AnalyticsClient> analyticsClient;
+    public final Provider<PieceSetStore> pieceSetStore;
 
     /**
      * Returns the reference unchanged so it can sit inline in an assignment. A null throws

@@ -29,7 +29,7 @@ import java.util.List;
     BoardPieceScreen pieceSetState,
     @Provided GameView gameView,
     @Provided
-    AnalyticsClient analytics,
+    AnalyticsClient analyticsClient,
     @Provided
     PieceSetStore pieceSetStore,
     BoardParams boardParams,
@@ -41,7 +41,7 @@ import java.util.List;
       widgetFactory,
       eventBus,
       gameView,
-      analytics,
+      analyticsClient,
       pieceSetStore,
       boardParams
     );

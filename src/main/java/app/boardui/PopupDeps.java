@@ -10,28 +10,28 @@ import widgets.WidgetFactory;
  * Holds the four providers for a popup; constructing it fails on any null argument.
  */
 public final class PopupDeps {
-  public final javax.inject.Provider<GameServiceView> audioProvider;
+  public final javax.inject.Provider<GameServiceView> gameServiceViewProvider;
 
-  public final javax.inject.Provider<Platform> fontProvider;
+  public final javax.inject.Provider<Platform> platformProvider;
 
-  public final javax.inject.Provider<LocalizedText> settingsProvider;
+  public final javax.inject.Provider<LocalizedText> stringsProvider;
 
-  public final javax.inject.Provider<WidgetFactory> themeProvider;
+  public final javax.inject.Provider<WidgetFactory> widgetFactoryProvider;
 
   public PopupDeps(
-      javax.inject.Provider<WidgetFactory> themeProvider,
-      javax.inject.Provider<LocalizedText> settingsProvider,
-      javax.inject.Provider<Platform> fontProvider,
-      javax.inject.Provider<GameServiceView> audioProvider) {
-    this.themeProvider = requireArg(themeProvider, 1);
-    this.settingsProvider = requireArg(settingsProvider, 2);
-    this.fontProvider = requireArg(fontProvider, 3);
-    this.audioProvider = requireArg(audioProvider, 4);
+      javax.inject.Provider<WidgetFactory> widgetFactoryProvider,
+      javax.inject.Provider<LocalizedText> stringsProvider,
+      javax.inject.Provider<Platform> platformProvider,
+      javax.inject.Provider<GameServiceView> gameServiceViewProvider) {
+    this.widgetFactoryProvider = requireArg(widgetFactoryProvider, 1);
+    this.stringsProvider = requireArg(stringsProvider, 2);
+    this.platformProvider = requireArg(platformProvider, 3);
+    this.gameServiceViewProvider = requireArg(gameServiceViewProvider, 4);
   }
 
   /**
    * The index in the message is the 1-based constructor parameter position, so 3 means
-   * fontProvider.
+   * platformProvider.
    */
   public static <T> T requireArg(T type, int index) {
     if (type == null) {

@@ -22,27 +22,27 @@ import java.util.List;
  */
 public abstract class PreferenceStore<T extends NamedItem> {
 
-  public final ObservableValue<BoardParams> listeners;
+  public final ObservableValue<BoardParams> boardParams;
   public final PurchaseState purchaseState;
   public final EventBus<GameEvent> changeEvents;
-  public final AnalyticsClient eventNotifier;
-  public final PieceSetStore clock;
+  public final AnalyticsClient analyticsClient;
+  public final PieceSetStore pieceSetStore;
   public Preferences prefs;
   public T current;
 
   public PreferenceStore(
-    ObservableValue<BoardParams> listeners,
+    ObservableValue<BoardParams> boardParams,
     EventBus<SecondPlayerEvent> secondPlayerEvents,
     PurchaseState purchaseState,
     EventBus<GameEvent> changeEvents,
-    AnalyticsClient eventNotifier,
-    PieceSetStore clock
+    AnalyticsClient analyticsClient,
+    PieceSetStore pieceSetStore
   ) {
-    this.listeners = listeners;
+    this.boardParams = boardParams;
     this.purchaseState = purchaseState;
     this.changeEvents = changeEvents;
-    this.eventNotifier = eventNotifier;
-    this.clock = clock;
+    this.analyticsClient = analyticsClient;
+    this.pieceSetStore = pieceSetStore;
     // The task with index 5 runs only for PUZZLE_SOLVED events from the second-player bus.
     secondPlayerEvents.subscribe(
       new FilteredListener(
@@ -53,7 +53,7 @@ public abstract class PreferenceStore<T extends NamedItem> {
         )
       )
     );
-    this.listeners.whenSet(new StoreCallback(this, 6));
+    this.boardParams.whenSet(new StoreCallback(this, 6));
   }
 
   public abstract List<T> listOptions();

@@ -7,26 +7,26 @@ import events.GameEvent;
 import widgets.WidgetFactory;
 
 public final class ScreenDependencies {
-    public final javax.inject.Provider<WidgetFactory> boardWidgets;
+    public final javax.inject.Provider<WidgetFactory> widgetFactoryProvider;
     public final javax.inject.Provider<EventBus<GameEvent>> eventBus;
-    public final javax.inject.Provider<BoardTextureOption> sideFactory;
-    public final javax.inject.Provider<GameView> settingsFactory;
-    public final javax.inject.Provider<AnalyticsClient> timerProvider;
-    public final javax.inject.Provider<PieceSetStore> timerFactory;
+    public final javax.inject.Provider<BoardTextureOption> textureOptionProvider;
+    public final javax.inject.Provider<GameView> walletProvider;
+    public final javax.inject.Provider<AnalyticsClient> analyticsClientProvider;
+    public final javax.inject.Provider<PieceSetStore> pieceSetStoreProvider;
 
     public ScreenDependencies(
-            javax.inject.Provider<WidgetFactory> boardWidgets,
+            javax.inject.Provider<WidgetFactory> widgetFactoryProvider,
             javax.inject.Provider<EventBus<GameEvent>> eventBus,
-            javax.inject.Provider<BoardTextureOption> sideFactory,
-            javax.inject.Provider<GameView> settingsFactory,
-            javax.inject.Provider<AnalyticsClient> timerProvider,
-            javax.inject.Provider<PieceSetStore> timerFactory) {
-        this.boardWidgets = checkNotNull(boardWidgets, 1);
+            javax.inject.Provider<BoardTextureOption> textureOptionProvider,
+            javax.inject.Provider<GameView> walletProvider,
+            javax.inject.Provider<AnalyticsClient> analyticsClientProvider,
+            javax.inject.Provider<PieceSetStore> pieceSetStoreProvider) {
+        this.widgetFactoryProvider = checkNotNull(widgetFactoryProvider, 1);
         this.eventBus = checkNotNull(eventBus, 2);
-        this.sideFactory = checkNotNull(sideFactory, 3);
-        this.settingsFactory = checkNotNull(settingsFactory, 4);
-        this.timerProvider = checkNotNull(timerProvider, 5);
-        this.timerFactory = checkNotNull(timerFactory, 6);
+        this.textureOptionProvider = checkNotNull(textureOptionProvider, 3);
+        this.walletProvider = checkNotNull(walletProvider, 4);
+        this.analyticsClientProvider = checkNotNull(analyticsClientProvider, 5);
+        this.pieceSetStoreProvider = checkNotNull(pieceSetStoreProvider, 6);
     }
 
     public static <T> T checkNotNull(T reference, int argumentIndex) {

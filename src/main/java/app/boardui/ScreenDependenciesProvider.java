@@ -7,37 +7,37 @@ import events.GameEvent;
 import widgets.WidgetFactory;
 
 public final class ScreenDependenciesProvider implements javax.inject.Provider {
-    public final javax.inject.Provider<WidgetFactory> factoryProvider;
+    public final javax.inject.Provider<WidgetFactory> widgetFactoryProvider;
 
     public final javax.inject.Provider<EventBus<GameEvent>> eventBusProvider;
-    public final javax.inject.Provider<BoardTextureOption> sideFactoryProvider;
-    public final javax.inject.Provider<GameView> settingsFactoryProvider;
-    public final javax.inject.Provider<AnalyticsClient> timerProvider;
-    public final javax.inject.Provider<PieceSetStore> timerFactoryProvider;
+    public final javax.inject.Provider<BoardTextureOption> textureOptionProvider;
+    public final javax.inject.Provider<GameView> walletProvider;
+    public final javax.inject.Provider<AnalyticsClient> analyticsClientProvider;
+    public final javax.inject.Provider<PieceSetStore> pieceSetStoreProvider;
 
-    public ScreenDependenciesProvider(javax.inject.Provider<WidgetFactory> widgetFactory,
+    public ScreenDependenciesProvider(javax.inject.Provider<WidgetFactory> widgetFactoryProvider,
                                       javax.inject.Provider<EventBus<GameEvent>> eventBusProvider,
-                                      javax.inject.Provider<BoardTextureOption> sideFactoryProvider,
-                                      javax.inject.Provider<GameView> settingsFactoryProvider,
-                                      javax.inject.Provider<AnalyticsClient> timerProvider,
-                                      javax.inject.Provider<PieceSetStore> timerFactoryProvider) {
-        this.factoryProvider = widgetFactory;
+                                      javax.inject.Provider<BoardTextureOption> textureOptionProvider,
+                                      javax.inject.Provider<GameView> walletProvider,
+                                      javax.inject.Provider<AnalyticsClient> analyticsClientProvider,
+                                      javax.inject.Provider<PieceSetStore> pieceSetStoreProvider) {
+        this.widgetFactoryProvider = widgetFactoryProvider;
         this.eventBusProvider = eventBusProvider;
-        this.sideFactoryProvider = sideFactoryProvider;
-        this.settingsFactoryProvider = settingsFactoryProvider;
-        this.timerProvider = timerProvider;
-        this.timerFactoryProvider = timerFactoryProvider;
+        this.textureOptionProvider = textureOptionProvider;
+        this.walletProvider = walletProvider;
+        this.analyticsClientProvider = analyticsClientProvider;
+        this.pieceSetStoreProvider = pieceSetStoreProvider;
     }
 
     @Override
     public Object get() {
         return new ScreenDependencies(
-                factoryProvider,
+                widgetFactoryProvider,
                 eventBusProvider,
-                sideFactoryProvider,
-                settingsFactoryProvider,
-                timerProvider,
-                timerFactoryProvider
+                textureOptionProvider,
+                walletProvider,
+                analyticsClientProvider,
+                pieceSetStoreProvider
         );
     }
 }

@@ -22,12 +22,12 @@ public final class SelectionTask implements Runnable {
         // When update returns true, the event is sent first, then the item is applied and the
         // button text refreshed. When it returns false, only close is called. labelRef must hold a
         // ButtonWidget.
-        if (owner.settings.update(item.getLabel(), price)) {
+        if (owner.wallet.update(item.getLabel(), price)) {
             owner.eventBus.dispatch(new ItemPurchasedEvent(item.getLabel(), price));
             owner.onItemSelected(item);
             ((ButtonWidget) labelRef.get()).setText(owner.statusText(item));
         } else {
-            owner.settings.close();
+            owner.wallet.close();
         }
     }
 }

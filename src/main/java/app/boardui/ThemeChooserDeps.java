@@ -18,25 +18,25 @@ public final class ThemeChooserDeps {
 
   public final javax.inject.Provider<BoardTextureOption> textureOptionProvider;
 
-  public final javax.inject.Provider<GameView> pieceSetOptionsProvider;
+  public final javax.inject.Provider<GameView> walletProvider;
 
-  public final javax.inject.Provider<WidgetFactory> themeProvider;
+  public final javax.inject.Provider<WidgetFactory> widgetFactoryProvider;
 
   public final javax.inject.Provider<EventBus<GameEvent>> eventProvider;
 
   public ThemeChooserDeps(
-      javax.inject.Provider<WidgetFactory> themeProvider,
+      javax.inject.Provider<WidgetFactory> widgetFactoryProvider,
       javax.inject.Provider<EventBus<GameEvent>> eventProvider,
       javax.inject.Provider<ThemeMenu> themeMenuProvider,
-      javax.inject.Provider<GameView> pieceSetOptionsProvider,
+      javax.inject.Provider<GameView> walletProvider,
       javax.inject.Provider<AnalyticsClient> analyticsClientProvider,
       javax.inject.Provider<PieceSetStore> pieceSetStoreProvider,
       javax.inject.Provider<BoardPieceScreen> boardPieceScreenProvider,
       javax.inject.Provider<BoardTextureOption> textureOptionProvider) {
-    this.themeProvider = requireArg(themeProvider, 1);
+    this.widgetFactoryProvider = requireArg(widgetFactoryProvider, 1);
     this.eventProvider = requireArg(eventProvider, 2);
     this.themeMenuProvider = requireArg(themeMenuProvider, 3);
-    this.pieceSetOptionsProvider = requireArg(pieceSetOptionsProvider, 4);
+    this.walletProvider = requireArg(walletProvider, 4);
     this.analyticsClientProvider = requireArg(analyticsClientProvider, 5);
     this.pieceSetStoreProvider = requireArg(pieceSetStoreProvider, 6);
     this.boardPieceScreenProvider = requireArg(boardPieceScreenProvider, 7);

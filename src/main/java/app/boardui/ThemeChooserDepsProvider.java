@@ -15,25 +15,25 @@ public final class ThemeChooserDepsProvider implements javax.inject.Provider {
   public final javax.inject.Provider<PieceSetStore> pieceSetStoreProvider;
   public final javax.inject.Provider<BoardPieceScreen> boardPieceScreenProvider;
   public final javax.inject.Provider<BoardTextureOption> textureOptionProvider;
-  public final javax.inject.Provider<GameView> pieceSetOptionsProvider;
-  public final javax.inject.Provider<WidgetFactory> themeProvider;
+  public final javax.inject.Provider<GameView> walletProvider;
+  public final javax.inject.Provider<WidgetFactory> widgetFactoryProvider;
   public final javax.inject.Provider<EventBus<GameEvent>> eventProvider;
 
   public ThemeChooserDepsProvider(
-      javax.inject.Provider<WidgetFactory> themeProvider,
+      javax.inject.Provider<WidgetFactory> widgetFactoryProvider,
       javax.inject.Provider<EventBus<GameEvent>> eventProvider,
       javax.inject.Provider<ThemeMenu> themeMenuProvider,
-      javax.inject.Provider<GameView> pieceSetOptionsProvider,
+      javax.inject.Provider<GameView> walletProvider,
       javax.inject.Provider<AnalyticsClient> analyticsClientProvider,
       javax.inject.Provider<PieceSetStore> pieceSetStoreProvider,
       javax.inject.Provider<BoardPieceScreen> boardPieceScreenProvider,
       javax.inject.Provider<BoardTextureOption> textureOptionProvider) {
     // Arguments are stored without checks. A null one fails only when get() builds
     // ThemeChooserDeps, which throws with that argument's index.
-    this.themeProvider = themeProvider;
+    this.widgetFactoryProvider = widgetFactoryProvider;
     this.eventProvider = eventProvider;
     this.themeMenuProvider = themeMenuProvider;
-    this.pieceSetOptionsProvider = pieceSetOptionsProvider;
+    this.walletProvider = walletProvider;
     this.analyticsClientProvider = analyticsClientProvider;
     this.pieceSetStoreProvider = pieceSetStoreProvider;
     this.boardPieceScreenProvider = boardPieceScreenProvider;
@@ -43,10 +43,10 @@ public final class ThemeChooserDepsProvider implements javax.inject.Provider {
   @Override
   public Object get() {
     return new ThemeChooserDeps(
-        this.themeProvider,
+        this.widgetFactoryProvider,
         this.eventProvider,
         this.themeMenuProvider,
-        this.pieceSetOptionsProvider,
+        this.walletProvider,
         this.analyticsClientProvider,
         this.pieceSetStoreProvider,
         this.boardPieceScreenProvider,

@@ -24,21 +24,21 @@ public class ThemeChooserScreen extends ItemListScreen<ThemeList.ThemeItem> {
 
   public final ThemeMenu chooser;
   public final BoardTextureOption textureOption;
-  public final BoardPieceScreen textureOptions;
+  public final BoardPieceScreen pieceSetOption;
 
   public ThemeChooserScreen(
       @Provided WidgetFactory widgetFactory,@Provided EventBus<GameEvent> gameEventBus,
       @Provided ThemeMenu chooser,
-      @Provided GameView option,
-      @Provided AnalyticsClient s,
+      @Provided GameView wallet,
+      @Provided AnalyticsClient analyticsClient,
       @Provided PieceSetStore pieceSetStore,
-      @Provided BoardPieceScreen options,
+      @Provided BoardPieceScreen pieceSetOption,
       @Provided BoardTextureOption textureOption,
       BoardParams boardParams,
       Cache size) {
-    super(widgetFactory, gameEventBus, option, s, pieceSetStore, boardParams);
+    super(widgetFactory, gameEventBus, wallet, analyticsClient, pieceSetStore, boardParams);
     this.chooser = chooser;
-    this.textureOptions = options;
+    this.pieceSetOption = pieceSetOption;
     this.textureOption = textureOption;
     // Buttons are collected first and appended to the rows in one step, before layout(size) runs,
     // so the layout includes them.
@@ -46,7 +46,7 @@ public class ThemeChooserScreen extends ItemListScreen<ThemeList.ThemeItem> {
     List<Actor> list = new ArrayList<>();
     // A single piece set leaves nothing to choose, so its button is omitted. The same holds for
     // textures below.
-    if (options.pieceSet.pieces.size() > 1) {
+    if (pieceSetOption.pieceSet.pieces.size() > 1) {
       list.add(
           this.widgets.createButton(
               Strings.get(47),
@@ -70,7 +70,7 @@ public class ThemeChooserScreen extends ItemListScreen<ThemeList.ThemeItem> {
 
   @Override
   public String getItemImageKey(ThemeList.ThemeItem item) {
-    return ThemeList.ThemeItem.backgroundFileName(item, stringProvider, selectionSource);
+    return ThemeList.ThemeItem.backgroundFileName(item, analyticsClient, pieceSetStore);
   }
 
   @Override

@@ -35,9 +35,9 @@ public class ThemeMenu extends PreferenceStore {
             PurchaseState saveService,
             EventBus<GameEvent> gameEvents,
             ThemeHolder theme,
-            AnalyticsClient eventNotifier,
-            PieceSetStore clock) {
-        super(params, secondPlayerEvents, saveService, gameEvents, eventNotifier, clock);
+            AnalyticsClient analyticsClient,
+            PieceSetStore pieceSetStore) {
+        super(params, secondPlayerEvents, saveService, gameEvents, analyticsClient, pieceSetStore);
         this.themeTier = themeTier;
         this.selection = selection;
         this.theme = theme;
@@ -48,7 +48,7 @@ public class ThemeMenu extends PreferenceStore {
         ThemeList.ThemeItem themeItem = (ThemeList.ThemeItem) item;
         // The background is set before the scheme check, so it updates even when the scheme stays
         // the same.
-        ((BoardParams) listeners.get()).setBackground(ThemeList.ThemeItem.backgroundFileName(themeItem, eventNotifier, clock));
+        ((BoardParams) boardParams.get()).setBackground(ThemeList.ThemeItem.backgroundFileName(themeItem, analyticsClient, pieceSetStore));
         SchemeHolder holder = selection;
         ThemeSpec tier = themeItem.tier;
         // Only notify when the selected scheme actually changes

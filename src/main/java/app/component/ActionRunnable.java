@@ -71,14 +71,14 @@ public final class ActionRunnable implements Runnable {
                 ItemListScreen shop=(ItemListScreen)this.first;
                 ObservableValue holder=(ObservableValue)this.second;
                 NamedItem item=(NamedItem)this.third;
-                int currency=shop.settings.getCount();
+                int currency=shop.wallet.getCount();
                 // The item's index serves as its price, so index 0 is free.
                 int price=item.getIndex();
-                boolean owned=shop.settings.contains(item.getLabel());
+                boolean owned=shop.wallet.contains(item.getLabel());
                 // Only an unaffordable item not yet owned is blocked: with 50 coins, a 100-coin
                 // item is refused unless already owned.
                 if (currency < price && !owned) {
-                    shop.settings.close();
+                    shop.wallet.close();
                     return ;
                 }
                 SelectionTask purchase=new SelectionTask(shop,item,price,holder);

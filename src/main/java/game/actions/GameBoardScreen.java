@@ -469,11 +469,11 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 
 		if (context.analytics.supportsLeaderboards()) {
 			PopupDeps leaderboardFactory = context.progress;
-			WidgetFactory leaderboardUi = leaderboardFactory.themeProvider.get();
+			WidgetFactory leaderboardUi = leaderboardFactory.widgetFactoryProvider.get();
 			PopupDeps.requireArg(leaderboardUi, 1);
-			PopupDeps.requireArg(leaderboardFactory.settingsProvider.get(), 2);
-			PopupDeps.requireArg(leaderboardFactory.fontProvider.get(), 3);
-			GameServiceView leaderboardPlayers = leaderboardFactory.audioProvider.get();
+			PopupDeps.requireArg(leaderboardFactory.stringsProvider.get(), 2);
+			PopupDeps.requireArg(leaderboardFactory.platformProvider.get(), 3);
+			GameServiceView leaderboardPlayers = leaderboardFactory.gameServiceViewProvider.get();
 			PopupDeps.requireArg(leaderboardPlayers, 4);
 			leaderboardScreen = new LeaderboardScreen(leaderboardUi, leaderboardPlayers, this, mainGroupSize);
 			addScreen(leaderboardScreen);
@@ -485,29 +485,29 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		ChooserFactory appsFactory = context.chooserFactory;
 		WidgetFactory appsUi = appsFactory.uiFactory.get();
 		ChooserFactory.requireNonNull(appsUi, 1);
-		ChooserFactory.requireNonNull(appsFactory.gameStateProvider.get(), 2);
-		Platform appsAppState = appsFactory.assets.get();
+		ChooserFactory.requireNonNull(appsFactory.stringsProvider.get(), 2);
+		Platform appsAppState = appsFactory.platformProvider.get();
 		ChooserFactory.requireNonNull(appsAppState, 3);
-		GameCatalog arcadeCatalog = appsFactory.layoutProvider.get();
+		GameCatalog arcadeCatalog = appsFactory.gameCatalogProvider.get();
 		ChooserFactory.requireNonNull(arcadeCatalog, 4);
-		Settings appsStats = appsFactory.adsProvider.get();
+		Settings appsStats = appsFactory.settingsProvider.get();
 		ChooserFactory.requireNonNull(appsStats, 5);
 		appsPage = new AppsPage(appsUi, appsAppState, arcadeCatalog, appsStats, this, mainGroupSize);
 		addScreen(appsPage);
 
 
 		ScreenDependencies boardChooserFactory = context.lobbyState;
-		WidgetFactory boardChooserUi = boardChooserFactory.boardWidgets.get();
+		WidgetFactory boardChooserUi = boardChooserFactory.widgetFactoryProvider.get();
 		ScreenDependencies.checkNotNull(boardChooserUi, 1);
 		EventBus<GameEvent> boardChooserEvents = boardChooserFactory.eventBus.get();
 		ScreenDependencies.checkNotNull(boardChooserEvents, 2);
-		BoardTextureOption boardSkins = boardChooserFactory.sideFactory.get();
+		BoardTextureOption boardSkins = boardChooserFactory.textureOptionProvider.get();
 		ScreenDependencies.checkNotNull(boardSkins, 3);
-		GameView boardChooserWallet = boardChooserFactory.settingsFactory.get();
+		GameView boardChooserWallet = boardChooserFactory.walletProvider.get();
 		ScreenDependencies.checkNotNull(boardChooserWallet, 4);
-		AnalyticsClient boardChooserRewards = boardChooserFactory.timerProvider.get();
+		AnalyticsClient boardChooserRewards = boardChooserFactory.analyticsClientProvider.get();
 		ScreenDependencies.checkNotNull(boardChooserRewards, 5);
-		PieceSetStore boardChooserStore = boardChooserFactory.timerFactory.get();
+		PieceSetStore boardChooserStore = boardChooserFactory.pieceSetStoreProvider.get();
 		ScreenDependencies.checkNotNull(boardChooserStore, 6);
 		boardChooserPage = new BoardChooserPage(boardChooserUi, boardChooserEvents, boardSkins, boardChooserWallet,
 				boardChooserRewards, boardChooserStore, this, mainGroupSize);
@@ -523,9 +523,9 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		PageFactory.checkNotNull(pieceCatalog, 3);
 		GameView pieceSetWallet = pieceSetFactory.gameView.get();
 		PageFactory.checkNotNull(pieceSetWallet, 4);
-		AnalyticsClient pieceSetRewards = pieceSetFactory.settings.get();
+		AnalyticsClient pieceSetRewards = pieceSetFactory.analyticsClient.get();
 		PageFactory.checkNotNull(pieceSetRewards, 5);
-		PieceSetStore pieceSetStore = pieceSetFactory.analytics.get();
+		PieceSetStore pieceSetStore = pieceSetFactory.pieceSetStore.get();
 		PageFactory.checkNotNull(pieceSetStore, 6);
 		pieceSetChooser = new PieceSetChooser(pieceSetUi, pieceSetEvents, pieceCatalog, pieceSetWallet, pieceSetRewards,
 				pieceSetStore, this, mainGroupSize);
@@ -533,13 +533,13 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 
 
 		ThemeChooserDeps themeFactory = context.networkState;
-		WidgetFactory themeUi = themeFactory.themeProvider.get();
+		WidgetFactory themeUi = themeFactory.widgetFactoryProvider.get();
 		ThemeChooserDeps.requireArg(themeUi, 1);
 		EventBus<GameEvent> themeEvents = themeFactory.eventProvider.get();
 		ThemeChooserDeps.requireArg(themeEvents, 2);
 		ThemeMenu themeCatalog = themeFactory.themeMenuProvider.get();
 		ThemeChooserDeps.requireArg(themeCatalog, 3);
-		GameView themeWallet = themeFactory.pieceSetOptionsProvider.get();
+		GameView themeWallet = themeFactory.walletProvider.get();
 		ThemeChooserDeps.requireArg(themeWallet, 4);
 		AnalyticsClient themeRewards = themeFactory.analyticsClientProvider.get();
 		ThemeChooserDeps.requireArg(themeRewards, 5);

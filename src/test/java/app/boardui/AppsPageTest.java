@@ -33,8 +33,8 @@ public class AppsPageTest {
         ChooserFactory factory = new ChooserFactory(() -> widgets, () -> widgets.text, () -> Platform.GOOGLE,
                 () -> catalog, () -> null);
         List<String> calls = ScreenTestSupport.calls();
-        AppsPage page = new AppsPage(factory.uiFactory.get(), factory.assets.get(), factory.layoutProvider.get(),
-                factory.adsProvider.get(), ScreenTestSupport.recorder(calls), ScreenTestSupport.SIZE);
+        AppsPage page = new AppsPage(factory.uiFactory.get(), factory.platformProvider.get(), factory.gameCatalogProvider.get(),
+                factory.settingsProvider.get(), ScreenTestSupport.recorder(calls), ScreenTestSupport.SIZE);
         Stage stage = ScreenTestSupport.stage(page);
 
         assertEquals("com.rensalix.checkers.italian", page.items.get(0).packageName);

@@ -202,7 +202,7 @@ public class MenuJobsTest {
         assertTrue(app.until(() -> label.equals(prefs("theme").getString("theme", null)), 10000));
         assertEquals(5, prefs("gameCoin").getInt("coin_balance", -1));
         assertTrue(prefs("set").contains("citem_" + label));
-        assertEquals(5, app.screen.themeChooserScreen.settings.getCount());
+        assertEquals(5, app.screen.themeChooserScreen.wallet.getCount());
         assertTrue(app.until(() -> Strings.get(33).contentEquals(chooser.rows.get(twenty).getText()), 10000));
         // Left and opened again, the chooser still has one balance listener on the bus.
         app.click(Strings.get(2));
