@@ -4,6 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.utils.Align;
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 
@@ -58,13 +59,13 @@ public class AppsPage extends Screen {
       new DispatchAction(listener, 4)
     );
     backButton.state.highlighted = true;
-    final ButtonWidget kidsButton = uiFactory.createButton(
+    final ButtonWidget boardButton = uiFactory.createButton(
       Strings.get(4),
       new MenuCommand(listener, 2)
     );
     buttons = new ArrayList<Actor>();
     buttons.add(backButton);
-    buttons.add(kidsButton);
+    buttons.add(boardButton);
     moreGamesLabel = uiFactory.createStyledLabel("More Games", uiFactory.text.getTitleFont());
     table = new Table();
     scrollPane = uiFactory.createScrollPane(table);
@@ -118,8 +119,7 @@ public class AppsPage extends Screen {
         break;
       }
       final Label label = uiFactory.createLabel(game.name);
-      // 8 is the libGDX Align.left value.
-      label.setAlignment(8);
+      label.setAlignment(Align.left);
       table.add(label).minWidth(600.0f).padLeft(30.0f);
       // The same action is attached to both the label and the button, so tapping either has the
       // same effect.

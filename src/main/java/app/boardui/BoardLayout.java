@@ -113,14 +113,14 @@ public class BoardLayout extends Screen {
     this.inputHandler =
       inputHandler;
 
-    ButtonWidget nextButton =
+    ButtonWidget menuButton =
       uiFactory.createButton(Strings.get(8), new DispatchAction(boardParams, 2));
 
     // getTitleText reads config, so config has to be assigned before this line.
     this.statusLabel =
       uiFactory.createButton(getTitleText(), new DispatchTask(this, 5));
 
-    ButtonWidget nextButton2 =
+    ButtonWidget undoButton =
       uiFactory.createButton(Strings.get(10), new MenuLink(this, 7));
 
     // Built only when the mode is 2; otherwise null and left out of the button list.
@@ -154,14 +154,14 @@ public class BoardLayout extends Screen {
     this.sideWidgets = sideWidgets;
     this.boardSource = boardSource;
     setStage(1);
-    // Insertion order is the order the buttons reach the table: next, status, whichever optional
+    // Insertion order is the order the buttons reach the table: menu, status, whichever optional
     // buttons exist, and title last.
     this.children = new ArrayList<>();
-    children.add(nextButton);
+    children.add(menuButton);
     children.add(statusLabel);
 
     if (config.value)
-      children.add(nextButton2);
+      children.add(undoButton);
     if (optionButton != null)
       children.add(optionButton);
     if (googleButton != null)
@@ -404,7 +404,6 @@ public class BoardLayout extends Screen {
       Dimension2i aspectRatio =
         screenSettings
           .transform(boardCells);
-      int index = DEFAULT_INDEX;
       float maxWidth =
         worldSize.width;
       float maxHeight =

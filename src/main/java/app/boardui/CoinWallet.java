@@ -28,9 +28,9 @@ public class CoinWallet implements GameView {
     public final Executor executor;
     public final AnalyticsClient shareOptions;
     public final PurchaseState saveService;
-    public final PromotionDisplay gameConfig;
+    public final PromotionDisplay promotionDisplay;
     public final SetStore ownership;
-    public final ObservableValue<BoardParams> menuProvider;
+    public final ObservableValue<BoardParams> boardParams;
     public final ProductTier sharingTool;
 
     /**
@@ -44,18 +44,18 @@ public class CoinWallet implements GameView {
     public CoinWallet(
             PurchaseState saveService,
             EventBus<SecondPlayerEvent> secondPlayerEvents,
-            PromotionDisplay gameConfig,
+            PromotionDisplay promotionDisplay,
             SetStore ownership,
             EventBus<GameEvent> eventBus,
-            ObservableValue<BoardParams> menuProvider,
+            ObservableValue<BoardParams> boardParams,
             Executor executor,
             ProductTier sharingTool,
             AnalyticsClient shareOptions) {
         this.saveService = saveService;
-        this.gameConfig = gameConfig;
+        this.promotionDisplay = promotionDisplay;
         this.ownership = ownership;
         this.eventBus = eventBus;
-        this.menuProvider = menuProvider;
+        this.boardParams = boardParams;
         this.executor = executor;
         this.sharingTool = sharingTool;
         this.shareOptions = shareOptions;
@@ -122,6 +122,6 @@ public class CoinWallet implements GameView {
     public final void showShareDialog(String message) {
         // Both the balance and the shortage messages end with an offer to share for 5 coins; the
         // dialog action also gets 5.
-        menuProvider.get().showConfirm(message + '\n' + "Would you like to share the game" + '\n' + "to earn 5 free game coins?", new SplashTimer(this, 5));
+        boardParams.get().showConfirm(message + '\n' + "Would you like to share the game" + '\n' + "to earn 5 free game coins?", new SplashTimer(this, 5));
     }
 }

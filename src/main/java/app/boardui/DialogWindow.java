@@ -1,6 +1,5 @@
 package app.boardui;
 
-import axis.AxisFraction;
 import axis.AxisSize;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -65,20 +64,20 @@ import drawables.ColorUtil;
       // parent's size with the relative fraction.
       AxisSize width = new AxisSize(
         myWidth,
-        (AxisFraction) fixed
+        fixed
           .horizontal,
         parentWidth,
-        (AxisFraction) relative
+        relative
           .horizontal
       );
 
       AxisSize height =
         new AxisSize(
           myHeight,
-          (AxisFraction) fixed
+          fixed
             .vertical,
           parentHeight,
-          (AxisFraction) relative
+          relative
             .vertical
         );
       BoardCells.resize(

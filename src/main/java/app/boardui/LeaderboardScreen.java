@@ -38,7 +38,7 @@ public class LeaderboardScreen extends Screen {
             @Provided WidgetFactory widgets,
             @Provided GameServiceView statsSource,
             BoardParams dispatcher,
-            Cache context) {
+            Cache cache) {
         this.widgets = widgets;
         this.statsSource = statsSource;
         this.controller = dispatcher;
@@ -56,13 +56,13 @@ public class LeaderboardScreen extends Screen {
         if (statsSource.isSignedIn()) {
             rowActors.add(refreshButton);
         }
-        final ButtonWidget settingsButton = widgets.iconButton(
+        final ButtonWidget boardButton = widgets.iconButton(
                 Strings.get(4), new ScreenAction(dispatcher, 0)
         );
-        rowActors.add(settingsButton);
+        rowActors.add(boardButton);
         this.title = widgets.styledLabel("Leaderboard", widgets.styles.headerStyle());
         this.table = new Table();
-        layout(context);
+        layout(cache);
     }
 
     @Override

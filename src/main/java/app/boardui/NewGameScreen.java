@@ -20,7 +20,7 @@ public class NewGameScreen extends Screen implements SectionSource {
     public final LocalizedText strings;
     public final WidgetFactory widgets;
     public final BoardParams controller;
-    public float itemSpacing;
+    public float menuWidth;
 
     public NewGameScreen(
             @Provided LocalizedText strings,
@@ -31,8 +31,8 @@ public class NewGameScreen extends Screen implements SectionSource {
         this.widgets = widgets;
         this.controller = controller;
         validate();
-        itemSpacing = resolution.width;
-        PageLayouts.populate(this, this, itemSpacing, widgets);
+        menuWidth = resolution.width;
+        PageLayouts.populate(this, this, menuWidth, widgets);
     }
 
 
@@ -48,7 +48,7 @@ public class NewGameScreen extends Screen implements SectionSource {
 
     @Override
     public Table getHeader() {
-        return PageLayouts.buildHeader(widgets, controller, itemSpacing);
+        return PageLayouts.buildHeader(widgets, controller, menuWidth);
     }
 
     @Override
@@ -78,8 +78,8 @@ public class NewGameScreen extends Screen implements SectionSource {
     @Override
     public void layout(Cache resolution) {
         validate();
-        itemSpacing = resolution.width;
-        PageLayouts.populate(this, this, itemSpacing, widgets);
+        menuWidth = resolution.width;
+        PageLayouts.populate(this, this, menuWidth, widgets);
     }
 
     @Override

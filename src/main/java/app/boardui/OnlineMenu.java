@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * Online menu with three entries. It acts both as the screen and as the section source passed to
- * MenuSections.
+ * PageLayouts.
  */
 @AutoFactory
 public class OnlineMenu extends Screen
@@ -26,7 +26,7 @@ public class OnlineMenu extends Screen
     widgetFactory;
   public final LocalizedText strings;
   public final BoardParams boardParams;
-  public float boardWidth;
+  public float menuWidth;
 
   public OnlineMenu(
     @Provided LocalizedText strings,
@@ -38,14 +38,14 @@ public class OnlineMenu extends Screen
     this.strings = strings;
     this.widgetFactory = widgetFactory;
     this.boardParams = boardParams;
-    // The fields and boardWidth are set before populate, which receives this as the section
-    // source, and getHeader and getFooter read boardWidth.
+    // The fields and menuWidth are set before populate, which receives this as the section
+    // source, and getHeader and getFooter read menuWidth.
     validate();
-    boardWidth = worldsize.width;
+    menuWidth = worldsize.width;
     PageLayouts.populate(
       this,
       this,
-      boardWidth,
+      menuWidth,
       widgetFactory
     );
   }
@@ -95,12 +95,12 @@ public class OnlineMenu extends Screen
     return PageLayouts.buildHeader(
       widgetFactory,
       boardParams,
-      boardWidth
+      menuWidth
     );
   }
 
   /**
-   * The footer row spans boardWidth, so it follows the last layout width.
+   * The footer row spans menuWidth, so it follows the last layout width.
    */
   @Override
   public Table getFooter() {
@@ -113,7 +113,7 @@ public class OnlineMenu extends Screen
         )
       );
     return LayoutUtil.buildRow(
-      boardWidth,
+      menuWidth,
       150,
       buttonWidget
     );
@@ -146,11 +146,11 @@ public class OnlineMenu extends Screen
   @Override
   public void layout(Cache worldsize) {
     validate();
-    boardWidth = worldsize.width;
+    menuWidth = worldsize.width;
     PageLayouts.populate(
       this,
       this,
-      boardWidth,
+      menuWidth,
       widgetFactory
     );
   }

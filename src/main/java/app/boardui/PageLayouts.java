@@ -51,9 +51,9 @@ public final class PageLayouts {
 
     final String title = section.getTitle();
     if (title != null) {
-      final LocalizedText C = uiFactory.text;
-      Objects.requireNonNull(C.smallFont);
-      screen.add(uiFactory.createStyledLabel(title, C.smallFont));
+      final LocalizedText localizedText = uiFactory.text;
+      Objects.requireNonNull(localizedText.smallFont);
+      screen.add(uiFactory.createStyledLabel(title, localizedText.smallFont));
       // padTop applies to the row that follows the title.
       screen.row().padTop(120.0f);
     }

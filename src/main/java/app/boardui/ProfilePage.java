@@ -16,7 +16,6 @@ import common.PageAction;
 import controls.ButtonGroup;
 import geometry.Cache;
 import layout.LayoutUtil;
-import scores.ScoreResult;
 import scores.ScoreSource;
 import ui.view.BoardParams;
 import widgets.WidgetFactory;
@@ -47,7 +46,7 @@ public class ProfilePage extends Screen {
             @Provided Platform platform,
             @Provided MainMenu.ButtonConfig shareConfig,
             BoardParams controller,
-            Cache screenRegistry) {
+            Cache cache) {
         this.view = view;
         this.scoreSource = scoreSource;
         this.gameView = gameView;
@@ -71,7 +70,6 @@ public class ProfilePage extends Screen {
         actors.add(uiBuilder.createButton(Strings.get(4), new PanelAction(controller, 2)));
 
         nameLabel = uiBuilder.createLabel("You", uiBuilder.styles.titleStyle());
-        ScoreResult score = ScoreResult.L1;
         levelLabel = uiBuilder.createLabel("Pupil", uiBuilder.styles.bodyStyle());
         expLabel = uiBuilder.createLabel("0/100", uiBuilder.styles.bodyStyle());
         // Horizontal bar ranging from 0 to 100 in steps of 0.2, starting at 50.
@@ -81,23 +79,23 @@ public class ProfilePage extends Screen {
         balanceLabel = uiBuilder.createLabel("0", uiBuilder.styles.bodyStyle());
 
         // Runs last, after every field is set, because layout reads them all.
-        layout(screenRegistry);
+        layout(cache);
     }
 
     @Override
-    public void layout(Cache screenRegistry) {
+    public void layout(Cache cache) {
         // Children are cleared first, so calling layout again rebuilds the table instead of
         // appending to it.
         validate();
         clearChildren();
 
         // Screen width is both the row builder's width and the preferred width of the button cell.
-        float padding = screenRegistry.width;
+        float width = cache.width;
         Objects.requireNonNull(uiBuilder);
-        Table buttons = LayoutUtil.buildRow(padding, 150, actors);
-        ButtonGroup.equalize((List) actors, true);
+        Table buttons = LayoutUtil.buildRow(width, 150, actors);
+        ButtonGroup.equalize(actors, true);
 
-        add(buttons).prefWidth(padding).top().colspan(2);
+        add(buttons).prefWidth(width).top().colspan(2);
 
         row();
         add(nameLabel).colspan(2);

@@ -30,7 +30,7 @@ import java.util.Set;
 public abstract class ScreenNavigator extends ControllerMenuStage {
 
     public final Logger log;
-    public final AnalyticsLogger router;
+    public final AnalyticsLogger analyticsLogger;
 
     public final Group screenGroup;
     public final Viewport viewport;
@@ -38,16 +38,16 @@ public abstract class ScreenNavigator extends ControllerMenuStage {
     public final Deque<Screen> screenStack = new ArrayDeque<>();
 
     public boolean initialized;
-    public Margin style;
+    public Margin margin;
 
-    public ScreenNavigator(LoggerFactory loggerFactory, AnalyticsLogger router, Viewport viewport, Margin style) {
+    public ScreenNavigator(LoggerFactory loggerFactory, AnalyticsLogger analyticsLogger, Viewport viewport, Margin margin) {
         super(viewport);
         this.log = loggerFactory.create(getClass());
-        this.router = router;
+        this.analyticsLogger = analyticsLogger;
         this.screenGroup = new Group();
         addActor(screenGroup);
         this.viewport = viewport;
-        this.style = style;
+        this.margin = margin;
         // initScreen runs inside this constructor, before any subclass field is assigned, so
         // overrides must not rely on their own fields.
         initScreen();
@@ -193,7 +193,7 @@ public abstract class ScreenNavigator extends ControllerMenuStage {
             // Restores full alpha after pushScreen lowered it when this screen was covered.
             nextScreen.addAction(Actions.fadeIn(0.2f)); //fade next screen
             nextScreen.setTouchable(Touchable.enabled);
-            router.logScreenView(nextScreen.getTitle2());
+            analyticsLogger.logScreenView(nextScreen.getTitle2());
             focusNext();
         }
     }
@@ -208,7 +208,7 @@ public abstract class ScreenNavigator extends ControllerMenuStage {
         }
         screen.addAction(Actions.fadeIn(0.2f)); //fade next screen
         screen.setTouchable(Touchable.enabled);
-        router.logScreenView("Main");
+        analyticsLogger.logScreenView("Main");
         focusNext();
     }
 
@@ -241,7 +241,7 @@ public abstract class ScreenNavigator extends ControllerMenuStage {
         // time it was covered.
         screen.addAction(Actions.fadeIn(0f));
         screen.setTouchable(Touchable.enabled);
-        router.logScreenView(screen.getTitle2());
+        analyticsLogger.logScreenView(screen.getTitle2());
 
         focusNext();
     }

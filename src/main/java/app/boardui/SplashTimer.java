@@ -6,7 +6,7 @@ public final class SplashTimer implements Runnable {
     public final void run() {
             // Schedules with zero delay. The scheduled task hands the wallet's executor a
             // CoinAddTask with amount 5.
-            wallet.gameConfig.schedule(0L, null, null,
+            wallet.promotionDisplay.schedule(0L, null, null,
                     new ExecutorTask(wallet,5));
         }
     public SplashTimer(CoinWallet wallet, int amount) {

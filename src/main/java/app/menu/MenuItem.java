@@ -2,28 +2,28 @@ package app.menu;
 
 public final class MenuItem {
 
-  public final KeyBinding modifier;
+  public final KeyBinding binding;
   public final Runnable action;
 
-  public MenuItem(boolean isChecked, String label, KeyBinding modifier, Runnable action) {
-    this.modifier = modifier;
+  public MenuItem(boolean isChecked, String label, KeyBinding binding, Runnable action) {
+    this.binding = binding;
     this.action = action;
   }
 
-  public static MenuItem createWithBinding(String label, KeyBinding modifier, Runnable action) {
-    return new MenuItem(false, label, modifier, action);
+  public static MenuItem createWithBinding(String label, KeyBinding binding, Runnable action) {
+    return new MenuItem(false, label, binding, action);
   }
 
   /**
    * A null key gives an item with no shortcut; otherwise the shortcut uses the MENU modifier.
    */
   public static MenuItem createWithKey(String label, Character key, Runnable action) {
-    KeyBinding modifier = null;
+    KeyBinding binding = null;
     if (key != null) {
-      modifier = new KeyBinding(key, Modifier.MENU);
+      binding = new KeyBinding(key, Modifier.MENU);
     }
 
-    return createWithBinding(label, modifier, action);
+    return createWithBinding(label, binding, action);
   }
 
   /** The menu bar's name for createWithKey. */

@@ -18,7 +18,7 @@ public class MenuKeyListener extends PressedKeyTracker {
    */
   public MenuKeyListener(MenuGroupList group) {
     groupMenuItems(group).forEach(item -> {
-      KeyBinding binding = item.modifier;
+      KeyBinding binding = item.binding;
       if (binding == null) return;
 
       if (binding.modifier == Modifier.MENU) {

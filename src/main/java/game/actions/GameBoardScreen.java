@@ -1006,11 +1006,11 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		Actor group = screenGroup;
 		// The main group fills the world minus the margins. A 1080-wide world with 20-unit left
 		// and right margins gives 1040.
-		float width = viewport.getWorldWidth() - (style.left + style.right);
-		group.setSize(width, viewport.getWorldHeight() - (style.top + style.bottom));
-		screenGroup.setPosition(style.left, style.bottom);
+		float width = viewport.getWorldWidth() - (margin.left + margin.right);
+		group.setSize(width, viewport.getWorldHeight() - (margin.top + margin.bottom));
+		screenGroup.setPosition(margin.left, margin.bottom);
 		((LogSink) log).info("Update size with margin %s and viewport %s %s, mainGroupSize %s %s mainGroupPos %s %s",
-				style, viewport.getWorldWidth(), viewport.getWorldHeight(),
+				margin, viewport.getWorldWidth(), viewport.getWorldHeight(),
 				screenGroup.getWidth(), screenGroup.getHeight(),
 				screenGroup.getX(), screenGroup.getY());
 
@@ -1042,7 +1042,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 	@Override
 	public void showInvitations() {
 		if (currentScreen() == onlineMenu) {
-			router.logEvent("ui_events", "GameServices Match Invitations");
+			analyticsLogger.logEvent("ui_events", "GameServices Match Invitations");
 			context.analytics.showInvitations();
 		}
 	}
@@ -1050,7 +1050,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 	@Override
 	public void playOnline() {
 		if (currentScreen() == onlineMenu) {
-			router.logEvent("ui_events", "GameServices Play Online");
+			analyticsLogger.logEvent("ui_events", "GameServices Play Online");
 			context.analytics.showPlayOnlineScreen();
 		}
 	}
@@ -1186,7 +1186,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		if (!(currentScreen() == mainMenu || currentScreen() == boardLayout || currentScreen() == null)) {
 			return;
 		}
-		router.logEvent("ui_events", "GameServices Save/Load Game");
+		analyticsLogger.logEvent("ui_events", "GameServices Save/Load Game");
 		PersistenceBundle<TYPE, COORD, DIM, MOVE> saveData = context.tileRules;
 		String summary = saveData.describer.describe();
 		// The current game is described and serialized in both save and load mode.
@@ -1318,21 +1318,21 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 
 	@Override
 	public void showLeaderboard(String leaderboardId, boolean time) {
-		router.logEvent("ui_events", "GameServices Leaderboard");
+		analyticsLogger.logEvent("ui_events", "GameServices Leaderboard");
 		context.eventQueue.dispatch(new ShowLeaderboardByIdEvent(leaderboardId));
 		context.analytics.showLeaderboard(leaderboardId, time);
 	}
 
 	@Override
 	public void showLeaderboardFor(Leaderboard leaderboard, boolean time) {
-		router.logEvent("ui_events", "GameServices Leaderboard");
+		analyticsLogger.logEvent("ui_events", "GameServices Leaderboard");
 		context.eventQueue.dispatch(new ShowLeaderboardEvent(leaderboard));
 		context.analytics.showLeaderboard(leaderboard, time);
 	}
 
 	@Override
 	public void showAllLeaderboards() {
-		router.logEvent("ui_events", "GameServices All Leaderboards");
+		analyticsLogger.logEvent("ui_events", "GameServices All Leaderboards");
 		context.eventQueue.dispatch(new MiscEvent(9));
 		context.analytics.showAllLeaderboards();
 	}
