@@ -185,7 +185,7 @@ public final class DispatchTask implements Runnable {
             }
 
             case 7:
-                ((GameView) this.target).reset();
+                ((GameView) this.target).showBalance();
                 break;
             
             case 8: {

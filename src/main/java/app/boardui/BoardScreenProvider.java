@@ -14,7 +14,7 @@ import ui.view.BoardParams;
 import util.observable.ObservableValue;
 
 /**
- * Builds a new BoardScreen on every get(), resolving all nine providers at that moment, so nothing
+ * Builds a new CoinWallet on every get(), resolving all nine providers at that moment, so nothing
  * is cached. Because Provider is used raw, callers receive Object.
  */
 public final class BoardScreenProvider implements Provider {
@@ -22,13 +22,13 @@ public final class BoardScreenProvider implements Provider {
   
   public final Provider<EventBus<SecondPlayerEvent>> eventsProvider;
   
-  public final Provider<PromotionDisplay> clockProvider;
+  public final Provider<PromotionDisplay> promotionDisplayProvider;
   
-  public final Provider<SetStore> resourcesProvider;
+  public final Provider<SetStore> ownershipProvider;
   
   public final Provider<EventBus<GameEvent>> eventBusProvider;
   
-  public final Provider<ObservableValue<BoardParams>> actionsProvider;
+  public final Provider<ObservableValue<BoardParams>> boardParamsProvider;
   
   public final Provider<Executor> executorProvider;
   
@@ -39,21 +39,21 @@ public final class BoardScreenProvider implements Provider {
   /**
    * There are no null checks here, so a null provider surfaces only when get() dereferences it.
    */
-  public BoardScreenProvider(Provider<PurchaseState> settingsProvider1, Provider<EventBus<SecondPlayerEvent>> eventsProvider1, Provider<PromotionDisplay> clockProvider1, Provider<SetStore> resourcesProvider1, Provider<EventBus<GameEvent>> eventBusProvider1, Provider<ObservableValue<BoardParams>> actionsProvider1, Provider<Executor> executorProvider1, Provider<ProductTier> modeProvider1, Provider<AnalyticsClient> purchaseProvider1) {
-    this.settingsProvider = settingsProvider1;
-    this.eventsProvider = eventsProvider1;
-    this.clockProvider = clockProvider1;
-    this.resourcesProvider = resourcesProvider1;
-    this.eventBusProvider = eventBusProvider1;
-    this.actionsProvider = actionsProvider1;
-    this.executorProvider = executorProvider1;
-    this.modeProvider = modeProvider1;
-    this.purchaseProvider = purchaseProvider1;
+  public BoardScreenProvider(Provider<PurchaseState> settingsProvider, Provider<EventBus<SecondPlayerEvent>> eventsProvider, Provider<PromotionDisplay> promotionDisplayProvider, Provider<SetStore> ownershipProvider, Provider<EventBus<GameEvent>> eventBusProvider, Provider<ObservableValue<BoardParams>> boardParamsProvider, Provider<Executor> executorProvider, Provider<ProductTier> modeProvider, Provider<AnalyticsClient> purchaseProvider) {
+    this.settingsProvider = settingsProvider;
+    this.eventsProvider = eventsProvider;
+    this.promotionDisplayProvider = promotionDisplayProvider;
+    this.ownershipProvider = ownershipProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.boardParamsProvider = boardParamsProvider;
+    this.executorProvider = executorProvider;
+    this.modeProvider = modeProvider;
+    this.purchaseProvider = purchaseProvider;
   }
   
   @Override
   public Object get() {
-    // The arguments follow the BoardScreen constructor's parameter order.
-    return new CoinWallet(this.settingsProvider.get(), this.eventsProvider.get(), this.clockProvider.get(), this.resourcesProvider.get(), this.eventBusProvider.get(), this.actionsProvider.get(), this.executorProvider.get(), this.modeProvider.get(), this.purchaseProvider.get());
+    // The arguments follow the CoinWallet constructor's parameter order.
+    return new CoinWallet(this.settingsProvider.get(), this.eventsProvider.get(), this.promotionDisplayProvider.get(), this.ownershipProvider.get(), this.eventBusProvider.get(), this.boardParamsProvider.get(), this.executorProvider.get(), this.modeProvider.get(), this.purchaseProvider.get());
   }
 }

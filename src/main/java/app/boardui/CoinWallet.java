@@ -34,7 +34,7 @@ public class CoinWallet implements GameView {
     public final ProductTier sharingTool;
 
     /**
-     * Balance and preferences are not set by the constructor; update and CoinAddTask write through
+     * Balance and preferences are not set by the constructor; buy and CoinAddTask write through
      * preferences.
      */
     public int coinBalance;
@@ -72,7 +72,7 @@ public class CoinWallet implements GameView {
     }
 
     @Override
-    public void reset() {
+    public void showBalance() {
         showShareDialog(new StringBuilder("Your current game coin balance is ").append(coinBalance).append(".").toString());
     }
 
@@ -83,7 +83,7 @@ public class CoinWallet implements GameView {
     }
 
     @Override
-    public void close() {
+    public void showNotEnoughCoins() {
         showShareDialog("Sorry, you do not have enough game coins" + '\n' + "for this purchase!" + '\n');
     }
 
@@ -94,7 +94,7 @@ public class CoinWallet implements GameView {
     }
 
     @Override
-    public boolean update(String key, int price) {
+    public boolean buy(String key, int price) {
         try {
             // Items already owned succeed without charging again.
             if (contains(key)) {

@@ -19,9 +19,9 @@ import util.observable.ObservableValue;
 public final class GameScreenProvider implements Provider {
   public final Provider<ThemeSpec> themeProvider;
   
-  public final Provider<ObservableValue<BoardParams>> actionsProvider;
+  public final Provider<ObservableValue<BoardParams>> boardParamsProvider;
   
-  public final Provider<SchemeHolder> boardProvider;
+  public final Provider<SchemeHolder> schemeHolderProvider;
   
   public final Provider<EventBus<SecondPlayerEvent>> eventsProvider;
   
@@ -29,31 +29,31 @@ public final class GameScreenProvider implements Provider {
   
   public final Provider<EventBus<GameEvent>> eventBusProvider;
   
-  public final Provider<ThemeMenu.ThemeHolder> configProvider;
+  public final Provider<ThemeMenu.ThemeHolder> themeHolderProvider;
   
-  public final Provider<AnalyticsClient> purchaseProvider;
+  public final Provider<AnalyticsClient> analyticsClientProvider;
   
-  public final Provider<PieceSetStore> clockProvider;
+  public final Provider<PieceSetStore> pieceSetStoreProvider;
   
   /**
    * Providers are stored without null checks, so a null one fails only inside get().
    */
-  public GameScreenProvider(Provider<ThemeSpec> themeProvider1, Provider<ObservableValue<BoardParams>> actionsProvider1, Provider<SchemeHolder> boardProvider1, Provider<EventBus<SecondPlayerEvent>> eventsProvider1, Provider<PurchaseState> modelProvider1, Provider<EventBus<GameEvent>> eventBusProvider1, Provider<ThemeMenu.ThemeHolder> configProvider1, Provider<AnalyticsClient> purchaseProvider1, Provider<PieceSetStore> clockProvider1) {
-    this.themeProvider = themeProvider1;
-    this.actionsProvider = actionsProvider1;
-    this.boardProvider = boardProvider1;
-    this.eventsProvider = eventsProvider1;
-    this.modelProvider = modelProvider1;
-    this.eventBusProvider = eventBusProvider1;
-    this.configProvider = configProvider1;
-    this.purchaseProvider = purchaseProvider1;
-    this.clockProvider = clockProvider1;
+  public GameScreenProvider(Provider<ThemeSpec> themeProvider, Provider<ObservableValue<BoardParams>> boardParamsProvider, Provider<SchemeHolder> schemeHolderProvider, Provider<EventBus<SecondPlayerEvent>> eventsProvider, Provider<PurchaseState> modelProvider, Provider<EventBus<GameEvent>> eventBusProvider, Provider<ThemeMenu.ThemeHolder> themeHolderProvider, Provider<AnalyticsClient> analyticsClientProvider, Provider<PieceSetStore> pieceSetStoreProvider) {
+    this.themeProvider = themeProvider;
+    this.boardParamsProvider = boardParamsProvider;
+    this.schemeHolderProvider = schemeHolderProvider;
+    this.eventsProvider = eventsProvider;
+    this.modelProvider = modelProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.themeHolderProvider = themeHolderProvider;
+    this.analyticsClientProvider = analyticsClientProvider;
+    this.pieceSetStoreProvider = pieceSetStoreProvider;
   }
   
   @Override
   public Object get() {
     // The arguments follow the ThemeMenu constructor's parameter order; changing either side means
     // changing both.
-    return new ThemeMenu(this.themeProvider.get(), this.actionsProvider.get(), this.boardProvider.get(), this.eventsProvider.get(), this.modelProvider.get(), this.eventBusProvider.get(), this.configProvider.get(), this.purchaseProvider.get(), this.clockProvider.get());
+    return new ThemeMenu(this.themeProvider.get(), this.boardParamsProvider.get(), this.schemeHolderProvider.get(), this.eventsProvider.get(), this.modelProvider.get(), this.eventBusProvider.get(), this.themeHolderProvider.get(), this.analyticsClientProvider.get(), this.pieceSetStoreProvider.get());
   }
 }

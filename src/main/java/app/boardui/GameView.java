@@ -1,19 +1,19 @@
 package app.boardui;
 
 /**
- * Entries are addressed by string key. update takes a key and a step and reports the outcome as a
+ * Entries are addressed by string key. buy takes a key and a price and reports the outcome as a
  * boolean.
  */
 public interface GameView {
     int getCount();
 
-    void reset();
+    void showBalance();
 
     boolean contains(String key);
 
-    void close();
+    void showNotEnoughCoins();
 
     void refresh();
 
-    boolean update(String key, int step);
+    boolean buy(String key, int price);
 }

@@ -11,13 +11,13 @@ import widgets.WidgetFactory;
  * Holds the four providers themselves, not values obtained from them.
  */
 public final class MainMenuFactory {
-    public final Provider<SlotStorage> sessionProvider;
+    public final Provider<SlotStorage> slotStorageProvider;
     public final Provider<WidgetFactory> buttonFactoryProvider;
     public final Provider<LocalizedText> stringsProvider;
     public final Provider<Platform> platformProvider;
 
-    public MainMenuFactory(Provider<SlotStorage> sessionProvider, Provider<WidgetFactory> buttonFactoryProvider, Provider<LocalizedText> stringsProvider, Provider<Platform> platformProvider) {
-        this.sessionProvider = checkNotNull(sessionProvider, 1);
+    public MainMenuFactory(Provider<SlotStorage> slotStorageProvider, Provider<WidgetFactory> buttonFactoryProvider, Provider<LocalizedText> stringsProvider, Provider<Platform> platformProvider) {
+        this.slotStorageProvider = checkNotNull(slotStorageProvider, 1);
         this.buttonFactoryProvider = checkNotNull(buttonFactoryProvider, 2);
         this.stringsProvider = checkNotNull(stringsProvider, 3);
         this.platformProvider = checkNotNull(platformProvider, 4);

@@ -11,7 +11,7 @@ import widgets.WidgetFactory;
  * Nulls are not checked here; MainMenuFactory's constructor rejects them when get() runs.
  */
 public final class MainMenuFactoryProvider implements Provider {
-  public final Provider<SlotStorage> sessionProvider;
+  public final Provider<SlotStorage> slotStorageProvider;
   
   public final Provider<WidgetFactory> buttonFactoryProvider;
   
@@ -19,15 +19,15 @@ public final class MainMenuFactoryProvider implements Provider {
   
   public final Provider<Platform> platformProvider;
   
-  public MainMenuFactoryProvider(Provider<SlotStorage> sessionProvider1, Provider<WidgetFactory> buttonFactoryProvider1, Provider<LocalizedText> stringsProvider1, Provider<Platform> platformProvider1) {
-    this.sessionProvider = sessionProvider1;
-    this.buttonFactoryProvider = buttonFactoryProvider1;
-    this.stringsProvider = stringsProvider1;
-    this.platformProvider = platformProvider1;
+  public MainMenuFactoryProvider(Provider<SlotStorage> slotStorageProvider, Provider<WidgetFactory> buttonFactoryProvider, Provider<LocalizedText> stringsProvider, Provider<Platform> platformProvider) {
+    this.slotStorageProvider = slotStorageProvider;
+    this.buttonFactoryProvider = buttonFactoryProvider;
+    this.stringsProvider = stringsProvider;
+    this.platformProvider = platformProvider;
   }
   
   @Override
   public Object get() {
-    return new MainMenuFactory(this.sessionProvider, this.buttonFactoryProvider, this.stringsProvider, this.platformProvider);
+    return new MainMenuFactory(this.slotStorageProvider, this.buttonFactoryProvider, this.stringsProvider, this.platformProvider);
   }
 }

@@ -31,31 +31,31 @@ public final class MainMenuFactory_Factory {
   
   public final Provider<Platform> platformProvider;
   
-  public final Provider<Navigator> actionsProvider;
+  public final Provider<Navigator> navigatorProvider;
   
-  public final Provider<GameMode> modeProvider;
+  public final Provider<GameMode> gameModeProvider;
   
   public final Provider<ProductTier> editionProvider;
   
-  public final Provider<LoggerFactory> routerProvider;
+  public final Provider<LoggerFactory> loggerFactoryProvider;
   
-  public final Provider<MainMenu.FeatureFlags> configProvider;
+  public final Provider<MainMenu.FeatureFlags> featureFlagsProvider;
   
-  public final Provider<SearchOptions> navigationProvider;
+  public final Provider<SearchOptions> promoProvider;
   
   public final Provider<MainMenu.Visibility> visibilityProvider;
   
   public final Provider<MainMenu.SaveState> saveStateProvider;
   
-  public final Provider<MainMenu.ButtonConfig> buttonConfigProvider;
+  public final Provider<MainMenu.ButtonConfig> shareConfigProvider;
   
-  public final Provider<KidModeToggle> preferencesProvider;
+  public final Provider<KidModeToggle> kidModeToggleProvider;
   
-  public final Provider<GameView> settingsProvider;
+  public final Provider<GameView> walletProvider;
   
-  public final Provider<DifficultyList> playersProvider;
+  public final Provider<DifficultyList> difficultiesProvider;
   
-  public final Provider<ModeFlag> featuresProvider;
+  public final Provider<ModeFlag> modeFlagProvider;
   
   public final Provider<OfferIdentifier> storeProvider;
   
@@ -63,7 +63,7 @@ public final class MainMenuFactory_Factory {
   
   public final Provider<EventBus<GameEvent>> eventBusProvider;
   
-  public final Provider<AnalyticsClient> licenseProvider;
+  public final Provider<AnalyticsClient> featureLockProvider;
   
   public final Provider<PurchaseManager> purchaseManagerProvider;
   
@@ -73,33 +73,33 @@ public final class MainMenuFactory_Factory {
   
   /**
    * Each index is the parameter's 1-based position, so the message points at the offending
-   * argument. For example, a null modeProvider1, the fifth parameter, throws with index 5. Adding
+   * argument. For example, a null gameModeProvider, the fifth parameter, throws with index 5. Adding
    * or reordering parameters means renumbering every later index to keep the messages accurate.
    */
-  public MainMenuFactory_Factory(Provider<LocalizedText> localizerProvider1, Provider<WidgetFactory> uiFactoryProvider1, Provider<Platform> platformProvider1, Provider<Navigator> actionsProvider1, Provider<GameMode> modeProvider1, Provider<ProductTier> editionProvider1, Provider<LoggerFactory> routerProvider1, Provider<MainMenu.FeatureFlags> configProvider1, Provider<SearchOptions> navigationProvider1, Provider<MainMenu.Visibility> visibilityProvider1, Provider<MainMenu.SaveState> saveStateProvider1, Provider<MainMenu.ButtonConfig> buttonConfigProvider1, Provider<KidModeToggle> preferencesProvider1, Provider<GameView> settingsProvider1, Provider<DifficultyList> playersProvider1, Provider<ModeFlag> featuresProvider1, Provider<OfferIdentifier> storeProvider1, Provider<IoFactory> iapProvider1, Provider<EventBus<GameEvent>> eventBusProvider1, Provider<AnalyticsClient> licenseProvider1, Provider<PurchaseManager> purchaseManagerProvider1, Provider<Overlay> overlayProvider1, Provider<Locale> localeProvider1) {
-    this.localizerProvider = requireArgument(localizerProvider1, 1);
-    this.uiFactoryProvider = requireArgument(uiFactoryProvider1, 2);
-    this.platformProvider = requireArgument(platformProvider1, 3);
-    this.actionsProvider = requireArgument(actionsProvider1, 4);
-    this.modeProvider = requireArgument(modeProvider1, 5);
-    this.editionProvider = requireArgument(editionProvider1, 6);
-    this.routerProvider = requireArgument(routerProvider1, 7);
-    this.configProvider = requireArgument(configProvider1, 8);
-    this.navigationProvider = requireArgument(navigationProvider1, 9);
-    this.visibilityProvider = requireArgument(visibilityProvider1, 10);
-    this.saveStateProvider = requireArgument(saveStateProvider1, 11);
-    this.buttonConfigProvider = requireArgument(buttonConfigProvider1, 12);
-    this.preferencesProvider = requireArgument(preferencesProvider1, 13);
-    this.settingsProvider = requireArgument(settingsProvider1, 14);
-    this.playersProvider = requireArgument(playersProvider1, 15);
-    this.featuresProvider = requireArgument(featuresProvider1, 16);
-    this.storeProvider = requireArgument(storeProvider1, 17);
-    this.iapProvider = requireArgument(iapProvider1, 18);
-    this.eventBusProvider = requireArgument(eventBusProvider1, 19);
-    this.licenseProvider = requireArgument(licenseProvider1, 20);
-    this.purchaseManagerProvider = requireArgument(purchaseManagerProvider1, 21);
-    this.overlayProvider = requireArgument(overlayProvider1, 22);
-    this.localeProvider = requireArgument(localeProvider1, 23);
+  public MainMenuFactory_Factory(Provider<LocalizedText> localizerProvider, Provider<WidgetFactory> uiFactoryProvider, Provider<Platform> platformProvider, Provider<Navigator> navigatorProvider, Provider<GameMode> gameModeProvider, Provider<ProductTier> editionProvider, Provider<LoggerFactory> loggerFactoryProvider, Provider<MainMenu.FeatureFlags> featureFlagsProvider, Provider<SearchOptions> promoProvider, Provider<MainMenu.Visibility> visibilityProvider, Provider<MainMenu.SaveState> saveStateProvider, Provider<MainMenu.ButtonConfig> shareConfigProvider, Provider<KidModeToggle> kidModeToggleProvider, Provider<GameView> walletProvider, Provider<DifficultyList> difficultiesProvider, Provider<ModeFlag> modeFlagProvider, Provider<OfferIdentifier> storeProvider, Provider<IoFactory> iapProvider, Provider<EventBus<GameEvent>> eventBusProvider, Provider<AnalyticsClient> featureLockProvider, Provider<PurchaseManager> purchaseManagerProvider, Provider<Overlay> overlayProvider, Provider<Locale> localeProvider) {
+    this.localizerProvider = requireArgument(localizerProvider, 1);
+    this.uiFactoryProvider = requireArgument(uiFactoryProvider, 2);
+    this.platformProvider = requireArgument(platformProvider, 3);
+    this.navigatorProvider = requireArgument(navigatorProvider, 4);
+    this.gameModeProvider = requireArgument(gameModeProvider, 5);
+    this.editionProvider = requireArgument(editionProvider, 6);
+    this.loggerFactoryProvider = requireArgument(loggerFactoryProvider, 7);
+    this.featureFlagsProvider = requireArgument(featureFlagsProvider, 8);
+    this.promoProvider = requireArgument(promoProvider, 9);
+    this.visibilityProvider = requireArgument(visibilityProvider, 10);
+    this.saveStateProvider = requireArgument(saveStateProvider, 11);
+    this.shareConfigProvider = requireArgument(shareConfigProvider, 12);
+    this.kidModeToggleProvider = requireArgument(kidModeToggleProvider, 13);
+    this.walletProvider = requireArgument(walletProvider, 14);
+    this.difficultiesProvider = requireArgument(difficultiesProvider, 15);
+    this.modeFlagProvider = requireArgument(modeFlagProvider, 16);
+    this.storeProvider = requireArgument(storeProvider, 17);
+    this.iapProvider = requireArgument(iapProvider, 18);
+    this.eventBusProvider = requireArgument(eventBusProvider, 19);
+    this.featureLockProvider = requireArgument(featureLockProvider, 20);
+    this.purchaseManagerProvider = requireArgument(purchaseManagerProvider, 21);
+    this.overlayProvider = requireArgument(overlayProvider, 22);
+    this.localeProvider = requireArgument(localeProvider, 23);
   }
   
   /**

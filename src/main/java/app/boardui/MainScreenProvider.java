@@ -26,77 +26,77 @@ import java.util.Locale;
  */
 public final class MainScreenProvider implements Provider {
 
-  public final Provider<LocalizedText> configProvider;
+  public final Provider<LocalizedText> localizerProvider;
   public final Provider<WidgetFactory> uiFactory;
-  public final Provider<Platform> assetsProvider;
-  public final Provider<Navigator> gameStateProvider;
-  public final Provider<GameMode> storageProvider;
+  public final Provider<Platform> platformProvider;
+  public final Provider<Navigator> navigatorProvider;
+  public final Provider<GameMode> gameModeProvider;
   public final Provider<ProductTier> purchaseStatusProvider;
-  public final Provider<LoggerFactory> audioProvider;
-  public final Provider<MainMenu.FeatureFlags> settingsProvider;
-  public final Provider<SearchOptions> clockProvider;
+  public final Provider<LoggerFactory> loggerFactoryProvider;
+  public final Provider<MainMenu.FeatureFlags> featureFlagsProvider;
+  public final Provider<SearchOptions> promoProvider;
   public final Provider<MainMenu.Visibility> paidFlagProvider;
   public final Provider<MainMenu.SaveState> paidStateProvider;
-  public final Provider<MainMenu.ButtonConfig> moreGamesProvider;
-  public final Provider<KidModeToggle> screenProvider;
-  public final Provider<GameView> boardProvider;
-  public final Provider<DifficultyList> playerProvider;
-  public final Provider<ModeFlag> layoutProvider;
+  public final Provider<MainMenu.ButtonConfig> shareConfigProvider;
+  public final Provider<KidModeToggle> kidModeToggleProvider;
+  public final Provider<GameView> walletProvider;
+  public final Provider<DifficultyList> difficultiesProvider;
+  public final Provider<ModeFlag> modeFlagProvider;
   public final Provider<OfferIdentifier> adsProvider;
   public final Provider<IoFactory> bannerProvider;
   public final Provider<EventBus<GameEvent>> eventBusProvider;
-  public final Provider<AnalyticsClient> prefsProvider;
+  public final Provider<AnalyticsClient> featureLockProvider;
   public final Provider<PurchaseManager> purchaseManagerProvider;
-  public final Provider<Overlay> notifierProvider;
+  public final Provider<Overlay> overlayProvider;
   public final Provider<Locale> localeProvider;
 
   public MainScreenProvider(
-    Provider<LocalizedText> configProvider,
+    Provider<LocalizedText> localizerProvider,
     Provider<WidgetFactory> uiFactory,
-    Provider<Platform> assetsProvider,
-    Provider<Navigator> gameStateProvider,
-    Provider<GameMode> storageProvider,
+    Provider<Platform> platformProvider,
+    Provider<Navigator> navigatorProvider,
+    Provider<GameMode> gameModeProvider,
     Provider<ProductTier> purchaseStatusProvider,
-    Provider<LoggerFactory> audioProvider,
-    Provider<MainMenu.FeatureFlags> settingsProvider,
-    Provider<SearchOptions> clockProvider,
+    Provider<LoggerFactory> loggerFactoryProvider,
+    Provider<MainMenu.FeatureFlags> featureFlagsProvider,
+    Provider<SearchOptions> promoProvider,
     Provider<MainMenu.Visibility> paidFlagProvider,
     Provider<MainMenu.SaveState> paidStateProvider,
-    Provider<MainMenu.ButtonConfig> moreGamesProvider,
-    Provider<KidModeToggle> screenProvider,
-    Provider<GameView> boardProvider,
-    Provider<DifficultyList> playerProvider,
-    Provider<ModeFlag> layoutProvider,
+    Provider<MainMenu.ButtonConfig> shareConfigProvider,
+    Provider<KidModeToggle> kidModeToggleProvider,
+    Provider<GameView> walletProvider,
+    Provider<DifficultyList> difficultiesProvider,
+    Provider<ModeFlag> modeFlagProvider,
     Provider<OfferIdentifier> adsProvider,
     Provider<IoFactory> bannerProvider,
     Provider<EventBus<GameEvent>> eventBusProvider,
-    Provider<AnalyticsClient> prefsProvider,
+    Provider<AnalyticsClient> featureLockProvider,
     Provider<PurchaseManager> purchaseManagerProvider,
-    Provider<Overlay> notifierProvider,
+    Provider<Overlay> overlayProvider,
     Provider<Locale> localeProvider
   ) {
-    this.configProvider = configProvider;
+    this.localizerProvider = localizerProvider;
     this.uiFactory = uiFactory;
-    this.assetsProvider = assetsProvider;
-    this.gameStateProvider = gameStateProvider;
-    this.storageProvider = storageProvider;
+    this.platformProvider = platformProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.gameModeProvider = gameModeProvider;
     this.purchaseStatusProvider = purchaseStatusProvider;
-    this.audioProvider = audioProvider;
-    this.settingsProvider = settingsProvider;
-    this.clockProvider = clockProvider;
+    this.loggerFactoryProvider = loggerFactoryProvider;
+    this.featureFlagsProvider = featureFlagsProvider;
+    this.promoProvider = promoProvider;
     this.paidFlagProvider = paidFlagProvider;
     this.paidStateProvider = paidStateProvider;
-    this.moreGamesProvider = moreGamesProvider;
-    this.screenProvider = screenProvider;
-    this.boardProvider = boardProvider;
-    this.playerProvider = playerProvider;
-    this.layoutProvider = layoutProvider;
+    this.shareConfigProvider = shareConfigProvider;
+    this.kidModeToggleProvider = kidModeToggleProvider;
+    this.walletProvider = walletProvider;
+    this.difficultiesProvider = difficultiesProvider;
+    this.modeFlagProvider = modeFlagProvider;
     this.adsProvider = adsProvider;
     this.bannerProvider = bannerProvider;
     this.eventBusProvider = eventBusProvider;
-    this.prefsProvider = prefsProvider;
+    this.featureLockProvider = featureLockProvider;
     this.purchaseManagerProvider = purchaseManagerProvider;
-    this.notifierProvider = notifierProvider;
+    this.overlayProvider = overlayProvider;
     this.localeProvider = localeProvider;
   }
 
@@ -105,28 +105,28 @@ public final class MainScreenProvider implements Provider {
     // Builds a new factory on every call. The providers are handed over unresolved, so no
     // dependency is created until the factory asks for it.
     return new MainMenuFactory_Factory(
-      configProvider,
+      localizerProvider,
       uiFactory,
-      assetsProvider,
-      gameStateProvider,
-      storageProvider,
+      platformProvider,
+      navigatorProvider,
+      gameModeProvider,
       purchaseStatusProvider,
-      audioProvider,
-      settingsProvider,
-      clockProvider,
+      loggerFactoryProvider,
+      featureFlagsProvider,
+      promoProvider,
       paidFlagProvider,
       paidStateProvider,
-      moreGamesProvider,
-      screenProvider,
-      boardProvider,
-      playerProvider,
-      layoutProvider,
+      shareConfigProvider,
+      kidModeToggleProvider,
+      walletProvider,
+      difficultiesProvider,
+      modeFlagProvider,
       adsProvider,
       bannerProvider,
       eventBusProvider,
-      prefsProvider,
+      featureLockProvider,
       purchaseManagerProvider,
-      notifierProvider,
+      overlayProvider,
       localeProvider
     );
   }

@@ -19,15 +19,15 @@ public final class SelectionTask implements Runnable {
 
     @Override
     public final void run() {
-        // When update returns true, the event is sent first, then the item is applied and the
-        // button text refreshed. When it returns false, only close is called. labelRef must hold a
+        // When buy returns true, the event is sent first, then the item is applied and the
+        // button text refreshed. When it returns false, only showNotEnoughCoins is called. labelRef must hold a
         // ButtonWidget.
-        if (owner.wallet.update(item.getLabel(), price)) {
+        if (owner.wallet.buy(item.getLabel(), price)) {
             owner.eventBus.dispatch(new ItemPurchasedEvent(item.getLabel(), price));
             owner.onItemSelected(item);
             ((ButtonWidget) labelRef.get()).setText(owner.statusText(item));
         } else {
-            owner.wallet.close();
+            owner.wallet.showNotEnoughCoins();
         }
     }
 }

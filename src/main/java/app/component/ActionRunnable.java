@@ -78,7 +78,7 @@ public final class ActionRunnable implements Runnable {
                 // Only an unaffordable item not yet owned is blocked: with 50 coins, a 100-coin
                 // item is refused unless already owned.
                 if (currency < price && !owned) {
-                    shop.wallet.close();
+                    shop.wallet.showNotEnoughCoins();
                     return ;
                 }
                 SelectionTask purchase=new SelectionTask(shop,item,price,holder);
