@@ -75,7 +75,7 @@ public class AppsPage extends Screen {
   }
 
   @Override
-  public String getTitle2() {
+  public String getScreenName() {
     return "More Apps";
   }
 

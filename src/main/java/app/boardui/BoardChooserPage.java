@@ -63,7 +63,7 @@ public class BoardChooserPage extends ItemListScreen {
   }
 
   @Override
-  public String getTitle2() {
+  public String getScreenName() {
     return "Board Chooser";
   }
 

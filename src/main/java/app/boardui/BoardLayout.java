@@ -180,7 +180,7 @@ public class BoardLayout extends Screen {
   }
 
   @Override
-  public String getTitle2() {
+  public String getScreenName() {
     return "Main";
   }
 

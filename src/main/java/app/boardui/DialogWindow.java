@@ -37,7 +37,7 @@ import drawables.ColorUtil;
   public void onHide() {}
 
   @Override
-  public String getTitle2() {
+  public String getScreenName() {
     return "DialogWindow";
   }
 

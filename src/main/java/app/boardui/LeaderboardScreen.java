@@ -71,7 +71,7 @@ public class LeaderboardScreen extends Screen {
     }
 
     @Override
-    public String getTitle2() {
+    public String getScreenName() {
         return "Leaderboard";
     }
 

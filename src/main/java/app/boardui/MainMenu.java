@@ -360,7 +360,7 @@ public class MainMenu extends Screen implements SectionSource {
     }
 
     @Override
-    public String getTitle2() {
+    public String getScreenName() {
         return "Menu";
     }
 

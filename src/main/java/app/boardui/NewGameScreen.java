@@ -42,7 +42,7 @@ public class NewGameScreen extends Screen implements SectionSource {
     }
 
     @Override
-    public String getTitle2() {
+    public String getScreenName() {
         return "New Game";
     }
 

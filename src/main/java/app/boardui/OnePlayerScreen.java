@@ -73,7 +73,7 @@ public class OnePlayerScreen extends BoardGameSetupScreen {
     }
 
     @Override
-    public String getTitle2() {
+    public String getScreenName() {
         return "New 1 Player Game";
     }
 

@@ -120,7 +120,7 @@ public class OnlineMenu extends Screen
   }
 
   @Override
-  public String getTitle2() {
+  public String getScreenName() {
     return "MenuOnline";
   }
 

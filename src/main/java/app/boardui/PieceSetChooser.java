@@ -91,7 +91,7 @@ import java.util.List;
   }
 
   @Override
-  public String getTitle2() {
+  public String getScreenName() {
     return "PieceSet Chooser";
   }
 }

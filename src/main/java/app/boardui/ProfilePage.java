@@ -131,7 +131,7 @@ public class ProfilePage extends Screen {
     }
 
     @Override
-    public String getTitle2() {
+    public String getScreenName() {
         return "Profile Page";
     }
 

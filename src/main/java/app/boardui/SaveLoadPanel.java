@@ -155,7 +155,7 @@ public class SaveLoadPanel extends Screen {
     }
 
     @Override
-    public String getTitle2() {
+    public String getScreenName() {
         return "Save/Load Game";
     }
 }

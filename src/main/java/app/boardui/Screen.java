@@ -15,11 +15,11 @@ public abstract class Screen extends Table {
 
     public abstract boolean hasBackButton();
 
-    public abstract String getTitle2();
+    public abstract String getScreenName();
 
     @Override
     public String toString() {
-        return "Screen " + getTitle2();
+        return "Screen " + getScreenName();
     }
 
 

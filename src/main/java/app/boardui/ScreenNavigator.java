@@ -193,7 +193,7 @@ public abstract class ScreenNavigator extends ControllerMenuStage {
             // Restores full alpha after pushScreen lowered it when this screen was covered.
             nextScreen.addAction(Actions.fadeIn(0.2f)); //fade next screen
             nextScreen.setTouchable(Touchable.enabled);
-            analyticsLogger.logScreenView(nextScreen.getTitle2());
+            analyticsLogger.logScreenView(nextScreen.getScreenName());
             focusNext();
         }
     }
@@ -241,7 +241,7 @@ public abstract class ScreenNavigator extends ControllerMenuStage {
         // time it was covered.
         screen.addAction(Actions.fadeIn(0f));
         screen.setTouchable(Touchable.enabled);
-        analyticsLogger.logScreenView(screen.getTitle2());
+        analyticsLogger.logScreenView(screen.getScreenName());
 
         focusNext();
     }

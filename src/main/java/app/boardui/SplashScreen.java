@@ -59,7 +59,7 @@ public class SplashScreen extends Screen {
   }
 
   @Override
-  public String getTitle2() {
+  public String getScreenName() {
     return "Splash";
   }
 

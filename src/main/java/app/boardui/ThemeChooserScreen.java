@@ -84,7 +84,7 @@ public class ThemeChooserScreen extends ItemListScreen<ThemeList.ThemeItem> {
   }
 
   @Override
-  public String getTitle2() {
+  public String getScreenName() {
     return "Theme Chooser";
   }
 }

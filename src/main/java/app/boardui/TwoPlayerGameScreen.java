@@ -75,7 +75,7 @@ public class TwoPlayerGameScreen extends BoardGameSetupScreen {
   }
 
   @Override
-  public String getTitle2() {
+  public String getScreenName() {
     return "New 2 Player Game";
   }
 

@@ -3,7 +3,7 @@ package app.games;
 import android.app.Activity;
 
 import app.analytics.AnalyticsLogger;
-import app.boardui.MainMenuFactory2;
+import app.boardui.TwoPlayerGameScreenFactory;
 import app.boardui.PopupDeps;
 import board.BoardFactory;
 import board.GameState;
@@ -28,6 +28,6 @@ public final class ServiceFactoryA implements javax.inject.Provider {
 @Override public Object get(){switch(selector){case 0:{Executor executor = (Executor) providerOne.get();LoggerFactory loggerFactory = (LoggerFactory) providerTwo.get();Activity activity = (Activity) providerThree.get();ThemeSettings provider = (ThemeSettings) providerFour.get();return new SnapshotSaver(executor, loggerFactory, activity, provider);}
 case 1:{SettingsProvider settings = (SettingsProvider) providerOne.get();GameState presenter = (GameState) providerTwo.get();AnalyticsLogger analytics = (AnalyticsLogger) providerThree.get();BoardFactory factory = (BoardFactory) providerFour.get();return new GameController(settings, presenter, analytics, factory);}
 case 2:{javax.inject.Provider controller = providerOne;javax.inject.Provider factoryProvider = providerTwo;javax.inject.Provider renderer = providerThree;javax.inject.Provider deps = providerFour;return new PopupDeps(controller, factoryProvider, renderer, deps);}
-// Any selector other than 0, 1 or 2 builds MainMenuFactory2.
-default:{javax.inject.Provider gamePopupPresenter = providerOne;javax.inject.Provider analyticsProvider = providerTwo;javax.inject.Provider activityProvider = providerThree;javax.inject.Provider settingsFactory = providerFour;return new MainMenuFactory2(gamePopupPresenter, analyticsProvider, activityProvider, settingsFactory);}
+// Any selector other than 0, 1 or 2 builds TwoPlayerGameScreenFactory.
+default:{javax.inject.Provider gamePopupPresenter = providerOne;javax.inject.Provider analyticsProvider = providerTwo;javax.inject.Provider activityProvider = providerThree;javax.inject.Provider settingsFactory = providerFour;return new TwoPlayerGameScreenFactory(gamePopupPresenter, analyticsProvider, activityProvider, settingsFactory);}
 }}}

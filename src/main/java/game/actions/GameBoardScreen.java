@@ -80,7 +80,7 @@ import app.boardui.ThemeChooserDeps;
 import app.license.LicenseInfo;
 import board.style.BoardStyle;
 import app.boardui.TwoPlayerGameScreen;
-import app.boardui.MainMenuFactory2;
+import app.boardui.TwoPlayerGameScreenFactory;
 import app.boardui.BoardPadding;
 import app.boardui.BooleanFlag;
 
@@ -406,15 +406,15 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		settingsPage = context.inputMapper.create(this, mainGroupSize);
 		addScreen(settingsPage);
 
-		MainMenuFactory2 twoPlayerFactory = context.presenter;
+		TwoPlayerGameScreenFactory twoPlayerFactory = context.presenter;
 		LocalizedText twoPlayerStyles = twoPlayerFactory.stringsProvider.get();
-		MainMenuFactory2.checkNotNull(twoPlayerStyles, 1);
+		TwoPlayerGameScreenFactory.checkNotNull(twoPlayerStyles, 1);
 		WidgetFactory twoPlayerUi = twoPlayerFactory.widgetFactoryProvider.get();
-		MainMenuFactory2.checkNotNull(twoPlayerUi, 2);
+		TwoPlayerGameScreenFactory.checkNotNull(twoPlayerUi, 2);
 		Preferences2 timeControlOptions = twoPlayerFactory.preferencesProvider.get();
-		MainMenuFactory2.checkNotNull(timeControlOptions, 3);
+		TwoPlayerGameScreenFactory.checkNotNull(timeControlOptions, 3);
 		LicenseInfo billingService = twoPlayerFactory.licenseProvider.get();
-		MainMenuFactory2.checkNotNull(billingService, 4);
+		TwoPlayerGameScreenFactory.checkNotNull(billingService, 4);
 		twoPlayerPage = new TwoPlayerGameScreen(twoPlayerStyles, twoPlayerUi, timeControlOptions, billingService,
 				this, mainGroupSize);
 		addScreen(twoPlayerPage);

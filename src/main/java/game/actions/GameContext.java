@@ -40,7 +40,7 @@ import app.boardui.BoardLayoutFactory;
 import app.boardui.ChooserFactory;
 import app.boardui.GameScreenFactory;
 import app.boardui.MainMenuFactory;
-import app.boardui.MainMenuFactory2;
+import app.boardui.TwoPlayerGameScreenFactory;
 import app.boardui.MainMenuFactory_Factory;
 import app.boardui.MenuFactory;
 import app.boardui.OnlineMenuFactory;
@@ -131,7 +131,7 @@ public class GameContext<TYPE extends GameVariant, COORD extends Coordinate, DIM
   public final SetupDependencies audioMixer;
   public final GameScreenFactory inputMapper;
   public final ScalableOption sceneState;
-  public final MainMenuFactory2 presenter;
+  public final TwoPlayerGameScreenFactory presenter;
   public final MainMenuFactory cameraRig;
   public final GameServiceView analytics;
   public final GameLogger undoStack;
@@ -221,7 +221,7 @@ public class GameContext<TYPE extends GameVariant, COORD extends Coordinate, DIM
                           final PopupDeps progress, final AssetScreenFactory timer, final BoardLayoutFactory scoreKeeper,
                           final MainMenuFactory_Factory dialogs, final OnlineMenuFactory menus, final BoardRenderer animator,
                           final SetupDependencies audioMixer, final GameScreenFactory inputMapper, final ScalableOption sceneState,
-                          final MainMenuFactory2 presenter, final MainMenuFactory cameraRig, final GameServiceView analytics,
+                          final TwoPlayerGameScreenFactory presenter, final MainMenuFactory cameraRig, final GameServiceView analytics,
                           final GameLogger undoStack, final ScreenManager replayStore, final LoggerFactory ratings,
                           final AssetManager assets, final Player preferences,
                           final Provider<TwoPlayerBoardGameSettings> settings, final ExitAction soundPlayer, final ObservableValue<Cache> colorSchemes,

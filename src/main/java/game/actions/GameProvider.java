@@ -18,7 +18,7 @@ import app.boardui.BoardLayoutFactory;
 import app.boardui.ChooserFactory;
 import app.boardui.GameScreenFactory;
 import app.boardui.MainMenuFactory;
-import app.boardui.MainMenuFactory2;
+import app.boardui.TwoPlayerGameScreenFactory;
 import app.boardui.MainMenuFactory_Factory;
 import app.boardui.MenuFactory;
 import app.boardui.OnlineMenuFactory;
@@ -135,7 +135,7 @@ public final class GameProvider<
 	public final javax.inject.Provider<SetupDependencies> setupDependencies;
 	public final javax.inject.Provider<GameScreenFactory> gameScreenFactory;
 	public final javax.inject.Provider<ScalableOption> scalableOption;
-	public final javax.inject.Provider<MainMenuFactory2> mainMenuFactory2;
+	public final javax.inject.Provider<TwoPlayerGameScreenFactory> mainMenuFactory2;
 	public final javax.inject.Provider<MainMenuFactory> mainMenuFactory;
 	public final javax.inject.Provider<GameServiceView> gameServiceView;
 	public final javax.inject.Provider<GameLogger> logger;
@@ -216,7 +216,7 @@ public final class GameProvider<
 		javax.inject.Provider<SetupDependencies> setupDependencies,
 		javax.inject.Provider<GameScreenFactory> gameScreenFactory,
 		javax.inject.Provider<ScalableOption> scalableOption,
-		javax.inject.Provider<MainMenuFactory2> mainMenuFactory2,
+		javax.inject.Provider<TwoPlayerGameScreenFactory> mainMenuFactory2,
 		javax.inject.Provider<MainMenuFactory> mainMenuFactory,
 		javax.inject.Provider<GameServiceView> gameServiceView,
 		javax.inject.Provider<GameLogger> logger,

@@ -10,7 +10,7 @@ import widgets.WidgetFactory;
  * Holds providers without resolving them. Each one is checked for null at construction, so a
  * missing binding fails here rather than on first use.
  */
-public final class MainMenuFactory2 {
+public final class TwoPlayerGameScreenFactory {
   public final Provider<LocalizedText>
     stringsProvider;
   public final Provider<WidgetFactory>
@@ -20,7 +20,7 @@ public final class MainMenuFactory2 {
   public final Provider<LicenseInfo>
     licenseProvider;
 
-  public MainMenuFactory2(
+  public TwoPlayerGameScreenFactory(
     Provider<LocalizedText>
       stringsProvider,
     Provider<WidgetFactory>
