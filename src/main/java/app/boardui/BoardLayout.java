@@ -108,7 +108,7 @@ public class BoardLayout extends Screen {
     // Must exist before setStage(1) runs, because setStage sets text and active state on both
     // titleButton and statusLabel.
     this.titleButton = uiFactory
-      .createButton(Strings.get(9), new MenuAction2(this, 0));
+      .createButton(Strings.get(9), new BoardLayoutAction(this, 0));
 
     this.inputHandler =
       inputHandler;
@@ -147,7 +147,7 @@ public class BoardLayout extends Screen {
             == ProductTier.FREE)
         ? uiFactory.createSecondaryButton(
             Strings.get(6),
-            new MenuAction2(this, 1)
+            new BoardLayoutAction(this, 1)
           )
         : null;
 

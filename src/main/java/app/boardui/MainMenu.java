@@ -160,11 +160,11 @@ public class MainMenu extends Screen implements SectionSource {
         menuWidth = cache.width;
         this.locale = locale;
         // Shown only when shareConfig is enabled and the feature lock is off. Desktop gets an
-        // icon button running ScreenAction2; every other platform gets a text button running
+        // icon button running MainMenuAction; every other platform gets a text button running
         // NavigationAction. It is null otherwise, and getHeader skips it.
         if (shareConfig.enabled && !featureLock.isEnabled()) {
             if (platform.isDesktop()) {
-                shareButton = buttonFactory.createIconButton(Strings.get(11), new ScreenAction2(this, 1));
+                shareButton = buttonFactory.createIconButton(Strings.get(11), new MainMenuAction(this, 1));
             } else {
                 shareButton = buttonFactory.createButton(Strings.get(11), new NavigationAction(this, 2));
             }
@@ -304,7 +304,7 @@ public class MainMenu extends Screen implements SectionSource {
         ButtonWidget button = buttonFactory.createIconButton(Strings.get(34), new PurchaseFlow(this, 0));
         buttons.add(button);
 
-        button = buttonFactory.createIconButton(Strings.get(1), new ScreenAction2(this, 0));
+        button = buttonFactory.createIconButton(Strings.get(1), new MainMenuAction(this, 0));
         buttons.add(button);
 
         if (onlineState.visible) {

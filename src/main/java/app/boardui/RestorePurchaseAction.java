@@ -18,7 +18,7 @@ public final class RestorePurchaseAction implements Runnable {
                                     Objects.requireNonNull(language);
                                     // Text is chosen by language code: Korean for "ko", Vietnamese
                                     // for "vi", English otherwise. It then goes through translate
-                                    // under "board_common". Confirming runs ScreenAction2 kind 2,
+                                    // under "board_common". Confirming runs MainMenuAction kind 2,
                                     // which restores purchases.
                                     s.gameActions.showConfirm(s.localizer.translate("board_common",
                                                     !language.equals("ko")
@@ -26,7 +26,7 @@ public final class RestorePurchaseAction implements Runnable {
                                                     ? "Would you like to restore previously bought in-app purchases?"
                                                     : "Bạn có muốn khôi phục lại gói dịch vụ đã mua trước đây không?"
                                                     : "이전에 구매하신 인앱결제를 복원하시겠습니까?"),
-                                            new ScreenAction2(s, 2));
+                                            new MainMenuAction(s, 2));
                                 } catch (RuntimeException t) {
                                     // A RuntimeException while building the prompt is dropped and
                                     // no dialog appears.

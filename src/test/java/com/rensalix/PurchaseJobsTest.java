@@ -10,7 +10,7 @@ import ads.AdsController;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import app.boardui.MenuAction2;
+import app.boardui.BoardLayoutAction;
 import app.io.IoFactory;
 import com.badlogic.gdx.pay.android.googlebilling.PurchaseManagerGoogleBilling;
 import events.EventType;
@@ -91,7 +91,7 @@ public class PurchaseJobsTest {
     public void upgradeButtonOpensTheStorePage() {
         LaunchSupport app = LaunchSupport.launch();
         List<EventType> events = LinkJobsTest.events(app);
-        new MenuAction2(app.screen.boardLayout, 1).run();
+        new BoardLayoutAction(app.screen.boardLayout, 1).run();
         assertTrue(events.contains(EventType.UPGRADE_BUTTON_CLICKED));
         assertEquals(Intent.ACTION_VIEW + " https://play.google.com/store/apps/details?id=com.rensalix.checkersit", app.viewed());
     }

@@ -2,12 +2,12 @@ package app.boardui;
 
 import events.StatusEvent;
 
-public final class MenuAction2 implements Runnable {
+public final class BoardLayoutAction implements Runnable {
 
   public final int action;
   public final BoardLayout owner;
 
-  public MenuAction2(BoardLayout owner, int action) {
+  public BoardLayoutAction(BoardLayout owner, int action) {
     this.action = action;
     this.owner = owner;
   }

@@ -2,7 +2,7 @@ package app.boardui;
 
 import java.util.Objects;
 
-public final class ScreenAction2 implements Runnable {
+public final class MainMenuAction implements Runnable {
 
     @Override
 
@@ -33,7 +33,7 @@ public final class ScreenAction2 implements Runnable {
         }
     public final int kind;
     public final MainMenu screen;
-    public ScreenAction2(MainMenu screen, int kind) {
+    public MainMenuAction(MainMenu screen, int kind) {
         this.kind = kind;
         this.screen = screen;
     }
