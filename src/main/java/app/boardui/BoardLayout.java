@@ -45,10 +45,10 @@ public class BoardLayout extends Screen {
     0;
   public final Logger logger;
 
-  public final ButtonWidget freeButton;
-  public final ButtonWidget googleButton;
+  public final ButtonWidget upgradeButton;
+  public final ButtonWidget installButton;
   public final ButtonWidget optionButton;
-  public final ButtonWidget statusLabel;
+  public final ButtonWidget statusButton;
   public final ButtonWidget titleButton;
   public final List<Actor> children;
   public final EventBus<GameEvent> eventBus;
@@ -106,7 +106,7 @@ public class BoardLayout extends Screen {
     this.boardParams = boardParams;
 
     // Must exist before setStage(1) runs, because setStage sets text and active state on both
-    // titleButton and statusLabel.
+    // titleButton and statusButton.
     this.titleButton = uiFactory
       .createButton(Strings.get(9), new BoardLayoutAction(this, 0));
 
@@ -117,7 +117,7 @@ public class BoardLayout extends Screen {
       uiFactory.createButton(Strings.get(8), new DispatchAction(boardParams, 2));
 
     // getTitleText reads config, so config has to be assigned before this line.
-    this.statusLabel =
+    this.statusButton =
       uiFactory.createButton(getTitleText(), new DispatchTask(this, 5));
 
     ButtonWidget undoButton =
@@ -130,7 +130,7 @@ public class BoardLayout extends Screen {
             .createButton(Strings.get(43), new TaskRunnable(this, 6))
         : null;
 
-    this.googleButton =
+    this.installButton =
       (instantPlatform
         == Platform.GOOGLE_INSTANT)
         ? uiFactory.createButton(
@@ -140,7 +140,7 @@ public class BoardLayout extends Screen {
         : null;
 
     // Built only for the free tier on OSX; null otherwise.
-    this.freeButton =
+    this.upgradeButton =
       (gdxPlatform
           == Platform.OSX
           && productTier
@@ -158,16 +158,16 @@ public class BoardLayout extends Screen {
     // buttons exist, and title last.
     this.children = new ArrayList<>();
     children.add(menuButton);
-    children.add(statusLabel);
+    children.add(statusButton);
 
     if (config.value)
       children.add(undoButton);
     if (optionButton != null)
       children.add(optionButton);
-    if (googleButton != null)
-      children.add(googleButton);
-    if (freeButton != null)
-      children.add(freeButton);
+    if (installButton != null)
+      children.add(installButton);
+    if (upgradeButton != null)
+      children.add(upgradeButton);
     children.add(titleButton);
     // Runs after the list is complete, so every optional button is included.
     ButtonGroup.equalize(
@@ -229,7 +229,7 @@ public class BoardLayout extends Screen {
    */
   public void setStage(int stage) {
     this.state = stage;
-    statusLabel
+    statusButton
       .setText(getTitleText());
 
     switch (stage) {
@@ -238,13 +238,13 @@ public class BoardLayout extends Screen {
           .setText(Strings.get(9));
         titleButton
           .setActive(true);
-        statusLabel
+        statusButton
           .setActive(true);
         break;
       case 2 :
         titleButton
           .setText(Strings.get(46));
-        statusLabel
+        statusButton
           .setActive(false);
         titleButton
           .setActive(true);
@@ -254,7 +254,7 @@ public class BoardLayout extends Screen {
           .setText(Strings.get(46));
         titleButton
           .setActive(false);
-        statusLabel
+        statusButton
           .setActive(true);
         break;
     }

@@ -4,8 +4,8 @@ import grid.Dimension2i;
 
 public class IdentityTransform implements SettingsTransformer {
     @Override
-    public Dimension2i transform(Dimension2i settings) {
+    public Dimension2i transform(Dimension2i board) {
         // Returns the same instance, not a copy.
-        return settings;
+        return board;
     }
 }

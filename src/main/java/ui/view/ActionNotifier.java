@@ -9,17 +9,17 @@ import events.GameEvent;
 public class ActionNotifier implements Navigator {
 
   public final EventBus<GameEvent> queue;
-  public final Settings presenter;
+  public final Settings settings;
 
-  public ActionNotifier(EventBus<GameEvent> queue, Settings presenter) {
+  public ActionNotifier(EventBus<GameEvent> queue, Settings settings) {
     this.queue = queue;
-    this.presenter = presenter;
+    this.settings = settings;
   }
 
   @Override
   public void notifyAction() {
     // The event is queued first, then the score board is shown, on every call.
     queue.dispatch(new ActionEvent(5));
-    presenter.showScoreBoard();
+    settings.showScoreBoard();
   }
 }

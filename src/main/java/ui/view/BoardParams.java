@@ -84,7 +84,7 @@ public interface BoardParams {
     /**
      * The Runnable runs when the prompt is confirmed.
      */
-    void showConfirm(String message, Runnable f);
+    void showConfirm(String message, Runnable onConfirm);
 
     void showLeaderboardScreen();
 
