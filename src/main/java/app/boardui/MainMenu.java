@@ -206,11 +206,8 @@ public class MainMenu extends Screen implements SectionSource {
      */
     @Override
     public Table getHeader() {
-        WidgetFactory factory = buttonFactory;
-        String text = Strings.get(4);
-        BoardParams boardParams = gameActions;
-        Objects.requireNonNull(boardParams);
-        ButtonWidget buttonWidget = factory.createButton(text, new DispatchAction(boardParams, 3));
+        Objects.requireNonNull(gameActions);
+        ButtonWidget buttonWidget = buttonFactory.createButton(Strings.get(4), new DispatchAction(gameActions, 3));
         buttonWidget.state.highlighted = true;
         List buttons = new ArrayList<>();
         buttons.add(buttonWidget);
@@ -218,20 +215,16 @@ public class MainMenu extends Screen implements SectionSource {
             buttons.add(shareButton);
         }
         if (!platform.isMobile()) {
-            WidgetFactory factory2 = buttonFactory;
-            String text2 = Strings.get(30);
-            BoardParams boardParams2 = gameActions;
-            Objects.requireNonNull(boardParams2);
-            ButtonWidget home = factory2.createButton(text2, new MenuCommand(boardParams2, 0));
+            Objects.requireNonNull(gameActions);
+            ButtonWidget home = buttonFactory.createButton(Strings.get(30), new MenuCommand(gameActions, 0));
             buttons.add(home);
         }
         if (extraButton != null) {
             buttons.add(extraButton);
         }
         buttons.add(primaryButton);
-        float f = menuWidth;
         Objects.requireNonNull(buttonFactory);
-        Table table = LayoutUtil.buildRow(f, 150, buttons);
+        Table table = LayoutUtil.buildRow(menuWidth, 150, buttons);
         ButtonGroup.equalize(buttons, true);
         return table;
     }
@@ -326,17 +319,14 @@ public class MainMenu extends Screen implements SectionSource {
             }
             buttons.add(restoreButton);
         }
-        WidgetFactory factory = buttonFactory;
-        String s = Strings.get(15);
         Objects.requireNonNull(navigator);
         // Created on every call, but added only when the feature lock is off.
-        ButtonWidget buttonWidget = factory.createIconButton(s, new ScreenNavigation(navigator, 8));
+        ButtonWidget buttonWidget = buttonFactory.createIconButton(Strings.get(15), new ScreenNavigation(navigator, 8));
         if (!featureLock.isEnabled()) {
             buttons.add(buttonWidget);
         }
-        float f = menuWidth;
         Objects.requireNonNull(buttonFactory);
-        Table table = LayoutUtil.buildRow(f, 150, buttons);
+        Table table = LayoutUtil.buildRow(menuWidth, 150, buttons);
         ButtonGroup.equalize(buttons, true);
         return table;
     }

@@ -79,9 +79,7 @@ public class SaveLoadPanel extends Screen {
         float w = cache.width;
         float h = cache.height;
 
-        WidgetFactory factory = widgetFactory;
-
-        Objects.requireNonNull(factory);
+        Objects.requireNonNull(widgetFactory);
         Table buttonsRow = LayoutUtil.buildRow(w, 150, backButton, boardButton);
         // Children are cleared first so repeated layout calls do not stack duplicate rows.
         clearChildren();
@@ -92,7 +90,6 @@ public class SaveLoadPanel extends Screen {
 
         // The slot grid may use three quarters of the height, so 1600 gives 1200.
         float gridAvailHeight = h * 3f / 4f;
-        float height = gridAvailHeight;
 
         Table grid = new Table();
         int index = 0;
@@ -103,13 +100,13 @@ public class SaveLoadPanel extends Screen {
         float cellGap = 30f;
         // Columns come from the width and rows from the height, each fitting 380 cells with 30
         // gaps.
-        LayoutUtil.GridFit lattice = LayoutUtil.fitGrid(w, cellSize, cellGap);
-        LayoutUtil.GridFit lattice2 = LayoutUtil.fitGrid(height, cellSize, cellGap);
-        for (int i = 0; i < lattice2.count; i++) {
+        LayoutUtil.GridFit columns = LayoutUtil.fitGrid(w, cellSize, cellGap);
+        LayoutUtil.GridFit rows = LayoutUtil.fitGrid(gridAvailHeight, cellSize, cellGap);
+        for (int i = 0; i < rows.count; i++) {
             int j = 0;
             // Fills row by row and stops once every slot is placed; slots beyond columns times
             // rows are not added.
-            while (j < lattice.count && index < total) {
+            while (j < columns.count && index < total) {
                 Cell cell = grid.add(buttons[index++]).prefSize(cellSize);
                 j++;
                 // The gap goes only between cells, not before the first cell of a row.
@@ -127,12 +124,11 @@ public class SaveLoadPanel extends Screen {
 
     public final String slotText(int i) {
         String key = slotKey(i);
-        SlotStorage slotStorage = storage;
-        Objects.requireNonNull(slotStorage);
+        Objects.requireNonNull(storage);
         // A read failure leaves the text empty, which is shown as "?".
         String str = "";
         try {
-            str = slotStorage.preferences.getString(slotStorage.keyFor(key));
+            str = storage.preferences.getString(storage.keyFor(key));
         } catch (RuntimeException ignored) {
         }
         return str.isEmpty() ? "?" : str;
