@@ -158,7 +158,7 @@ public final class DispatchTask implements Runnable {
                 // The controller gets the inverse of entries.active, while the button text above
                 // uses it directly.
                 if (((LeaderboardScreen) this.target).entries != null) {
-                    ((LeaderboardScreen) this.target).controller.showLeaderboardFor(((LeaderboardScreen) this.target).entries.value, ((LeaderboardScreen) this.target).entries.active ^ true);
+                    ((LeaderboardScreen) this.target).controller.showLeaderboardFor(((LeaderboardScreen) this.target).entries.leaderboard, ((LeaderboardScreen) this.target).entries.active ^ true);
                     break;
                 }
                 break;

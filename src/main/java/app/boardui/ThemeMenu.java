@@ -54,7 +54,7 @@ public class ThemeMenu extends PreferenceStore {
         // Only notify when the selected scheme actually changes
         if (!BoardCells.equal(tier, holder.scheme)) {
             holder.scheme = tier;
-            holder.provider.dispatch(new SchemeChangedEvent());
+            holder.eventBus.dispatch(new SchemeChangedEvent());
         }
     }
     
