@@ -158,7 +158,7 @@ public final class DispatchTask implements Runnable {
                 // The controller gets the inverse of entries.active, while the button text above
                 // uses it directly.
                 if (((LeaderboardScreen) this.target).entries != null) {
-                    ((LeaderboardScreen) this.target).controller.showLeaderboardFor(((LeaderboardScreen) this.target).entries.value, !((LeaderboardScreen) this.target).entries.active);
+                    ((LeaderboardScreen) this.target).controller.showLeaderboardFor(((LeaderboardScreen) this.target).entries.leaderboard, !((LeaderboardScreen) this.target).entries.active);
                     break;
                 }
                 break;
@@ -184,11 +184,11 @@ public final class DispatchTask implements Runnable {
             }
 
             case 7:
-                ((GameView) this.target).reset();
+                ((GameView) this.target).showBalance();
                 break;
             
             case 8: {
-                final Runnable callback = ((ProfilePage) this.target).layoutPolicy.action;
+                final Runnable callback = ((ProfilePage) this.target).shareConfig.action;
                 // A null action is allowed and skipped.
                 if (callback != null) {
                     callback.run();

@@ -16,7 +16,6 @@ import common.PageAction;
 import controls.ButtonGroup;
 import geometry.Cache;
 import layout.LayoutUtil;
-import scores.ScoreResult;
 import scores.ScoreSource;
 import ui.view.BoardParams;
 import widgets.WidgetFactory;
@@ -30,7 +29,7 @@ public class ProfilePage extends Screen {
     public final GameServiceView view;
     public final ScoreSource scoreSource;
     public final GameView gameView;
-    public final MainMenu.ButtonConfig layoutPolicy;
+    public final MainMenu.ButtonConfig shareConfig;
     public final WidgetFactory uiBuilder;
     public final List<Actor> actors;
     public final Label nameLabel;
@@ -45,13 +44,13 @@ public class ProfilePage extends Screen {
             @Provided ScoreSource scoreSource,
             @Provided GameView gameView,
             @Provided Platform platform,
-            @Provided MainMenu.ButtonConfig layoutPolicy,
+            @Provided MainMenu.ButtonConfig shareConfig,
             BoardParams controller,
-            Cache screenRegistry) {
+            Cache cache) {
         this.view = view;
         this.scoreSource = scoreSource;
         this.gameView = gameView;
-        this.layoutPolicy = layoutPolicy;
+        this.shareConfig = shareConfig;
 
         // The back button is created selected and goes first in the row.
         ButtonWidget backButton = uiBuilder.createButton(Strings.get(2), new DispatchAction(controller, 7));
@@ -59,19 +58,18 @@ public class ProfilePage extends Screen {
         this.uiBuilder = uiBuilder;
         // Desktop gets the alternate button with a DispatchTask. Other platforms get a plain
         // button with a PageAction, and both use the same icon.
-        ButtonWidget logoutButton = platform.isDesktop()
+        ButtonWidget shareButton = platform.isDesktop()
                 ? uiBuilder.createAltButton(Strings.get(11), new DispatchTask(this, 8))
                 : uiBuilder.createButton(Strings.get(11), new PageAction(this, 9));
-        ButtonWidget syncButton = uiBuilder.createButton(Strings.get(30), new MenuAction(controller, 2));
+        ButtonWidget appsButton = uiBuilder.createButton(Strings.get(30), new MenuAction(controller, 2));
         // actors is handed in this order to the row builder and to ButtonGroup.equalize.
         actors = new ArrayList<>();
         actors.add(backButton);
-        actors.add(logoutButton);
-        actors.add(syncButton);
+        actors.add(shareButton);
+        actors.add(appsButton);
         actors.add(uiBuilder.createButton(Strings.get(4), new PanelAction(controller, 2)));
 
         nameLabel = uiBuilder.createLabel("You", uiBuilder.styles.titleStyle());
-        ScoreResult score = ScoreResult.L1;
         levelLabel = uiBuilder.createLabel("Pupil", uiBuilder.styles.bodyStyle());
         expLabel = uiBuilder.createLabel("0/100", uiBuilder.styles.bodyStyle());
         // Horizontal bar ranging from 0 to 100 in steps of 0.2, starting at 50.
@@ -81,23 +79,23 @@ public class ProfilePage extends Screen {
         balanceLabel = uiBuilder.createLabel("0", uiBuilder.styles.bodyStyle());
 
         // Runs last, after every field is set, because layout reads them all.
-        layout(screenRegistry);
+        layout(cache);
     }
 
     @Override
-    public void layout(Cache screenRegistry) {
+    public void layout(Cache cache) {
         // Children are cleared first, so calling layout again rebuilds the table instead of
         // appending to it.
         validate();
         clearChildren();
 
         // Screen width is both the row builder's width and the preferred width of the button cell.
-        float padding = screenRegistry.width;
+        float width = cache.width;
         Objects.requireNonNull(uiBuilder);
-        Table buttons = LayoutUtil.buildRow(padding, 150, actors);
-        ButtonGroup.equalize((List) actors, true);
+        Table buttons = LayoutUtil.buildRow(width, 150, actors);
+        ButtonGroup.equalize(actors, true);
 
-        add(buttons).prefWidth(padding).top().colspan(2);
+        add(buttons).prefWidth(width).top().colspan(2);
 
         row();
         add(nameLabel).colspan(2);
@@ -133,7 +131,7 @@ public class ProfilePage extends Screen {
     }
 
     @Override
-    public String getTitle2() {
+    public String getScreenName() {
         return "Profile Page";
     }
 

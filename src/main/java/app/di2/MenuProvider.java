@@ -89,11 +89,11 @@ public final class MenuProvider implements javax.inject.Provider {
           playMenuItems.addAll(inAppPurchaseItems);
         }
 
-        if (assembler.platform.enabled) {
+        if (assembler.promo.enabled) {
           playMenuItems.add(MenuItem.createSeparator());
           // The platform entry has no shortcut key, unlike the other Play items.
           playMenuItems.add(
-              assembler.item(Labels.of(assembler.platform.depth), null, PlatformMenuAction.INSTANCE));
+              assembler.item(Labels.of(assembler.promo.depth), null, PlatformMenuAction.INSTANCE));
         }
 
         MenuGroup playMenuGroup = new MenuGroup("Play", playMenuItems);
@@ -113,7 +113,7 @@ public final class MenuProvider implements javax.inject.Provider {
 
         // OSX
         List<GameEntry> osxEntries =
-            assembler.dialogService.gameEntries(osx);
+            assembler.gameCatalog.gameEntries(osx);
         // OSX entries come before iOS. Each non-empty platform list gets its own leading
         // separator, and an empty one adds nothing.
         if (!osxEntries.isEmpty()) {
@@ -125,7 +125,7 @@ public final class MenuProvider implements javax.inject.Provider {
 
         // iOS
         List<GameEntry> iosEntries =
-            assembler.dialogService.gameEntries(ios);
+            assembler.gameCatalog.gameEntries(ios);
         if (!iosEntries.isEmpty()) {
           menuItems.add(MenuItem.createSeparator());
           for (GameEntry gameEntry : iosEntries) {

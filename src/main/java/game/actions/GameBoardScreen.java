@@ -81,7 +81,7 @@ import app.boardui.ThemeChooserDeps;
 import app.license.LicenseInfo;
 import board.style.BoardStyle;
 import app.boardui.TwoPlayerGameScreen;
-import app.boardui.MainMenuFactory2;
+import app.boardui.TwoPlayerGameScreenFactory;
 import app.boardui.BoardPadding;
 import app.boardui.BooleanFlag;
 
@@ -337,31 +337,31 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		MainMenuFactory.checkNotNull(menuWidgets, 2);
 		Platform menuPlatform = menuFactory.platformProvider.get();
 		MainMenuFactory.checkNotNull(menuPlatform, 3);
-		Navigator menuNavigator = menuFactory.actionsProvider.get();
+		Navigator menuNavigator = menuFactory.navigatorProvider.get();
 		MainMenuFactory.checkNotNull(menuNavigator, 4);
-		GameMode gameMode = menuFactory.modeProvider.get();
+		GameMode gameMode = menuFactory.gameModeProvider.get();
 		MainMenuFactory.checkNotNull(gameMode, 5);
 		ProductTier menuProductTier = menuFactory.editionProvider.get();
 		MainMenuFactory.checkNotNull(menuProductTier, 6);
-		LoggerFactory menuLoggerFactory = menuFactory.routerProvider.get();
+		LoggerFactory menuLoggerFactory = menuFactory.loggerFactoryProvider.get();
 		MainMenuFactory.checkNotNull(menuLoggerFactory, 7);
-		MainMenu.FeatureFlags featureFlags = menuFactory.configProvider.get();
+		MainMenu.FeatureFlags featureFlags = menuFactory.featureFlagsProvider.get();
 		MainMenuFactory.checkNotNull(featureFlags, 8);
-		SearchOptions searchOptions = menuFactory.navigationProvider.get();
+		SearchOptions searchOptions = menuFactory.promoProvider.get();
 		MainMenuFactory.checkNotNull(searchOptions, 9);
 		MainMenu.Visibility menuVisibility = menuFactory.visibilityProvider.get();
 		MainMenuFactory.checkNotNull(menuVisibility, 10);
 		MainMenu.SaveState saveState = menuFactory.saveStateProvider.get();
 		MainMenuFactory.checkNotNull(saveState, 11);
-		MainMenu.ButtonConfig buttonConfig = menuFactory.buttonConfigProvider.get();
+		MainMenu.ButtonConfig buttonConfig = menuFactory.shareConfigProvider.get();
 		MainMenuFactory.checkNotNull(buttonConfig, 12);
-		KidModeToggle kidModeToggle = menuFactory.preferencesProvider.get();
+		KidModeToggle kidModeToggle = menuFactory.kidModeToggleProvider.get();
 		MainMenuFactory.checkNotNull(kidModeToggle, 13);
-		GameView menuWallet = menuFactory.settingsProvider.get();
+		GameView menuWallet = menuFactory.walletProvider.get();
 		MainMenuFactory.checkNotNull(menuWallet, 14);
-		DifficultyList difficultyList = menuFactory.playersProvider.get();
+		DifficultyList difficultyList = menuFactory.difficultiesProvider.get();
 		MainMenuFactory.checkNotNull(difficultyList, 15);
-		ModeFlag menuMode = menuFactory.featuresProvider.get();
+		ModeFlag menuMode = menuFactory.modeFlagProvider.get();
 		MainMenuFactory.checkNotNull(menuMode, 16);
 		OfferIdentifier tutorialState = menuFactory.storeProvider.get();
 		MainMenuFactory.checkNotNull(tutorialState, 17);
@@ -369,7 +369,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		MainMenuFactory.checkNotNull(rewardService, 18);
 		EventBus<GameEvent> menuEvents = menuFactory.eventBusProvider.get();
 		MainMenuFactory.checkNotNull(menuEvents, 19);
-		AnalyticsClient menuRewards = menuFactory.licenseProvider.get();
+		AnalyticsClient menuRewards = menuFactory.featureLockProvider.get();
 		MainMenuFactory.checkNotNull(menuRewards, 20);
 		PurchaseManager purchaseManager = menuFactory.purchaseManagerProvider.get();
 		MainMenuFactory.checkNotNull(purchaseManager, 21);
@@ -406,22 +406,22 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		settingsPage = context.settingsPageFactory.create(this, mainGroupSize);
 		addScreen(settingsPage);
 
-		MainMenuFactory2 twoPlayerFactory = context.twoPlayerFactory;
+		TwoPlayerGameScreenFactory twoPlayerFactory = context.twoPlayerFactory;
 		LocalizedText twoPlayerStrings = twoPlayerFactory.stringsProvider.get();
-		MainMenuFactory2.checkNotNull(twoPlayerStrings, 1);
+		TwoPlayerGameScreenFactory.checkNotNull(twoPlayerStrings, 1);
 		WidgetFactory twoPlayerWidgets = twoPlayerFactory.widgetFactoryProvider.get();
-		MainMenuFactory2.checkNotNull(twoPlayerWidgets, 2);
+		TwoPlayerGameScreenFactory.checkNotNull(twoPlayerWidgets, 2);
 		Preferences2 twoPlayerPreferences = twoPlayerFactory.preferencesProvider.get();
-		MainMenuFactory2.checkNotNull(twoPlayerPreferences, 3);
+		TwoPlayerGameScreenFactory.checkNotNull(twoPlayerPreferences, 3);
 		LicenseInfo billingService = twoPlayerFactory.licenseProvider.get();
-		MainMenuFactory2.checkNotNull(billingService, 4);
+		TwoPlayerGameScreenFactory.checkNotNull(billingService, 4);
 		twoPlayerPage = new TwoPlayerGameScreen(twoPlayerStrings, twoPlayerWidgets, twoPlayerPreferences, billingService,
 				this, mainGroupSize);
 		addScreen(twoPlayerPage);
 
 
 		MainMenuFactory saveLoadFactory = context.saveLoadFactory;
-		SlotStorage slotStorage = saveLoadFactory.sessionProvider.get();
+		SlotStorage slotStorage = saveLoadFactory.slotStorageProvider.get();
 		MainMenuFactory.checkNotNull(slotStorage, 1);
 		WidgetFactory saveLoadWidgets = saveLoadFactory.buttonFactoryProvider.get();
 		MainMenuFactory.checkNotNull(saveLoadWidgets, 2);
@@ -445,7 +445,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		ProfilePageFactory.checkNotNull(profileWallet, 5);
 		Platform profilePlatform = profileFactory.modeProvider.get();
 		ProfilePageFactory.checkNotNull(profilePlatform, 6);
-		MainMenu.ButtonConfig profileButtonConfig = profileFactory.layoutPolicy.get();
+		MainMenu.ButtonConfig profileButtonConfig = profileFactory.shareConfig.get();
 		ProfilePageFactory.checkNotNull(profileButtonConfig, 7);
 		profilePage = new ProfilePage(profileWidgets, profileServices, scoreSource, profileWallet, profilePlatform, profileButtonConfig,
 				this, mainGroupSize);
@@ -469,11 +469,11 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 
 		if (context.gameServices.supportsLeaderboards()) {
 			PopupDeps leaderboardFactory = context.leaderboardFactory;
-			WidgetFactory leaderboardWidgets = leaderboardFactory.themeProvider.get();
+			WidgetFactory leaderboardWidgets = leaderboardFactory.widgetFactoryProvider.get();
 			PopupDeps.requireArg(leaderboardWidgets, 1);
-			PopupDeps.requireArg(leaderboardFactory.settingsProvider.get(), 2);
-			PopupDeps.requireArg(leaderboardFactory.fontProvider.get(), 3);
-			GameServiceView leaderboardServices = leaderboardFactory.audioProvider.get();
+			PopupDeps.requireArg(leaderboardFactory.stringsProvider.get(), 2);
+			PopupDeps.requireArg(leaderboardFactory.platformProvider.get(), 3);
+			GameServiceView leaderboardServices = leaderboardFactory.gameServiceViewProvider.get();
 			PopupDeps.requireArg(leaderboardServices, 4);
 			leaderboardScreen = new LeaderboardScreen(leaderboardWidgets, leaderboardServices, this, mainGroupSize);
 			addScreen(leaderboardScreen);
@@ -485,29 +485,29 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		ChooserFactory appsFactory = context.chooserFactory;
 		WidgetFactory appsWidgets = appsFactory.uiFactory.get();
 		ChooserFactory.requireNonNull(appsWidgets, 1);
-		ChooserFactory.requireNonNull(appsFactory.gameStateProvider.get(), 2);
-		Platform appsPlatform = appsFactory.assets.get();
+		ChooserFactory.requireNonNull(appsFactory.stringsProvider.get(), 2);
+		Platform appsPlatform = appsFactory.platformProvider.get();
 		ChooserFactory.requireNonNull(appsPlatform, 3);
-		GameCatalog arcadeCatalog = appsFactory.layoutProvider.get();
+		GameCatalog arcadeCatalog = appsFactory.gameCatalogProvider.get();
 		ChooserFactory.requireNonNull(arcadeCatalog, 4);
-		Settings appsSettings = appsFactory.adsProvider.get();
+		Settings appsSettings = appsFactory.settingsProvider.get();
 		ChooserFactory.requireNonNull(appsSettings, 5);
 		appsPage = new AppsPage(appsWidgets, appsPlatform, arcadeCatalog, appsSettings, this, mainGroupSize);
 		addScreen(appsPage);
 
 
 		ScreenDependencies boardChooserFactory = context.boardChooserDeps;
-		WidgetFactory boardChooserWidgets = boardChooserFactory.boardWidgets.get();
+		WidgetFactory boardChooserWidgets = boardChooserFactory.widgetFactoryProvider.get();
 		ScreenDependencies.checkNotNull(boardChooserWidgets, 1);
 		EventBus<GameEvent> boardChooserEvents = boardChooserFactory.eventBus.get();
 		ScreenDependencies.checkNotNull(boardChooserEvents, 2);
-		BoardTextureOption textureOption = boardChooserFactory.sideFactory.get();
+		BoardTextureOption textureOption = boardChooserFactory.textureOptionProvider.get();
 		ScreenDependencies.checkNotNull(textureOption, 3);
-		GameView boardChooserWallet = boardChooserFactory.settingsFactory.get();
+		GameView boardChooserWallet = boardChooserFactory.walletProvider.get();
 		ScreenDependencies.checkNotNull(boardChooserWallet, 4);
-		AnalyticsClient boardChooserRewards = boardChooserFactory.timerProvider.get();
+		AnalyticsClient boardChooserRewards = boardChooserFactory.analyticsClientProvider.get();
 		ScreenDependencies.checkNotNull(boardChooserRewards, 5);
-		PieceSetStore boardChooserStore = boardChooserFactory.timerFactory.get();
+		PieceSetStore boardChooserStore = boardChooserFactory.pieceSetStoreProvider.get();
 		ScreenDependencies.checkNotNull(boardChooserStore, 6);
 		boardChooserPage = new BoardChooserPage(boardChooserWidgets, boardChooserEvents, textureOption, boardChooserWallet,
 				boardChooserRewards, boardChooserStore, this, mainGroupSize);
@@ -523,9 +523,9 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		PageFactory.checkNotNull(pieceScreen, 3);
 		GameView pieceSetWallet = pieceSetFactory.gameView.get();
 		PageFactory.checkNotNull(pieceSetWallet, 4);
-		AnalyticsClient pieceSetRewards = pieceSetFactory.settings.get();
+		AnalyticsClient pieceSetRewards = pieceSetFactory.analyticsClient.get();
 		PageFactory.checkNotNull(pieceSetRewards, 5);
-		PieceSetStore pieceSetStore = pieceSetFactory.analytics.get();
+		PieceSetStore pieceSetStore = pieceSetFactory.pieceSetStore.get();
 		PageFactory.checkNotNull(pieceSetStore, 6);
 		pieceSetChooser = new PieceSetChooser(pieceSetWidgets, pieceSetEvents, pieceScreen, pieceSetWallet, pieceSetRewards,
 				pieceSetStore, this, mainGroupSize);
@@ -533,13 +533,13 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 
 
 		ThemeChooserDeps themeFactory = context.themeChooserDeps;
-		WidgetFactory themeWidgets = themeFactory.themeProvider.get();
+		WidgetFactory themeWidgets = themeFactory.widgetFactoryProvider.get();
 		ThemeChooserDeps.requireArg(themeWidgets, 1);
 		EventBus<GameEvent> themeEvents = themeFactory.eventProvider.get();
 		ThemeChooserDeps.requireArg(themeEvents, 2);
 		ThemeMenu themeCatalog = themeFactory.themeMenuProvider.get();
 		ThemeChooserDeps.requireArg(themeCatalog, 3);
-		GameView themeWallet = themeFactory.pieceSetOptionsProvider.get();
+		GameView themeWallet = themeFactory.walletProvider.get();
 		ThemeChooserDeps.requireArg(themeWallet, 4);
 		AnalyticsClient themeRewards = themeFactory.analyticsClientProvider.get();
 		ThemeChooserDeps.requireArg(themeRewards, 5);
@@ -1004,11 +1004,11 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		Actor group = screenGroup;
 		// The main group fills the world minus the margins. A 1080-wide world with 20-unit left
 		// and right margins gives 1040.
-		float width = viewport.getWorldWidth() - (style.left + style.right);
-		group.setSize(width, viewport.getWorldHeight() - (style.top + style.bottom));
-		screenGroup.setPosition(style.left, style.bottom);
+		float width = viewport.getWorldWidth() - (margin.left + margin.right);
+		group.setSize(width, viewport.getWorldHeight() - (margin.top + margin.bottom));
+		screenGroup.setPosition(margin.left, margin.bottom);
 		log.info("Update size with margin %s and viewport %s %s, mainGroupSize %s %s mainGroupPos %s %s",
-				style, viewport.getWorldWidth(), viewport.getWorldHeight(),
+				margin, viewport.getWorldWidth(), viewport.getWorldHeight(),
 				screenGroup.getWidth(), screenGroup.getHeight(),
 				screenGroup.getX(), screenGroup.getY());
 
@@ -1040,7 +1040,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 	@Override
 	public void showInvitations() {
 		if (currentScreen() == onlineMenu) {
-			router.logEvent("ui_events", "GameServices Match Invitations");
+			analyticsLogger.logEvent("ui_events", "GameServices Match Invitations");
 			context.gameServices.showInvitations();
 		}
 	}
@@ -1048,7 +1048,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 	@Override
 	public void playOnline() {
 		if (currentScreen() == onlineMenu) {
-			router.logEvent("ui_events", "GameServices Play Online");
+			analyticsLogger.logEvent("ui_events", "GameServices Play Online");
 			context.gameServices.showPlayOnlineScreen();
 		}
 	}
@@ -1184,7 +1184,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		if (!(currentScreen() == mainMenu || currentScreen() == boardLayout || currentScreen() == null)) {
 			return;
 		}
-		router.logEvent("ui_events", "GameServices Save/Load Game");
+		analyticsLogger.logEvent("ui_events", "GameServices Save/Load Game");
 		PersistenceBundle<TYPE, COORD, DIM, MOVE> saveData = context.persistence;
 		String summary = saveData.describer.describe();
 		// The current game is described and serialized in both save and load mode.
@@ -1316,21 +1316,21 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 
 	@Override
 	public void showLeaderboard(String leaderboardId, boolean time) {
-		router.logEvent("ui_events", "GameServices Leaderboard");
+		analyticsLogger.logEvent("ui_events", "GameServices Leaderboard");
 		context.eventQueue.dispatch(new ShowLeaderboardByIdEvent(leaderboardId));
 		context.gameServices.showLeaderboard(leaderboardId, time);
 	}
 
 	@Override
 	public void showLeaderboardFor(Leaderboard leaderboard, boolean time) {
-		router.logEvent("ui_events", "GameServices Leaderboard");
+		analyticsLogger.logEvent("ui_events", "GameServices Leaderboard");
 		context.eventQueue.dispatch(new ShowLeaderboardEvent(leaderboard));
 		context.gameServices.showLeaderboard(leaderboard, time);
 	}
 
 	@Override
 	public void showAllLeaderboards() {
-		router.logEvent("ui_events", "GameServices All Leaderboards");
+		analyticsLogger.logEvent("ui_events", "GameServices All Leaderboards");
 		context.eventQueue.dispatch(new MiscEvent(9));
 		context.gameServices.showAllLeaderboards();
 	}

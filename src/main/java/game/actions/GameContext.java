@@ -40,7 +40,7 @@ import app.boardui.BoardLayoutFactory;
 import app.boardui.ChooserFactory;
 import app.boardui.GameScreenFactory;
 import app.boardui.MainMenuFactory;
-import app.boardui.MainMenuFactory2;
+import app.boardui.TwoPlayerGameScreenFactory;
 import app.boardui.MainMenuFactory_Factory;
 import app.boardui.MenuFactory;
 import app.boardui.OnlineMenuFactory;
@@ -131,7 +131,7 @@ public class GameContext<TYPE extends GameVariant, COORD extends Coordinate, DIM
   public final SetupDependencies newGameFactory;
   public final GameScreenFactory settingsPageFactory;
   public final ScalableOption scaleOption;
-  public final MainMenuFactory2 twoPlayerFactory;
+  public final TwoPlayerGameScreenFactory twoPlayerFactory;
   public final MainMenuFactory saveLoadFactory;
   public final GameServiceView gameServices;
   public final GameLogger gameLogger;
@@ -221,7 +221,7 @@ public class GameContext<TYPE extends GameVariant, COORD extends Coordinate, DIM
                           final PopupDeps leaderboardFactory, final AssetScreenFactory splashFactory, final BoardLayoutFactory boardLayoutFactory,
                           final MainMenuFactory_Factory mainMenuFactory, final OnlineMenuFactory onlineMenuFactory, final BoardRenderer boardRenderer,
                           final SetupDependencies newGameFactory, final GameScreenFactory settingsPageFactory, final ScalableOption scaleOption,
-                          final MainMenuFactory2 twoPlayerFactory, final MainMenuFactory saveLoadFactory, final GameServiceView gameServices,
+                          final TwoPlayerGameScreenFactory twoPlayerFactory, final MainMenuFactory saveLoadFactory, final GameServiceView gameServices,
                           final GameLogger gameLogger, final ScreenManager splashConfig, final LoggerFactory loggerFactory,
                           final AssetManager assets, final Player player,
                           final Provider<TwoPlayerBoardGameSettings> settings, final ExitAction exitAction, final ObservableValue<Cache> groupSize,
