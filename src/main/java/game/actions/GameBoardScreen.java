@@ -1054,7 +1054,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 	}
 
 	@Override
-	public void clearState() {
+	public void showAchievements() {
 		context.gameServices.showAchievements();
 	}
 

@@ -53,7 +53,7 @@ public interface BoardParams {
 
     void playOnline();
 
-    void clearState();
+    void showAchievements();
 
     void saveGame();
 
