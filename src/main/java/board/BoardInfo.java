@@ -1,11 +1,11 @@
 package board;
 
 import com.rensalix.serializable.side.GameSide;
-import prefs.Preferences2;
+import prefs.SideNames;
 import tile.TileSpec;
 
 /** The board's static facts and side names, read from the tile spec the game is played on. */
-public class BoardInfo implements GameState<Object>, Preferences2 {
+public class BoardInfo implements GameState<Object>, SideNames {
     private final TileSpec spec;
 
     public BoardInfo(TileSpec spec) {

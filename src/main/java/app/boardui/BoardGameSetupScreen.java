@@ -25,7 +25,7 @@ import geometry.Cache;
 import layout.LayoutUtil;
 import locale.LocalizedText;
 import menu.MenuRows;
-import prefs.Preferences2;
+import prefs.SideNames;
 import text.Strings;
 import ui.view.BoardParams;
 import widgets.WidgetFactory;
@@ -53,7 +53,7 @@ public abstract class BoardGameSetupScreen extends SettingsPage {
     public float contentWidth;
 
     public BoardGameSetupScreen(LocalizedText strings,
-                                WidgetFactory factory, Preferences2 preferences,
+                                WidgetFactory factory, SideNames preferences,
                                 LicenseInfo mode, BoardParams controller,
                                 Cache size) {
         this.gameMode = mode;
@@ -196,7 +196,7 @@ public abstract class BoardGameSetupScreen extends SettingsPage {
 
         public static String[] labels;
 
-        public SideOptions(Preferences2 preferences) {
+        public SideOptions(SideNames preferences) {
             // The side names are only looked up once
             if (labels == null) {
                 labels = new String[]{

@@ -2,7 +2,7 @@ package app.boardui;
 
 import app.license.LicenseInfo;
 import locale.LocalizedText;
-import prefs.Preferences2;
+import prefs.SideNames;
 import app.util.MessageFormatter;
 import widgets.WidgetFactory;
 
@@ -15,14 +15,14 @@ public final class GameScreenDeps {
 
   public final javax.inject.Provider<LocalizedText> settingsProvider;
 
-  public final javax.inject.Provider<Preferences2> soundProvider;
+  public final javax.inject.Provider<SideNames> soundProvider;
 
   public final javax.inject.Provider<WidgetFactory> themeProvider;
 
   public GameScreenDeps(
       javax.inject.Provider<LocalizedText> settingsProvider,
       javax.inject.Provider<WidgetFactory> themeProvider,
-      javax.inject.Provider<Preferences2> soundProvider,
+      javax.inject.Provider<SideNames> soundProvider,
       javax.inject.Provider<LicenseInfo> boardProvider) {
     this.settingsProvider = requireArg(settingsProvider, 1);
     this.themeProvider = requireArg(themeProvider, 2);

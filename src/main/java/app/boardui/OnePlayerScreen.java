@@ -11,7 +11,7 @@ import com.rensalix.serializable.side.GameSide;
 import app.license.LicenseInfo;
 import geometry.Cache;
 import locale.LocalizedText;
-import prefs.Preferences2;
+import prefs.SideNames;
 import ui.view.BoardParams;
 import widgets.WidgetFactory;
 
@@ -24,7 +24,7 @@ public class OnePlayerScreen extends BoardGameSetupScreen {
 
     public OnePlayerScreen(@Provided LocalizedText strings,
                            @Provided WidgetFactory widgets,
-                           @Provided Preferences2 preferences,
+                           @Provided SideNames preferences,
                            @Provided LicenseInfo mode,
                            BoardParams controller,
                            Cache size) {

@@ -9,7 +9,7 @@ import com.rensalix.serializable.settings.WeiqiRuleConfig;
 import app.license.LicenseInfo;
 import geometry.Cache;
 import locale.LocalizedText;
-import prefs.Preferences2;
+import prefs.SideNames;
 import widgets.WidgetFactory;
 
 /**
@@ -22,7 +22,7 @@ public class TwoPlayerGameScreen extends BoardGameSetupScreen {
   public TwoPlayerGameScreen(
       @Provided LocalizedText strings,
       @Provided WidgetFactory widgets,
-      @Provided Preferences2 preferences,
+      @Provided SideNames preferences,
       @Provided LicenseInfo gameMode,
       BoardParams boardParams,
       Cache size) {

@@ -2,7 +2,7 @@ package app.boardui;
 
 import javax.inject.Provider;
 import locale.LocalizedText;
-import prefs.Preferences2;
+import prefs.SideNames;
 import app.license.LicenseInfo;
 import widgets.WidgetFactory;
 
@@ -15,7 +15,7 @@ public final class TwoPlayerGameScreenFactory {
     stringsProvider;
   public final Provider<WidgetFactory>
     widgetFactoryProvider;
-  public final Provider<Preferences2>
+  public final Provider<SideNames>
     preferencesProvider;
   public final Provider<LicenseInfo>
     licenseProvider;
@@ -25,7 +25,7 @@ public final class TwoPlayerGameScreenFactory {
       stringsProvider,
     Provider<WidgetFactory>
       widgetFactoryProvider,
-    Provider<Preferences2>
+    Provider<SideNames>
       preferencesProvider,
     Provider<LicenseInfo> licenseProvider
   ) {

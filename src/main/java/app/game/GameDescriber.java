@@ -7,14 +7,14 @@ import com.rensalix.serializable.settings.DefaultAIDifficultyRenderingConfigurat
 import com.rensalix.serializable.settings.GameSettingsType;
 import com.rensalix.serializable.tile.Coordinate;
 import app.action.GameMode;
-import prefs.Preferences2;
+import prefs.SideNames;
 
 /**
  * Builds the label for a saved game: a difficulty or player description followed by the board name
  * in brackets, for example "2 Players (board)".
  */
 public class GameDescriber<COORD extends Coordinate> implements app.component.Describable {
-    public final Preferences2 configStore;
+    public final SideNames configStore;
     public final AIDifficultyRenderingConfigurator difficultyRenderer;
     public final GameSessionHolder sessionHolder;
 
@@ -22,7 +22,7 @@ public class GameDescriber<COORD extends Coordinate> implements app.component.De
 
     public final GameMode playerMode;
 
-    public GameDescriber(final Preferences2 configStore,
+    public GameDescriber(final SideNames configStore,
                          final GameSessionHolder sessionHolder,
                          final GameState<COORD> boardInfo,
                          final GameMode playerMode,

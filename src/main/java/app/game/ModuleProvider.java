@@ -10,7 +10,7 @@ import app.platform.Platform;
 import platformimpl.FallbackPlatformService;
 import platformimpl.PrimaryPlatformService;
 import platformimpl.SecondaryPlatformService;
-import prefs.Preferences2;
+import prefs.SideNames;
 
 import java.util.Objects;
 
@@ -61,7 +61,7 @@ public final class ModuleProvider implements Provider {
     public Object get() {
         switch (this.id) {
         case 0: {
-            Preferences2 configStore = (Preferences2) this.first.get();
+            SideNames configStore = (SideNames) this.first.get();
             GameSessionHolder sessionHolder = (GameSessionHolder) this.second.get();
             GameState boardInfo = (GameState) this.third.get();
             GameMode playerMode = (GameMode) this.fourth.get();

@@ -163,7 +163,7 @@ import app.ui.ConfirmDialog;
 import app.widgets.CoordActor;
 import focus.Focusable;
 import widgets.ButtonWidget;
-import prefs.Preferences2;
+import prefs.SideNames;
 import app.action.GameMode;
 import app.arcade.AnalyticsClient;
 import app.io.IoFactory;
@@ -411,7 +411,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		TwoPlayerGameScreenFactory.checkNotNull(twoPlayerStrings, 1);
 		WidgetFactory twoPlayerWidgets = twoPlayerFactory.widgetFactoryProvider.get();
 		TwoPlayerGameScreenFactory.checkNotNull(twoPlayerWidgets, 2);
-		Preferences2 twoPlayerPreferences = twoPlayerFactory.preferencesProvider.get();
+		SideNames twoPlayerPreferences = twoPlayerFactory.preferencesProvider.get();
 		TwoPlayerGameScreenFactory.checkNotNull(twoPlayerPreferences, 3);
 		LicenseInfo billingService = twoPlayerFactory.licenseProvider.get();
 		TwoPlayerGameScreenFactory.checkNotNull(billingService, 4);

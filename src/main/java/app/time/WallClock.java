@@ -1,6 +1,6 @@
 package app.time;
 
-public class SystemClock2 implements Clock {
+public class WallClock implements Clock {
   @Override
   public long now() {
     // Wall-clock milliseconds since the Unix epoch; the value can jump when the system time is

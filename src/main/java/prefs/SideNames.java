@@ -3,6 +3,6 @@ package prefs;
 import com.rensalix.serializable.side.GameSide;
 
 /** The game-specific configuration: the display names of the two sides. */
-public interface Preferences2 {
+public interface SideNames {
     String getSideName(GameSide side);
 }
