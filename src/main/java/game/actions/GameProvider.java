@@ -135,7 +135,7 @@ public final class GameProvider<
 	public final javax.inject.Provider<SetupDependencies> setupDependencies;
 	public final javax.inject.Provider<GameScreenFactory> gameScreenFactory;
 	public final javax.inject.Provider<ScalableOption> scalableOption;
-	public final javax.inject.Provider<TwoPlayerGameScreenFactory> mainMenuFactory2;
+	public final javax.inject.Provider<TwoPlayerGameScreenFactory> twoPlayerGameScreenFactory;
 	public final javax.inject.Provider<MainMenuFactory> mainMenuFactory;
 	public final javax.inject.Provider<GameServiceView> gameServiceView;
 	public final javax.inject.Provider<GameLogger> gameLogger;
@@ -216,7 +216,7 @@ public final class GameProvider<
 		javax.inject.Provider<SetupDependencies> setupDependencies,
 		javax.inject.Provider<GameScreenFactory> gameScreenFactory,
 		javax.inject.Provider<ScalableOption> scalableOption,
-		javax.inject.Provider<TwoPlayerGameScreenFactory> mainMenuFactory2,
+		javax.inject.Provider<TwoPlayerGameScreenFactory> twoPlayerGameScreenFactory,
 		javax.inject.Provider<MainMenuFactory> mainMenuFactory,
 		javax.inject.Provider<GameServiceView> gameServiceView,
 		javax.inject.Provider<GameLogger> gameLogger,
@@ -293,7 +293,7 @@ public final class GameProvider<
 		this.setupDependencies = setupDependencies;
 		this.gameScreenFactory = gameScreenFactory;
 		this.scalableOption = scalableOption;
-		this.mainMenuFactory2 = mainMenuFactory2;
+		this.twoPlayerGameScreenFactory = twoPlayerGameScreenFactory;
 		this.mainMenuFactory = mainMenuFactory;
 		this.gameServiceView = gameServiceView;
 		this.gameLogger = gameLogger;
@@ -380,7 +380,7 @@ public final class GameProvider<
 			setupDependencies.get(),
 			gameScreenFactory.get(),
 			scalableOption.get(),
-			mainMenuFactory2.get(),
+			twoPlayerGameScreenFactory.get(),
 			mainMenuFactory.get(),
 			gameServiceView.get(),
 			gameLogger.get(),
