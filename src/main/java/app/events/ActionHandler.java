@@ -41,7 +41,7 @@ public final class ActionHandler implements com.google.android.datatransport.run
         AndroidLauncher.LauncherState launcherState = (AndroidLauncher.LauncherState) target;
         Intent intent = (Intent) arg;
         launcherState.getClass();
-        // The intent's data URI, if any, goes to the audio controller. A RuntimeException thrown
+        // The intent's data URI, if any, goes to the link handler. A RuntimeException thrown
         // while handling it is caught here, so this listener does not throw it.
         try {
             Uri data = intent.getData();
