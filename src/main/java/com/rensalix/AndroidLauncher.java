@@ -411,14 +411,13 @@ public class AndroidLauncher extends AndroidApplication {
             // the rating dialog.
             final boolean forTest = tier == ProductTier.PAID || io.isPurchased();
             if (offer.enabled) {
-                final Context context = activity;
                 final String path = offer.entry.iconUrl;
                 InputStream stream = null;
                 Drawable drawable;
                 // Any failure to load the icon leaves drawable null, which skips the promotion.
                 // The stream is closed in finally either way.
                 try {
-                    final Resources resources = context.getResources();
+                    final Resources resources = activity.getResources();
                     stream = resources.getAssets().open(path);
                     drawable = Drawable.createFromResourceStream(resources, new TypedValue(), stream, null);
                 } catch (Exception e) {
@@ -577,7 +576,6 @@ public class AndroidLauncher extends AndroidApplication {
         public final RatingDialog ratingDialog() {
             final Locale locale = ((DaggerAppComponent) component).localeProvider.get();
             final Activity act = activity;
-            final AnalyticsLogger logger = analytics;
             RatingDialog.Builder ratingConfig = new RatingDialog.Builder(act);
             ratingConfig.threshold = 5.0f;
             ratingConfig.session = 3;
@@ -641,7 +639,7 @@ public class AndroidLauncher extends AndroidApplication {
             }
             // Replaces every occurrence of the placeholder with the app name resource.
             ratingConfig.message = ratingConfig.message.replace("%@", act.getString(R.string.app_name));
-            ratingConfig.feedbackListener = new RatingCallback(logger, 9);
+            ratingConfig.feedbackListener = new RatingCallback(analytics, 9);
             return new RatingDialog(act, ratingConfig);
         }
 
