@@ -53,10 +53,10 @@ public final class AdBannerTask implements Runnable {
                     showAds = 1;
                 }
                 final boolean exitAdsEnabled = ((AppComponent)launcher.component).preferencesProvider.get().getBoolean("exit_ads_enabled", false);
-                final EventBus<GameEvent> playerController = ((AppComponent)launcher.component).getGameEventBus();
+                final EventBus<GameEvent> gameEventBus = ((AppComponent)launcher.component).getGameEventBus();
                 final Executor executor = ((AppComponent)launcher.component).executorProvider.get();
                 if (!launcher.adFree && showAds != 0) {
-                    executor.execute(new LauncherBusTask(launcher, playerController, 2));
+                    executor.execute(new LauncherBusTask(launcher, gameEventBus, 2));
                     // The restore runs on this thread, between the two executor submissions. Any
                     // failure is swallowed so banner setup still continues.
                     try {
@@ -64,7 +64,7 @@ public final class AdBannerTask implements Runnable {
                     }
                     // restore failures are ignored
                     catch (Throwable t) {}
-                    executor.execute(new DispatchRunnable(launcher, playerController, 3));
+                    executor.execute(new DispatchRunnable(launcher, gameEventBus, 3));
                 }
                 final boolean isTv = ((AppComponent)launcher.component).getSettings().isTv();
                 // no banner without an ad handle, when disabled remotely, or on TV
@@ -89,10 +89,10 @@ public final class AdBannerTask implements Runnable {
                         layout.addView(bannerAds.adContainer);
                         bannerAds.adContainer.bringToFront();
                     }
-                    final AdsHandle ads2 = launcher.ads;
+                    final AdsHandle ads = launcher.ads;
                     // loadAd runs only after the views are in the layout.
-                    if (ads2 != null) {
-                        ((AdsController)ads2).loadAd();
+                    if (ads != null) {
+                        ((AdsController)ads).loadAd();
                     }
                 }
                 ((AppComponent)launcher.component).activityHolderProvider.get().activity = launcher.activity;

@@ -32,14 +32,14 @@ public final class TaskRunnable implements Runnable {
             case 0: {
                 ToggleState state = (ToggleState) target;
 
-                boolean ret = state.enabled;
-                state.enabled = (!ret || !state.blocked) && ret;
+                boolean enabled = state.enabled;
+                state.enabled = (!enabled || !state.blocked) && enabled;
 
                 return;
             }
             case 1: {
-                com.google.firebase.installations.FirebaseInstallations handler = (com.google.firebase.installations.FirebaseInstallations) target;
-                handler.doRegistrationOrRefresh(false);
+                com.google.firebase.installations.FirebaseInstallations installations = (com.google.firebase.installations.FirebaseInstallations) target;
+                installations.doRegistrationOrRefresh(false);
                 return;
             }
             case 2: {

@@ -156,22 +156,22 @@ public final class EventDispatcher implements com.google.android.datatransport.r
                 return null;
 
             case 4:
-                Map<Long, Set<EventStore.Entry>> eventProtoCampaignIds = ((Map<Long, Set<EventStore.Entry>>) target);
+                Map<Long, Set<EventStore.Entry>> entriesByEvent = ((Map<Long, Set<EventStore.Entry>>) target);
                 Cursor input = (Cursor) obj;
                 // Rows are grouped by the event id in column 0, and the target map is filled in
                 // place.
                 while (input.moveToNext()) {
                     long eventId = input.getLong(0);
-                    Set<EventStore.Entry> childCampaignIds = eventProtoCampaignIds.get(eventId);
+                    Set<EventStore.Entry> entries = entriesByEvent.get(eventId);
                     // The first row for an id creates its set. Later rows reuse it, so entries
                     // that are equal collapse into one.
-                    if (childCampaignIds == null) {
-                        childCampaignIds = new HashSet<>();
-                        eventProtoCampaignIds.put(eventId, childCampaignIds);
+                    if (entries == null) {
+                        entries = new HashSet<>();
+                        entriesByEvent.put(eventId, entries);
                     }
 
                     // Columns 1 and 2 fill the entry, and its third field is always null.
-                    childCampaignIds.add(new EventStore.Entry(input.getString(1), input.getString(2), null));
+                    entries.add(new EventStore.Entry(input.getString(1), input.getString(2), null));
                 }
                 return null;
         }

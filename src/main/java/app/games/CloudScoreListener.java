@@ -10,8 +10,8 @@ import logging.LoggerFactory;
 import util.observable.ObservableValue;
 
 /**
- * Tells the game session once that a cloud score has loaded, and only for the match whose id
- * matches the FIRST leaderboard.
+ * Tells the game session once that a cloud score has loaded, and only for the score of the
+ * AI_BEST_SCORE leaderboard.
  */
 public final class CloudScoreListener implements ScoreListener {
   public final Logger logger;
@@ -30,17 +30,17 @@ public final class CloudScoreListener implements ScoreListener {
   }
 
   @Override
-  public void onScoreLoaded(LeaderboardScores scores, String matchId, long score) {
-    logger.log("Cloud score loaded for " +matchId + " Score = " + score);
+  public void onScoreLoaded(LeaderboardScores scores, String leaderboardId, long score) {
+    logger.log("Cloud score loaded for " +leaderboardId + " Score = " + score);
     if(scoreSent) {
       return;
     }
     LeaderboardConfig myScoreConfig = scores.scores.get(Leaderboard.AI_BEST_SCORE).info;
     if(myScoreConfig != null) {
       String singleId = myScoreConfig.id;
-      if(java.util.Objects.equals(matchId, singleId)) {
+      if(java.util.Objects.equals(leaderboardId, singleId)) {
         logger.log("Will invoke cloudScoreLoaded because single id = " + singleId
-            + " myId = " + matchId);
+            + " myId = " + leaderboardId);
         // Set before the session call, so an exception there still blocks a second send.
         scoreSent = true;
         sessionProvider.get().onCloudScoreLoaded();

@@ -117,7 +117,7 @@ public final class PlayGamesManager implements GameServiceView, GameHelper.Liste
     }
 
     @Override
-    public final void showLeaderboard(Leaderboard leaderboard, boolean flag) {
+    public final void showLeaderboard(Leaderboard leaderboard, boolean keepWebView) {
         this.taskRunner.runSafely("showLeaderboard", new RunnableAdapter(this, leaderboard, 5));
     }
 

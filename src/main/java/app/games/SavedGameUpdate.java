@@ -12,9 +12,9 @@ public class SavedGameUpdate {
     public final Callback<SnapshotData> callback;
     public final boolean saveNew;
 
-    public SavedGameUpdate(SnapshotData snapshotData, Runnable runnable, Callback<SnapshotData> callback, boolean saveNew) {
-        this.data = snapshotData;
-        this.onComplete = runnable;
+    public SavedGameUpdate(SnapshotData data, Runnable onComplete, Callback<SnapshotData> callback, boolean saveNew) {
+        this.data = data;
+        this.onComplete = onComplete;
         this.callback = callback;
         this.saveNew = saveNew;
     }

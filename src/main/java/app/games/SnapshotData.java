@@ -8,9 +8,9 @@ public final class SnapshotData {
   public final byte[] bytes;
   public final SnapshotSource screenshot;
 
-  public SnapshotData(String description, byte[] byteData, SnapshotSource screenshot) {
+  public SnapshotData(String description, byte[] bytes, SnapshotSource screenshot) {
     this.description = description;
-    this.bytes = byteData;
+    this.bytes = bytes;
     this.screenshot = screenshot;
   }
 }
