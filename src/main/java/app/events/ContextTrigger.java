@@ -66,7 +66,7 @@ public final class ContextTrigger implements com.google.android.datatransport.ru
         MetricsLogger.Sender sender = metrics.sender;
         com.google.protobuf.GeneratedMessageLite.Builder builder = metrics.newEvent(campaignInfo, installationId);
         builder.copyOnWrite();
-        // The event built from the campaign info and the action string is marked as a click before
+        // The event built from the campaign info and the installation id is marked as a click before
         // it is serialized and sent.
         com.google.firebase.inappmessaging.CampaignAnalytics.setType((com.google.firebase.inappmessaging.CampaignAnalytics) builder.instance, com.google.firebase.inappmessaging.EventType.CLICK_EVENT_TYPE);
         byte[] serialized = ((com.google.firebase.inappmessaging.CampaignAnalytics) builder.build()).toBytes();
