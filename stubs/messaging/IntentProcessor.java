@@ -5,7 +5,5 @@ package messaging;
 import android.content.Intent;
 
 public interface IntentProcessor {
-    int MODE = 0;
-
     void process(Intent intent);
 }
