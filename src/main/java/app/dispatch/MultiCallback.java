@@ -2,7 +2,6 @@ package app.dispatch;
 
 import game.actions.GameBoardScreen;
 import app.boardui.ItemListScreen;
-import app.component.AppComponent;
 import app.config.RemoteConfigLoader;
 import events.CoinBalanceChangedEvent;
 import app.json.ArrayFieldWriter;
@@ -123,14 +122,14 @@ public final class MultiCallback implements
             dynamicLinkUri = linkData.getLink();
         }
         if (dynamicLinkUri != null) {
-            ((AppComponent) launcherState.component).getLinkHandler().handle(dynamicLinkUri.toString());
+            launcherState.component.getLinkHandler().handle(dynamicLinkUri.toString());
         } else {
             Log.d("DeepLink handling", "Deeplink is null. Handle it the usual way");
             try {
                 Intent intent = launcherState.activity.getIntent();
                 Uri data = intent.getData();
                 if (data != null) {
-                    ((AppComponent) launcherState.component).getLinkHandler().handle(data.toString());
+                    launcherState.component.getLinkHandler().handle(data.toString());
                 }
             } catch (RuntimeException e) {
                 e.getMessage();

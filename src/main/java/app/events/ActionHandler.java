@@ -1,6 +1,5 @@
 package app.events;
 
-import app.component.AppComponent;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -46,7 +45,7 @@ public final class ActionHandler implements com.google.android.datatransport.run
         try {
             Uri data = intent.getData();
             if (data != null) {
-                ((AppComponent) launcherState.component).getLinkHandler().handle(data.toString());
+                launcherState.component.getLinkHandler().handle(data.toString());
             }
         } catch (RuntimeException e) {
             e.getMessage();

@@ -55,7 +55,7 @@ public final class ContextTrigger implements com.google.android.datatransport.ru
 
         // LIMIT 1 because only the existence of a row matters.
         Cursor infoCursor = eventStore.database().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{contextIdToGet.toString()});
-        return (Boolean) EventStore.withCursor(infoCursor, transport.Conditions.HAS_ROW);
+        return EventStore.withCursor(infoCursor, transport.Conditions.HAS_ROW);
     }
 
     @Override
