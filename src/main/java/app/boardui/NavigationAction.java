@@ -13,11 +13,11 @@ public final class NavigationAction implements Runnable {
             // Kind 0 opens the online menu on HTML, else plays online, kind 1 prompts to restore and then buy, and
             // any other value runs the share button's action.
             switch(kind){
-                case 0 -> {MainMenu m = this.screen;
-                                if (m.platform == Platform.HTML) {
-                                    m.gameActions.showOnlineMenu();
+                case 0 -> {
+                                if (screen.platform == Platform.HTML) {
+                                    screen.gameActions.showOnlineMenu();
                                 } else {
-                                    m.gameActions.playOnline();
+                                    screen.gameActions.playOnline();
                                 }
                 }
                 case 1 -> {MainMenu p = this.screen;

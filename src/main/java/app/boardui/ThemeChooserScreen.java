@@ -40,9 +40,8 @@ public class ThemeChooserScreen extends ItemListScreen<ThemeList.ThemeItem> {
     this.chooser = chooser;
     this.pieceSetOption = pieceSetOption;
     this.textureOption = textureOption;
-    // Buttons are collected first and appended to the rows in one step, before layout(size) runs,
-    // so the layout includes them.
-    List<Actor> rows = this.topBarActors;
+    // Buttons are collected first and appended to the top bar in one step, before layout(size)
+    // runs, so the layout includes them.
     List<Actor> list = new ArrayList<>();
     // A single piece set leaves nothing to choose, so its button is omitted. The same holds for
     // textures below.
@@ -59,7 +58,7 @@ public class ThemeChooserScreen extends ItemListScreen<ThemeList.ThemeItem> {
                       new ScreenAction(controller, 3)));
     }
     list.add(createActionButton());
-    rows.addAll(list);
+    topBarActors.addAll(list);
     layout(size);
   }
 
