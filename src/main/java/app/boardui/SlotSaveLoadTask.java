@@ -41,7 +41,7 @@ public final class SlotSaveLoadTask implements Runnable {
                 } catch (RuntimeException e) {
                     StringBuilder message = new StringBuilder("Unable to load game id ").append(slotKey).append(", error: ");
                     message.append(e.getMessage());
-                    storage.logger.log(message.toString(), new Object[0]);
+                    storage.logger.log(message.toString());
                 }
                 // The callback runs only when the bytes were read; a failed read is only logged.
                 if (snapshotData != null) {
@@ -60,7 +60,7 @@ public final class SlotSaveLoadTask implements Runnable {
                     storage.preferences.flush();
                 } catch (RuntimeException e) {
                     // A failed write is logged and the panel stays up: completion is not run.
-                    storage.logger.log("Unable to save game id " + slotKey + ", error: " + e.getMessage(), new Object[0]);
+                    storage.logger.log("Unable to save game id " + slotKey + ", error: " + e.getMessage());
                     return;
                 }
                 // Once written, the slot label is refreshed from storage, then completion runs.

@@ -38,10 +38,10 @@ public final class ColorPalette {
         if (max == min) {
             hue = 0.0F;
         } else {
-            float delta = (float) (max - min);
-            float redDistance = ((float) max - (float) red) / delta;
-            float greenDistance = ((float) max - (float) green) / delta;
-            float blueDistance = ((float) max - (float) blue) / delta;
+            float delta = max - min;
+            float redDistance = (max - red) / delta;
+            float greenDistance = (max - green) / delta;
+            float blueDistance = (max - blue) / delta;
             if (red == max) {
                 hue = blueDistance - greenDistance;
             } else if (green == max) {
@@ -65,10 +65,10 @@ public final class ColorPalette {
             saturation = 0.0F;
         } else {
             // max is above min here, so it is nonzero.
-            saturation = (float) (max - min) / (float) max;
+            saturation = (float) (max - min) / max;
         }
 
-        float value = (float) Math.max(blue, Math.max(red, green)) / 255.0F;
+        float value = Math.max(blue, Math.max(red, green)) / 255.0F;
         // Lowering by 10% scales value by 90/100, so 0.8 becomes 0.72.
         int surfaceColor = ColorUtils.hsvToRgb(
                 hue, saturation, MathUtils.clamp((MathUtils.clamp(-10.0F, -100.0F, 100.0F) + 100.0F) * value / 100.0F, 0.0F, 1.0F)
