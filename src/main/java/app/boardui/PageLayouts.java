@@ -23,13 +23,13 @@ public final class PageLayouts {
   /**
    * Both buttons sit in cells 150 units wide. The back button is marked highlighted.
    */
-  public static Table buildHeader(WidgetFactory uiFactory, BoardParams listener, float w) {
+  public static Table buildHeader(WidgetFactory uiFactory, BoardParams listener, float width) {
     final ButtonWidget backBtn = uiFactory.createButton(
       Strings.get(2),
       new MenuAction(listener, 3)
     );
     final Table header = LayoutUtil.buildRow(
-      w,
+      width,
       150,
       backBtn,
       uiFactory.createButton(
@@ -41,12 +41,12 @@ public final class PageLayouts {
     return header;
   }
 
-  public static void populate(Screen screen, SectionSource section, float w, WidgetFactory uiFactory) {
+  public static void populate(Screen screen, SectionSource section, float width, WidgetFactory uiFactory) {
     // Clearing first lets the page be rebuilt without duplicating rows.
     screen.clearChildren();
 
     final Table header = section.getHeader();
-    screen.add(header).prefWidth(w).expand().top();
+    screen.add(header).prefWidth(width).expand().top();
     screen.row();
 
     final String title = section.getTitle();
@@ -66,7 +66,7 @@ public final class PageLayouts {
 
     final Table footer = section.getFooter();
     if (footer != null) {
-      screen.add(footer).prefWidth(w).expand().bottom();
+      screen.add(footer).prefWidth(width).expand().bottom();
     } else {
       // With no footer, an expanding empty actor fills the bottom so the entries stay near the
       // top.
@@ -86,9 +86,9 @@ public final class PageLayouts {
       }
       final List<Focusable> footWs = new ArrayList<Focusable>();
       if (footer != null) {
-        for (final Actor child2 : footer.getChildren()) {
-          if (child2 instanceof Focusable) {
-            footWs.add((Focusable) child2);
+        for (final Actor child : footer.getChildren()) {
+          if (child instanceof Focusable) {
+            footWs.add((Focusable) child);
           }
         }
       }

@@ -66,15 +66,15 @@ public final class MenuAssembler {
   /**
    * Example: OSX and an entry named Chess give the label "Mac: Chess".
    */
-  public final MenuItem entryItem(Platform p, GameEntry entry) {
+  public final MenuItem entryItem(Platform platform, GameEntry entry) {
     // Any platform other than OSX is labelled iPhone.
-    StringBuilder builder = new StringBuilder(p == Platform.OSX ? "Mac" : "iPhone");
+    StringBuilder builder = new StringBuilder(platform == Platform.OSX ? "Mac" : "iPhone");
 
     // No key binding, so MenuKeyListener skips this item.
     return MenuItem.createWithBinding(
         builder.append(": ").append(entry.name).toString(),
         null,
-        new ClickHandler(this, entry,  p, 2)
+        new ClickHandler(this, entry,  platform, 2)
     );
   }
 
