@@ -26,7 +26,7 @@ public class BoardChooserPage extends ItemListScreen {
     @Provided GameView gameView,
     @Provided AnalyticsClient analyticsClient,
     @Provided PieceSetStore pieceSetStore,
-    BoardParams listeners,
+    BoardParams boardParams,
     Cache cache
   ) {
     super(
@@ -35,7 +35,7 @@ public class BoardChooserPage extends ItemListScreen {
       gameView,
       analyticsClient,
       pieceSetStore,
-      listeners
+      boardParams
     );
     this.boardModel = boardModel;
     // Added before layout so the action button appears in the first layout.

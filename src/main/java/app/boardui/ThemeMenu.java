@@ -29,15 +29,15 @@ public class ThemeMenu extends PreferenceStore {
 
     public ThemeMenu(
             ThemeSpec themeTier,
-            ObservableValue<BoardParams> params,
+            ObservableValue<BoardParams> boardParams,
             SchemeHolder selection,
             EventBus<SecondPlayerEvent> secondPlayerEvents,
-            PurchaseState saveService,
+            PurchaseState purchaseState,
             EventBus<GameEvent> gameEvents,
             ThemeHolder theme,
             AnalyticsClient analyticsClient,
             PieceSetStore pieceSetStore) {
-        super(params, secondPlayerEvents, saveService, gameEvents, analyticsClient, pieceSetStore);
+        super(boardParams, secondPlayerEvents, purchaseState, gameEvents, analyticsClient, pieceSetStore);
         this.themeTier = themeTier;
         this.selection = selection;
         this.theme = theme;
