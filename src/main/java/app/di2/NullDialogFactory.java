@@ -12,7 +12,7 @@ public final class NullDialogFactory implements MenuFactory {
   public static final NullDialogFactory INSTANCE = new NullDialogFactory();
 
   @Override
-  public final Screen create(BoardParams param, Cache c) {
+  public final Screen create(BoardParams boardParams, Cache cache) {
     return null;
   }
 }

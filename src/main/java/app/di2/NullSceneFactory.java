@@ -12,7 +12,7 @@ public final class NullSceneFactory implements ScreenCreator {
   public static final NullSceneFactory INSTANCE = new NullSceneFactory();
 
   @Override
-  public final BaseMenu create(BoardParams param, Cache c) {
+  public final BaseMenu create(BoardParams boardParams, Cache cache) {
     return null;
   }
 }
