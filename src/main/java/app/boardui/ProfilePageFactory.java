@@ -18,27 +18,27 @@ public final class ProfilePageFactory {
     public ProfilePageFactory(Provider<WidgetFactory> uiBuilder,
                                Provider<GameServiceView> viewProvider,
                                Provider<EventBus<GameEvent>> eventBus,
-                               Provider<ScoreSource> stateProvider,
+                               Provider<ScoreSource> scoreSourceProvider,
                                Provider<GameView> gameViewProvider,
-                               Provider<Platform> modeProvider,
-                               Provider<MainMenu.ButtonConfig> shareConfig) {
+                               Provider<Platform> platformProvider,
+                               Provider<MainMenu.ButtonConfig> shareConfigProvider) {
         // Indexes 1 to 7 follow parameter order and appear in the exception message. Reordering
         // the parameters means renumbering these.
         this.uiBuilder = checkNotNull(uiBuilder, 1);
         this.viewProvider = checkNotNull(viewProvider, 2);
         this.eventBus = checkNotNull(eventBus, 3);
-        this.stateProvider = checkNotNull(stateProvider, 4);
+        this.scoreSourceProvider = checkNotNull(scoreSourceProvider, 4);
         this.gameViewProvider = checkNotNull(gameViewProvider, 5);
-        this.modeProvider = checkNotNull(modeProvider, 6);
-        this.shareConfig = checkNotNull(shareConfig, 7);
+        this.platformProvider = checkNotNull(platformProvider, 6);
+        this.shareConfigProvider = checkNotNull(shareConfigProvider, 7);
     }
     public final Provider<WidgetFactory> uiBuilder;
     public final Provider<GameServiceView> viewProvider;
     public final Provider<EventBus<GameEvent>> eventBus;
-    public final Provider<ScoreSource> stateProvider;
+    public final Provider<ScoreSource> scoreSourceProvider;
     public final Provider<GameView> gameViewProvider;
-    public final Provider<Platform> modeProvider;
-    public final Provider<MainMenu.ButtonConfig> shareConfig;
+    public final Provider<Platform> platformProvider;
+    public final Provider<MainMenu.ButtonConfig> shareConfigProvider;
 
     /**
      * Returns the reference as given, or throws NullPointerException with the argument index.

@@ -20,30 +20,30 @@ public final class ProfilePageProvider implements Provider<ProfilePageFactory> {
     public ProfilePageProvider(Provider<WidgetFactory> uiBuilder,
                                Provider<GameServiceView> viewProvider,
                                Provider<EventBus<GameEvent>> eventBus,
-                               Provider<ScoreSource> stateProvider,
+                               Provider<ScoreSource> scoreSourceProvider,
                                Provider<GameView> gameViewProvider,
-                               Provider<Platform> modeProvider,
-                               Provider<MainMenu.ButtonConfig> shareConfig) {
+                               Provider<Platform> platformProvider,
+                               Provider<MainMenu.ButtonConfig> shareConfigProvider) {
         this.uiBuilder = uiBuilder;
         this.viewProvider = viewProvider;
         this.eventBus = eventBus;
-        this.stateProvider = stateProvider;
+        this.scoreSourceProvider = scoreSourceProvider;
         this.gameViewProvider = gameViewProvider;
-        this.modeProvider = modeProvider;
-        this.shareConfig = shareConfig;
+        this.platformProvider = platformProvider;
+        this.shareConfigProvider = shareConfigProvider;
     }
     public final Provider<WidgetFactory> uiBuilder;
     public final Provider<GameServiceView> viewProvider;
     public final Provider<EventBus<GameEvent>> eventBus;
-    public final Provider<ScoreSource> stateProvider;
+    public final Provider<ScoreSource> scoreSourceProvider;
     public final Provider<GameView> gameViewProvider;
-    public final Provider<Platform> modeProvider;
-    public final Provider<MainMenu.ButtonConfig> shareConfig;
+    public final Provider<Platform> platformProvider;
+    public final Provider<MainMenu.ButtonConfig> shareConfigProvider;
 
     @Override
     public ProfilePageFactory get() {
         // Arguments follow the factory's parameter order, so a reported index matches the
         // positions here too.
-        return new ProfilePageFactory(uiBuilder, viewProvider, eventBus, stateProvider, gameViewProvider, modeProvider, shareConfig);
+        return new ProfilePageFactory(uiBuilder, viewProvider, eventBus, scoreSourceProvider, gameViewProvider, platformProvider, shareConfigProvider);
     }
 }

@@ -439,13 +439,13 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		GameServiceView profileServices = profileFactory.viewProvider.get();
 		ProfilePageFactory.checkNotNull(profileServices, 2);
 		ProfilePageFactory.checkNotNull(profileFactory.eventBus.get(), 3);
-		ScoreSource scoreSource = profileFactory.stateProvider.get();
+		ScoreSource scoreSource = profileFactory.scoreSourceProvider.get();
 		ProfilePageFactory.checkNotNull(scoreSource, 4);
 		GameView profileWallet = profileFactory.gameViewProvider.get();
 		ProfilePageFactory.checkNotNull(profileWallet, 5);
-		Platform profilePlatform = profileFactory.modeProvider.get();
+		Platform profilePlatform = profileFactory.platformProvider.get();
 		ProfilePageFactory.checkNotNull(profilePlatform, 6);
-		MainMenu.ButtonConfig profileButtonConfig = profileFactory.shareConfig.get();
+		MainMenu.ButtonConfig profileButtonConfig = profileFactory.shareConfigProvider.get();
 		ProfilePageFactory.checkNotNull(profileButtonConfig, 7);
 		profilePage = new ProfilePage(profileWidgets, profileServices, scoreSource, profileWallet, profilePlatform, profileButtonConfig,
 				this, mainGroupSize);
