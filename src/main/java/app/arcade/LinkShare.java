@@ -8,8 +8,8 @@ import scores.ScoreResult;
  */
 public interface LinkShare {
 
-  void share(String campaign, String deeplink, long shareHash, ScoreResult first,
-      ScoreResult second, Runnable callback);
+  void share(String message, String title, long scoreBonus, ScoreResult promotionLevel,
+      ScoreResult secondaryLevel, Runnable onDone);
 
   /**
    * Hands the link for the given game data to the callback, or a plain link to the app when there
