@@ -48,13 +48,13 @@ public class DynamicLinkShare implements LinkShare {
   }
 
   @Override
-  public void share(String campaign, String deeplink, long shareHash, ScoreResult first,
-      ScoreResult second, Runnable callback) {
+  public void share(String message, String title, long scoreBonus, ScoreResult promotionLevel,
+      ScoreResult secondaryLevel, Runnable onDone) {
     // Posting to the UI thread is wrapped so that share itself never throws. Any exception from
     // posting is swallowed.
     try {
       activity.runOnUiThread(
-          new ClickHandler(this, campaign, callback, 1));
+          new ClickHandler(this, message, onDone, 1));
     } catch (Exception e) {
       e.getMessage();
     }
