@@ -25,14 +25,11 @@ public final class ProviderSwitch implements Provider {
             case 0:
                 // Throws ClassCastException if source yields a different type than the kind
                 // expects. Each get() returns a new object.
-                GameTimerController gameTimerController = (GameTimerController) source.get();
-                return new MoveGeneratorHolder(gameTimerController);
+                return new MoveGeneratorHolder((GameTimerController) source.get());
             case 1:
-                AiEngine aiEngine = (AiEngine) this.source.get();
-                return new AiPlayer(aiEngine);
+                return new AiPlayer((AiEngine) this.source.get());
             default:
-                OfferIdentifier offerIdentifier = (OfferIdentifier) this.source.get();
-                return new PurchaseSetup(offerIdentifier);
+                return new PurchaseSetup((OfferIdentifier) this.source.get());
         }
     }
 }

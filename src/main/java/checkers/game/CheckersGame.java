@@ -243,10 +243,10 @@ public final class CheckersGame implements AiEngine, GameSession, GameState, gam
                                 // With rules.flyingKings a king sees along the whole diagonal. The
                                 // capture counts only if the cell right behind the first opponent
                                 // piece is inside the board and empty.
-                                Cell target2 = findKingCaptureTarget(opponent, cell, direction);
-                                if (target2 != null && isJumpValid(
-                                        target2,
-                                        BoardCells.translate(direction.delta, target2),
+                                Cell capture = findKingCaptureTarget(opponent, cell, direction);
+                                if (capture != null && isJumpValid(
+                                        capture,
+                                        BoardCells.translate(direction.delta, capture),
                                         opponent)) {
                                     mustCapture = true;
                                     break;

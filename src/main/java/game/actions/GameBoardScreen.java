@@ -657,7 +657,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 				return null;
 			}
 			BoardView boardView = (BoardView) board;
-			CellLayout cellLayout = (CellLayout) boardView.cellLayout;
+			CellLayout cellLayout = boardView.cellLayout;
 			Cache cellSize = cellLayout.cellSize;
 			float cellWidth = cellSize.width;
 			GridOffset offset = cellLayout.offset;
@@ -1001,11 +1001,10 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 
 	@Override
 	public void initScreen() {
-		Actor group = screenGroup;
 		// The main group fills the world minus the margins. A 1080-wide world with 20-unit left
 		// and right margins gives 1040.
 		float width = viewport.getWorldWidth() - (margin.left + margin.right);
-		group.setSize(width, viewport.getWorldHeight() - (margin.top + margin.bottom));
+		screenGroup.setSize(width, viewport.getWorldHeight() - (margin.top + margin.bottom));
 		screenGroup.setPosition(margin.left, margin.bottom);
 		log.info("Update size with margin %s and viewport %s %s, mainGroupSize %s %s mainGroupPos %s %s",
 				margin, viewport.getWorldWidth(), viewport.getWorldHeight(),
@@ -1021,8 +1020,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		Cache mainGroupSize = BoardCells.measure(screenGroup);
 		logger.info("Viewport boardstage size %s %s %s", System.identityHashCode(getViewport()), getViewport().getWorldWidth(), getViewport().getWorldHeight());
 		logger.info("Maingroup size: %s", mainGroupSize);
-		ObservableValue<Cache> groupSize = context.groupSize;
-		groupSize.value = mainGroupSize;
+		context.groupSize.value = mainGroupSize;
 		Object sideWidgets = context.sideWidgets.value;
 		if (sideWidgets != null) {
 			((Relayoutable) sideWidgets).relayout();
@@ -1157,8 +1155,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 	 */
 	public final boolean loadGameData(byte[] data, OnlineMatch match) {
 		GameRound<TYPE, COORD, DIM, MOVE> round = context.round;
-		String message = new StringBuilder("Attempt to load game data with size: ").append(data.length).toString();
-		round.logger.debug(message);
+		round.logger.debug("Attempt to load game data with size: " + data.length);
 		TwoPlayerBoardGameState<COORD, DIM, MOVE> loadedGame = round.stateParser.restoreState(data);
 		boolean success;
 		if (loadedGame == null) {
@@ -1760,7 +1757,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 			BoardContent content = boardView.content;
 			content.clear();
 			CellGrid grid = content.grid;
-			int size = ((Dimension) grid.dimension).getSize();
+			int size = grid.dimension.getSize();
 			// Every grid slot is nulled so cells that are now empty lose their old actor.
 			for (int i = 0; i < size; i++) {
 				((List) grid.cells).set(i, null);
