@@ -26,7 +26,7 @@ public final class PersistenceBundleFactory<TYPE extends GameVariant, COORD exte
 
     @Override
     public PersistenceBundle<TYPE, COORD, DIM, MOVE> get() {
-        // Argument order matches the bundle constructor: store, state source, describer.
+        // Argument order matches the bundle constructor: store, serializer, describer.
         return new PersistenceBundle<>(storeProvider.get(), serializerProvider.get(), describerProvider.get());
     }
 }

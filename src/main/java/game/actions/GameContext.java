@@ -141,7 +141,7 @@ public class GameContext<TYPE extends GameVariant, COORD extends Coordinate, DIM
   public final Player player;
   public final Provider<TwoPlayerBoardGameSettings> settings;
   /**
-   * DispatchAction and PromptInstallAction leave the game by calling exit() on this.
+   * DispatchAction and DispatchTask leave the game by calling exitApp() on this.
    */
   public final ExitAction exitAction;
   /**
@@ -149,7 +149,7 @@ public class GameContext<TYPE extends GameVariant, COORD extends Coordinate, DIM
    */
   public final ObservableValue<Cache> groupSize;
   public final SearchOptions helpOptions;
-  public final DialogFactory purchases;
+  public final DialogFactory dialogFactory;
   public final BoardGeometry<COORD, DIM> boardGeometry;
   /**
    * Holds the same set object the caller passed, so later changes to that set show up here.
@@ -183,8 +183,8 @@ public class GameContext<TYPE extends GameVariant, COORD extends Coordinate, DIM
   public final AppPreferences appPreferences;
   public final SafeRunner safeRunner;
   public final ShareComponent viewFactory;
-  public final IoFactory ads;
-  public final AnalyticsClient rewards;
+  public final IoFactory ioFactory;
+  public final AnalyticsClient analyticsClient;
   public final ProductTier sharing;
   public final Executor executor;
   /** Touch input published as it arrives (drags), before the board handles it. */
@@ -205,7 +205,7 @@ public class GameContext<TYPE extends GameVariant, COORD extends Coordinate, DIM
   public final Provider<DIM> dimensionProvider;
 
   /**
-   * Parameters do not follow field order: executor sits between viewFactory and ads. Argument
+   * Parameters do not follow field order: executor sits between viewFactory and ioFactory. Argument
    * lists must match this signature, not the field list.
    */
   public GameContext(final AnalyticsLogger analyticsLogger, final Board.BoardBuilder<TYPE, COORD, DIM> boardFactory,
@@ -225,7 +225,7 @@ public class GameContext<TYPE extends GameVariant, COORD extends Coordinate, DIM
                           final GameLogger gameLogger, final ScreenManager splashConfig, final LoggerFactory loggerFactory,
                           final AssetManager assets, final Player player,
                           final Provider<TwoPlayerBoardGameSettings> settings, final ExitAction exitAction, final ObservableValue<Cache> groupSize,
-                          final SearchOptions helpOptions, final DialogFactory purchases,
+                          final SearchOptions helpOptions, final DialogFactory dialogFactory,
                           final BoardGeometry<COORD, DIM> boardGeometry, final Set<CoordinateListener> coordinateListeners,
                           final ScreenCreator screenCreator, final MenuFactory helpScreenFactory,
                           final ChooserFactory chooserFactory, final ThemeChooserDeps themeChooserDeps,
@@ -234,7 +234,7 @@ public class GameContext<TYPE extends GameVariant, COORD extends Coordinate, DIM
                           final PieceSetLoader dialogPresenter, final Platform platformKind, final LocalizedText localizer, final InputHandler installHandler,
                           final AppPreferences appPreferences, final SafeRunner safeRunner,
                           final ShareComponent viewFactory, final Executor executor,
-                          final IoFactory ads, final AnalyticsClient rewards,
+                          final IoFactory ioFactory, final AnalyticsClient analyticsClient,
                           final ProductTier sharing, final EventBus<SecondPlayerEvent> inputEvents,
                           final TaskScheduler scheduler, final AccessLock accessLock, final SoundSettings soundSettings,
                           final SideWidgetsFactory sideWidgetsFactory, final ObservableValue<SideWidgets> sideWidgets,
@@ -282,7 +282,7 @@ public class GameContext<TYPE extends GameVariant, COORD extends Coordinate, DIM
     this.exitAction = exitAction;
     this.groupSize = groupSize;
     this.helpOptions = helpOptions;
-    this.purchases = purchases;
+    this.dialogFactory = dialogFactory;
     this.boardGeometry = boardGeometry;
     this.coordinateListeners = coordinateListeners;
     this.screenCreator = screenCreator;
@@ -300,8 +300,8 @@ public class GameContext<TYPE extends GameVariant, COORD extends Coordinate, DIM
     this.appPreferences = appPreferences;
     this.safeRunner = safeRunner;
     this.viewFactory = viewFactory;
-    this.ads = ads;
-    this.rewards = rewards;
+    this.ioFactory = ioFactory;
+    this.analyticsClient = analyticsClient;
     this.sharing = sharing;
     this.inputEvents = inputEvents;
     this.scheduler = scheduler;
