@@ -27,8 +27,9 @@ public final class ConfigProvider implements javax.inject.Provider {
     */
    @Override
    public Object get() {
+      GameOffer.Picker picker = pickerProvider.get();
       Objects.requireNonNull(module);
-      Objects.requireNonNull(pickerProvider.get());
+      Objects.requireNonNull(picker);
       // The catalog holds this one offer, listed only under the GOOGLE platform.
       ArrayList<GameEntry> list = Lists.newArrayList(GameOffer.damaItaliana);
       return new GameCatalog(ImmutableMap.of(Platform.GOOGLE, list));
