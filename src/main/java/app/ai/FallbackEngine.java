@@ -17,7 +17,7 @@ import random.Chance;
 public final class FallbackEngine<MOVE extends PieceMove> implements MoveEngine<MOVE> {
 
   public final Logger logger;
-  public final EventBus<GameEvent> tracker;
+  public final EventBus<GameEvent> eventBus;
   public final MoveEngine<MOVE> primaryEngine;
   public final MoveEngine<MOVE> fallbackEngine;
   public final int randomOdds;
@@ -30,14 +30,14 @@ public final class FallbackEngine<MOVE extends PieceMove> implements MoveEngine<
   public int fallbackCount;
 
   public FallbackEngine(LoggerFactory loggerFactory,
-                        EventBus<GameEvent> tracker,
+                        EventBus<GameEvent> eventBus,
                         MoveEngine<MOVE> engine,
                         MoveEngine<MOVE> fallbackEngine,
                         int randomOdds,
                         int maxFallbacks,
                         int maxMovesLeft) {
     this.logger = loggerFactory.create(FallbackEngine.class);
-    this.tracker = tracker;
+    this.eventBus = eventBus;
     this.primaryEngine = engine;
     this.fallbackEngine = fallbackEngine;
     this.randomOdds = randomOdds;
