@@ -4,15 +4,15 @@ import com.rensalix.serializable.tile.Dimension;
 import game.options.BoardOptions;
 
 /**
- * Fixed description of a board: its options, its size and a flipped flag.
+ * Fixed description of a board: its rules, its size and a flipped flag.
  */
 public final class TileSpec {
-    public final BoardOptions tileType;
+    public final BoardOptions rules;
     public final Dimension dimension;
     public final boolean flipped;
 
-    public TileSpec(BoardOptions tileType, Dimension dimension, boolean flipped) {
-        this.tileType = tileType;
+    public TileSpec(BoardOptions rules, Dimension dimension, boolean flipped) {
+        this.rules = rules;
         this.dimension = dimension;
         this.flipped = flipped;
     }

@@ -59,7 +59,7 @@ public class AiPlayerTest {
         @SuppressWarnings("unchecked")
         AiPlayerImpl<CheckersPieceMove> ai = (AiPlayerImpl<CheckersPieceMove>) factory.createPlayer(settings, "AI", GameSide.SECOND);
 
-        CheckersGame game = new CheckersGame(spec.tileType, new BoardCells(), new BoardInitializer(), spec.dimension);
+        CheckersGame game = new CheckersGame(spec.rules, new BoardCells(), new BoardInitializer(), spec.dimension);
         game.reset();
         game.applyMove(game.getLegalMoves().get(0));
         ai.takeTurn(game, TwoPlayerMutableTimeProfile.create(30, 30));

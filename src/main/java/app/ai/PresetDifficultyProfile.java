@@ -14,10 +14,10 @@ public class PresetDifficultyProfile implements DifficultyProfile {
 
   @Override
   public int getDepth(AIDifficulty difficulty) {
-    // SMALL and MEDIUM use the same depth values. Any other tile type falls through to the last
+    // SMALL and MEDIUM use the same depth values. Any other preset falls through to the last
     // line.
-    if (config.tileType == BoardPresets.SMALL) return AIDifficulty.get(difficulty, 1000, 2, 1, 0, 0);
-    if (config.tileType == BoardPresets.MEDIUM) return AIDifficulty.get(difficulty, 1000, 2, 1, 0, 0);
+    if (config.rules == BoardPresets.SMALL) return AIDifficulty.get(difficulty, 1000, 2, 1, 0, 0);
+    if (config.rules == BoardPresets.MEDIUM) return AIDifficulty.get(difficulty, 1000, 2, 1, 0, 0);
     return AIDifficulty.get(difficulty, 1000, 3, 2, 1, 0);
   }
 
@@ -28,10 +28,10 @@ public class PresetDifficultyProfile implements DifficultyProfile {
 
   @Override
   public int getAccuracy(AIDifficulty difficulty) {
-    // The values in the second slot grow with board size, 14 then 18 then 30. Other tile types
+    // The values in the second slot grow with board size, 14 then 18 then 30. Other presets
     // take the last line.
-    if (config.tileType == BoardPresets.SMALL) return AIDifficulty.get(difficulty, 95, 14, 10, 6, 0);
-    if (config.tileType == BoardPresets.MEDIUM) return AIDifficulty.get(difficulty, 95, 18, 12, 6, 0);
+    if (config.rules == BoardPresets.SMALL) return AIDifficulty.get(difficulty, 95, 14, 10, 6, 0);
+    if (config.rules == BoardPresets.MEDIUM) return AIDifficulty.get(difficulty, 95, 18, 12, 6, 0);
     return AIDifficulty.get(difficulty, 95, 30, 20, 10, 0);
   }
 

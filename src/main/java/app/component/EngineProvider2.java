@@ -57,7 +57,7 @@ public final class EngineProvider2 implements Provider
                 Objects.requireNonNull(checkersBase);
                 // Tile type and dimension both come from the same TileSpec. Each game gets its own
                 // new BoardCells.
-                return new CheckersGame(tileSpec.tileType, new BoardCells(), initializer, tileSpec.dimension);
+                return new CheckersGame(tileSpec.rules, new BoardCells(), initializer, tileSpec.dimension);
             }
             default: {
                 Describable describable = (Describable) this.firstProvider.get();

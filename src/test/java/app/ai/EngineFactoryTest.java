@@ -42,7 +42,7 @@ public class EngineFactoryTest {
   }
 
   static CheckersGame game(TileSpec spec) {
-    CheckersGame game = new CheckersGame(spec.tileType, new BoardCells(), new BoardInitializer(), spec.dimension);
+    CheckersGame game = new CheckersGame(spec.rules, new BoardCells(), new BoardInitializer(), spec.dimension);
     game.reset();
     return game;
   }

@@ -18,7 +18,7 @@ public class FallbackEngineTest {
 
   @Test
   public void fallsBackWhenTheEngineFailsAndByChanceUpToTheCap() {
-    CheckersGame game = new CheckersGame(TileSpecs.defaultSpec.tileType, new BoardCells(), new BoardInitializer(),
+    CheckersGame game = new CheckersGame(TileSpecs.defaultSpec.rules, new BoardCells(), new BoardInitializer(),
         TileSpecs.defaultSpec.dimension);
     game.reset();
     MoveEngine<CheckersPieceMove> fallback = new RandomEngine<>();

@@ -63,7 +63,7 @@ public class BoardViewTest {
         app = new HeadlessApplication(new ApplicationAdapter() {}, config);
         Gdx.gl = Gdx.gl20 = stub(GL20.class);
         TileSpec spec = TileSpecs.defaultSpec;
-        CheckersGame game = new CheckersGame(spec.tileType, new BoardCells(), new BoardInitializer(), spec.dimension);
+        CheckersGame game = new CheckersGame(spec.rules, new BoardCells(), new BoardInitializer(), spec.dimension);
         game.reset();
         BoardRenderer renderer = new BoardRenderer(new PieceIconResolver(spec), Arrays.asList(CheckersPieceType.values()),
                 Gdx.app.getPreferences("board"));

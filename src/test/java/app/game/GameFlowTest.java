@@ -94,7 +94,7 @@ public class GameFlowTest {
         GameContext context = new GameContextFactory(() -> log, () -> services, FixedDepthProvider::new,
                 () -> judged, () -> holder, () -> new GameContext.JudgeOptions(true), () -> bus).get();
         TileSpec spec = TileSpecs.defaultSpec;
-        game = new CheckersGame(spec.tileType, new BoardCells(), new BoardInitializer(), spec.dimension);
+        game = new CheckersGame(spec.rules, new BoardCells(), new BoardInitializer(), spec.dimension);
         game.reset();
         engine = new CheckersMoveFilter(game);
         ObservableValue<MoveValidator.ResultView> view = new ObservableValue<>();

@@ -37,7 +37,7 @@ public class CheckersGameTest {
     @Test
     public void playsGamesFromEachPreset() {
         TileSpec spec = TileSpecs.defaultSpec;
-        assertGamePlays(create(spec.tileType, spec.dimension));
+        assertGamePlays(create(spec.rules, spec.dimension));
         for (BoardOptions preset : new BoardOptions[] {BoardPresets.PRESET_1, BoardPresets.PRESET_2,
                 BoardPresets.PRESET_3, BoardPresets.PRESET_4, BoardPresets.PRESET_5, BoardPresets.PRESET_6,
                 BoardPresets.PRESET_7, BoardPresets.PRESET_8}) {
