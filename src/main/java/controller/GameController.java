@@ -9,13 +9,13 @@ import board.SettingsProvider;
 public class GameController {
 
   public final SettingsProvider settings;
-  public final GameState presenter;
+  public final GameState boardInfo;
   public final AnalyticsLogger analytics;
   public final BoardFactory factory;
 
-  public GameController(SettingsProvider settings, GameState presenter, AnalyticsLogger analytics, BoardFactory factory) {
+  public GameController(SettingsProvider settings, GameState boardInfo, AnalyticsLogger analytics, BoardFactory factory) {
     this.settings = settings;
-    this.presenter = presenter;
+    this.boardInfo = boardInfo;
     this.analytics = analytics;
     this.factory = factory;
   }

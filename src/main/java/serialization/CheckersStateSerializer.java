@@ -29,14 +29,14 @@ public final class CheckersStateSerializer implements Serializer<TwoPlayerBoardG
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (DataOutputStream out = new DataOutputStream(bytes)) {
             out.writeInt(VERSION);
-            TwoPlayerBoardGameSettings s = state.settings;
-            writeName(out, s.type);
-            writeName(out, s.humanSide);
-            writeName(out, s.difficulty);
-            writeName(out, s.timeConstraints);
-            out.writeBoolean(s.customSettings != null);
-            if (s.customSettings != null) {
-                out.writeUTF(s.customSettings);
+            TwoPlayerBoardGameSettings settings = state.settings;
+            writeName(out, settings.type);
+            writeName(out, settings.humanSide);
+            writeName(out, settings.difficulty);
+            writeName(out, settings.timeConstraints);
+            out.writeBoolean(settings.customSettings != null);
+            if (settings.customSettings != null) {
+                out.writeUTF(settings.customSettings);
             }
             TimeProfile time = state.timeProfile;
             out.writeBoolean(time.isNoTimeLimitForSide(GameSide.FIRST));
@@ -67,12 +67,12 @@ public final class CheckersStateSerializer implements Serializer<TwoPlayerBoardG
         if (in.readInt() != VERSION) {
             throw new IOException("Unknown saved game version");
         }
-        TwoPlayerBoardGameSettings s = new TwoPlayerBoardGameSettings();
-        s.type = readName(in, GameSettingsType.class);
-        s.humanSide = readName(in, GameSide.class);
-        s.difficulty = readName(in, AIDifficulty.class);
-        s.timeConstraints = readName(in, TimeConstraints.class);
-        s.customSettings = in.readBoolean() ? in.readUTF() : null;
+        TwoPlayerBoardGameSettings settings = new TwoPlayerBoardGameSettings();
+        settings.type = readName(in, GameSettingsType.class);
+        settings.humanSide = readName(in, GameSide.class);
+        settings.difficulty = readName(in, AIDifficulty.class);
+        settings.timeConstraints = readName(in, TimeConstraints.class);
+        settings.customSettings = in.readBoolean() ? in.readUTF() : null;
         boolean noLimit = in.readBoolean();
         int first = in.readInt();
         int second = in.readInt();
@@ -93,7 +93,7 @@ public final class CheckersStateSerializer implements Serializer<TwoPlayerBoardG
             }
             moves.add(new CheckersPieceMove(from, to, through, in.readBoolean()));
         }
-        return new TwoPlayerBoardGameState<>(s, time, turnCount, moves, id, moveCount);
+        return new TwoPlayerBoardGameState<>(settings, time, turnCount, moves, id, moveCount);
     }
 
     private static void writeName(DataOutputStream out, Enum<?> value) throws IOException {

@@ -15,7 +15,7 @@ public final class MenuCommand implements Callback<BoardParams> {
   }
 
   @Override
-  public void accept(BoardParams p) {
+  public void accept(BoardParams params) {
     assembler.depthProvider.noOp();
   }
 }

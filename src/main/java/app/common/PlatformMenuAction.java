@@ -14,7 +14,7 @@ public final class PlatformMenuAction implements Callback<BoardParams> {
   }
 
   @Override
-  public void accept(BoardParams p) {
-    p.showHelpScreen();
+  public void accept(BoardParams params) {
+    params.showHelpScreen();
   }
 }
