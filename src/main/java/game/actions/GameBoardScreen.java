@@ -1186,9 +1186,9 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		String summary = saveData.describer.describe();
 		// The current game is described and serialized in both save and load mode.
 		byte[] blob = saveData.store.saveState();
-		SnapshotData sd = new SnapshotData(summary, blob, null);
+		SnapshotData snapshot = new SnapshotData(summary, blob, null);
 
-		SavedGameUpdate update = new SavedGameUpdate(sd,
+		SavedGameUpdate update = new SavedGameUpdate(snapshot,
 				new DispatchTask(this, 3),
 				new HandlerTask(this, 9), load);
 		// Platform saved games are used when supported; otherwise the local panel is filled and
@@ -1229,8 +1229,8 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 		// five-minute window from this value.
 		lastUndoRequest = System.currentTimeMillis();
 		GameAssembly<TYPE, COORD, DIM, MOVE> undoManager = context.assembly;
-		GameSession round = undoManager.sessionHolder.getSession();
-		GameSettingsType type = round.settings.getType();
+		GameSession session = undoManager.sessionHolder.getSession();
+		GameSettingsType type = session.settings.getType();
 		boolean undone = false;
 		// Network games and finished sessions are never undone.
 		if (type != GameSettingsType.NETWORK && !undoManager.sessionHolder.getSession().isFinished()) {
@@ -1253,8 +1253,8 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 			} else if (undoManager.moveQueue.undoMove()) {
 				// Undo while waiting for the opponent takes back a single move and resets both
 				// clocks.
-				round.firstEndListener.reset();
-				round.secondEndListener.reset();
+				session.firstEndListener.reset();
+				session.secondEndListener.reset();
 				undoManager.uiCallbacks.refresh();
 				undoManager.sessionHolder.getSession().undoUsed = true;
 				undone = true;
