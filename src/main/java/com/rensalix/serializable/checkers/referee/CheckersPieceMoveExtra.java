@@ -109,9 +109,9 @@ public final class CheckersPieceMoveExtra  extends CheckersPieceMove {
       if (standardOffset != null) {
         // Takes the first Direction.ALL entry with that step. If none matches, null is added, so
         // the list still has one entry per hop.
-        for (Direction direction1 : Direction.ALL) {
-          if (direction1.delta.equals(standardOffset)) {
-            direction = direction1;
+        for (Direction candidate : Direction.ALL) {
+          if (candidate.delta.equals(standardOffset)) {
+            direction = candidate;
             break;
           }
         }
