@@ -56,7 +56,7 @@ public class PlayerFactory<MOVE extends PieceMove> {
 	public Player getLocalPlayer() {
 		GameSession session = this.session.getSession();
 		GameSide localSide = settingsProvider.getLocalSide();
-		// Any side other than FIRST, null included, gets secondPlayer.
+		// Any side other than FIRST, null included, gets the second side's player.
 		return (Player) (localSide == GameSide.FIRST ? session.firstEndListener : session.secondEndListener);
 	}
 

@@ -1266,7 +1266,7 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 	}
 
 	/**
-	 * This writes mainMenu.muteLabel, so it can run only after mainMenu is assigned.
+	 * This writes mainMenu.primaryButton, so it can run only after mainMenu is assigned.
 	 */
 	public final void updateMuteLabel() {
 		MainMenu menu = mainMenu;
@@ -1584,8 +1584,8 @@ public final class GameBoardScreen<TYPE extends GameVariant, COORD extends Coord
 
 	@Override
 	public void pinchStop() {
-		// ZoomStopAction runs after 0.15 s. The zoom is then committed at its current value with
-		// false, unlike the true passed during the pinch.
+		// ResetFlagOrRefreshAction mode 0 lifts the gesture lock after 0.15 s. The zoom is committed
+		// at its current value with false, unlike the true passed during the pinch.
 		context.scheduler.schedule(new ResetFlagOrRefreshAction(this, 0), 0.15F);
 		if (isBoardInteractive()) {
 			board.setZoom(board.zoom, false);

@@ -114,7 +114,7 @@ public class GameContext<TYPE extends GameVariant, COORD extends Coordinate, DIM
   public final LayoutStrategy layoutStrategy;
   /**
    * Receives FlowEvent(7) from DispatchAction mode 0, and GameFlowEvent(1) from
-   * DispatchTask after prepareTransition.
+   * DispatchTask after returnToGame.
    */
   public final EventBus<GameEvent> eventQueue;
   public final EventBus<SecondPlayerEvent> viewQueue;
